@@ -1,0 +1,11 @@
+package com.alrafen.callshow.ui.video.viewmodel;
+
+import com.alrafen.news.ui.base.BaseViewModel;
+
+import unnamed.BaseModel;
+
+/**
+ * Shared base for the video view models. Adds nothing to BaseViewModel.
+ */
+public class FuncViewModel extends BaseViewModel<BaseModel> {
+}

@@ -1,0 +1,35 @@
+package com.alrafen.news.ad;
+
+import android.content.Context;
+
+import unnamed.DateProvider;
+import unnamed.Intrinsics;
+import unnamed.RuntimeHolder;
+import unnamed.ToastUtils3;
+
+/**
+ * appClient and projectId are read once, in the constructor. Later changes in the runtime holder
+ * do not reach these fields.
+ */
+public final class AppInfoProviderImpl implements DateProvider {
+  public final Context context;
+  
+  public final String appClient;
+  
+  public final String projectId;
+  
+  public AppInfoProviderImpl(Context paramContext) {
+    Intrinsics.checkNotNullParameter(paramContext, "context");
+    this.context = paramContext;
+    // If the property is not a String, this cast throws and the object is never constructed.
+    this.appClient = (String)ToastUtils3.getRuntimeHolder().getProperty("appClient");
+    this.projectId = (String)ToastUtils3.getRuntimeHolder().getProperty("projectId");
+  }
+  
+  @Override
+  public final RuntimeHolder getDate() {
+    // This returns the holder as it is now, unlike the two fields, which keep the values from
+    // construction time.
+    return ToastUtils3.getRuntimeHolder();
+  }
+}

@@ -1,0 +1,20 @@
+package com.alrafen.news.ad.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alrafen.news.ui.base.BaseFragment;
+import com.alrafen.news.ui.base.BaseViewModel;
+
+import unnamed.Intrinsics;
+
+public abstract class AdBaseFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends BaseFragment<VM, DB> {
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle) {
+    // A null view fails here by name, before the base fragment receives it.
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    super.onViewCreated(paramView, paramBundle);
+  }
+}

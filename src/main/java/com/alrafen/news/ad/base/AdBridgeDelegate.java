@@ -1,0 +1,169 @@
+package com.alrafen.news.ad.base;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralterix.android.ad.core.AdManager;
+import com.alrafen.news.App;
+
+import unnamed.ALogManager;
+import unnamed.AdBridge;
+import unnamed.AdConfig;
+import unnamed.AdService;
+import unnamed.Intrinsics;
+import unnamed.Tag;
+import unnamed.ZeroArgFunction;
+
+/**
+ * activity must be assigned before showFeed, showRewardVideo or showInterstitial is called, or
+ * they throw. showSplash takes its own activity instead. Every method throws if ALogManager.config
+ * is unset.
+ */
+public final class AdBridgeDelegate implements AdBridge {
+  public AdBaseActivity activity;
+  
+  @Override
+  public final void showFeedAd(ViewGroup paramViewGroup, Tag paramTag, String paramString, boolean paramBoolean1, boolean paramBoolean2) {
+    Intrinsics.checkNotNullParameter(paramString, "from");
+    AdConfig app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).initialized)
+      return; 
+    if (((App) app).isAdFree())
+      return; 
+    app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).isConfigReady())
+      return; 
+    AdBaseActivity adBaseActivity = this.activity;
+    if (adBaseActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
+      throw null;
+    } 
+    AdManager.showFeed(adBaseActivity, paramViewGroup, new AdBridgeDelegate$adStartFeed$1(paramTag), 24);
+  }
+  
+  /**
+   * Whenever no ad can be shown, the user still gets the reward. onReward runs, then always, and
+   * onShow and inValid never run.
+   */
+  @Override
+  public final void showRewardVideo(boolean paramBoolean1, ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2, ZeroArgFunction paramZeroArgFunction3, ZeroArgFunction paramZeroArgFunction4, boolean paramBoolean2) {
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onReward");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "inValid");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction4, "always");
+    AdConfig app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).initialized) {
+      // The reward is granted before always, the same order as the gated cases below.
+      paramZeroArgFunction2.invoke();
+      paramZeroArgFunction4.invoke();
+      return;
+    } 
+    if (((App) app).isAdFree()) {
+      paramZeroArgFunction2.invoke();
+      paramZeroArgFunction4.invoke();
+      return;
+    } 
+    app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).isConfigReady()) {
+      paramZeroArgFunction2.invoke();
+      paramZeroArgFunction4.invoke();
+      return;
+    } 
+    AdService adService = AdManager.INSTANCE;
+    AdBaseActivity adBaseActivity = this.activity;
+    if (adBaseActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
+      throw null;
+    } 
+    // After a real ad, always is paired with both the reward path and the invalid path.
+    AdManager.showRewardVideo(adBaseActivity, new AdBridgeDelegate$startRewardVideoAD$1(paramZeroArgFunction1), new AdBridgeDelegate$startRewardVideoAD$2(paramZeroArgFunction2, paramZeroArgFunction4), new AdBridgeDelegate$startRewardVideoAD$3(paramZeroArgFunction3, paramZeroArgFunction4));
+  }
+  
+  /**
+   * If no ad can be shown, only onClose runs, so callers waiting on close can still continue.
+   * onShow and onLoaded are not called.
+   */
+  @Override
+  public final void showInterstitial(ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2, ZeroArgFunction paramZeroArgFunction3) {
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onClose");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "onLoaded");
+    AdConfig app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).initialized) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    if (((App) app).isAdFree()) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).isConfigReady()) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    AdService adService = AdManager.INSTANCE;
+    AdBaseActivity adBaseActivity = this.activity;
+    if (adBaseActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
+      throw null;
+    } 
+    AdBridgeDelegate$adStartInterstitial$1 adBridgeDelegate$adStartInterstitial$1 = new AdBridgeDelegate$adStartInterstitial$1(this, paramZeroArgFunction3);
+    AdManager.showInterstitial(adBaseActivity, new AdBridgeDelegate$adStartInterstitial$2(this, paramZeroArgFunction1), new AdBridgeDelegate$adStartInterstitial$3(this, paramZeroArgFunction2), adBridgeDelegate$adStartInterstitial$1);
+  }
+  
+  @Override
+  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2) {
+    Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
+    AdConfig app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (((App) app).isAdFree()) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    app = ALogManager.config;
+    if (app == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("config");
+      throw null;
+    } 
+    if (!((App) app).initialized) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    if (!((App) app).isConfigReady()) {
+      paramZeroArgFunction2.invoke();
+      return;
+    } 
+    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new AdBridgeDelegate$startHotLaunchSplash$1(paramZeroArgFunction1));
+  }
+}

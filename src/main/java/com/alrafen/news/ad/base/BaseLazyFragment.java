@@ -1,0 +1,51 @@
+package com.alrafen.news.ad.base;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alrafen.news.ui.base.BaseViewModel;
+
+public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends AdBaseFragment<VM, DB> {
+  private boolean isFragmentVisible;
+  
+  private boolean isFirstLoad = true;
+  
+  public final boolean isFragmentVisible() {
+    return this.isFragmentVisible;
+  }
+  
+  public final void setFragmentVisible(boolean paramBoolean) {
+    this.isFragmentVisible = paramBoolean;
+  }
+  
+  public final boolean isFirstLoad() {
+    return this.isFirstLoad;
+  }
+  
+  public final void setFirstLoad(boolean paramBoolean) {
+    this.isFirstLoad = paramBoolean;
+  }
+  
+  /**
+   * lazyLoadData runs only on the first resume. Later resumes only set the visibility flag.
+   */
+  @Override
+  public void onResume() {
+    super.onResume();
+    this.isFragmentVisible = true;
+    boolean bool2 = this.isFirstLoad;
+    if (bool2) {
+      // The flag is cleared before loading, so a lazyLoadData that throws is not retried. Call
+      // setFirstLoad(true) to make the next resume load again.
+      this.isFirstLoad = false;
+      lazyLoadData();
+    } 
+  }
+  
+  @Override
+  public void onPause() {
+    super.onPause();
+    this.isFragmentVisible = false;
+  }
+  
+  public abstract void lazyLoadData();
+}

@@ -1,0 +1,34 @@
+package com.alrafen.news.ad.workflow
+
+import com.alrafen.news.ui.main.MainActivity
+import com.alrafen.news.util.MmkvUtil
+import unnamed.DateProvider
+import unnamed.DateValue
+import unnamed.DateValues
+import unnamed.FlowNode
+import unnamed.FormatterHolder
+import unnamed.Registrable
+import unnamed.WorkFlowRunner
+
+/**
+ * Runs in the main flow only when nobody has signed in today; MainWorkFlows checks the same key
+ * before adding this node.
+ */
+class SignNode(val mainActivity: MainActivity) : Registrable, DateProvider {
+    override fun getDate(): DateValue {
+        return DateValues.create()
+    }
+
+    // Enter only when the user has not signed in today
+    override fun canEnter(): Boolean {
+        // The stored value must be a Long, or the cast throws.
+        val lastSignInTime = MmkvUtil.get(0L, "last_sign_in_time") as Long
+        return !FormatterHolder.isToday(lastSignInTime)
+    }
+
+    override fun enter(workFlow: FlowNode) {
+        // The flow moves on only once checkSignIn calls this lambda. workFlow must be a
+        // WorkFlowRunner.
+        mainActivity.checkSignIn({ (workFlow as WorkFlowRunner).next() })
+    }
+}

@@ -1,0 +1,96 @@
+package com.alrafen.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrafen.news.R;
+
+public class ActivityChannelMagementBindingImpl extends ActivityChannelMagementBinding {
+    /**
+     * The root sits in slot 0 and the 8 ids take slots 1 to 8, so mapBindings is asked for 9
+     * slots.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * -1 counts as pending until invalidateAll in the constructor sets it to 1 and executeBindings
+     * sets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.rl_top, 2);
+        viewIdMap.put(R.id.tv_titles, 3);
+        viewIdMap.put(R.id.tv_tip, 4);
+        viewIdMap.put(R.id.tv_edit, 5);
+        viewIdMap.put(R.id.recy_view, 6);
+
+        viewIdMap.put(R.id.tv_title, 7);
+        viewIdMap.put(R.id.recy_add_view, 8);
+    }
+
+    public ActivityChannelMagementBindingImpl(View view, DataBindingComponent dataBindingComponent) {
+        // Adding an id to viewIdMap without raising 9 gives it a slot past the end of the array.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
+    }
+
+    private ActivityChannelMagementBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Slot 8 becomes recyAddView and slot 6 becomes recyView, matching recy_add_view and
+        // recy_view in the map.
+        super(dataBindingComponent, view, (RecyclerView) objArr[8], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[4]);
+
+        RecyclerView recyclerView = (RecyclerView) objArr[8];
+        RecyclerView recyclerView2 = (RecyclerView) objArr[6];
+        RelativeLayout relativeLayout = (RelativeLayout) objArr[2];
+        View view2 = (View) objArr[1];
+        TextView textView = (TextView) objArr[5];
+        TextView textView2 = (TextView) objArr[4];
+        TextView textView3 = (TextView) objArr[7];
+        TextView textView4 = (TextView) objArr[3];
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.alrafen.news.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type; subclasses pass their observed-field count straight to ViewDataBinding.
+ */
+public abstract class ActivityDeviceVideoDetailsBinding extends ViewDataBinding {
+    public ActivityDeviceVideoDetailsBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

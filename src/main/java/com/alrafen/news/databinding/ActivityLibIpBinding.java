@@ -1,0 +1,15 @@
+package com.alrafen.news.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no views; the int goes on to ViewDataBinding as the observed-field count.
+ */
+public abstract class ActivityLibIpBinding extends ViewDataBinding {
+
+    public ActivityLibIpBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

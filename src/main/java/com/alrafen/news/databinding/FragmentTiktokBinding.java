@@ -1,0 +1,20 @@
+package com.alrafen.news.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Exposes only the pager. Nothing is observed, hence the count of 0.
+ */
+public abstract class FragmentTiktokBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 vp2;
+
+  public FragmentTiktokBinding(Object _bindingComponent, View _root, ViewPager2 vp2) {
+    super(_bindingComponent, _root, 0);
+    this.vp2 = vp2;
+  }
+}

@@ -1,0 +1,74 @@
+package com.alrafen.news.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alrafen.news.ui.activity.LoginPhoeActivity;
+import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.weight.SmoothCheckBox;
+
+import unnamed.QG;
+
+/**
+ * One listener serves three WXLoginDialog buttons, selected by action. 0 opens phone login and
+ * closes the dialog, 1 only closes it, and any other value goes through the agreement check.
+ */
+public final class ItemChildClickListener implements View.OnClickListener {
+    public final int action;
+    public final WXLoginDialog dialog;
+
+    public ItemChildClickListener(WXLoginDialog wXLoginDialog, int i) {
+        this.action = i;
+        dialog = wXLoginDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = WXLoginDialog.initialState;
+                QG.JmLrxx70x(dialog, "this$0");
+                Activity activity = dialog.activity;
+                // When the activity is null the branch ends in throw null, so no intent is started
+                // and the dialog stays open.
+                if (activity == null) {
+                    QG.IlAy("mActivity");
+                    throw null;
+                }
+                Intent intent2 = new Intent(activity, LoginPhoeActivity.class);
+
+                dialog.startActivity(intent2);
+                dialog.dismiss();
+                return;
+            case 1:
+                int i2 = WXLoginDialog.initialState;
+                QG.JmLrxx70x(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            default:
+                int i3 = WXLoginDialog.initialState;
+                QG.JmLrxx70x(dialog, "this$0");
+                SmoothCheckBox smoothCheckBox = dialog.agreementCheckBox;
+                if (smoothCheckBox == null) {
+                    QG.IlAy("ivAgreement");
+                    throw null;
+                }
+                boolean checked = smoothCheckBox.checked;
+                WXLoginDialog$setViewData$3$1 instance = WXLoginDialog$setViewData$3$1.instance;
+                // If the agreement box is unchecked, the action is passed to the agreement dialog
+                // together with the host activity. If it is checked, the action runs at once.
+                if (!checked) {
+                    Activity hostActivity = dialog.activity;
+                    if (hostActivity == null) {
+                        QG.IlAy("mActivity");
+                        throw null;
+                    }
+                    DialogUtils.showLoginCheckAgreementDialog(new WXLoginDialog$checkAgreement$1(dialog, instance), hostActivity);
+                    return;
+                }
+                instance.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.alrafen.news.event;
+
+/**
+ * 刮卡次数更新
+ */
+public final class GuaCardsUpdateEvent {
+}

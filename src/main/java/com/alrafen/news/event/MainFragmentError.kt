@@ -1,0 +1,3 @@
+package com.alrafen.news.event
+
+data class MainFragmentError(val type: Int)

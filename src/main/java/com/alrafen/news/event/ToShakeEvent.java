@@ -1,0 +1,7 @@
+package com.alrafen.news.event;
+
+/**
+ * 文件名称：ToShakeEvent
+ */
+public final class ToShakeEvent {
+}

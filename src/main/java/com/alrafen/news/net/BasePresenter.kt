@@ -1,0 +1,133 @@
+package com.alrafen.news.net
+
+import android.app.Activity
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.alrafen.news.ad.base.AdBaseActivity
+import com.alrafen.news.bean.GetGoldBean
+import com.alrafen.news.bean.LoginInfoBean
+import com.alrafen.news.util.DialogHelper
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import unnamed.AbstractPlaceholder2
+import unnamed.CoroutineDispatchers
+import unnamed.DebugLog
+import unnamed.HexUtils
+import unnamed.Logger
+import unnamed.ToastUtils3
+
+open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
+
+    // Repository instance created reflectively from the presenter's type argument
+    val mRepository: R by lazy {
+        // The resolved class needs a no-argument constructor; it is built on first access, and any
+        // failure throws there.
+        HexUtils.IO3ingNn(this).getDeclaredConstructor().newInstance()
+    }
+
+    /**
+     * Stores point and money on the cached user, then shows the reward dialog; its confirm action
+     * plays a video and then requests the doubled reward using doubleSecret.
+     */
+    fun commonReceivePoint(
+        activity: Activity?,
+        doubleSecret: String,
+        showDialog: Boolean,
+        receivePoint: Int,
+        point: Int,
+        money: Float,
+        dialogPoint: Int = 0,
+        isEncrypIm: Boolean = false,
+    ) {
+        // The cached user is updated even when activity is null and no dialog opens.
+        val userInfo: LoginInfoBean? = DebugLog.RLfjmO3hR()
+        userInfo?.let {
+            it.point = point
+            it.money = money
+            DebugLog.Czalsp33W(userInfo)
+        }
+        // With no reward and no explicit dialogPoint the dialog gets 10; receivePoint 5 with
+        // dialogPoint 0 passes 0.
+        val mDialogPoint = if (receivePoint == 0 && dialogPoint == 0) 10 else dialogPoint
+        if (activity == null) {
+            ToastUtils3.bFb("当前网络不稳定，请重新操作")
+            return
+        }
+        DialogHelper.showLucyCommonDialog(activity, showDialog, receivePoint, point, money, mDialogPoint, {
+            if (activity != null) {
+                // activity must be an AdBaseActivity here, or the cast throws.
+                AdBaseActivity.startVideo(activity = activity as AdBaseActivity) {
+                    it.dismiss()
+                    launch(block = {
+                        val par = HashMap<String, String>().apply { this["doublePointSecret"] = doubleSecret }
+                        execute {
+                            getApi().receiveDoublePointOld(par)
+                        }
+                    }, onSuccess = {
+                        if (it is Result.Success<GetGoldBean>) {
+                            userInfo?.let { user ->
+                                user.point = it.data.point
+                            }
+                            userInfo?.let { user ->
+                                user.money = it.data.money
+                            }
+
+                            userInfo?.let {
+                                DebugLog.Czalsp33W(userInfo)
+                            }
+                            if (activity == null) {
+                                ToastUtils3.bFb("当前网络不稳定，请重新操作")
+                                return@launch
+                            }
+                            userInfo?.let {
+                                DialogHelper.showLucyCommonDialog(
+                                    activity,
+                                    false,
+                                    receivePoint,
+                                    userInfo.point,
+                                    userInfo.money
+                                )
+                            }
+                        }
+                    }, onError = {
+
+                    })
+                }
+            } else {
+                ToastUtils3.bFb("当前网络不稳定，请重新操作")
+            }
+        }, {})
+
+    }
+
+    /**
+     * block runs on CoroutineDispatchers.I5, while onSuccess and onError run on viewModelScope's
+     * main dispatcher; the job is cancelled with the ViewModel.
+     */
+    fun <T> launch(
+        block: suspend () -> T,
+        onSuccess: suspend (T) -> Unit = {},
+        onError: suspend (Throwable) -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+            val result = runCatching {
+                withContext(CoroutineDispatchers.I5) { block() }
+            }
+            result.onSuccess{
+                onSuccess(it)
+            }
+            // Any exception from block is logged with its stack trace before onError.
+            result.onFailure {
+                Logger.Px14inA(Log.getStackTraceString(it))
+                onError(it)
+            }
+        }
+    }
+
+}

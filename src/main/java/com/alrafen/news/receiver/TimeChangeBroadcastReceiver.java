@@ -1,0 +1,52 @@
+package com.alrafen.news.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.CommonUtils;
+import unnamed.TimeListenerRegistry;
+
+public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
+    /**
+     * Handles only the minute tick and date change broadcasts. A null intent or action and any
+     * other action are ignored.
+     */
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            // The switch only narrows by hash code. The equals check confirms the action, because
+            // different strings can share a hash.
+            switch (action.hashCode()) {
+                case -1513032534:
+                    if (action.equals("android.intent.action.TIME_TICK")) {
+                        ArrayList arrayList = TimeListenerRegistry.listeners;
+                        Iterator it = TimeListenerRegistry.listeners.iterator();
+                        if (it.hasNext()) {
+                            CommonUtils.notifyListener(it.next());
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                case 1041332296:
+                    if (action.equals("android.intent.action.DATE_CHANGED")) {
+                        ArrayList arrayList2 = TimeListenerRegistry.listeners;
+                        Iterator it2 = TimeListenerRegistry.listeners.iterator();
+                        if (it2.hasNext()) {
+                            CommonUtils.notifyListener(it2.next());
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.alrafen.news.teenage;
+
+import android.widget.TextView;
+
+import com.alrafen.news.R;
+import com.alrafen.news.ad.base.AdBaseActivity;
+import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
+import com.alrafen.news.ui.base.BaseViewModel;
+
+import unnamed.DispatchRunnable;
+import unnamed.Intrinsics;
+import unnamed.MultiTextWatcher;
+import unnamed.StatusBarHelper;
+import unnamed.ToastUtils3;
+import unnamed.VisibilityCallback;
+
+/**
+ * Full-screen lock shown when teenage mode blocks use. It stays open until the restriction is
+ * lifted or a guardian enters the password.
+ */
+public final class TeenageLockScreenActivity extends AdBaseActivity<BaseViewModel<?>, ActivityTeenageLockScreenBinding> implements VisibilityCallback {
+
+    /**
+     * Matches the default of the "type" extra. 0 selects the daily viewing limit message, and any
+     * other value the blocked time period message.
+     */
+    public static final int TYPE_DEFAULT = 0;
+
+    @Override
+    public final void onVisibilityChanged(boolean visible) {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_teenage_lock_screen;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        com.gyf.immersionbar.RANI2zTy bar = StatusBarHelper.Builder.with(this);
+        bar.X3utnJzBtc(true);
+        bar.wYTmP4pU();
+        int intExtra = getIntent().getIntExtra("type", 0);
+        ((ActivityTeenageLockScreenBinding) getDataBinding()).descText.setText(intExtra == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。");
+        ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit.requestFocus();
+        ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit.postDelayed(new DispatchRunnable(this, 13), 500L);
+        TeenageLockController.bind(this);
+        TextView textView = ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit;
+        Intrinsics.checkNotNullExpressionValue(textView, "mustInputEt");
+        textView.addTextChangedListener(new MultiTextWatcher(this, 4));
+    }
+
+    /**
+     * Left empty so the back key cannot dismiss the lock screen.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        TeenageModeManager manager = TeenageLockController.modeManager;
+        // Unregisters from the mode manager so a destroyed activity is not notified later.
+        manager.listeners.remove(this);
+    }
+
+    @Override
+    public final void onRestrictionLifted() {
+        ToastUtils3.show("已离开禁止使用时间段");
+        finish();
+    }
+}

@@ -1,0 +1,40 @@
+package com.alrafen.news.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jallenia.news.ui.viewModel.ChannelMagementModel;
+import com.alrafen.news.R;
+import com.alrafen.news.ad.base.BaseActivity;
+import com.alrafen.news.databinding.ActivityHotShakeBinding;
+import com.alrafen.news.ui.tab.HotShakeFragment;
+
+/**
+ * Hosts a single HotShakeFragment in fl_content; this activity loads no data of its own.
+ */
+public final class HotShakeActivity extends BaseActivity<ChannelMagementModel, ActivityHotShakeBinding> {
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_hot_shake;
+    }
+
+    @Override
+    public final void initView() {
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        int i = R.id.fl_content;
+        int i2 = HotShakeFragment.ZERO;
+        HotShakeFragment hotFragment = new HotShakeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isDark", false);
+        // Arguments are attached before the fragment is added, so "isDark" is false from the
+        // moment the fragment is created.
+        hotFragment.setArguments(bundle);
+        beginTransaction.add(i, (Fragment) hotFragment).commit();
+    }
+}

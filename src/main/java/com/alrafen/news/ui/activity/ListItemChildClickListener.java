@@ -1,0 +1,149 @@
+package com.alrafen.news.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alrafen.news.R;
+import com.alrafen.news.ad.base.BaseActivity;
+import com.alrafen.news.bean.MyCollectBean;
+import com.alrafen.news.bean.RecordsBane;
+import com.alrafen.news.viewModel.MyCollectModel;
+
+import unnamed.Intrinsics;
+import unnamed.OnSpeedTestStateListener;
+
+/**
+ * One child-click listener used by two screens. Modes 0 and 1 require a ChannelMagementActivity,
+ * and any other mode requires a MyCollectActivity; a mismatched activity fails on the cast.
+ */
+public final class ListItemChildClickListener implements OnSpeedTestStateListener {
+    public final int mode;
+    public final BaseActivity activity;
+
+    public ListItemChildClickListener(BaseActivity baseActivity, int i) {
+        this.mode = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter ad, View view, int i) {
+        BaseActivity baseActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // Moves a channel from the user's channels to the addable channels
+                ChannelMagementActivity channelActivity = (ChannelMagementActivity) baseActivity;
+                int i2 = ChannelMagementActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(channelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(view, "view");
+                // Only taps on iv_close act. Other child views are ignored.
+                if (view.getId() == R.id.iv_close) {
+                    BaseQuickAdapter baseQuickAdapter = channelActivity.adapter;
+                    if (baseQuickAdapter != null) {
+                        // The item is read by position before removal, because removal shifts the
+                        // positions that follow.
+                        RecordsBane recordsBane2 = (RecordsBane) baseQuickAdapter.getData().get(i);
+                        BaseQuickAdapter baseQuickAdapter2 = channelActivity.addAdapter;
+                        if (baseQuickAdapter2 != null) {
+                            // The item is appended straight to addAdapter's list with no per-item
+                            // notification. The full refresh below redraws that list.
+                            baseQuickAdapter2.getData().add(recordsBane2);
+                            BaseQuickAdapter baseQuickAdapter3 = channelActivity.adapter;
+                            if (baseQuickAdapter3 != null) {
+                                baseQuickAdapter3.remove(recordsBane2);
+                                BaseQuickAdapter baseQuickAdapter4 = channelActivity.adapter;
+                                if (baseQuickAdapter4 != null) {
+                                    baseQuickAdapter4.notifyItemRemoved(i);
+                                    BaseQuickAdapter baseQuickAdapter5 = channelActivity.addAdapter;
+                                    if (baseQuickAdapter5 != null) {
+                                        baseQuickAdapter5.notifyDataSetChanged();
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
+                                        throw null;
+                                    }
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
+                        throw null;
+                    }
+                    // Each null adapter field throws with the field's name, so these clicks must
+                    // not arrive before both adapters are assigned.
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                return;
+            case 1:
+                // Moves a channel from the addable channels to the user's channels and saves them
+                ChannelMagementActivity managementActivity = (ChannelMagementActivity) baseActivity;
+                int i3 = ChannelMagementActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(managementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(view, "view");
+                if (view.getId() == R.id.iv_close) {
+                    BaseQuickAdapter baseQuickAdapter6 = managementActivity.addAdapter;
+                    if (baseQuickAdapter6 != null) {
+                        // Mirror of mode 0 with the two adapters swapped: the tapped item leaves
+                        // addAdapter and is appended to adapter.
+                        RecordsBane recordsBane3 = (RecordsBane) baseQuickAdapter6.getData().get(i);
+                        BaseQuickAdapter baseQuickAdapter7 = managementActivity.adapter;
+                        if (baseQuickAdapter7 != null) {
+                            baseQuickAdapter7.getData().add(recordsBane3);
+                            BaseQuickAdapter baseQuickAdapter8 = managementActivity.addAdapter;
+                            if (baseQuickAdapter8 != null) {
+                                baseQuickAdapter8.remove(recordsBane3);
+                                BaseQuickAdapter baseQuickAdapter9 = managementActivity.addAdapter;
+                                if (baseQuickAdapter9 != null) {
+                                    baseQuickAdapter9.notifyItemRemoved(i);
+                                    BaseQuickAdapter baseQuickAdapter10 = managementActivity.adapter;
+                                    if (baseQuickAdapter10 != null) {
+                                        baseQuickAdapter10.notifyDataSetChanged();
+                                        // Only this direction calls saveChannel(). A channel
+                                        // removed in mode 0 is not saved from this listener.
+                                        managementActivity.saveChannel();
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                        throw null;
+                                    }
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
+                    throw null;
+                }
+                return;
+            default:
+                MyCollectActivity collectActivity = (MyCollectActivity) baseActivity;
+                int i4 = MyCollectActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(collectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
+                // Only tv_cancel acts. The news id is sent as a decimal string, and the callback
+                // receives the clicked position i.
+                if (view.getId() == R.id.tv_cancel) {
+                    BaseQuickAdapter baseQuickAdapter11 = collectActivity.myCollectAdapter;
+                    if (baseQuickAdapter11 != null) {
+                        int newsId = ((MyCollectBean) baseQuickAdapter11.getData().get(i)).getNewsId();
+                        ((MyCollectModel) collectActivity.getViewModel()).cancelCollect(String.valueOf(newsId), new MyCollectActivity$initView$3$1(collectActivity, i));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("myCollectAdapter");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.alrafen.news.ui.activity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import com.jallenia.news.ui.viewModel.LoginViewModel;
+import com.alrafen.news.databinding.ActivityPhoneLoginBinding;
+import com.alrafen.news.util.DialogUtils;
+
+import unnamed.Intrinsics;
+import unnamed.StringUtils;
+import unnamed.ToastUtils3;
+
+/**
+ * One listener class serves four buttons, chosen by mode: 0 opens LoginActivity and closes this
+ * screen, 1 closes it, 2 sends a code, and any other value logs in.
+ */
+public final class LoginPhoneClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginPhoeActivity activity;
+
+    public LoginPhoneClickListener(LoginPhoeActivity loginPhoeActivity, int i) {
+        this.mode = i;
+        this.activity = loginPhoeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginPhoeActivity loginActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i = LoginPhoeActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                // The finish() after startActivity keeps Back from returning to this screen.
+                loginActivity.startActivity(new Intent(loginActivity, LoginActivity.class));
+                loginActivity.finish();
+                return;
+            case 1:
+                int i2 = LoginPhoeActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                loginActivity.finish();
+                return;
+            case 2:
+                int i3 = LoginPhoeActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                // codeInput must hold exactly 11 characters. Any other length shows the "enter a
+                // correct phone number" toast and sends nothing.
+                if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.length() != 11) {
+                    ToastUtils3.show("请输入正确的手机号");
+                    return;
+                } else {
+                    ((LoginViewModel) loginActivity.getViewModel()).sendMobileCode(((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.getText().toString(), new LoginPhoeActivity$initView$3$1(loginActivity));
+                    return;
+                }
+            default:
+                int i4 = LoginPhoeActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.length() != 11) {
+                    ToastUtils3.show("请输入正确的手机号");
+                    return;
+                }
+                // Here usernameInput is the field checked for the verification code. A null or
+                // blank value stops the login with a toast.
+                Editable text = ((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).usernameInput.getText();
+                if (text == null || StringUtils.isBlank(text)) {
+                    ToastUtils3.show("请输入验证码");
+                    return;
+                } else if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.checked) {
+                    // With the agreement already ticked, login runs at once and no dialog is
+                    // shown.
+                    loginActivity.login();
+                    return;
+                } else {
+                    LoginPhoeActivity$initView$4$1 loginAction = new LoginPhoeActivity$initView$4$1(loginActivity);
+                    // Ask for agreement consent first, then run the login action
+                    if (!((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.checked) {
+                        DialogUtils.showLoginCheckAgreementDialog(new LoginPhoeActivity$checkAgreement$1(loginActivity, loginAction), loginActivity);
+                        return;
+                    } else {
+                        loginAction.invoke();
+                        return;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.alrafen.news.ui.adapter;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alrafen.news.R;
+import com.alrafen.news.bean.HomeMsgBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.text.tDy;
+
+import unnamed.CountdownFormatter;
+import unnamed.FormatterHolder;
+import unnamed.Intrinsics;
+import unnamed.PermissionHelper;
+
+public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewHolder> {
+    /**
+     * Must be assigned before the first bind, because a null keyword throws. An empty keyword
+     * shows the title without highlighting.
+     */
+    public String keyword;
+
+    public SearchAdapter(int i, List<HomeMsgBean> list) {
+        super(i, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        BaseViewHolder holder = baseViewHolder;
+        HomeMsgBean item = (HomeMsgBean) obj;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_content);
+        holder.getView(R.id.rl_content);
+        TextView textView = (TextView) holder.getView(R.id.tv_title);
+        TextView textView2 = (TextView) holder.getView(R.id.tv_author);
+        String str = this.keyword;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("string");
+            throw null;
+        }
+        String picUrl = null;
+        if (str.length() > 0) {
+            // Highlight every occurrence of the keyword in the title
+            int parseColor = Color.parseColor("#F44336");
+            String title = item.getTitle();
+            String str2 = this.keyword;
+            if (str2 != null) {
+                Intrinsics.checkNotNullParameter(title, "text");
+                SpannableString spannableString = new SpannableString(title);
+                String escapeRegexSpecialChars = PermissionHelper.escapeRegexSpecialChars(str2);
+                // The pattern is compiled from the escaped keyword. Any exception while matching
+                // is swallowed, and the title keeps the spans already set.
+                if (tDy.LIsBq0nsG(PermissionHelper.escapeRegexSpecialChars(title), escapeRegexSpecialChars) && !TextUtils.isEmpty(escapeRegexSpecialChars)) {
+                    try {
+                        Pattern compile = Pattern.compile(escapeRegexSpecialChars);
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                        Matcher matcher = compile.matcher(spannableString);
+                        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                        while (matcher.find()) {
+                            int start = matcher.start();
+                            int end = matcher.end();
+                            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's
+                            // edges is not coloured.
+                            spannableString.setSpan(new ForegroundColorSpan(parseColor), start, end, 33);
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                textView.setText(spannableString);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("string");
+                throw null;
+            }
+        } else {
+            textView.setText(item.getTitle());
+        }
+        String substring = item.getAuthor();
+        // Show only the first author before the full-width comma
+        if (tDy.LIsBq0nsG(item.getAuthor(), "，")) {
+            int commaIndex = tDy.hGV(item.getAuthor(), (char) 65292, (int) 0, false, 6);
+            substring = item.getAuthor().substring(0, commaIndex);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        }
+        CountdownFormatter formatter = FormatterHolder.formatter;
+        textView2.setText(substring + "   " + CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern()));
+        ArrayList<String> picUrls = item.getPicUrls();
+        Integer picCount = picUrls != null ? Integer.valueOf(picUrls.size()) : null;
+        // picUrls must be non-null, or this throws. An empty list hides the image.
+        Intrinsics.checkNotNull(picCount);
+        if (picCount.intValue() > 0) {
+            imageView.setVisibility(0);
+            ArrayList<String> picUrls2 = item.getPicUrls();
+            if (picUrls2 != null) {
+                // Only the first picture is shown.
+                picUrl = picUrls2.get(0);
+            }
+            // RoundedCorners takes its radius in pixels, here 6.
+            BaseRequestOptions<?> transform = new RequestOptions().transform(new RoundedCorners(6));
+            Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
+            Glide.with(imageView.getContext()).load(picUrl).apply((BaseRequestOptions<?>) ((RequestOptions) transform)).into(imageView);
+            return;
+        }
+        imageView.setVisibility(8);
+    }
+}

@@ -1,0 +1,38 @@
+package com.alrafen.news.ui.adapter;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alrafen.news.R;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+/**
+ * Each row is a plain string.
+ */
+public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public SearchLocalityAdapter(int i, List<String> list) {
+        super(i, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        BaseViewHolder holder = baseViewHolder;
+        String item = (String) obj;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_result);
+        TextView textView = (TextView) holder.getView(R.id.tv_title);
+        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fr_close);
+        // The result icon is hidden and the close frame is shown on every bind, so recycled rows
+        // never keep another state.
+        imageView.setVisibility(8);
+        textView.setText(item);
+        frameLayout.setVisibility(0);
+    }
+}

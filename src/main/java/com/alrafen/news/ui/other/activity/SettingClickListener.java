@@ -1,0 +1,41 @@
+package com.alrafen.news.ui.other.activity;
+
+import android.view.View;
+
+import com.alrafen.news.teenage.TeenageActivity;
+import com.alrafen.news.ui.other.viewmodel.SettingViewModel;
+import com.alrafen.news.util.DialogUtils;
+
+public final class SettingClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = SettingActivity.DEFAULT_FLAG;
+                activity.finish();
+                return;
+            case 1:
+                int i3 = SettingActivity.DEFAULT_FLAG;
+                ((SettingViewModel) activity.getViewModel()).logout();
+                return;
+            case 2:
+                int i4 = SettingActivity.DEFAULT_FLAG;
+                TeenageActivity.Companion.onVisibilityChanged(activity);
+                return;
+            default:
+                int i5 = SettingActivity.DEFAULT_FLAG;
+                DialogUtils.showLogoutConfirmDialog(activity, SettingActivity$initListen$4$1.INSTANCE, new SettingActivity$initListen$4$2(activity));
+                return;
+        }
+    }
+}

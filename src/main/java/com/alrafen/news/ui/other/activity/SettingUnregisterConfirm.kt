@@ -1,0 +1,16 @@
+package com.alrafen.news.ui.other.activity
+
+import unnamed.OneArgFunction
+
+internal class SettingUnregisterConfirm(
+    private val activity: SettingActivity
+) : OneArgFunction {
+
+    /**
+     * The argument is ignored; every call asks the view model to unregister.
+     */
+    override fun invoke(p1: Any?): Any? {
+        activity.viewModel.unregister()
+        return Unit
+    }
+}

@@ -1,0 +1,71 @@
+package com.alrafen.news.ui.other.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.alrafen.news.bean.PointInfoBean
+import com.alrafen.news.event.LoginSuccessEvent
+import com.alrafen.news.net.Result
+import com.alrafen.news.net.api
+import com.alrafen.news.net.execute
+import com.alrafen.news.ui.base.BaseViewModel
+import com.alrafen.news.util.MmkvUtil
+import unnamed.BaseRepository
+import unnamed.EventBusProvider
+import unnamed.PointHolder
+import unnamed.saveLoginInfo
+
+class SettingViewModel : BaseViewModel<BaseRepository>() {
+    @JvmField
+    val logoutState = MutableLiveData<Boolean>()
+    @JvmField
+    val pointInfo = MutableLiveData<PointInfoBean>()
+    fun unregister() {
+        launch({
+            execute {
+                api.unregister(hashMapOf())
+            }
+        }, { result ->
+            if (result is Result.Success) {
+                // Only a successful unregister sets logoutState and removes the stored keys; a
+                // failure leaves them in place.
+                logoutState.value = true
+                MmkvUtil.mmkv.remove("login_info")
+                MmkvUtil.mmkv.remove("token")
+                MmkvUtil.mmkv.remove("bind_mobile")
+                MmkvUtil.mmkv.remove("bind_wx")
+                MmkvUtil.mmkv.remove("isFilterPoint")
+            }
+        })
+    }
+
+    fun getPointInfo() {
+        launch({
+            execute {
+                api.pointInfo(hashMapOf())
+            }
+        }, { result ->
+            if (result is Result.Success) {
+                // PointHolder is set first so observers reading it see the same data.
+                PointHolder.pointInfo = result.data
+                pointInfo.value = result.data
+            }
+        })
+    }
+
+    // Logging out replaces the account with a fresh tourist login.
+    fun logout() {
+        launch({
+            execute {
+                api.doRegisterTourist(hashMapOf())
+            }
+        }, { result ->
+            if (result is Result.Success) {
+                // Saving the tourist login before posting the event and setting logoutState lets
+                // anything reacting to either read the new account.
+                result.data.saveLoginInfo()
+                EventBusProvider.getInstance().post(LoginSuccessEvent(-1))
+                logoutState.value = true
+            }
+        })
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.alrafen.news.ui.tab.homepage
+
+import com.alrafen.news.ui.base.BaseViewModel
+import unnamed.Placeholder
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseViewModel.
+ */
+class ShortVideoViewModel : BaseViewModel<Placeholder>() {
+
+}

@@ -1,0 +1,18 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.bean.TaskCenterData
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import unnamed.ZeroArgFunction
+
+/**
+ * Completes a daily task and shows the award dialog on success.
+ */
+internal class DayTaskAwardAction(
+    private val fragment: WalletFragment,
+    private val item: TaskCenterData.PointDailyTask
+) : ZeroArgFunction {
+    override fun invoke(): Unit {
+        // The received flag on the item is not changed here.
+        WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskAwardHandler(fragment))
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.bean.TaskCenterData
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import unnamed.ZeroArgFunction
+
+/**
+ * Completes a daily task, and its handler marks the same item as received.
+ */
+internal class DayTaskCompleteAction(
+    private val fragment: WalletFragment,
+    private val item: TaskCenterData.PointDailyTask
+) : ZeroArgFunction {
+    override fun invoke(): Unit {
+        // The item is passed on so the handler can change that instance directly.
+        WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskReceivedHandler(fragment, item))
+    }
+}

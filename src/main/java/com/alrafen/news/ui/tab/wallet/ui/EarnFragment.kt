@@ -1,0 +1,460 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralterix.android.tools.redenvelope.LunchTimeActivity
+import com.ralterix.android.tools.redenvelope.SleepTimeActivity
+import com.alrafen.news.R
+import com.alrafen.news.ad.base.AdBaseActivity
+import com.alrafen.news.ad.base.BaseLazyFragment
+import com.alrafen.news.ad.listener.AdListenerHelper
+import com.alrafen.news.bean.LoginInfoBean
+import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.bean.TaskCenterData
+import com.alrafen.news.databinding.FragmentEarnBinding
+import com.alrafen.news.event.DoubleSignSuccessEvent
+import com.alrafen.news.event.GuaCardsUpdateEvent
+import com.alrafen.news.event.LoginSuccessEvent
+import com.alrafen.news.event.NewsTaskUpdateEvent
+import com.alrafen.news.event.NovelTaskUpdateEvent
+import com.alrafen.news.event.ReceiveFloatVideoRewardEvent
+import com.alrafen.news.event.ReceiveSuccessEvent
+import com.alrafen.news.event.SignSuccessEvent
+import com.alrafen.news.event.WatchVideoMinuteEvent
+import com.alrafen.news.event.WeChatAuthEvent
+import com.alrafen.news.ui.main.MainActivity
+import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import com.alrafen.news.util.DialogUtils
+import com.alrafen.news.util.MmkvUtil
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.CountdownFormatter
+import unnamed.DebugLog
+import unnamed.DeviceUtils
+import unnamed.EventBusProvider
+import unnamed.EventSubscribe
+import unnamed.PointHolder
+import unnamed.ShakeAnimator
+import unnamed.log
+import unnamed.throttleClick
+
+/**
+ * 赚钱功能页面Fragment
+ */
+class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
+    /**
+     * Falls back to 0 when the platform has no status_bar_height dimension.
+     */
+    private val statusBarHeight by lazy {
+        val resources = Resources.getSystem()
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
+    }
+
+    private val itemViews = mutableListOf<View>()
+
+    lateinit var taskAdapter: EarnTaskAdapter
+
+    private val gson by lazy { Gson() }
+
+    // 双签成功后延迟刷新任务数据
+    private val handler = Handler(Looper.getMainLooper()) { message ->
+        if (message.what == 1) {
+            mViewModel.getEarnPointInfoV2()
+        }
+        true
+    }
+
+    private fun openSignIn() {
+        // Sign-in opens only when signInLiveData is true. False or null does nothing.
+        log("是否签到" + mViewModel.signInLiveData.value)
+        //查询签到状态
+        if (mViewModel.signInLiveData.value == true) {
+            (requireActivity() as MainActivity).checkSignIn(null, true)
+        }
+    }
+
+    private fun refreshPointInfo() {
+        // Only this package id shows the approximate-money text in red.
+        if (requireContext().packageName == "com.example.rewardapp") {
+            mDataBinding.goldText.setTextColor(Color.parseColor("#FF0000"))
+        }
+        val pointInfo = PointHolder.pointInfo
+        mDataBinding.moneyText.text = pointInfo.point.toString()
+        mDataBinding.goldText.text = "≈ ${pointInfo.money}元"
+    }
+
+
+    private fun loadLoginInfo() {
+        // An empty stored string means no login info. In that case both texts keep their current
+        // values.
+        val loginInfoJson = MmkvUtil.get("", "login_info") as String
+        val loginInfoBean = if (loginInfoJson.isNotEmpty()) {
+            Gson().fromJson<LoginInfoBean>(loginInfoJson, object :
+                TypeToken<LoginInfoBean>() {}.type).apply {
+                // userId is set here and later used as the suffix of the per-user watch-minute
+                // key.
+                DebugLog.userId = id
+            }
+        } else null
+        loginInfoBean?.let {
+            mDataBinding.moneyText.text = it.money.toString()
+            mDataBinding.goldText.text = (it.money / 10000).toString()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_earn
+
+    override fun regEvent(): Boolean = true
+
+    override fun initDataObserver() {
+        // Point info changes refresh both the balance and the packet labels.
+        mViewModel.pointInfoLiveData.observe(this) {
+            refreshPointInfo()
+            refreshFloatButtons()
+        }
+        mViewModel.taskCenterLiveData.observe(this) {
+            //显示每日任务
+            taskAdapter = EarnTaskAdapter()
+            taskAdapter.setOnItemClickListener { adapter, view, position ->
+                handleTaskClick(adapter, view, position)
+            }
+            mDataBinding.taskRecyclerView.adapter = taskAdapter
+            taskAdapter.setList(it.pointDailyTaskList)
+        }
+    }
+
+    override fun initView() {
+        itemViews.clear()
+        itemViews.add(mDataBinding.signItem1)
+        itemViews.add(mDataBinding.signItem2)
+        itemViews.add(mDataBinding.signItem3)
+        itemViews.add(mDataBinding.signItem4)
+        itemViews.add(mDataBinding.signItem5)
+        itemViews.add(mDataBinding.signItem6)
+        itemViews.add(mDataBinding.signItem7)
+
+
+        loadLoginInfo()
+        //不同机型的margin处理
+        mDataBinding.taskContainer.layoutParams.run {
+            if (this is LinearLayout.LayoutParams) {
+                // Converts 10 dp to pixels with rounding. At density 2.75 this is 27.5 + 0.5,
+                // which gives 28 px.
+                this.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
+                mDataBinding.taskContainer.layoutParams = this
+            } else if (this is ConstraintLayout.LayoutParams) {
+                this.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
+                mDataBinding.taskContainer.layoutParams = this
+            }
+        }
+
+        // 状态栏占位高度
+        mDataBinding.walletStateView.layoutParams.run {
+            // Reassigning layoutParams requests a new layout, so it is done only when the height
+            // actually differs.
+            if (height != statusBarHeight) {
+                height = statusBarHeight
+                mDataBinding.walletStateView.layoutParams = this
+            }
+        }
+        val isFloatPackageReachedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
+        //浮动红包时间控制
+        mDataBinding.tvFloatA.visibility = if (isFloatPackageReachedMaxTime) View.GONE else View.VISIBLE
+        mDataBinding.tvFloatB.visibility = if (isFloatPackageReachedMaxTime) View.GONE else View.VISIBLE
+        mDataBinding.tvFloatC.visibility = if (isFloatPackageReachedMaxTime) View.GONE else View.VISIBLE
+
+        if (!isFloatPackageReachedMaxTime) {
+            ShakeAnimator.run {
+                // Packet C swings in the opposite direction to A and B.
+                shake(mDataBinding.tvFloatA, -10f, 10f)
+                shake(mDataBinding.tvFloatB, -10f, 10f)
+                shake(mDataBinding.tvFloatC, 10f, -10f)
+            }
+        }
+
+
+        mDataBinding.goldContainer.setOnClickListener {
+            (activity as MainActivity?)?.switchToVideoTab()
+        }
+
+        val mFuzzyName = requireContext().packageName
+
+        if (mFuzzyName == "com.example.rewardapp") {
+            mDataBinding.root.findViewById<View>(R.id.ll_watch_video).setOnClickListener {
+                (activity as MainActivity?)?.switchToVideoTab()
+            }
+        }
+
+        // Clicks on the same packet within 2000 ms are ignored, so a double tap cannot start two
+        // reward ads.
+        mDataBinding.tvFloatA.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatA)
+        }
+        mDataBinding.tvFloatB.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatB)
+        }
+        mDataBinding.tvFloatC.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatC)
+        }
+
+        itemViews.forEachIndexed { index, view ->
+            view.setOnClickListener { openSignIn() }
+        }
+    }
+
+
+    override fun lazyLoadData() {
+        // The activity must be an AdBaseActivity, because the banner and reward ads depend on it.
+        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adView)
+        mViewModel.getPointInfo()
+        mViewModel.getEarnPointInfoV2()
+        mViewModel.getNewUserWelfareInfo()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the shake animations started in initView.
+        ShakeAnimator.stop(mDataBinding.tvFloatA)
+        ShakeAnimator.stop(mDataBinding.tvFloatB)
+        ShakeAnimator.stop(mDataBinding.tvFloatC)
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccessEvent(event: LoginSuccessEvent) {
+        //登录后重新加载数据
+        lazyLoadData()
+        loadLoginInfo()
+        // 清除所有倒计时
+        // 清除所有红包上一次领取时间
+        MmkvUtil.getInstance().remove("float_package_last_receive_time_a")
+        MmkvUtil.getInstance().remove("float_package_last_receive_time_b")
+        MmkvUtil.getInstance().remove("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
+
+        // 清除所有红包冷却时间
+        MmkvUtil.getInstance().remove("float_package_cool_down_time_a")
+        MmkvUtil.getInstance().remove("float_package_cool_down_time_b")
+        MmkvUtil.getInstance().remove("float_package_cool_down_time_c")
+        // 初始化红包的可领取状态
+        DeviceUtils.updateCoolDownTimes()
+        refreshFloatButtons()
+    }
+
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveFloatVideoReward(event: ReceiveFloatVideoRewardEvent) {
+        // Claims the first ready packet in the order A, B, C. A packet is ready only while its
+        // label reads "点击领取". If none is ready, ReceiveSuccessEvent is posted instead.
+        if (mDataBinding.tvFloatA.text.equals("点击领取")) {
+            mDataBinding.tvFloatA.callOnClick()
+        } else if (mDataBinding.tvFloatB.text.equals("点击领取")) {
+            mDataBinding.tvFloatB.callOnClick()
+        } else if (mDataBinding.tvFloatC.text.equals("点击领取")) {
+            mDataBinding.tvFloatC.callOnClick()
+        } else {
+            EventBusProvider.eventBus().post(ReceiveSuccessEvent())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshFloatButtons()
+        refreshPointInfo()
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateNewsTaskEvent(event: NewsTaskUpdateEvent) {
+        mViewModel.taskCenterLiveData.value?.let { value ->
+            value.pointDailyTaskList.forEach {
+                // Counts one more completion but never above total. With total 3, a count of 2
+                // becomes 3 and a count of 3 stays 3.
+                if (it.type == 4) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else {
+                        it.completeNumber++
+                    }
+                }
+            }
+            // The same list is changed in place and then re-posted, so the observer rebuilds the
+            // adapter with the new counts.
+            mViewModel.taskCenterLiveData.postValue(value)
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateNovelTaskEvent(event: NovelTaskUpdateEvent) {
+        mViewModel.taskCenterLiveData.value?.let { value ->
+            value.pointDailyTaskList.forEach {
+                if (it.type == 5) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else {
+                        it.completeNumber++
+                    }
+                }
+            }
+            mViewModel.taskCenterLiveData.postValue(value)
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onGuaCardsUpdateEvent(event: GuaCardsUpdateEvent) {
+        mViewModel.taskCenterLiveData.value?.let { value ->
+            value.pointDailyTaskList.forEach {
+                if (it.type == 3) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else {
+                        it.completeNumber++
+                    }
+                }
+            }
+            mViewModel.taskCenterLiveData.postValue(value)
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
+        if (!mViewModel.isNewUserWelfareReceived()) {
+            // Adds one minute per event to a per-user counter that starts at 0. It stops counting
+            // once the new-user welfare has been received.
+            MmkvUtil.put(
+                (MmkvUtil.get(0, "newUserWelfareWatchVideoMinute:" + DebugLog.userId) as Int) + 1,
+                "newUserWelfareWatchVideoMinute:" + DebugLog.userId
+            )
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onWechatAuthEvent(event: WeChatAuthEvent) {
+        val code = event.code
+    }
+
+    private fun refreshFloatButtons() {
+        val coolDownTimeA =
+            (MmkvUtil.get(DeviceUtils.coolDownTimeA, "float_package_cool_down_time_a") as Long)
+        val coolDownTimeB =
+            (MmkvUtil.get(DeviceUtils.coolDownTimeB, "float_package_cool_down_time_b") as Long)
+        val coolDownTimeC =
+            (MmkvUtil.get(600L, "float_package_cool_down_time_c") as Long)
+        // A positive cooldown shows "看视频" plus the formatted countdown. Zero or negative means the
+        // packet can be claimed. With nothing stored, A and B fall back to DeviceUtils values and
+        // C falls back to 600.
+        mDataBinding.tvFloatA.text = if (coolDownTimeA > 0) ("看视频" + CountdownFormatter.format(coolDownTimeA)) else "点击领取"
+        mDataBinding.tvFloatB.text = if (coolDownTimeB > 0) ("看视频" + CountdownFormatter.format(coolDownTimeB)) else "点击领取"
+        mDataBinding.tvFloatC.text = if (coolDownTimeC > 0) ("看视频" + CountdownFormatter.format(coolDownTimeC)) else "点击领取"
+    }
+
+    fun showRewardAd(action: () -> Unit, isShowLoading: Boolean) {
+        AdListenerHelper.showRewardVideo(
+            requireActivity() as AdBaseActivity<*, *>,
+            isShowLoading,
+            onReward = { action() }
+        )
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onSignSuccessEvent(event: SignSuccessEvent) {
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun doubleSignSuccessEvent(event: DoubleSignSuccessEvent) {
+        // Removing any pending message before re-posting collapses a burst of double-sign events
+        // into one getEarnPointInfoV2 call, 200 ms after the last event.
+        handler.run {
+            removeMessages(1)
+            sendEmptyMessageDelayed(1, 200)
+        }
+    }
+
+    companion object {
+        const val BACKGROUND = 0
+
+        private fun EarnFragment.handleTaskClick(
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) {
+            // The task type decides the action. 1 opens medals, 2 shows a reward ad, 3 goes to
+            // scratch cards or claims, 4 and 5 open reading screens, and 6 and 7 open the timed
+            // reward screens. Other types do nothing.
+            val item = (adapter.data[position] as TaskCenterData.PointDailyTask)
+            when (item.type) {
+                1 -> {
+                    val intent = Intent(requireActivity(), MedalActivity::class.java)
+                    // Passes whether double sign-in is already done. A missing task center value
+                    // counts as not done.
+                    intent.putExtra("isDoubleSigned", mViewModel.taskCenterLiveData.value?.doubleSigned == 1)
+                    startActivity(intent)
+                }
+                2 -> {
+                    if (item.completeNumber < item.total) {
+                        showRewardAd({ mViewModel.receiveDailyTask(item) }, true)
+                    }
+                }
+                3 -> {
+                    // While incomplete, this only switches tabs. Once complete and not yet
+                    // received, it shows a reward ad without a loading indicator.
+                    if (item.completeNumber < item.total) {
+                        (requireActivity() as MainActivity).switchToGuaGuaTab()
+                    }
+                    if (item.completeNumber >= item.total && !item.received) {
+                        showRewardAd({ mViewModel.receiveDailyTask(item) }, false)
+                    }
+                }
+                4 -> {
+                    val intent = Intent(requireContext(), NewsActivity::class.java)
+                    // The screen always opens, but the task is passed only while it is still
+                    // incomplete.
+                    if (item.completeNumber < item.total) {
+                        intent.putExtra("item", item)
+                    }
+                    startActivity(intent)
+                }
+                5 -> {
+                    val intent = Intent(requireContext(), NovelActivity::class.java)
+                    if (item.completeNumber < item.total) {
+                        intent.putExtra("item", item)
+                    }
+                    startActivity(intent)
+                }
+                6 -> LunchTimeActivity.startTimeActivity(requireContext())
+                7 -> SleepTimeActivity.startTimeActivity(requireContext())
+            }
+        }
+
+        private fun EarnFragment.handleReceiveFloatPackage(view: TextView) {
+            // The label is the only readiness check here. refreshFloatButtons sets "点击领取" only
+            // when the stored cooldown is zero or below. Any countdown text sends the user to the
+            // video tab.
+            if (view.text != "点击领取") {
+                (activity as MainActivity?)?.switchToVideoTab()
+            } else {
+                // The packet is claimed only after the reward video grants its reward, and the
+                // view id tells which packet it is.
+                showRewardAd({ mViewModel.receiveFloatPackage(view.id) }, true)
+            }
+        }
+
+
+        private fun EarnFragment.showGetGoldDialog(item: ReceiveGoldData) {
+            DialogUtils.showGetGoldDialog(
+                requireActivity() as AdBaseActivity<*, *>,
+                item,
+                { mViewModel.doubleReceiveGold(item) },
+                {}
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import android.widget.TextView
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.NoResult
+import unnamed.NumberUtils
+import unnamed.ZeroArgFunction
+
+internal class FloatPackageReceiver(
+    private val fragment: HotVideoEarnFragment,
+    private val floatView: TextView
+) : Lambda<Any>(0), ZeroArgFunction {
+    override fun invoke(): Any {
+        // The raw value is 1500 to 1999 before adjust; for example, a random 0.25 gives 1500 + 125
+        // = 1625.
+        val value = NumberUtils.adjust((Math.random() * 500 + 1500).toInt(), 6)
+        // One action instance serves both the limit callback and the success callback.
+        val onReceiveLimit = ReceiveLimitAction(fragment)
+        val onLimit = FloatReceiveLimitCallback(onReceiveLimit)
+        val onSuccess = FloatReceiveCallback(floatView, fragment, onReceiveLimit)
+        (fragment.mViewModel as WalletViewModel).receiveFloatPackagePoint(value, onLimit, onSuccess)
+        return NoResult.INSTANCE
+    }
+}

@@ -1,0 +1,50 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import android.widget.TextView
+import com.alrafen.news.bean.LimitReceivePointBean
+import com.alrafen.news.databinding.FragmentEarnHotVideoBinding
+import com.alrafen.news.util.MmkvUtil
+import kotlin.jvm.internal.Lambda
+import unnamed.CountdownFormatter
+import unnamed.NoResult
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+/**
+ * Success handler for one float package. floatView decides which of the three cool-down key pairs
+ * is written.
+ */
+internal class FloatReceiveCallback(
+    private val floatView: TextView,
+    private val fragment: HotVideoEarnFragment,
+    private val onReceiveLimit: ZeroArgFunction,
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any {
+        // Any other payload type fails here with a ClassCastException.
+        val data = it as LimitReceivePointBean
+        // Start a 600 second cool-down for the float package that was received
+        when (floatView) {
+            (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatA -> {
+                MmkvUtil.put(System.currentTimeMillis(), "float_package_last_receive_time_a")
+                MmkvUtil.put(600L, "float_package_cool_down_time_a")
+            }
+            (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatB -> {
+                MmkvUtil.put(System.currentTimeMillis(), "float_package_last_receive_time_b")
+                MmkvUtil.put(600L, "float_package_cool_down_time_b")
+            }
+            (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatC -> {
+                MmkvUtil.put(System.currentTimeMillis(), "FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
+                MmkvUtil.put(600L, "float_package_cool_down_time_c")
+            }
+        }
+        // The label counts down from the same 600 seconds stored above. A view other than A, B or
+        // C gets the label but no stored cool-down.
+        floatView.text = "看视频${CountdownFormatter.format(600L)}"
+        HotVideoEarnFragment.showGetGoldDialog(fragment, data.pointInfo)
+        // When nextReceive is false, no further package may be claimed, so every float is hidden.
+        if (!data.nextReceive) {
+            onReceiveLimit.invoke()
+        }
+        return NoResult.INSTANCE
+    }
+}

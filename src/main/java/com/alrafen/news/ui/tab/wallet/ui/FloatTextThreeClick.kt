@@ -1,0 +1,17 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.databinding.FragmentWalletBinding
+import unnamed.OneArgFunction
+
+/**
+ * Routes a click to the shared float-text handler, with tvFloatC as the view.
+ */
+internal class FloatTextThreeClick(
+    private val fragment: WalletFragment
+) : OneArgFunction {
+    override fun invoke(value: Any?): Unit {
+        // The click argument is ignored, and the cast throws for any other binding type.
+        val view = (fragment.mDataBinding as FragmentWalletBinding).tvFloatC
+        WalletFragment.handleFloatTextClick(fragment, view)
+    }
+}

@@ -1,0 +1,11 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.bean.ReceiveGoldData
+
+class GetGoldDataCallback(private val fragment: EarnFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val data = p1 as ReceiveGoldData
+        fragment.showGetGoldDialog(data)
+    }
+
+}

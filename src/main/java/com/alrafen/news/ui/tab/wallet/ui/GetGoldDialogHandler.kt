@@ -1,0 +1,16 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.bean.ReceiveGoldData
+import unnamed.OneArgFunction
+
+/**
+ * Shows the gold dialog for any ReceiveGoldData result and throws otherwise.
+ */
+internal class GetGoldDialogHandler(
+    private val fragment: WalletFragment
+) : OneArgFunction {
+    override fun invoke(value: Any?): Unit {
+        val data = value as ReceiveGoldData
+        WalletFragment.showGetGoldDialog(fragment, data)
+    }
+}

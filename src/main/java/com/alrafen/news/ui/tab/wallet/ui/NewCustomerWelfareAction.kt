@@ -1,0 +1,20 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import unnamed.ZeroArgFunction
+
+/**
+ * Claims the next new-customer welfare step and shows only the gold dialog on success, with no
+ * refresh afterwards.
+ */
+internal class NewCustomerWelfareAction(
+    private val fragment: WalletFragment
+) : ZeroArgFunction {
+    override fun invoke(): Unit {
+        val step = fragment.nextWelfareStep.toString()
+        // The step is sent as its string form.
+        fragment.mViewModel.receiveNewCustomerWelfare(
+            step,
+            NewCustomerWelfareClaimHandler(fragment)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import android.view.View
+import com.alrafen.news.databinding.FragmentWalletBinding
+import com.alrafen.news.util.MmkvUtil
+import unnamed.ZeroArgFunction
+
+internal class OnReceiveLimitAction(private val fragment: WalletFragment) : ZeroArgFunction {
+    override fun invoke(): Any {
+        // Records when the maximum was reached, then hides all three float views, not only the
+        // tapped one.
+        MmkvUtil.put(System.currentTimeMillis(), "float_package_reached_max_time")
+        (fragment.mDataBinding as FragmentWalletBinding).tvFloatA.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).tvFloatB.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).tvFloatC.visibility = View.GONE
+        return Unit
+    }
+}

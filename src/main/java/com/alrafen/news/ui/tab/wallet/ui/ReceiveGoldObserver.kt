@@ -1,0 +1,18 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.util.MmkvUtil
+import unnamed.DebugLog
+import unnamed.OneArgFunction
+import unnamed.StringFormatter
+
+internal class ReceiveGoldObserver(private val fragment: WalletFragment) : OneArgFunction {
+    override fun invoke(o: Any): Any {
+        val receiveGoldData = o as ReceiveGoldData
+        fragment.showGetGoldDialog(receiveGoldData)
+        // Reload the welfare list and reset the watch-minute count stored under this tag to 0.
+        fragment.mViewModel.getNewUserWelfareInfo()
+        MmkvUtil.put(0, StringFormatter.concat("newUserWelfareWatchVideoMinute:", DebugLog.tag))
+        return Unit
+    }
+}

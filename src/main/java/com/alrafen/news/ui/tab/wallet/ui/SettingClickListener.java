@@ -1,0 +1,71 @@
+package com.alrafen.news.ui.tab.wallet.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alrafen.news.databinding.ActivitySettingBinding;
+import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.MmkvUtil;
+
+import unnamed.Intrinsics;
+import unnamed.ToastUtils3;
+import unnamed.ValueProvider2;
+
+/**
+ * One listener class serves several views of SettingFragment; actionId picks the branch in
+ * onClick.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final SettingFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        int actionId2 = this.actionId;
+        SettingFragment fragment2 = this.fragment;
+        switch (actionId2) {
+            // Reloads the settings data.
+            case 0:
+                {
+                    int stable = SettingFragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    fragment2.getMViewModel().loadData();
+                    return;
+                }
+            case 1:
+                {
+                    int stable = SettingFragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    ValueProvider2 provider = MmkvUtil.valueProvider;
+                    // Store the push switch state, then report it
+                    MmkvUtil.put(((ActivitySettingBinding) fragment2.getMDataBinding()).switchPush
+                            .isChecked(), "switchPushStatus");
+                    // The switch has already toggled when the click arrives, so this reads the
+                    // same new state that was just stored.
+                    if (((ActivitySettingBinding) fragment2.getMDataBinding()).switchPush.isChecked()) {
+                        ToastUtils3.show("\u5f00\u542f\u6210\u529f");
+                    } else {
+                        ToastUtils3.show("\u5173\u95ed\u6210\u529f");
+                    }
+                    return;
+                }
+            // Any actionId above 1 shows a confirm dialog whose action is bound to this fragment.
+            default:
+                {
+                    int stable = SettingFragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    SettingFragment$initListen$3$2 callback = new SettingFragment$initListen$3$2(fragment2);
+                    DialogUtils.showConfirmDialog(activity, SettingFragment$initListen$3$1.INSTANCE, callback);
+                    return;
+                }
+        }
+    }
+
+    public SettingClickListener(SettingFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+}

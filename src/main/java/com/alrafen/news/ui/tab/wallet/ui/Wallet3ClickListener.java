@@ -1,0 +1,114 @@
+package com.alrafen.news.ui.tab.wallet.ui;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alrafen.news.R$id;
+import com.alrafen.news.R$layout;
+import com.alrafen.news.ui.base.WebViewActivity;
+import com.alrafen.news.ui.other.activity.FeedbackActivity;
+import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.weight.CustomDialog;
+
+import unnamed.ApmInsightUtils;
+import unnamed.DialogButtonListener;
+import unnamed.Intrinsics;
+
+/**
+ * One listener class serves several views of Wallet3Fragment; actionId is fixed at construction
+ * and picks the branch in onClick.
+ */
+public final class Wallet3ClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Wallet3Fragment fragment;
+
+    public Wallet3ClickListener(Wallet3Fragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int actionId2 = this.actionId;
+        Wallet3Fragment fragment2 = this.fragment;
+        // actionId tells which view of the wallet screen this listener is attached to
+        switch (actionId2) {
+            case 0:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    // requireActivity throws if the fragment is no longer attached, so these
+                    // clicks assume a live host.
+                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    CustomDialog dialog = new CustomDialog(activity);
+                    View contentView = LayoutInflater.from(activity).inflate(R$layout.dialog_wechat_login, null);
+                    TextView loginView = contentView.findViewById(R$id.tv_login);
+                    ImageView closeView = contentView.findViewById(R$id.iv_close);
+                    // Both buttons use the same DialogButtonListener codes as the login dialog on
+                    // the wallet screen.
+                    loginView.setOnClickListener(new DialogButtonListener(dialog, 4));
+                    closeView.setOnClickListener(new DialogButtonListener(dialog, 5));
+                    dialog.setContentView(contentView);
+                    // Back and outside taps cannot dismiss the dialog, so only its two buttons can
+                    // close it.
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    // Each click builds a new dialog and overwrites this reference, so the
+                    // fragment only ever holds the latest one.
+                    fragment2.loginDialog = dialog;
+                    return;
+                }
+            case 1:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    Wallet3Fragment$initListen$1$2 callback = new Wallet3Fragment$initListen$1$2(fragment2);
+                    // The confirm dialog gets its content from the singleton and its action from a
+                    // callback bound to this fragment.
+                    DialogUtils.showConfirmDialog(activity, Wallet3Fragment$initListen$1$1.INSTANCE, callback);
+                    return;
+                }
+            case 2:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    fragment2.startActivity(new Intent(fragment2.requireContext(), FeedbackActivity.class));
+                    return;
+                }
+            case 3:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
+                    intent.putExtra("url", ApmInsightUtils.getUserAgreementUrl());
+                    fragment2.startActivity(intent);
+                    return;
+                }
+            case 4:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
+                    intent.putExtra("url", ApmInsightUtils.getPrivacyPolicyUrl());
+                    fragment2.startActivity(intent);
+                    return;
+                }
+            // Any actionId above 4 reloads the wallet data.
+            default:
+                {
+                    int stable = Wallet3Fragment.STABLE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    fragment2.getMViewModel().loadData();
+                    return;
+                }
+        }
+    }
+}

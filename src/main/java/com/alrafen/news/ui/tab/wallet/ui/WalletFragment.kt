@@ -1,0 +1,762 @@
+package com.alrafen.news.ui.tab.wallet.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.alrafen.news.R
+import com.alrafen.news.ad.base.AdBaseActivity
+import com.alrafen.news.ad.base.BaseLazyFragment
+import com.alrafen.news.ad.listener.AdManager
+import com.alrafen.news.ad.listener.OnAdShowListener
+import com.alrafen.news.bean.LoginInfoBean
+import com.alrafen.news.bean.NewUserWelfareBean
+import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.bean.TaskCenterData
+import com.alrafen.news.databinding.FragmentWalletBinding
+import com.alrafen.news.event.DoubleSignSuccessEvent
+import com.alrafen.news.event.GuaCardsUpdateEvent
+import com.alrafen.news.event.LoginSuccessEvent
+import com.alrafen.news.event.NewsTaskUpdateEvent
+import com.alrafen.news.event.NovelTaskUpdateEvent
+import com.alrafen.news.event.ReceiveFloatVideoRewardEvent
+import com.alrafen.news.event.SignSuccessEvent
+import com.alrafen.news.event.WatchVideoMinuteEvent
+import com.alrafen.news.event.WeChatAuthEvent
+import com.alrafen.news.ui.main.MainActivity
+import com.alrafen.news.ui.other.activity.LuckActivity
+import com.alrafen.news.ui.tab.wallet.adpater.TaskAdapter
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import com.alrafen.news.util.DialogUtils
+import com.alrafen.news.util.SpUtils
+import com.alrafen.news.weight.CustomDialog
+
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.DebugLog
+import unnamed.DeviceUtils
+import unnamed.EventSubscribe
+import unnamed.FormatterHolder
+import unnamed.LogUtil
+import unnamed.PointHolder
+import unnamed.ShakeAnimator
+import unnamed.throttleClick
+
+class WalletFragment : BaseLazyFragment<WalletViewModel,
+        FragmentWalletBinding>() {
+    /**
+     * Status bar height in pixels, read from the system "status_bar_height" dimen. It stays 0 when
+     * that resource id is not found, so the spacer below gets zero height.
+     */
+    private val statusBarHeight: Int by lazy {
+        var result = 0
+        val resourceId: Int =
+            Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
+        if (resourceId > 0) {
+            result = Resources.getSystem().getDimensionPixelSize(resourceId)
+        }
+        return@lazy result
+    }
+
+    private val primaryTabViews: MutableList<View> = ArrayList()
+    private val secondaryTabViews: MutableList<View> = ArrayList()
+    private val gson by lazy { Gson() }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wallet
+    }
+
+    override fun initDataObserver() {
+        mViewModel.newUserWelfareList.observe(this) {
+            refreshWatchVideoButton()
+        }
+        mViewModel.secondaryData.observe(this) {
+            it ?: return@observe
+            showGetGoldDialog(it)
+        }
+
+        mViewModel.taskCenterData.observe(this) {
+            it ?: return@observe
+            // A new adapter and layout manager are built on every emission. That includes the
+            // postValue calls from the task-progress events, so the item click listener has to be
+            // attached again here each time.
+            taskAdapter = TaskAdapter(it.pointDailyTaskList)
+            mDataBinding.rlvEleven.adapter = taskAdapter
+            mDataBinding.rlvEleven.layoutManager = LinearLayoutManager(requireContext())
+
+            taskAdapter?.setOnItemClickListener(this::onDayTaskItemClick)
+
+        }
+    }
+
+    /**
+     * Set only by refreshWatchVideoButton. It is 1-based: the first unclaimed step at index 0
+     * gives 1. It stays 0 when nothing can be claimed.
+     */
+    private var nextWelfareStep = 0
+    private var canClaimWelfare = false
+
+    override fun initView() {
+        // The order of this list is the index used by the click switch further down. Indexes 0–4
+        // open ZhuanMingXiActivity with type 1–5, 5 opens withdraw and 6 opens the novel screen.
+        // Reordering these adds changes where each tab leads.
+        primaryTabViews.clear()
+        primaryTabViews.add(mDataBinding.viewOne)
+        primaryTabViews.add(mDataBinding.viewTwo)
+        primaryTabViews.add(mDataBinding.viewThree)
+        primaryTabViews.add(mDataBinding.viewFour)
+        primaryTabViews.add(mDataBinding.viewFive)
+        primaryTabViews.add(mDataBinding.viewSix)
+        primaryTabViews.add(mDataBinding.viewSeven)
+
+        secondaryTabViews.add(mDataBinding.viewNine)
+        secondaryTabViews.add(mDataBinding.viewTen)
+        secondaryTabViews.add(mDataBinding.viewEleven)
+        secondaryTabViews.add(mDataBinding.viewTwelve)
+        secondaryTabViews.add(mDataBinding.viewThirteen)
+
+        // Besides the header, this sets DebugLog.userId from the stored login info. The per-user
+        // watch-minute key used by refreshWatchVideoButton and onWatchVideoMinuteEvent depends on
+        // it.
+        refreshLoginState()
+        val constraintParams = mDataBinding.constraintRight.layoutParams
+        if (constraintParams is LinearLayout.LayoutParams) {
+            // 10dp converted to pixels with rounding. For example, density 2.75 gives 27.5 + 0.5 =
+            // 28px. Two branches are needed because the params type depends on the parent layout.
+            constraintParams.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
+            mDataBinding.constraintRight.layoutParams = constraintParams
+        } else if (constraintParams is ConstraintLayout.LayoutParams) {
+            constraintParams.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
+            mDataBinding.constraintRight.layoutParams = constraintParams
+        }
+        // 更新 view_eight 的高度
+        val viewEightLayoutParams = mDataBinding.viewEight.layoutParams
+        // Only reassigned when the height differs, because setting layoutParams requests a new
+        // layout pass.
+        if (viewEightLayoutParams.height != this.statusBarHeight) {
+            viewEightLayoutParams.height = this.statusBarHeight
+            mDataBinding.viewEight.layoutParams = viewEightLayoutParams
+        }
+
+        // Once the float package limit is reached, all three floats are hidden and no shake
+        // animation is started.
+        val isReceivedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
+        mDataBinding.tvFloatA.isVisible = !isReceivedMaxTime
+        mDataBinding.tvFloatB.isVisible = !isReceivedMaxTime
+        mDataBinding.tvFloatC.isVisible = !isReceivedMaxTime
+        if (!isReceivedMaxTime) {
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatA, -10f, 10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatB, -10f, 10f)
+            // C shakes in the opposite direction to A and B.
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatC, 10f, -10f)
+        }
+        mDataBinding.llLogin.setOnClickListener {
+            onLogin()
+        }
+        mDataBinding.llGold.setOnClickListener {
+            openSignInPage()
+        }
+        // Only this package variant wires ll_watch_video. The lookup result is used without a null
+        // check, so that layout must contain the view.
+        if (requireContext().packageName == "com.cssg.makemoney")
+            mDataBinding.root.findViewById<View>(R.id.ll_watch_video)
+                .setOnClickListener {
+                    requireActivity().startActivity(
+                        NovelActivity.getNovelActivityIntent(
+                            requireActivity(),
+                            from = 100,
+                            isSelection = false
+                        )
+                    )
+                }
+
+        mDataBinding.tvSeven.setOnClickListener {
+            // canClaimWelfare is computed in refreshWatchVideoButton from the stored watch minutes
+            // and the first unclaimed welfare step.
+            if (canClaimWelfare) {
+                requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
+            } else {
+                requireActivity().startActivity(
+                    NovelActivity.getNovelActivityIntent(
+                        requireActivity(),
+                        from = 100,
+                        isSelection = false
+                    )
+                )
+            }
+        }
+
+        mDataBinding.viewWelfareEntry.setOnClickListener {
+            requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
+        }
+
+        // Clicks are throttled with a 2000 ms window, because each accepted click can start a
+        // reward ad.
+        mDataBinding.tvFloatA.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatA)
+        }
+        mDataBinding.tvFloatB.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatB)
+        }
+
+        mDataBinding.tvFloatC.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvFloatC)
+        }
+
+        primaryTabViews.forEachIndexed { index, view ->
+            view.setOnClickListener {
+                when (index) {
+                    0 -> {
+
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 1)
+                        startActivity(intent)
+                    }
+
+                    1 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 2)
+                        startActivity(intent)
+                    }
+
+                    2 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 3)
+                        startActivity(intent)
+                    }
+
+                    3 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 4)
+                        startActivity(intent)
+                    }
+
+                    4 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 5)
+                        startActivity(intent)
+                    }
+
+                    5 -> {
+
+                        requireActivity().startActivity(Intent(requireActivity(), WithdrawActivity::class.java))
+                    }
+
+                    6 ->{
+                        requireActivity().startActivity(
+                            NovelActivity.getNovelActivityIntent(
+                                requireActivity(),
+                                from = 100,
+                                isSelection = true
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        mDataBinding.butNewUserTip.throttleClick(2000) {
+            val dialog = NewuserWelcomeDialog()
+            dialog.show(childFragmentManager, "NewuserWelcomeDialog")
+        }
+    }
+
+
+
+    /**
+     * Also called from onLoginSuccessEvent, so the point, earn and welfare data reload for the new
+     * account.
+     */
+    override fun lazyLoadData() {
+        AdManager.loadBannerAd(
+            requireActivity() as AdBaseActivity<*, *>,
+            mDataBinding.adView,
+            null,
+            30
+        )
+        mViewModel.getPointInfo()
+        mViewModel.getEarnPointInfo()
+        mViewModel.getNewUserWelfareInfo()
+    }
+
+    private fun refreshLoginState() {
+        // A stored bind_wx of 1 selects the logged-in header. Any other value, including the
+        // default 0, shows the login entry.
+        if (SpUtils.get(0, "bind_wx") == 1) {
+            mDataBinding.clTop.visibility = View.VISIBLE
+            mDataBinding.llLogin.visibility = View.GONE
+            mDataBinding.ivHead.visibility = View.VISIBLE
+            mDataBinding.llGold.visibility = View.VISIBLE
+
+            //登录成功 获取用户信息
+            val loginInfo =
+                (SpUtils.get("", "login_info") as String)
+                    .let {
+                        // An empty stored string means no saved user, and loginInfo becomes null.
+                        // In that case DebugLog.userId is left unchanged.
+                        if (it.isEmpty()) {
+                            null
+                        } else {
+                            val loginInfoBean: LoginInfoBean =
+                                Gson().fromJson(
+                                    it, object : TypeToken<LoginInfoBean>() {}.type
+                                )
+                            DebugLog.userId = loginInfoBean.id
+                            loginInfoBean
+                        }
+                    }
+            LogUtil.info("用户信息----->" + loginInfo)
+            if (loginInfo != null) {
+                if (!TextUtils.isEmpty(loginInfo.headimgurl)) {
+                    Glide.with(requireContext())
+                        .load(loginInfo.headimgurl)
+                        .into(mDataBinding.ivHead)
+                } else {
+                    Glide.with(requireContext())
+                        .load(R.mipmap.default_headimg)
+                        .into(mDataBinding.ivHead)
+                }
+
+
+            }
+        } else {
+            mDataBinding.clTop.visibility = View.GONE
+            mDataBinding.llGold.visibility = View.GONE
+            mDataBinding.llLogin.visibility = View.VISIBLE
+            mDataBinding.ivHead.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        customDialog?.dismiss()
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatA)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatB)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatC)
+    }
+
+    private var customDialog: CustomDialog? = null
+    var taskAdapter: TaskAdapter? = null
+
+
+    override fun regEvent(): Boolean {
+        return true
+    }
+
+    /**
+     * Float labels and points are recomputed from stored values on every resume. Nothing in this
+     * fragment counts the cooldowns down between resumes.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshFloatPackages()
+        refreshPointInfo()
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveFloatVideoReward(event: ReceiveFloatVideoRewardEvent) {
+        // Only the first float showing the claim label is triggered, checked in the order A, B, C.
+        // callOnClick runs that view's click listener.
+        when {
+            mDataBinding.tvFloatA.text == "点击领取" ->
+                mDataBinding.tvFloatA.callOnClick()
+            mDataBinding.tvFloatB.text == "点击领取" ->
+                mDataBinding.tvFloatB.callOnClick()
+            mDataBinding.tvFloatC.text == "点击领取" ->
+                mDataBinding.tvFloatC.callOnClick()
+
+        }
+
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onWechatAuthEvent(event: WeChatAuthEvent) {
+        val code: String = event.code
+    }
+
+    /**
+     * Message 1 marks every type-1 task as complete (completeNumber = total) and received.
+     */
+    val handler: Handler =
+        Handler(Looper.getMainLooper(),
+        Handler.Callback { msg ->
+            when (msg.what) {
+                1 -> {
+                    taskAdapter?.data?.forEach {
+                        if (it.type == 1) {
+                            it.completeNumber = it.total
+                            it.received = true
+                        }
+                    }
+
+                    taskAdapter?.notifyItemChanged(0)
+                }
+            }
+            true
+        })
+
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun doubleSignSuccessEvent(event: DoubleSignSuccessEvent) {
+        // Any pending message is dropped before posting, so several sign events within 200 ms
+        // produce a single list update.
+        handler.removeMessages(1)
+        handler.sendEmptyMessageDelayed(1, 200)
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onGuaCardsUpdateEvent(event: GuaCardsUpdateEvent) {
+        // The matching counter goes up by one but is clamped at total. For example, total 3 with
+        // completeNumber 3 stays 3, and 2 becomes 3. The same object is posted back, which makes
+        // the observer rebuild the adapter.
+        mViewModel.taskCenterData.value?.apply {
+            pointDailyTaskList.forEach {
+                if (it.type == 3) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else
+                        it.completeNumber++
+                }
+            }
+            mViewModel.taskCenterData.postValue(this)
+        }
+
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccessEvent(event: LoginSuccessEvent) {
+        lazyLoadData()
+        refreshLoginState()
+        // After login, the stored float timestamps and cooldowns are removed. updateCoolDownTimes
+        // runs before refreshFloatPackages, which then falls back to DeviceUtils defaults for A
+        // and B and to 600 for C.
+        SpUtils.getInstance().remove("float_package_last_receive_time_a")
+        SpUtils.getInstance().remove("float_package_last_receive_time_b")
+        SpUtils.getInstance().remove("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
+        SpUtils.getInstance().remove("float_package_cool_down_time_a")
+        SpUtils.getInstance().remove("float_package_cool_down_time_b")
+        SpUtils.getInstance().remove("float_package_cool_down_time_c")
+        DeviceUtils.updateCoolDownTimes()
+        refreshFloatPackages()
+    }
+
+    // 刷新三个漂浮红包的倒计时文字
+    private fun refreshFloatPackages() {
+        // The stored values are cast to Long, so these keys must only ever hold Long values.
+        val coolDownA = SpUtils.get(DeviceUtils.defaultCoolDownTimeA, "float_package_cool_down_time_a") as Long
+        val coolDownB = SpUtils.get(DeviceUtils.defaultCoolDownTimeB, "float_package_cool_down_time_b") as Long
+        val coolDownC = SpUtils.get(600L, "float_package_cool_down_time_c") as Long
+        // A cooldown above 0 shows a countdown; 0 or below shows the claim label.
+        // handleReceiveFloatPackage and onReceiveFloatVideoReward match on this exact label text,
+        // so all three strings must stay identical.
+        mDataBinding.tvFloatA.text =
+            if (coolDownA > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownA) else "点击领取"
+        mDataBinding.tvFloatB.text =
+            if (coolDownB > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownB) else "点击领取"
+        mDataBinding.tvFloatC.text =
+            if (coolDownC > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownC) else "点击领取"
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateNewsTaskEvent(event: NewsTaskUpdateEvent) {
+        mViewModel.taskCenterData.value?.apply {
+            pointDailyTaskList.forEach {
+                if (it.type == 4) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else
+                        it.completeNumber++
+                }
+            }
+            mViewModel.taskCenterData.postValue(this)
+        }
+
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateNovelTaskEvent(event: NovelTaskUpdateEvent) {
+        mViewModel.taskCenterData.value?.apply {
+            pointDailyTaskList.forEach {
+                if (it.type == 5) {
+                    if (it.completeNumber >= it.total) {
+                        it.completeNumber = it.total
+                    } else
+                        it.completeNumber++
+                }
+            }
+            mViewModel.taskCenterData.postValue(this)
+        }
+
+    }
+
+    // 任务列表
+    private fun onDayTaskItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val item = adapter.data[position] as TaskCenterData.PointDailyTask
+        when (item.type) {
+            1 -> {
+                val intent = Intent(requireActivity(), MedalActivity::class.java)
+                intent.putExtra("isDoubleSigned",mViewModel.taskCenterData.value?.doubleSigned == 1)
+                startActivity(intent)
+            }
+
+            2 -> {
+                // The ViewModel call runs only after the reward ad finishes, and only while the
+                // task is incomplete.
+                if (item.completeNumber < item.total) {
+                    seeVideoRewardAD({
+                        mViewModel.completeWatchVideoMinuteTask()
+                    }, true)
+
+
+                }
+            }
+
+            3 -> {
+                // 刮刮卡
+                if ( item.completeNumber < item.total){
+                    (requireActivity() as MainActivity).switchToScratchCardTab()
+                }
+
+                // 领取刮刮卡奖励
+                if (item.completeNumber >= item.total && !item.received) {
+                    seeVideoRewardAD({
+                        mViewModel.receiveScratchCardReward(item.id.toString())
+                    }, false)
+                }
+            }
+
+            4 -> {
+                val intent = Intent(requireContext(), NewsActivity::class.java)
+                // The task item is passed only while the task is incomplete. Otherwise the news
+                // screen opens without it.
+                if (item.completeNumber < item.total) {
+                    intent.putExtra("item", item)
+                }
+                startActivity(intent)
+            }
+
+            6, 7, 8, 9 -> {
+                    // A complete task that is already received does nothing. An incomplete one
+                    // reports completion, with the type sent as a string.
+                    if (item.completeNumber >= item.total) {
+                        if (!item.received) {
+                            //领取任务奖励
+                            seeVideoRewardAD({
+                                mViewModel.receiveTaskReward(item.id.toString())
+                            }, true)
+
+
+                        }
+                    } else {
+                        seeVideoRewardAD({
+                            mViewModel.completeTask(item.type.toString())
+                        }, true)
+                    }
+
+            }
+
+            10 -> {
+                // This type counts as complete after a single completion, no matter what its total
+                // is.
+                if (item.completeNumber >= 1) {
+                    if (!item.received) {
+                        // 已完成任务 一元提现
+                        seeVideoRewardAD({
+                            mViewModel.oneYuanWithdraw()
+                        }, true)
+                    }
+                }else{
+                    startActivity(Intent(requireContext(), WithdrawActivity::class.java))
+                }
+
+            }
+
+            11 -> {
+                startActivity(Intent(requireContext(), LuckActivity::class.java))
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * 刷新新手福利看视频按钮状态
+     */
+    private fun refreshWatchVideoButton() {
+        // 看视频
+        val mMinutes = SpUtils.get(
+            0,
+            "newUserWelfareWatchVideoMinute:" + DebugLog.userId
+        ) as Int
+        // State is reset first. A missing list or fully claimed steps therefore leave the plain
+        // label and no claimable step.
+        var stepIndex = 0
+        canClaimWelfare = false
+        nextWelfareStep = 0
+        mDataBinding.tvSeven.text = "看视频"
+        if (requireContext().packageName != "com.csxx.earnmoney"
+            && requireContext().packageName != "com.cssg.makemoney" &&
+            requireContext().packageName != "com.csxc.gainmoney"
+        ) {
+            mDataBinding.tvSeven.setTextColor(resources.getColor(R.color.white))
+        }
+
+
+        if (requireContext().packageName != "com.cssg.makemoney" &&
+            requireContext().packageName != "com.csxc.gainmoney" &&
+            requireContext().packageName != "com.csxm.lovemoney"
+        ) {
+            mDataBinding.tvSeven.setBackgroundResource(R.drawable.wallet_btn_bg_shape)
+        }
+        val list = mViewModel.newUserWelfareList.value ?: return
+        // 第一个未领取的步骤
+        var nextStep: NewUserWelfareBean? = null
+        // Finds the first step with receiveStatus 0. For example, 5 stored minutes against that
+        // step's seeVideoTime of 3 at index 1 gives canClaimWelfare true and nextWelfareStep 2.
+        for ((index, data) in list.withIndex()) {
+            if (data.receiveStatus == 0) {
+                // 之前没有领取过
+                nextStep = data
+                stepIndex = index
+                break
+            }
+        }
+        if (nextStep == null) return
+        if (mMinutes >= nextStep.seeVideoTime) {//满足条件
+            canClaimWelfare = true
+            nextWelfareStep = stepIndex + 1
+            mDataBinding.tvSeven.text = "可领取"
+            if (requireContext().packageName != "com.csxx.earnmoney" &&
+                requireContext().packageName != "com.cssg.makemoney" &&
+                requireContext().packageName != "com.csxc.gainmoney"
+            ) {
+                mDataBinding.tvSeven.setTextColor(resources.getColor(R.color.white))
+            }
+        }
+
+
+    }
+
+    private fun refreshPointInfo() {
+        if (requireContext().packageName == "com.cssg.makemoney")
+            mDataBinding.tvFive.setTextColor(Color.parseColor("#FF0000"))
+        val pointInfo = PointHolder.pointInfo
+        mDataBinding.tvFour.text = pointInfo.point.toString()
+        val str = "≈ ${pointInfo.money}元"
+        mDataBinding.tvFive.text = str
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onSignSuccessEvent(event: SignSuccessEvent) {
+        // 签到成功
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
+        // Counting stops once the welfare has been received. Otherwise each event adds one minute
+        // to the current user's stored counter.
+        if (mViewModel.isNewUserWelfareReceived()) {
+            return
+        }
+        val key = "newUserWelfareWatchVideoMinute:" + DebugLog.userId
+        SpUtils.put(
+            (SpUtils.get(0, "newUserWelfareWatchVideoMinute:" + DebugLog.userId) as Int) + 1,
+            key
+        )
+        refreshWatchVideoButton()
+    }
+
+    /**
+     * func runs only from onAdVideoFinish. When the ad errors or is still loading, the reward call
+     * is never made.
+     */
+    fun seeVideoRewardAD(
+        func: () -> Unit,
+        hasDialog: Boolean
+    ) {
+        AdManager.showRewardVideoAd(
+            requireActivity() as AdBaseActivity<*, *>,
+            hasDialog,
+            null,
+            object : OnAdShowListener {
+                override fun onAdVideoShow() {
+                }
+
+                override fun onAdVideoFinish() {
+
+                    func()
+                }
+
+                override fun onAdVideoError() {
+                }
+
+                override fun onAdVideoLoading() {
+                }
+
+            },
+            null,
+            58
+        )
+    }
+
+
+    fun openSignInPage() {
+        LogUtil.info("是否签到" + mViewModel.signState.value)
+        // The sign page opens only when signState is true. A null or false value does nothing.
+        if (mViewModel.signState.value == true) {
+            (requireActivity() as MainActivity).showSignPage(null, true)
+        }
+    }
+
+    private fun handleReceiveFloatPackage(view: TextView) {
+        // The visible label decides the action: the claim label shows a reward ad, and any
+        // countdown label switches to the earn tab.
+        when (view.text) {
+            "点击领取" -> {
+
+                seeVideoRewardAD({
+                    mViewModel.receiveFloatPackageReward(view)
+                }, true)
+            }
+
+            else -> {
+                //去赚钱
+                (activity as MainActivity?)?.switchToEarnTab()
+            }
+        }
+    }
+
+    private fun showGetGoldDialog(data: ReceiveGoldData) {
+        DialogUtils.showGetGoldDialog(
+            requireActivity() as AdBaseActivity<*, *>,
+            data,
+            {
+                mViewModel.giveRedEnvelope(data)
+            },
+            {
+            }
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

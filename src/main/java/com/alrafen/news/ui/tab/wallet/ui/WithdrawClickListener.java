@@ -1,0 +1,103 @@
+package com.alrafen.news.ui.tab.wallet.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alrafen.news.ui.base.WebViewActivity;
+import com.alrafen.news.ui.tab.wallet.viewmodel.WithDrawViewModel;
+import com.alrafen.news.util.MmkvUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+
+import unnamed.AppConfig2;
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.ToastUtils3;
+import unnamed.ValueProvider2;
+import unnamed.WeChatApiHolder;
+import unnamed.WeChatRegistry;
+
+/**
+ * One listener class serves several views of the withdraw screen; actionId is fixed at
+ * construction and picks the branch in onClick.
+ */
+public final class WithdrawClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final WithdrawActivity activity;
+
+    public WithdrawClickListener(WithdrawActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int actionId2 = this.actionId;
+        WithdrawActivity activity2 = this.activity;
+        // actionId tells which view of the withdraw screen this listener is attached to
+        switch (actionId2) {
+            case 0:
+                {
+                    int stable = WithdrawActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    activity2.finish();
+                    return;
+                }
+            case 1:
+                {
+                    int stable = WithdrawActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    ValueProvider2 provider = MmkvUtil.valueProvider;
+                    // Not yet bound to WeChat: start the WeChat authorization first
+                    if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
+                        String appId = AppConfig2.WX_APP_ID;
+                        WeChatApiHolder apiHolder = WeChatRegistry.apiHolder;
+                        IWXAPI iwxapi = WXAPIFactory.createWXAPI(AppContextHolder.getContext(), appId, true);
+                        // The app id is registered with WeChat before any request is sent on this
+                        // API instance.
+                        iwxapi.registerApp(appId);
+                        if (iwxapi.isWXAppInstalled()) {
+                            SendAuth.Req req = new SendAuth.Req();
+                            req.scope = "snsapi_userinfo";
+                            // This state is echoed back in the auth response and differs from the
+                            // "login" state sent by the medal screen.
+                            req.state = "wxit_login";
+                            iwxapi.sendReq(req);
+                        } else {
+                            // Without WeChat installed, no request is sent and only a toast is
+                            // shown.
+                            ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
+                        }
+                    } else {
+                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).withdrawListData.getValue();
+                        // Withdrawal is blocked only when the list has loaded and is empty; a list
+                        // that has not loaded yet (null) still lets it run.
+                        if (value == null || value.size() != 0) {
+                            activity2.doWithdraw();
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int stable = WithdrawActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    activity2.checkAndRun(new WithdrawActivity$initListener$3$1(activity2));
+                    return;
+                }
+            // Any actionId other than 0, 1 or 2 opens the withdraw web page.
+            default:
+                {
+                    int stable = WithdrawActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    Intent intent = new Intent(activity2, WebViewActivity.class);
+                    intent.putExtra("url", "http://news.example/withdraw?appId=APP_ID_PLACEHOLDER&aliasCode=");
+                    activity2.startActivity(intent);
+                    return;
+                }
+        }
+    }
+}

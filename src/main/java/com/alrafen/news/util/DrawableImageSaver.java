@@ -1,0 +1,103 @@
+package com.alrafen.news.util;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import unnamed.Intrinsics;
+import unnamed.ToastUtils3;
+
+/**
+ * Saves an image resource as a JPEG in the shared Pictures folder. On API 29 and above it goes
+ * through MediaStore; on older versions it writes the file directly.
+ */
+public final class DrawableImageSaver {
+    public final Context context;
+
+    public DrawableImageSaver(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        this.context = context2;
+    }
+
+    public final void saveImage(int imageResId) {
+        Context context2 = this.context;
+        Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), imageResId);
+        // decodeResource returns null for resources it cannot decode to a bitmap, so this fails
+        // before any entry is created.
+        Intrinsics.checkNotNull(bitmap);
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
+            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+            // A pending entry stays hidden from other apps until is_pending is set back to 0
+            // below.
+            contentValues.put("is_pending", Integer.valueOf(1));
+            ContentResolver contentResolver = context2.getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            // If MediaStore refuses the insert, nothing is written and no toast is shown.
+            if (insert != null) {
+                try {
+                    OutputStream outputStream = contentResolver.openOutputStream(insert);
+                    if (outputStream != null) {
+                        try {
+                            // Quality 100 is the JPEG maximum and gives the largest file.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        } catch (Throwable th) {
+                            // The stream is closed before rethrowing. Only an IOException reaches
+                            // the failure toast; other errors propagate to the caller.
+                            ToastUtils3.closeFinally(outputStream, th);
+                            throw th;
+                        }
+                        ToastUtils3.closeFinally(outputStream, null);
+                    }
+                    // Clear the pending flag so the image becomes visible to other apps
+                    contentValues.clear();
+                    contentValues.put("is_pending", Integer.valueOf(0));
+                    contentResolver.update(insert, contentValues, null, null);
+                    ToastUtils3.showToast("图片已保存");
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                    ToastUtils3.showToast("图片保存失败");
+                }
+            }
+        } else {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Image_" + System.currentTimeMillis() + ".jpg");
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    // The authority must match a FileProvider declared as
+                    // "<package>.fileprovider". getUriForFile throws IllegalArgumentException if
+                    // the file lies outside its configured paths.
+                    intent.setData(FileProvider.getUriForFile(context2, context2.getPackageName() + ".fileprovider", file));
+                    context2.sendBroadcast(intent);
+                    ToastUtils3.showToast("图片已保存");
+                } catch (Throwable th4) {
+                    ToastUtils3.closeFinally(fileOutputStream, th4);
+                    throw th4;
+                }
+                ToastUtils3.closeFinally(fileOutputStream, null);
+            } catch (IOException e5) {
+                e5.printStackTrace();
+                ToastUtils3.showToast("图片保存失败");
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrafen.news.util
+
+import unnamed.OneArgFunction
+import unnamed.SpanBuilder
+import unnamed.StringFormatter
+import unnamed.UnitValue
+
+/**
+ * Span style that sets only the foreground color to #666666 on the given builder.
+ */
+internal object ShakeGrayStyle : OneArgFunction {
+    override fun invoke(spanBuilder: Any?): Any? {
+        (spanBuilder as SpanBuilder).apply {
+            foregroundColor = StringFormatter.parseColor(this, "\$this\$span", "#666666")
+        }
+        return UnitValue.INSTANCE
+    }
+}

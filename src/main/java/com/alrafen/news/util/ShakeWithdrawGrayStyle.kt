@@ -1,0 +1,18 @@
+package com.alrafen.news.util
+
+import unnamed.OneArgFunction
+import unnamed.SpanBuilder
+import unnamed.StringFormatter
+import unnamed.UnitValue
+
+/**
+ * Gray #666666 for the word after the figure, the same as the opening word.
+ */
+internal object ShakeWithdrawGrayStyle : OneArgFunction {
+    override fun invoke(spanBuilder: Any?): Any? {
+        (spanBuilder as SpanBuilder).apply {
+            foregroundColor = StringFormatter.parseColor(this, "\$this\$span", "#666666")
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,29 @@
+package com.bytedance.android.dy.saas.auth.account;
+
+import com.google.gson.JsonObject;
+
+import unnamed.NameAlias;
+
+/**
+ * data stays an untyped JsonObject, and nothing here turns it into a RefreshToken. Either field
+ * may be null.
+ */
+public final class RefreshTokenResponse {
+    @NameAlias("data")
+    private final JsonObject data;
+    @NameAlias("message")
+    private final String message;
+
+    public RefreshTokenResponse(JsonObject data, String message) {
+        this.data = data;
+        this.message = message;
+    }
+
+    public final JsonObject getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bytedance.android.dy.saas.auth.handler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import unnamed.ApiEventHandler;
+import unnamed.Intrinsics;
+import unnamed.ViewClickUtils;
+
+public class DefaultDouyinAuthorizeActivity extends Activity {
+    
+    /**
+     * Subclasses can override this to supply another handler. onCreate calls it once per creation,
+     * passing this activity.
+     */
+    public ApiEventHandler getApiEventHandler(Activity activity) {
+        Intrinsics.PnV(activity, "activity");
+        return new DefaultAuthApiEventHandler(activity);
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    
+        // Hand the incoming authorization intent to the API event handler.
+        ViewClickUtils.create(this).handleIntent(
+                this.getIntent(), this.getApiEventHandler(this)
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.android.dy.saas.auth.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import unnamed.Intrinsics;
+
+public final class SecStorageKt {
+    
+    /**
+     * Written as an extension on Context, hence the receiver's parameter name. mode goes straight
+     * to getSharedPreferences, and the same spName opens the same file, but each call returns a
+     * new SecStorage.
+     */
+    public static final SecStorage getSecStorage(Context $this$getSecStorage, String spName, int mode, String secKey) {
+        Intrinsics.PnV($this$getSecStorage, "$this$getSecStorage");
+        Intrinsics.PnV(spName, "spName");
+        Intrinsics.PnV(secKey, "secKey");
+     
+        SharedPreferences sharedPreferences = $this$getSecStorage.getSharedPreferences(spName, mode);
+        Intrinsics.d67lm8z(sharedPreferences, "getSharedPreferences(spName, modePrivate)");
+        return new SecStorage(sharedPreferences, secKey);
+    }
+
+}

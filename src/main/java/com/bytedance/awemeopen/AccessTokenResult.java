@@ -1,0 +1,75 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Intrinsics;
+import unnamed.StringFormatter;
+
+/**
+ * 登录返回的信息
+ */
+public final class AccessTokenResult {
+    public String accessToken;
+    public String openId;
+    public String secUid;
+    public String nickName;
+    public String loginChannel;
+
+    /**
+     * Fields are public and mutable, and every field takes part in equals and hashCode.
+     */
+    public AccessTokenResult(String accessToken, String openId, String secUid, String nickName,
+            String loginChannel) {
+        Intrinsics.PnV(accessToken, "accessToken");
+        Intrinsics.PnV(openId, "openId");
+        this.accessToken = accessToken;
+        this.openId = openId;
+        this.secUid = null;
+        this.nickName = null;
+        this.loginChannel = loginChannel;
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.appendAndBuild(new StringBuilder("AoAccessTokenResult(accessToken=")
+                .append(this.accessToken).append(", openId=").append(this.openId)
+                .append(", secUid=").append(this.secUid).append(", nickName=").append(this.nickName)
+                .append(", loginChannel="), this.loginChannel, ")");
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.accessToken;
+        int i = 0;
+        // Each field's hash, or 0 when it is null, is folded in with a multiplier of 31. When
+        // every field is null the result is 0.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.openId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.secUid;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.nickName;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.loginChannel;
+        if (str5 != null) {
+            i = str5.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance is equal to itself. Otherwise all five fields are compared pair by
+        // pair.
+        if (this != obj) {
+            if (obj instanceof AccessTokenResult) {
+                AccessTokenResult aoAccessTokenResult = (AccessTokenResult) obj;
+                return Intrinsics.X3utnJzBtc(this.accessToken, aoAccessTokenResult.accessToken)
+                        && Intrinsics.X3utnJzBtc(this.openId, aoAccessTokenResult.openId)
+                        && Intrinsics.X3utnJzBtc(this.secUid, aoAccessTokenResult.secUid)
+                        && Intrinsics.X3utnJzBtc(this.nickName, aoAccessTokenResult.nickName)
+                        && Intrinsics.X3utnJzBtc(this.loginChannel, aoAccessTokenResult.loginChannel);
+            }
+            return false;
+        }
+        return true;
+    }
+}

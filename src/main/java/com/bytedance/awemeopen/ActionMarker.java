@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Marker interface with no members. It only tags implementing types.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,12 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Exposes a CommentAdapter and binds a list segment to a click listener.
+ */
+public interface AdapterHost {
+
+    CommentAdapter getAdapter();
+
+    void bind(ListSegment segment, ItemClickListener listener);
+
+}

@@ -1,0 +1,27 @@
+package com.bytedance.awemeopen;
+
+import android.graphics.drawable.Animatable;
+
+import com.bytedance.android.dy.saas.imageservice.AnimDrawableReadyListener;
+
+import unnamed.QG;
+
+public final class AnimDrawableReadyCallback implements AnimDrawableReadyListener {
+    public final ImageHolder owner;
+
+    public AnimDrawableReadyCallback(final ImageHolder owner2) {
+        super();
+        owner = owner2;
+    }
+
+    @Override
+    public void onAnimDrawableReady(final Animatable animatable) {
+        QG.PnV(
+                animatable,
+                "animatable");
+        ImageHolder imageHolder = owner;
+        // Reads animReadyListener at call time, so a listener replaced after construction still
+        // gets the drawable.
+        imageHolder.animReadyListener.onAnimDrawableReady(animatable);
+    }
+}

@@ -1,0 +1,42 @@
+package com.bytedance.awemeopen;
+
+import android.animation.Animator;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Control surface for an animated drawable: playback, progress and frame, repeat count, listeners
+ * and release.
+ */
+public interface AnimationController {
+    void addAnimatorListener(Animator.AnimatorListener animatorListener);
+
+    Drawable getDrawable();
+
+    float getProgress();
+
+    boolean isRunning();
+
+    void pause();
+
+    void recycle();
+
+    void release();
+
+    void reverse();
+
+    void setAnimationListener(BoundsProvider boundsProvider);
+
+    void setDrawableCallback(Drawable.Callback callback);
+
+    void setFrame(int i);
+
+    void setProgress(float f);
+
+    void setRepeatCount(int i);
+
+    void start();
+
+    void stop();
+    
+    void invalidate();
+}

@@ -1,0 +1,24 @@
+package com.bytedance.awemeopen;
+
+import android.text.TextUtils;
+
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+
+import unnamed.DqYUDH2S;
+import unnamed.QG;
+
+public final class AuthorChecker {
+    public static final AuthorChecker instance = new AuthorChecker();
+
+    public static final boolean isSameAuthor(Aweme aweme, DqYUDH2S userHolder) {
+        QG.PnV(
+                userHolder,
+                "userHolder");
+        Author author = aweme.getAuthor();
+        // A missing author compares as null, which matches when the holder also yields null. The
+        // holder's result must be a CharSequence or null.
+        return TextUtils.equals(
+                author != null ? author.getSecUid() : null,
+                (CharSequence) userHolder.invoke());
+    }
+}

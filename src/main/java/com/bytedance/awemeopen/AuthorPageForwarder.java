@@ -1,0 +1,135 @@
+package com.bytedance.awemeopen;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.awemeopen.apps.framework.AosExtConfig;
+import com.bytedance.awemeopen.apps.framework.feed.AosEventReporter;
+import com.bytedance.awemeopen.apps.framework.feed.home.AosFeedsHomeFragment;
+import com.bytedance.awemeopen.apps.framework.feed.home.FeedHomeContainerViewModel;
+import com.bytedance.awemeopen.apps.framework.feed.profile.AosUserProfileFeedFragmentViewModel;
+import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory;
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.AosPagerListFragment;
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
+import com.bytedance.awemeopen.infra.base.log.AoLogger;
+
+import unnamed.QG;
+import unnamed.ebL3cf9;
+
+/**
+ * Chooses where a tap on an author leads, based on the feed's cache key. Unmatched keys do
+ * nothing.
+ */
+public final class AuthorPageForwarder {
+    public static final AuthorPageForwarder INSTANCE = new AuthorPageForwarder();
+    public static final String TAG = ebL3cf9.RANI2zTy(AuthorPageForwarder.class).wYTmP4pU();
+
+    public final void forwardToAuthorPage(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel, Aweme aweme, boolean z) {
+        QG.PnV(fragmentActivity, "activity");
+        QG.PnV(aosPagerListFragment, "fragment");
+        QG.PnV(feedPagerListViewModel, "vm");
+        QG.PnV(aweme, "aweme");
+        String cacheKey = feedPagerListViewModel.getCacheKey();
+        // Without an author there is no profile to open, so only an error is logged.
+        if (aweme.getAuthor() == null) {
+            AoLogger.e(TAG, "forwardToAuthorPage author null");
+        } else if (QG.X3utnJzBtc(cacheKey, "others_homepage")) {
+            // The "others_homepage" branch acts only on a user-profile view model; any other view
+            // model type leads to no navigation.
+            if (!(feedPagerListViewModel instanceof AosUserProfileFeedFragmentViewModel)) {
+                feedPagerListViewModel = null;
+            }
+            AosUserProfileFeedFragmentViewModel aosUserProfileFeedFragmentViewModel = (AosUserProfileFeedFragmentViewModel) feedPagerListViewModel;
+            if (aosUserProfileFeedFragmentViewModel != null) {
+                String str = aosUserProfileFeedFragmentViewModel.secUid;
+                User author = aweme.getAuthor();
+                // Tapping the author whose profile is already open finishes the activity instead
+                // of stacking a second profile.
+                if (QG.X3utnJzBtc(str, author != null ? author.getSecUid() : null)) {
+                    fragmentActivity.finish();
+                } else {
+                    AosUserProfileActivity.Companion companion = AosUserProfileActivity.Companion;
+                    ProfilePageConfigBuilder.Companion.getClass();
+                    ProfilePageConfigBuilder profilePageConfigBuilder = new ProfilePageConfigBuilder();
+                    User author2 = aweme.getAuthor();
+                    String secUid = author2 != null ? author2.getSecUid() : null;
+                    // A missing secUid is passed as "" to the builder.
+                    if (secUid == null) {
+                        secUid = "";
+                    }
+                    // withIsLiveType is true only for aweme type 101.
+                    companion.start(fragmentActivity, profilePageConfigBuilder.withSecUid(secUid).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
+                }
+            }
+        } else if (QG.X3utnJzBtc(cacheKey, "compilation_play")) {
+            // "compilation_play" always opens the profile activity.
+            AosUserProfileActivity.Companion companion2 = AosUserProfileActivity.Companion;
+            ProfilePageConfigBuilder.Companion.getClass();
+            ProfilePageConfigBuilder profilePageConfigBuilder2 = new ProfilePageConfigBuilder();
+            User author3 = aweme.getAuthor();
+            String secUid2 = author3 != null ? author3.getSecUid() : null;
+            if (secUid2 == null) {
+                secUid2 = "";
+            }
+            companion2.start(fragmentActivity, profilePageConfigBuilder2.withSecUid(secUid2).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
+        } else if (QG.X3utnJzBtc(cacheKey, "homepage_hot")) {
+            // In "homepage_hot" under a home fragment, the profile is shown as a page of that
+            // fragment rather than a new activity.
+            Fragment parentFragment = aosPagerListFragment.getParentFragment();
+            if (!(parentFragment instanceof AosFeedsHomeFragment)) {
+                parentFragment = null;
+            }
+            AosFeedsHomeFragment aosFeedsHomeFragment = (AosFeedsHomeFragment) parentFragment;
+            if (aosFeedsHomeFragment != null) {
+                // Nothing happens when profileEnabled is switched off.
+                if (QG.X3utnJzBtc((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVM()).profileEnabled.getValue(), Boolean.FALSE)) {
+                    return;
+                }
+                // z selects the report source and enter style: true for the avatar, false for the
+                // name.
+                if (z) {
+                    AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
+                    String cacheKey2 = feedPagerListViewModel.getCacheKey();
+                    User author4 = aweme.getAuthor();
+                    String str2;
+                    if (author4 == null || (str2 = author4.getUid()) == null) {
+                        str2 = "";
+                    }
+                    aosEventReporter.reportPersonalDetailEnter(cacheKey2, aweme, "click_head", str2, AosEventReporter.EnterPersonalDetail.click_avatar);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
+                } else {
+                    AosEventReporter aosEventReporter2 = AosEventReporter.DEFAULT;
+                    String cacheKey3 = feedPagerListViewModel.getCacheKey();
+                    User author6 = aweme.getAuthor();
+                    String str3;
+                    if (author6 == null || (str3 = author6.getUid()) == null) {
+                        str3 = "";
+                    }
+                    aosEventReporter2.reportPersonalDetailEnter(cacheKey3, aweme, "click_name", str3, AosEventReporter.EnterPersonalDetail.click_name);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
+                }
+                // Switches the home fragment to page 1 after the enter style has been set.
+                aosFeedsHomeFragment.changePage(1);
+                return;
+            }
+            // Without a home fragment parent, it falls back to the profile activity with a custom
+            // transition.
+            AosUserProfileActivity.Companion companion3 = AosUserProfileActivity.Companion;
+            ProfilePageConfigBuilder.Companion.getClass();
+            ProfilePageConfigBuilder profilePageConfigBuilder3 = new ProfilePageConfigBuilder();
+            User author8 = aweme.getAuthor();
+            String secUid3 = author8 != null ? author8.getSecUid() : null;
+            if (secUid3 == null) {
+                secUid3 = "";
+            }
+            companion3.start(fragmentActivity, profilePageConfigBuilder3.withSecUid(secUid3).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
+            // overridePendingTransition has to follow startActivity directly to affect this
+            // transition.
+            fragmentActivity.overridePendingTransition(AosExtConfig.Companion.instance.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
+        }
+    }
+}

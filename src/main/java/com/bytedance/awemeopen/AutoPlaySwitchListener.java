@@ -1,0 +1,36 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.presenter.VideoFeedGesturePresenter;
+import com.bytedance.awemeopen.apps.framework.feed.ui.panelswitch.BottomPanelSwitch;
+import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
+
+/**
+ * The mapping is inverted: switching on turns auto-play off, and switching off turns it on,
+ * matching the toasts shown. Each toast appears even when no AutoPlayHelper exists.
+ */
+public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchListener {
+
+    public final VideoFeedGesturePresenter presenter;
+
+    public AutoPlaySwitchListener(VideoFeedGesturePresenter presenter1) {
+        presenter = presenter1;
+    }
+
+    @Override
+    public void onSwitchOn() {
+        AutoPlayHelper autoPlayHelper = this.presenter.feedGroupParameters.playback.autoPlayHelper;
+        if (autoPlayHelper != null) {
+            autoPlayHelper.turnOffAutoPlaySwitch();
+        }
+        ToastUtils.makeTipToast(this.presenter.getContext(), R.string.aos_autoplay_close_tip, 0).show();
+    }
+
+    @Override
+    public void onSwitchOff() {
+        AutoPlayHelper autoPlayHelper = this.presenter.feedGroupParameters.playback.autoPlayHelper;
+        if (autoPlayHelper != null) {
+            autoPlayHelper.turnOnAutoPlaySwitch();
+        }
+        ToastUtils.makeTipToast(this.presenter.getContext(), R.string.aos_autoplay_open_tip, 0).show();
+    }
+}

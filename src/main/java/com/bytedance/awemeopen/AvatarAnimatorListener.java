@@ -1,0 +1,24 @@
+package com.bytedance.awemeopen;
+
+import android.animation.Animator;
+
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar.AvatarElementView;
+
+import unnamed.UnitValue;
+
+public final class AvatarAnimatorListener extends SimpleAnimatorListener {
+    public final AvatarElementView view;
+
+    public AvatarAnimatorListener(AvatarElementView view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The view's model must be a FeedDataStore, or the cast throws. The end event is posted
+        // for observers.
+        FeedDataStore dataStore = (FeedDataStore) this.view.model;
+        dataStore.animationEndEvent.post(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package com.bytedance.awemeopen;
+
+// Marker interface for callbacks.
+public interface BaseCallback {
+}

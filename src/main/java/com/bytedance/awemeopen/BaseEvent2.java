@@ -1,0 +1,4 @@
+package com.bytedance.awemeopen;
+
+public abstract class BaseEvent2 {
+}

@@ -1,0 +1,30 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Intrinsics;
+
+/**
+ * model and view stay null until they are bound or attached, and become null again after detach.
+ */
+public class BasePresenter2<MODEL extends Marker2, VIEW extends MarkerInterface> {
+    public MODEL model;
+
+    public VIEW view;
+
+    public void bindModel(MODEL model) {
+        Intrinsics.PnV(model, "model");
+        this.model = model;
+    }
+
+    public void attachView(VIEW view) {
+        Intrinsics.PnV(view, "view");
+        this.view = view;
+    }
+
+    /**
+     * Drops both references so the presenter no longer holds them.
+     */
+    public void detach() {
+        this.model = null;
+        this.view = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback;
+
+/**
+ * Forwards both outcomes to target.loadCallback, read at call time, so a callback assigned later
+ * still receives them.
+ */
+public final class BitmapLoadForwarder implements BitmapLoadCallback {
+
+    public final ImageHolder target;
+
+    public BitmapLoadForwarder(ImageHolder imageHolder) {
+        this.target = imageHolder;
+    }
+
+
+    @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
+    public void onFail(Exception exc) {
+        this.target.loadCallback.onFail(exc);
+    }
+
+    @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
+    public void onSuccess() {
+        this.target.loadCallback.onSuccess();
+    }
+}

@@ -1,0 +1,138 @@
+package com.bytedance.awemeopen;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.bytedance.awemeopen.apps.framework.AosExtConfig;
+import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElement$doCancelCollect$1;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElement$doCollect$1;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElementView;
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
+import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
+import com.bytedance.awemeopen.appservice.AoServiceManager;
+import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+
+import unnamed.QG;
+import unnamed.fdjbu4CdVe;
+
+/**
+ * Right-bar collect button for one feed item. It toggles the item's collected state after login.
+ */
+public final class CollectElement extends BaseElement {
+    public AwemeItemData data;
+    public final FragmentActivity activity;
+    public final FeedPlayer collectService;
+    public final CollectListener collectListener;
+    public final FeedPagerListViewModel viewModel;
+    public boolean hasPendingCollect;
+    public boolean hasPendingUpdate;
+
+    public CollectElement(FragmentActivity fragmentActivity, FeedPagerListViewModel feedPagerListViewModel) {
+        super(fragmentActivity);
+        QG.PnV(fragmentActivity, "activity");
+        QG.PnV(feedPagerListViewModel, "vm");
+        this.activity = fragmentActivity;
+        this.viewModel = feedPagerListViewModel;
+        this.collectService = AoServiceManager.INSTANCE.get(FeedPlayer.class);
+        // Refreshes only when the changed aid is the item now bound.
+        this.collectListener = new CollectListener() {
+            @Override
+            public void onCollectChanged(String aid) {
+                QG.PnV(aid, "aid");
+                if (QG.X3utnJzBtc(aid, CollectElement.getData(CollectElement.this).aweme.getAid())) {
+                    CollectElement.this.refreshCollectState();
+                }
+            }
+        };
+    }
+
+    /**
+     * Throws when bind has not set data yet, since throw null raises NullPointerException.
+     */
+    public static final AwemeItemData getData(CollectElement element) {
+        AwemeItemData data = element.data;
+        if (data == null) {
+            QG.IlAy("data");
+            throw null;
+        }
+        return data;
+    }
+
+    /**
+     * createView and refreshCollectState cast the model to ProfileViewModel, so this type must
+     * match.
+     */
+    @Override
+    public BaseViewModel2 createModel() {
+        return new ProfileViewModel();
+    }
+
+    @Override
+    public BaseElementView createView() {
+        return new CollectElementView(this.context, (ObservableHolder) getEvent2(), (ProfileViewModel) getModel2());
+    }
+
+    @Override
+    public TreeNode createPriority() {
+        return ViewTypes.type4;
+    }
+
+    @Override
+    public void onCreate() {
+        ((ObservableHolder) getEvent2()).collectClick.observe(new Observer<fdjbu4CdVe>() {
+            @Override
+            public void onChanged(fdjbu4CdVe unit) {
+                // A collected item is uncollected, and an uncollected one is collected, both
+                // through the login flow.
+                if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
+                    if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
+                        UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOLoginType.AOLoginType_COLLECT, null, new CollectElement$doCancelCollect$1(CollectElement.this), 4);
+                    }
+                } else if (!CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
+                    UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOLoginType.AOLoginType_COLLECT, null, new CollectElement$doCollect$1(CollectElement.this), 4);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        this.collectService.addPlayListener(this.collectListener);
+    }
+
+    public final void refreshCollectState() {
+        ((ProfileViewModel) this.getModel2()).collectCount.setValue(Long.valueOf(this.collectService.getPlayDuration(this.data.aweme)));
+        ((ProfileViewModel) this.getModel2()).collected.setValue(Boolean.valueOf(this.collectService.isCollected(this.data.aweme)));
+    }
+
+    /**
+     * When the config turns collecting off, the element is hidden and its previous data stays.
+     */
+    @Override
+    public void bind(Object model) {
+        AwemeItemData item = (AwemeItemData) model;
+        QG.PnV(item, "data");
+        AosCollectConfig aosCollectConfig = AosExtConfig.Holder.INSTANCE.getCollectConfig();
+        if (aosCollectConfig != null && !aosCollectConfig.enableCollect) {
+            this.hide();
+        } else {
+            this.show();
+            this.data = item;
+            // Pending flags are reset before refreshing, so a new item starts with no pending
+            // state.
+            this.hasPendingCollect = false;
+            this.hasPendingUpdate = false;
+            this.refreshCollectState();
+            this.collectService.removePlayListener(this.collectListener);
+        }
+    }
+
+    /**
+     * createView and onCreate cast the event to ObservableHolder, so this type must match.
+     */
+    @Override
+    public BaseEvent createEvent() {
+        return new ObservableHolder();
+    }
+}

@@ -1,0 +1,181 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.awemeopen.bizmodels.comment.CommentImageStruct;
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.bizmodels.feed.video.TextExtraStruct;
+
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.NameAlias;
+
+/**
+ * Identity is the cid alone; two comments with the same cid are equal whatever their text or
+ * replies.
+ */
+public class Comment {
+
+    /**
+     * Marked transient, so Java serialization skips the translation.
+     */
+    public transient String translation;
+    @NameAlias(value = "aweme_id")
+    private String awemeId = "";
+    @NameAlias(value = "reply_to_username")
+    private String replyToUsername = "";
+    @NameAlias(value = "reply_comment")
+    public List<Comment> replyComment;
+
+    public int displayIndex;
+
+    public transient SwitchConfig extra = new SwitchConfig(null, null, null, null, null, null, null, 127);
+    @NameAlias(value = "reply_id")
+    private String replyId = "";
+    @NameAlias(value = "reply_to_reply_id")
+    private String replyToReplyId = "";
+    @NameAlias(value = "forward_id")
+    private String forwardId = "";
+    @NameAlias(value = "reply_comment_total")
+    public long replyCommentTotal;
+    @NameAlias(value = "status")
+    private int status;
+
+    @NameAlias(value = "user")
+    private Author user;
+    /**
+     * A boxed Integer, so it can be null, unlike the int counters.
+     */
+    @NameAlias(value = "reply_collapse_count")
+    private Integer replyCollapseCount;
+    @NameAlias(value = "digg_count")
+    private int diggCount;
+
+    @NameAlias(value = "user_digged")
+    private int userDigged;
+
+    @NameAlias(value = "image_list")
+    private List<CommentImageStruct> imageList;
+
+    @NameAlias(value = "alias_aweme")
+    private Aweme aliasAweme;
+
+    @NameAlias(value = "text_extra")
+    private List<TextExtraStruct> textExtra;
+
+    @NameAlias(value = "create_time")
+    private long createTime;
+    @NameAlias(value = "sticker")
+    private StickerInfo sticker;
+    @NameAlias(value = "label_text")
+    private String labelText = "";
+    @NameAlias(value = "label_type")
+    private int labelType;
+    @NameAlias(value = "cid")
+    public String cid = "";
+
+    public final long getCreateTime() {
+        return this.createTime;
+    }
+
+    public final StickerInfo getSticker() {
+        return this.sticker;
+    }
+
+    public final List<CommentImageStruct> getImageList() {
+        return this.imageList;
+    }
+
+    public final String getLabelText() {
+        return this.labelText;
+    }
+
+    @NameAlias(value = "text")
+    private String text = "";
+
+    public final int getLabelType() {
+        return this.labelType;
+    }
+
+    public final String getReplyToReplyId() {
+        return this.replyToReplyId;
+    }
+
+    public final String getReplyToUsername() {
+        return this.replyToUsername;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final List<TextExtraStruct> getTextExtra() {
+        return this.textExtra;
+    }
+
+
+    public final Integer getReplyCollapseCount() {
+        return this.replyCollapseCount;
+    }
+
+    public final Author getUser() {
+        return this.user;
+    }
+
+    public final int getUserDigged() {
+        return this.userDigged;
+    }
+
+    public final void setText(String str) {
+        this.text = str;
+    }
+
+    public final Aweme getAliasAweme() {
+        return this.aliasAweme;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact same class, not instanceof: a subclass instance never equals a plain
+        // Comment.
+        if (obj != null && Objects.equals(
+                getClass(),
+                obj.getClass()
+        )) {
+            return Objects.equals(this.cid, ((Comment) obj).cid);
+        }
+        return false;
+    }
+
+    public final void setStatus(int i) {
+        this.status = i;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null cid hashes to 0, consistent with equals treating two null cids as equal.
+        String str = this.cid;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    public final void setTranslation(String str) {
+        this.translation = str;
+    }
+
+    public final void setDisplayIndex(int i) {
+        this.displayIndex = i;
+    }
+
+    /**
+     * Starts translation as an empty string rather than null.
+     */
+    public Comment() {
+
+        this.translation = "";
+    }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.awemeopen
+
+class CommentThread(comment: Comment) {
+    var comment = comment
+    var replies = mutableListOf<Comment>()
+
+    /**
+     * Equality and hash use only comment, so replies never count. Reassigning comment changes the
+     * hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            this === other -> true
+            CommentThread::class.java != other?.javaClass -> false
+            else -> comment == (other as CommentThread).comment
+        }
+    }
+
+    override fun hashCode(): Int {
+        return comment.hashCode()
+    }
+}

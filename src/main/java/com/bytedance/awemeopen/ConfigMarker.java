@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Empty marker interface; it declares no members of its own.
+ */
+public interface ConfigMarker {
+}

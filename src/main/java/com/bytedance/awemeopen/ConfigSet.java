@@ -1,0 +1,19 @@
+package com.bytedance.awemeopen;
+
+import unnamed.BiFunction;
+import unnamed.CallbackFunction;
+import unnamed.OneArgFunction;
+import unnamed.PreferenceProvider;
+
+/**
+ * Mutable holder of optional callbacks; each field stays null until assigned.
+ */
+public final class ConfigSet {
+    public CallbackFunction callback;
+    public PreferenceProvider style;
+
+    public BiFunction listener;
+
+    public OneArgFunction endMargin;
+    public PreferenceProvider startMargin;
+}

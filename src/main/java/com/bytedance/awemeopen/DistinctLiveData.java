@@ -1,0 +1,31 @@
+package com.bytedance.awemeopen;
+
+import androidx.lifecycle.MutableLiveData;
+
+import unnamed.Intrinsics;
+
+public final class DistinctLiveData<T> extends MutableLiveData<T> {
+   @Override
+   public void postValue(T value) {
+      if (!Intrinsics.areEqual((Object)this.getValue(), (Object)value)) {
+         super.postValue(value);
+      }
+
+   }
+
+   public DistinctLiveData(T initData) {
+      this.setValue(initData);
+   }
+
+   public final void setValueDirect(T value) {
+      super.setValue(value);
+   }
+
+   @Override
+   public void setValue(T value) {
+      if (!Intrinsics.areEqual((Object)this.getValue(), (Object)value)) {
+         super.setValue(value);
+      }
+
+   }
+}

@@ -1,0 +1,125 @@
+package com.bytedance.awemeopen;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.core.util.Pair;
+
+import unnamed.QG;
+
+/**
+ * Forwards every event to listener, reports double taps through onGesture, and posts message 0 on
+ * handler for a tap that may be single.
+ */
+public final class DoubleTapDetector implements View.OnTouchListener {
+    public float downX;
+    public float downY;
+    public MotionEvent firstTapEvent;
+    public final WeakMessageHandler handler;
+    public boolean isDoubleTapDetected;
+    public boolean isFirstTapInSlop;
+    public boolean isMovedTooFar;
+    public MotionEvent lastTapEvent;
+    public final TouchListener listener;
+
+    public int doubleTapSlop;
+    public int touchSlop;
+    public int touchSlopSquare;
+    public int doubleTapSlopSquare;
+
+    public DoubleTapDetector(TouchListener touchListener, WeakMessageHandler weakMessageHandler, Context context) {
+        this.listener = touchListener;
+        this.handler = weakMessageHandler;
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
+        QG.d67lm8z(viewConfiguration, "ViewConfiguration.get(context)");
+        this.doubleTapSlop = viewConfiguration.getScaledDoubleTapSlop();
+        ViewConfiguration viewConfiguration2 = ViewConfiguration.get(context);
+        QG.d67lm8z(viewConfiguration2, "ViewConfiguration.get(context)");
+        // The touch slop is tripled, so small drags still count as taps. For a scaled slop of 8:
+        // touchSlop 24, touchSlopSquare 576.
+        int scaledTouchSlop = viewConfiguration2.getScaledTouchSlop() * 3;
+        this.touchSlop = scaledTouchSlop;
+        this.touchSlopSquare = scaledTouchSlop * scaledTouchSlop;
+        int i = this.doubleTapSlop;
+        this.doubleTapSlopSquare = i * i;
+    }
+
+    /**
+     * Always returns false, so the view's own touch handling still runs.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        QG.PnV(view, "v");
+        QG.PnV(motionEvent, "event");
+        this.listener.onTouch(view, motionEvent);
+        int action = motionEvent.getAction();
+        // ACTION_DOWN: a new touch cancels any pending single-tap message.
+        if (action == 0) {
+            if (this.handler.hasMessages(0)) {
+                this.handler.removeMessages(0);
+            }
+            this.isDoubleTapDetected = false;
+            MotionEvent motionEvent2 = this.firstTapEvent;
+            MotionEvent motionEvent3 = this.lastTapEvent;
+            if (!(motionEvent2 == null || motionEvent3 == null || !this.isFirstTapInSlop)) {
+                // The gap from the previous ACTION_UP must be between 40 ms and the double-tap
+                // timeout.
+                long eventTime = motionEvent.getEventTime() - motionEvent3.getEventTime();
+                if (eventTime <= ((long) ViewConfiguration.getDoubleTapTimeout()) && eventTime >= ((long) 40)) {
+                    // Distance is measured from the previous down to this down. Coordinates are
+                    // truncated to int before squaring.
+                    int x2 = ((int) motionEvent2.getX()) - ((int) motionEvent.getX());
+                    int y3 = ((int) motionEvent2.getY()) - ((int) motionEvent.getY());
+                    if ((y3 * y3) + (x2 * x2) < this.doubleTapSlopSquare) {
+                        this.isDoubleTapDetected = true;
+                        // onGesture runs before firstTapEvent is recycled and replaced below.
+                        this.listener.onGesture(view, this.firstTapEvent, this.lastTapEvent, motionEvent);
+                    }
+                }
+            }
+            MotionEvent motionEvent4 = this.firstTapEvent;
+            if (motionEvent4 != null) {
+                motionEvent4.recycle();
+            }
+            // A copy is kept because the framework may reuse the event after this call.
+            this.firstTapEvent = MotionEvent.obtain(motionEvent);
+            this.isMovedTooFar = true;
+            this.isFirstTapInSlop = true;
+            this.downX = motionEvent.getX();
+            this.downY = motionEvent.getY();
+        } else if (action != 1) {
+            if (action == 2) {
+                int x3 = (int) (motionEvent.getX() - this.downX);
+                int y4 = (int) (motionEvent.getY() - this.downY);
+                int i2 = (y4 * y4) + (x3 * x3);
+                if (i2 > this.touchSlopSquare || Math.abs(x3) >= this.touchSlop) {
+                    this.isMovedTooFar = false;
+                    this.handler.removeMessages(0);
+                }
+                // Moving past the double-tap slop prevents this tap from starting a double tap.
+                if (i2 > this.doubleTapSlopSquare) {
+                    this.isFirstTapInSlop = false;
+                }
+            }
+        } else if (this.isMovedTooFar) {
+            if (!(this.isDoubleTapDetected || this.firstTapEvent == null || !this.isMovedTooFar)) {
+                Handler messageHandler = this.handler;
+                Message message = messageHandler.obtainMessage(0, new Pair(Float.valueOf(this.downX), Float.valueOf(this.downY)));
+                // The delay counts from the first down. Timeout 300, down at 1000, up at 1120
+                // gives 180, firing at 1300. A negative delay is treated as 0 by Handler.
+                messageHandler.sendMessageDelayed(message, (((long) ViewConfiguration.getDoubleTapTimeout()) - motionEvent.getEventTime()) + this.firstTapEvent.getEventTime());
+            }
+            MotionEvent motionEvent5 = this.lastTapEvent;
+            if (motionEvent5 != null) {
+                motionEvent5.recycle();
+            }
+            // Kept so the next down can measure the gap from this up.
+            this.lastTapEvent = MotionEvent.obtain(motionEvent);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * 空实现
+ */
+public final class EmptyHolder implements Marker2 {
+}

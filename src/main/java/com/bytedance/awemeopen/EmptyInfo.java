@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Class with no state or behaviour.
+ */
+public final class EmptyInfo {
+}

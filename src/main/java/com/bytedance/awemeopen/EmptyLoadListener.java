@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Declares no members of its own, so it behaves exactly as LoadListener provides.
+ */
+public final class EmptyLoadListener implements LoadListener {
+}

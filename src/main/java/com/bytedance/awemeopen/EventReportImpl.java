@@ -1,0 +1,1120 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.bizmodels.feed.Video;
+import com.bytedance.awemeopen.bizmodels.utils.AwemeVideoTypeForEventUtils$AwemeType;
+import com.bytedance.awemeopen.common.service.event.IEventReportService;
+import com.bytedance.awemeopen.domain.login.constant.LoginClickPosition;
+import com.bytedance.awemeopen.domain.login.constant.LoginPushType;
+import com.bytedance.awemeopen.domain.login.constant.LoginTriggerSourceType;
+import com.bytedance.awemeopen.infra.base.event.ParamsProvider;
+import com.bytedance.awemeopen.infra.base.log.AoLogger;
+import com.bytedance.awemeopen.servicesapi.event.AoEventService;
+
+import org.json.JSONObject;
+
+import unnamed.CommonUtils;
+import unnamed.QG;
+import unnamed.ebL3cf9;
+
+/**
+ * Reports analytics events through one EventReporter. It keeps page state (scene, aweme,
+ * first-video flag, entrance scene) that many events read instead of taking it as arguments. A
+ * report reflects whatever was stored last in these plain public fields.
+ */
+public final class EventReportImpl implements IEventReportService {
+    public final EventReporter eventReporter;
+    public boolean currentFirstVideo;
+    /**
+     * In this class it is written only by the three-argument setCurrentPageInfo. It is read by the
+     * common params and as the fallback aweme of the auth events.
+     */
+    public Aweme currentAweme;
+    /**
+     * null until setCurrentPageInfo runs; every reader here turns null into "" or false.
+     */
+    public String currentSceneId;
+    /**
+     * The entrance scene sent as inner_enterance_scene_id with every event; it starts as "".
+     */
+    public String enterFromSceneId;
+
+    public EventReportImpl() {
+        ebL3cf9.RANI2zTy(EventReportImpl.class).wYTmP4pU();
+        this.eventReporter = new EventReporter();
+        // Adds attributes of the current aweme to every reported event.
+        this.eventReporter.setCommonParams(new ParamsProvider() {
+            @Override
+            public final JSONObject getParams() {
+                // All fields are read each time getParams runs, not when this provider is set.
+                // Every call therefore picks up the aweme and entrance scene stored at that
+                // moment.
+                try {
+                    Aweme aweme = EventReportImpl.this.currentAweme;
+                    JSONObject jSONObject = new JSONObject();
+                    // With no current aweme the result is an empty object. That means none of the
+                    // aweme keys and no inner_enterance_scene_id either.
+                    if (aweme == null) {
+                        return jSONObject;
+                    }
+                    EventReportImpl.this.getClass();
+                    jSONObject.put("group_source", aweme.getExtra().repost);
+                    EventReportImpl.this.getClass();
+                    jSONObject.put("inner_has_collection", aweme.getMixInfo() != null);
+                    EventReportImpl.this.getClass();
+                    AwemeVideoTypeForEventUtils$AwemeType awemeType;
+                    // The order of these checks matters. An aweme of type 68 that is not a story
+                    // is PICTURE whatever its video holds; only the other awemes reach the play
+                    // address check.
+                    if (aweme.getAwemeType() == 68 && !aweme.isStory()) {
+                        awemeType = AwemeVideoTypeForEventUtils$AwemeType.PICTURE;
+                    } else {
+                        Video video = aweme.getVideo();
+                        if (video != null) {
+                            PlayAddress properPlayAddr = video.getProperPlayAddr();
+                            // Landscape videos are reported as long videos.
+                            if (properPlayAddr != null && properPlayAddr.getHeight() < properPlayAddr.getWidth()) {
+                                awemeType = AwemeVideoTypeForEventUtils$AwemeType.LONG_VIDEO;
+                            } else {
+                                // Portrait and square frames land here. Because the comparison is
+                                // strict, 1080 wide by 1080 high is SHORT_VIDEO, while 1920 wide
+                                // by 1080 high is LONG_VIDEO.
+                                awemeType = AwemeVideoTypeForEventUtils$AwemeType.SHORT_VIDEO;
+                            }
+                        } else {
+                            // An aweme with no video at all is also counted as SHORT_VIDEO, as is
+                            // one whose play address is missing.
+                            awemeType = AwemeVideoTypeForEventUtils$AwemeType.SHORT_VIDEO;
+                        }
+                    }
+                    // name() sends the enum constant's own name, so renaming a constant changes
+                    // the value the event carries.
+                    jSONObject.put("video_type_inner", awemeType.name());
+                    String sceneId = EventReportImpl.this.enterFromSceneId;
+                    QG.PnV(sceneId, "enteranceSceneId");
+                    // This holds "" until setEnterFromSceneId is called, because the constructor
+                    // starts it empty.
+                    jSONObject.put("inner_enterance_scene_id", sceneId);
+                    return jSONObject;
+                } catch (Throwable throwable) {
+                    // Any failure while filling the object, including a JSONException from put,
+                    // reaches the caller of getParams as the same throwable, not wrapped.
+                    throw sneakyThrow(throwable);
+                }
+            }
+
+            // Rethrows checked exceptions without declaring them.
+            @SuppressWarnings("unchecked")
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        });
+        // Until setCurrentPageInfo stores otherwise, events that read this flag report is_first as
+        // 1.
+        this.currentFirstVideo = true;
+        // Starts as an empty string rather than null, so the common params carry a string for the
+        // entrance scene from the first event on.
+        this.enterFromSceneId = "";
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final JSONObject calculateHostCommonParams(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        EventReporter eventReporter = this.eventReporter;
+        AoEvent event = CommonUtils.configureRequest(eventReporter, "event_dry_get_final_event", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
+        return ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final ParamsProvider getBusinessCommonParamsMergeLate() {
+        this.eventReporter.getClass();
+        Marker marker = ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getEventListener();
+        // A new adapter is returned on every call, wrapping the listener AoEventService returns at
+        // that moment.
+        return new ParamsProviderAdapter(marker);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final boolean isAtFeedRecommendPage() {
+        String sceneId = this.currentSceneId;
+        if (sceneId == null) {
+            return false;
+        }
+        return sceneId.contentEquals("homepage_hot");
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final boolean isAtPersonalPage() {
+        String sceneId = this.currentSceneId;
+        if (sceneId == null) {
+            return false;
+        }
+        return sceneId.contentEquals("others_homepage");
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final boolean isCurrentFirstVideo() {
+        return this.currentFirstVideo;
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void onRecycle() {
+        this.eventReporter.getClass();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAutoPlaySwitch(String groupId, String imprId, String logPb, String switchPosition, boolean switchOn, ParamsProvider provider) {
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(switchPosition, "switchPosition");
+        boolean isFirst = this.currentFirstVideo;
+        String enterFrom = this.currentSceneId;
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        EventReporter eventReporter = this.eventReporter;
+        // switch_type is sent as the text "on" or "off", while is_first is the integer 1 or 0.
+        // enter_from is the current scene, or "" before any scene was stored.
+        CommonUtils.configureRequest(eventReporter, "auto_play_switch", "group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("switch_position", switchPosition).putParam("switch_type", switchOn ? "on" : "off").putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("enter_from", enterFrom).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeAuthClick(LoginTriggerSourceType triggerSource, LoginPushType pushType, LoginClickPosition clickPosition, String sceneId, Aweme aweme) {
+        QG.PnV(triggerSource, "triggerSource");
+        QG.PnV(pushType, "pushType");
+        QG.PnV(clickPosition, "clickPosition");
+        Aweme targetAweme = aweme;
+        if (aweme == null) {
+            targetAweme = this.currentAweme;
+        }
+        EventReporter eventReporter = this.eventReporter;
+        String enterFrom = sceneId;
+        if (sceneId == null) {
+            enterFrom = this.currentSceneId;
+        }
+        String imprId = "";
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        AwemeAuthor author;
+        String uid;
+        // A missing link anywhere in aweme, author or uid yields an empty author_id instead of an
+        // exception.
+        if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (targetAweme == null || (aid = targetAweme.getAid()) == null) {
+            aid = "";
+        }
+        // impr_id is the impression id from the aweme's log pb; it stays "" when any step on the
+        // way is null.
+        if (targetAweme != null) {
+            LogPbInfo logPb = targetAweme.getLogPb();
+            if (logPb != null) {
+                String impressionId = logPb.getImpressionId();
+                if (impressionId != null) {
+                    imprId = impressionId;
+                }
+            }
+        }
+        // The reported strings are the enums' upload values, not their constant names.
+        String uploadValue = triggerSource.getUploadValue();
+        String uploadValue2 = pushType.getUploadValue();
+        String uploadValue3 = clickPosition.getUploadValue();
+        eventReporter.getClass();
+        QG.PnV(uploadValue, "triggerSource");
+        QG.PnV(uploadValue3, "clickPosition");
+        QG.PnV(uploadValue2, "pushType");
+        // click_position takes uploadValue3 and push_type takes uploadValue2. The variable numbers
+        // follow the getter order above, not the key order here.
+        AoEvent.newBuilder("aweme_auth_push_click").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("click_position", uploadValue3).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeAuthDialogShow(LoginTriggerSourceType triggerSource, LoginPushType pushType, String sceneId, Aweme aweme) {
+        QG.PnV(triggerSource, "triggerSource");
+        QG.PnV(pushType, "pushType");
+        Aweme targetAweme = aweme;
+        if (aweme == null) {
+            targetAweme = this.currentAweme;
+        }
+        EventReporter eventReporter = this.eventReporter;
+        String enterFrom = sceneId;
+        if (sceneId == null) {
+            enterFrom = this.currentSceneId;
+        }
+        String imprId = "";
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        AwemeAuthor author;
+        String uid;
+        if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (targetAweme == null || (aid = targetAweme.getAid()) == null) {
+            aid = "";
+        }
+        if (targetAweme != null) {
+            LogPbInfo logPb = targetAweme.getLogPb();
+            if (logPb != null) {
+                String impressionId = logPb.getImpressionId();
+                if (impressionId != null) {
+                    imprId = impressionId;
+                }
+            }
+        }
+        String uploadValue = triggerSource.getUploadValue();
+        String uploadValue2 = pushType.getUploadValue();
+        eventReporter.getClass();
+        QG.PnV(uploadValue, "triggerSource");
+        QG.PnV(uploadValue2, "pushType");
+        AoEvent.newBuilder("aweme_auth_push_show").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeResultBack(LoginTriggerSourceType triggerSource, LoginPushType pushType, boolean success, boolean canceled, String sceneId, Aweme aweme) {
+        QG.PnV(triggerSource, "triggerSource");
+        QG.PnV(pushType, "pushType");
+        Aweme targetAweme = aweme;
+        if (aweme == null) {
+            targetAweme = this.currentAweme;
+        }
+        EventReporter eventReporter = this.eventReporter;
+        String enterFrom = sceneId;
+        if (sceneId == null) {
+            enterFrom = this.currentSceneId;
+        }
+        String imprId = "";
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        AwemeAuthor author;
+        String uid;
+        if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (targetAweme == null || (aid = targetAweme.getAid()) == null) {
+            aid = "";
+        }
+        if (targetAweme != null) {
+            LogPbInfo logPb = targetAweme.getLogPb();
+            if (logPb != null) {
+                String impressionId = logPb.getImpressionId();
+                if (impressionId != null) {
+                    imprId = impressionId;
+                }
+            }
+        }
+        String uploadValue = triggerSource.getUploadValue();
+        String uploadValue2 = pushType.getUploadValue();
+        String result = success ? "success" : "fail";
+        String ifCancel = canceled ? "1" : "0";
+        eventReporter.getClass();
+        QG.PnV(uploadValue, "triggerSource");
+        QG.PnV(uploadValue2, "pushType");
+        AoEvent.newBuilder("aweme_auth_result_back").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("result", result).putParam("push_type", uploadValue2).putParam("if_cancel", ifCancel).build(null, null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCancelCollect(String enterFrom, String authorId, String groupId, String imprId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "cancel_favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCancelFavouriteCompilation(String enterFrom, String authorId, String groupId, String compilationId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(compilationId, "compilationId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "cancel_favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportClickAvatar(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "click_avatar", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportClickCommentButton(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "click_comment_button", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportClickProduct(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String sourcePage, String ecomEntranceForm, String pageName, String newSourceType, String clickArea, ParamsProvider provider) {
+        QG.PnV(eventOriginFeature, "eventOriginFeature");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(productId, "productId");
+        QG.PnV(logExtra, "logExtra");
+        QG.PnV(cid, "cid");
+        QG.PnV(commodityId, "commodityId");
+        QG.PnV(ecomGroupType, "ecomGroupType");
+        QG.PnV(sourcePage, "sourcePage");
+        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        QG.PnV(pageName, "pageName");
+        QG.PnV(newSourceType, "newSourceType");
+        QG.PnV(clickArea, "clickArea");
+        this.eventReporter.reportProductClickEvent("click_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, sourcePage, clickArea, pageName, newSourceType, this.currentFirstVideo, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportClickShareButton(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "click_share", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportClickTransLayer(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "click_trans_layer", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCollect(String enterFrom, String authorId, String groupId, String imprId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCompilationBarClick(String enterFrom, String authorId, String groupId, String compilationId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(compilationId, "compilationId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "compilation_bar_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCompilationSelectVideoClick(String enterFrom, String authorId, String groupId, String compilationId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(compilationId, "compilationId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "compilation_select_video_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportCsjEvent(String eventName, JSONObject jSONObject) {
+        QG.PnV(eventName, "eventName");
+        EventReporter eventReporter = this.eventReporter;
+        eventReporter.getClass();
+        AoEvent.EventBuilder newBuilder = AoEvent.newBuilder(eventName);
+        AoEvent.JsonParams jsonParams = newBuilder.params;
+        if (jsonParams.params == null) {
+            jsonParams.params = new JSONObject();
+        }
+        AoEvent.mergeParams(jsonParams.params, jSONObject);
+        newBuilder.buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportDislike(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "dislike", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportEnterPersonalDetail(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, String imprId, String logPb, boolean isFollowing, String position, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(toUserId, "toUserId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(position, "position");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "enter_personal_detail", "enter_from", enterFrom).putParam("enter_method", enterMethod).putParam("author_id", authorId).putParam("group_id", groupId).putParam("to_user_id", toUserId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportFavouriteCompilation(String enterFrom, String authorId, String groupId, String compilationId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(compilationId, "compilationId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportFollow(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String followType, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(followType, "followType");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "follow", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("follow_type", followType).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportFollowCancel(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String followType, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(followType, "followType");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "follow_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportGoDetailPageStart(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "go_detail", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHistoryAnchorClick(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(toUserId, "toUserId");
+        this.eventReporter.reportHistoryEvent("play_history_anchor_click", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHistoryAnchorShow(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(toUserId, "toUserId");
+        this.eventReporter.reportHistoryEvent("play_history_anchor_show", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHistoryMaskClick(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(toUserId, "toUserId");
+        this.eventReporter.reportHistoryEvent("play_history_mask_click", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHistoryMaskShow(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(toUserId, "toUserId");
+        this.eventReporter.reportHistoryEvent("play_history_mask_show", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHomepageHotSlideDown(String enterFrom, String authorId, String fromGroupId, String toGroupId, String imprId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        QG.PnV(toGroupId, "toGroupId");
+        QG.PnV(imprId, "imprId");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_down", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportHomepageHotSlideUp(String enterFrom, String authorId, String fromGroupId, String toGroupId, String imprId, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        QG.PnV(toGroupId, "toGroupId");
+        QG.PnV(imprId, "imprId");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_up", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportJumpToDouyin(String enterFrom, String launch_from, String authorId, String groupId) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(launch_from, "launch_from");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "aosdk_callback", "enter_from", enterFrom).putParam("launch_from", launch_from).putParam("author_id", authorId).putParam("group_id", groupId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportLike(String enterFrom, String authorId, String groupId, String imprId, String logPb, String position, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(position, "position");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "like", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportLikeCancel(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "like_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportLiveSDKLiveShow(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String fromRoomId, String requestId, String anchorAid, String xgUid, String videoSource, ParamsProvider provider) {
+        QG.PnV(enterFromMerge, "enterFromMerge");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(actionType, "actionType");
+        QG.PnV(anchorId, "anchorId");
+        QG.PnV(roomId, "roomId");
+        QG.PnV(fromRoomId, "fromRoomId");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(anchorAid, "anchorAid");
+        QG.PnV(xgUid, "xgUid");
+        QG.PnV(videoSource, "videoSource");
+        EventReporter eventReporter = this.eventReporter;
+        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_show", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
+        if (anchorAid.length() > 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+            putParam.putParam("anchor_aid", anchorAid);
+        }
+        if (xgUid.length() > 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+            putParam.putParam("xg_uid", xgUid);
+        }
+        putParam.putParam("video_source", videoSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportLiveSDKLiveWindowDuration(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String requestId, String anchorAid, String xgUid, String videoSource, long duration, ParamsProvider provider) {
+        QG.PnV(enterFromMerge, "enterFromMerge");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(actionType, "actionType");
+        QG.PnV(anchorId, "anchorId");
+        QG.PnV(roomId, "roomId");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(anchorAid, "anchorAid");
+        QG.PnV(xgUid, "xgUid");
+        QG.PnV(videoSource, "videoSource");
+        EventReporter eventReporter = this.eventReporter;
+        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_window_duration", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("request_id", requestId);
+        if (anchorAid.length() != 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+            putParam.putParam("anchor_aid", anchorAid);
+        }
+        if (xgUid.length() != 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+            putParam.putParam("xg_uid", xgUid);
+        }
+        putParam.putParam("video_source", videoSource).putParam("duration", Long.valueOf(duration)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportLiveSDKRecLivePlay(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String fromRoomId, String requestId, String anchorAid, String xgUid, String videoSource, ParamsProvider provider) {
+        QG.PnV(enterFromMerge, "enterFromMerge");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(actionType, "actionType");
+        QG.PnV(anchorId, "anchorId");
+        QG.PnV(roomId, "roomId");
+        QG.PnV(fromRoomId, "fromRoomId");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(anchorAid, "anchorAid");
+        QG.PnV(xgUid, "xgUid");
+        QG.PnV(videoSource, "videoSource");
+        EventReporter eventReporter = this.eventReporter;
+        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_rec_live_play", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
+        if (anchorAid.length() > 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+            putParam.putParam("anchor_aid", anchorAid);
+        }
+        if (xgUid.length() > 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+            putParam.putParam("xg_uid", xgUid);
+        }
+        putParam.putParam("video_source", videoSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportMultiPhotoSlide(String enterFrom, String authorId, String groupId, String enterMethod, String slideDirection, String imprId, String logPb, boolean isFollowing, boolean isFirst) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(enterMethod, "enterMethod");
+        QG.PnV(slideDirection, "slideDirection");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "multi_photo_slide", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("enter_method", enterMethod).putParam("slide_direction", slideDirection).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportPlayTime(String enterFrom, String authorId, String groupId, long duration, String imprId, String fromGroupId, String logPb, boolean isFollowing, boolean isAutoDraw, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "play_time", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("duration", Long.valueOf(duration)).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportPreloadDataConsume(String enterAid, boolean hitCache, long fetchDuration, int missReasonType, ParamsProvider provider) {
+        QG.PnV(enterAid, "enterAid");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "ao_preload_data_consume", "enterAid", enterAid).putParam("hitCache", Integer.valueOf(hitCache ? 1 : 0)).putParam("enterAidFetchDuration", Long.valueOf(fetchDuration)).putParam("missReasonType", Integer.valueOf(missReasonType)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportPreloadDataInterfaceResult(int totalCount, long duration, String logId, int errorCode, int successCount, String successAids, int failCount, String failAids, ParamsProvider provider) {
+        QG.PnV(logId, "logId");
+        QG.PnV(successAids, "successAids");
+        QG.PnV(failAids, "failAids");
+        EventReporter eventReporter = this.eventReporter;
+        eventReporter.getClass();
+        AoEvent.newBuilder("ao_preload_data_interface_result").putParam("totalCount", Integer.valueOf(totalCount)).putParam("duration", Long.valueOf(duration)).putParam("log_id", logId).putParam("error_code", Integer.valueOf(errorCode)).putParam("successCount", Integer.valueOf(successCount)).putParam("successAids", successAids).putParam("failCount", Integer.valueOf(failCount)).putParam("failAids", failAids).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportProductEntranceClick(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String enterFrom, String ecomEntranceForm, ParamsProvider provider) {
+        QG.PnV(eventOriginFeature, "eventOriginFeature");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(productId, "productId");
+        QG.PnV(logExtra, "logExtra");
+        QG.PnV(cid, "cid");
+        QG.PnV(commodityId, "commodityId");
+        QG.PnV(ecomGroupType, "ecomGroupType");
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        this.eventReporter.reportProductClickEvent("product_entrance_click", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, null, this.currentFirstVideo, null);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportProductEntranceShow(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String enterFrom, String ecomEntranceForm, ParamsProvider provider) {
+        QG.PnV(eventOriginFeature, "eventOriginFeature");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(productId, "productId");
+        QG.PnV(logExtra, "logExtra");
+        QG.PnV(cid, "cid");
+        QG.PnV(commodityId, "commodityId");
+        QG.PnV(ecomGroupType, "ecomGroupType");
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        this.eventReporter.reportProductShowEvent("product_entrance_show", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, this.currentFirstVideo, provider);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportReport(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "report", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportSDKError(int errorCode, String errorMsg) {
+        QG.PnV(errorMsg, "errorMsg");
+        this.eventReporter.getClass();
+        AoEvent.newBuilder("sdk_initialize_fail").putParam("initialize_error_code", Integer.valueOf(errorCode)).putParam("initialize_error_message", errorMsg).buildWithoutProviders().report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportSDKInitSuccess() {
+        EventReporter eventReporter = this.eventReporter;
+        eventReporter.getClass();
+        AoEvent.newBuilder("sdk_initialized").buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportShareVideo(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String sharePlatform, boolean isFirst, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(sharePlatform, "sharePlatform");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "share_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("share_platform", sharePlatform).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportShowProduct(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String sourcePage, String ecomEntranceForm, String pageName, String newSourceType, ParamsProvider provider) {
+        QG.PnV(eventOriginFeature, "eventOriginFeature");
+        QG.PnV(requestId, "requestId");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(productId, "productId");
+        QG.PnV(logExtra, "logExtra");
+        QG.PnV(cid, "cid");
+        QG.PnV(commodityId, "commodityId");
+        QG.PnV(ecomGroupType, "ecomGroupType");
+        QG.PnV(sourcePage, "sourcePage");
+        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        QG.PnV(pageName, "pageName");
+        QG.PnV(newSourceType, "newSourceType");
+        this.eventReporter.reportProductShowEvent("show_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, pageName, newSourceType, sourcePage, this.currentFirstVideo, null);
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportStartFetchFeedInterface(String enterFrom, int count, boolean supportLive, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "start_fetch_feed_interface", "enter_from", enterFrom).putParam("count", Integer.valueOf(count)).putParam("support_live", Integer.valueOf(supportLive ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportStayPageLinkResult(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, long stayTimeAll, int linkCount, String groupIdFIrst, int autoLinkCount, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(groupIdFIrst, "groupIdFIrst");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "stay_page_link", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("stay_time_all", Long.valueOf(stayTimeAll)).putParam("link_cnt", Integer.valueOf(linkCount)).putParam("group_id_first", groupIdFIrst).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("auto_link_cnt", Integer.valueOf(autoLinkCount)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportStayPageResult(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, long stayTime, long stayCommentTime, boolean isFirst, Integer groupSource, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(logPb, "logPb");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "stay_page", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("stay_time", Long.valueOf(stayTime)).putParam("stay_comment_time", Long.valueOf(stayCommentTime)).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportVideoOver(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, String logPb, boolean isFollowing, String position, double percent, float maxPercent, long duration, Float playCount, int playCnt, boolean isFirst, boolean isAutoDraw, Integer playPicCount, Integer picCount, Integer groupSource, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(position, "position");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "video_over", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("percent", Double.valueOf(percent)).putParam("max_percnt", Float.valueOf(maxPercent)).putParam("duration", Long.valueOf(duration)).putParam("play_count", playCount).putParam("play_cnt", Integer.valueOf(playCnt)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("play_pic_cnt", playPicCount).putParam("pic_cnt", picCount).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportVideoPlay(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, String logPb, boolean isFollowing, String position, boolean isFirst, boolean isAutoDraw, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        QG.PnV(logPb, "logPb");
+        QG.PnV(position, "position");
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "video_play", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportVideoPlayFinish(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, boolean isAutoDraw, ParamsProvider provider) {
+        QG.PnV(enterFrom, "enterFrom");
+        QG.PnV(authorId, "authorId");
+        QG.PnV(groupId, "groupId");
+        QG.PnV(imprId, "imprId");
+        QG.PnV(fromGroupId, "fromGroupId");
+        boolean isFirst = this.currentFirstVideo;
+        EventReporter eventReporter = this.eventReporter;
+        CommonUtils.configureRequest(eventReporter, "video_play_finish", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("from_group_id", fromGroupId).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void setBusinessCommonParamsMergeLateProvider(ParamsProvider provider) {
+        this.eventReporter.getClass();
+        if (provider == null) {
+            AoLogger.e("AoEvent", "setIsolateCommonParams null");
+        } else {
+            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
+        }
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void setCurrentPageInfo(String sceneId, Aweme aweme, boolean isFirstVideo) {
+        QG.PnV(sceneId, "sceneId");
+        this.currentSceneId = sceneId;
+        this.currentAweme = aweme;
+        this.currentFirstVideo = isFirstVideo;
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void setEnterFromSceneId(String sceneId) {
+        QG.PnV(sceneId, "sceneId");
+        this.enterFromSceneId = sceneId;
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void setCurrentPageInfo(String sceneId) {
+        QG.PnV(sceneId, "sceneId");
+        this.currentSceneId = sceneId;
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void setBusinessCommonParamsMergeLateProvider(JSONObject jSONObject) {
+        if (jSONObject != null && jSONObject.length() > 0) {
+            JsonParamsProvider jsonParamsProvider = new JsonParamsProvider(jSONObject);
+            this.eventReporter.getClass();
+            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
+        }
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeAuthDialogShow(String sceneId, String source, String isOneclickLogin, String isH5, String fromGroupId) {
+        Aweme aweme = this.currentAweme;
+        String enterFrom = sceneId;
+        if (sceneId == null) {
+            enterFrom = this.currentSceneId;
+        }
+        String enterFromMerge = "";
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        EventReporter eventReporter = this.eventReporter;
+        AwemeAuthor author;
+        String uid;
+        if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (aweme == null || (aid = aweme.getAid()) == null) {
+            aid = "";
+        }
+        LogPbInfo logPb;
+        String requestId;
+        if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
+            requestId = "";
+        }
+        // from_group_id is filled only on the "others_homepage" branch. There the caller's value
+        // is used first, then the current aweme's aid, then "". Every other scene sends "".
+        if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+            if (fromGroupId == null) {
+                fromGroupId = aweme != null ? aweme.getAid() : null;
+            }
+            if (fromGroupId == null) {
+                fromGroupId = "";
+            }
+        } else {
+            fromGroupId = "";
+        }
+        if (source == null) {
+            source = "";
+        }
+        if (isOneclickLogin == null) {
+            isOneclickLogin = "";
+        }
+        if (isH5 == null) {
+            isH5 = "";
+        }
+        eventReporter.getClass();
+        // enter_from_merge is "homepage_video" on the "homepage_hot" branch and
+        // "others_homepage_video" on the "others_homepage" branch. Any other scene, an empty one
+        // included, sends "".
+        if (QG.X3utnJzBtc(enterFrom, "homepage_hot")) {
+            enterFromMerge = "homepage_video";
+        } else if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+            enterFromMerge = "others_homepage_video";
+        }
+        AoEvent.newBuilder("livesdk_aweme_authorization_integrate_pop_show").putParam("enter_from_merge", enterFromMerge).putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", fromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).build(null, null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeAuthClick(String sceneId, String source, String isOneclickLogin, String isH5, String authSource, String buttonType, String fromGroupId) {
+        Aweme aweme = this.currentAweme;
+        String enterFrom = sceneId;
+        if (sceneId == null) {
+            enterFrom = this.currentSceneId;
+        }
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        EventReporter eventReporter = this.eventReporter;
+        AwemeAuthor author;
+        String uid;
+        if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (aweme == null || (aid = aweme.getAid()) == null) {
+            aid = "";
+        }
+        LogPbInfo logPb;
+        String requestId;
+        if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
+            requestId = "";
+        }
+        if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+            if (fromGroupId == null) {
+                fromGroupId = aweme != null ? aweme.getAid() : null;
+            }
+            if (fromGroupId == null) {
+                fromGroupId = "";
+            }
+        } else {
+            fromGroupId = "";
+        }
+        if (source == null) {
+            source = "";
+        }
+        if (isOneclickLogin == null) {
+            isOneclickLogin = "";
+        }
+        if (isH5 == null) {
+            isH5 = "";
+        }
+        if (authSource == null) {
+            authSource = "";
+        }
+        if (buttonType == null) {
+            buttonType = "";
+        }
+        eventReporter.getClass();
+        // Here only two values are possible. Any scene outside the "homepage_hot" branch, an empty
+        // one included, is sent as "others_homepage_video".
+        AoEvent.newBuilder("livesdk_aweme_authorization_integrate_pop_click").putParam("enter_from_merge", QG.X3utnJzBtc(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", fromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("button_type", buttonType).build(null, null, eventReporter.commonParams).report();
+    }
+
+    @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
+    public final void reportAwemeResultBack(String sceneId, String source, String isOneclickLogin, String isH5, String authSource, Integer authorizedType, String errorCode, String failInfo, String fromGroupId) {
+        Aweme aweme = this.currentAweme;
+        String enterFrom;
+        if (sceneId != null) {
+            enterFrom = sceneId;
+        } else {
+            enterFrom = this.currentSceneId;
+        }
+        if (enterFrom == null) {
+            enterFrom = "";
+        }
+        EventReporter eventReporter = this.eventReporter;
+        AwemeAuthor author;
+        String uid;
+        if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
+            uid = "";
+        }
+        String aid;
+        if (aweme == null || (aid = aweme.getAid()) == null) {
+            aid = "";
+        }
+        LogPbInfo logPb;
+        String requestId;
+        if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
+            requestId = "";
+        }
+        String resolvedFromGroupId;
+        // The caller's fromGroupId is used only on the "others_homepage" branch, and only when it
+        // is non-empty. Otherwise the current aweme's aid is used for any scene, and "" when there
+        // is no aweme.
+        if (QG.X3utnJzBtc(enterFrom, "others_homepage") && fromGroupId != null && fromGroupId.length() != 0) {
+            resolvedFromGroupId = fromGroupId;
+        } else if (aweme != null) {
+            resolvedFromGroupId = aweme.getAid();
+            if (resolvedFromGroupId == null) {
+                resolvedFromGroupId = "";
+            }
+        } else {
+            resolvedFromGroupId = "";
+        }
+        if (source == null) {
+            source = "";
+        }
+        if (isOneclickLogin == null) {
+            isOneclickLogin = "";
+        }
+        if (isH5 == null) {
+            isH5 = "";
+        }
+        if (authSource == null) {
+            authSource = "";
+        }
+        if (authorizedType == null) {
+            // authorizedType defaults to 1 when the caller passes null; the other null strings
+            // below become "".
+            authorizedType = 1;
+        }
+        if (errorCode == null) {
+            errorCode = "";
+        }
+        if (failInfo == null) {
+            failInfo = "";
+        }
+        eventReporter.getClass();
+        QG.PnV(resolvedFromGroupId, "fromGroupId");
+        AoEvent.newBuilder("livesdk_aweme_authorization_result").putParam("enter_from_merge", QG.X3utnJzBtc(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", resolvedFromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("interact_authorized_type", authorizedType).putParam("aweme_authorization_error_code", errorCode).putParam("aweme_authorization_fail_info", failInfo).build(null, null, eventReporter.commonParams).report();
+    }
+}

@@ -1,0 +1,53 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Intrinsics;
+
+public final class FeedItemInfo {
+
+    public final String awemeId;
+    public final String description;
+    public final String userName;
+    public final String rawAdData;
+    public final String rawData;
+    public final String imprId;
+    public final int bottomOffset;
+
+    public FeedItemInfo(String str, String str2, String str3, String str4, String str5, String str6, int i) {
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "desc");
+        this.awemeId = str;
+        this.description = str2;
+        this.userName = str3;
+        this.rawAdData = str4;
+        this.rawData = str5;
+        this.imprId = str6;
+        this.bottomOffset = i;
+    }
+
+    @Override
+    public String toString() {
+        return "" + this.awemeId + ", desc=" + this.description + ", userName=" + this.userName + ", raw_ad_data=" + this.rawAdData + ", raw_data=" + this.rawData + ", imprId=" + this.imprId + ", bottomOffset=" + this.bottomOffset + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof FeedItemInfo) {
+                FeedItemInfo other = (FeedItemInfo) obj;
+                if (!Intrinsics.areEqual(this.awemeId, other.awemeId) || !Intrinsics.areEqual(this.description, other.description) || !Intrinsics.areEqual(this.userName, other.userName) || !Intrinsics.areEqual(this.rawAdData, other.rawAdData) || !Intrinsics.areEqual(this.rawData, other.rawData) || !Intrinsics.areEqual(this.imprId, other.imprId) || this.bottomOffset != other.bottomOffset) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = (this.awemeId != null ? this.awemeId.hashCode() : 0) * 31;
+        String str = this.description;
+        return (((((((((hashCode + (str != null ? str.hashCode() : 0)) * 31) + (this.userName != null ? this.userName.hashCode() : 0)) * 31) + (this.rawAdData != null ? this.rawAdData.hashCode() : 0)) * 31) + (this.rawData != null ? this.rawData.hashCode() : 0)) * 31) + (this.imprId != null ? this.imprId.hashCode() : 0)) * 31 + Integer.hashCode(this.bottomOffset);
+    }
+}

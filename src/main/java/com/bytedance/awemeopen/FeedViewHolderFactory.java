@@ -1,0 +1,209 @@
+package com.bytedance.awemeopen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.awemeopen.apps.framework.AosExtConfig;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.AosRecFeedFragmentViewModel;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.GestureFrameLayout;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.helper.FeedItemViewHolderHelper$bottomMarginConfig$1;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.LiveFeedViewHolder;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.PhotoFeedViewHolder;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFeedViewHolder;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFitContainerAdViewHolder;
+import com.bytedance.awemeopen.apps.framework.feed.ui.seekbar.FeedSeekBarHelper;
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.AosFeedPagerListFragment;
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
+import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
+import com.bytedance.awemeopen.apps.framework.player.VideoPreRenderHelper;
+import com.bytedance.awemeopen.infra.base.live.AoLive;
+import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
+import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
+import com.bytedance.awemeopen.servicesapi.livepreview.AoLiveService;
+
+import unnamed.QG;
+import unnamed.StringFormatter;
+
+public final class FeedViewHolderFactory {
+    public static final FeedViewHolderFactory INSTANCE = new FeedViewHolderFactory();
+    public final PagerItemViewHolder<AwemeItemData> createViewHolder(ViewGroup parent,
+                                                                     int viewType,
+                                                                     FeedPagerListViewModel viewModel,
+                                                                     FragmentActivity activity,
+                                                                     AosFeedPagerListFragment<?> fragment,
+                                                                     FeedSeekBarHelper feedSeekBarHelper,
+                                                                     VideoPreRenderHelper videoPreRenderHelper,
+                                                                     OffsetConfig feedPageConfig) {
+        QG.PnV(parent, "parent");
+        QG.PnV(viewModel, "");
+        QG.PnV(fragment, "fragment");
+        QG.PnV(feedSeekBarHelper, "feedSeekBarHelper");
+        QG.PnV(videoPreRenderHelper, "videoPreRenderHelper");
+        QG.PnV(feedPageConfig, "feedPageConfig");
+        switch (viewType) {
+            case 1: {
+                return createVideoViewHolder(parent,
+                        viewModel,
+                        activity,
+                        fragment,
+                        feedSeekBarHelper,
+                        videoPreRenderHelper,
+                        feedPageConfig);
+            }
+            case 2: {
+                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(LiveFeedViewHolder.layoutRes,
+                                parent,
+                                false);
+                QG.d67lm8z(itemView, "itemView");
+                if (itemView instanceof GestureFrameLayout) {
+                    ((GestureFrameLayout) itemView).setGestureCallback(
+                            new AutoPlayGestureListener(viewModel));
+                }
+                AutoPlayHelper autoPlayHelper = viewModel.autoPlayHelper;
+                if (autoPlayHelper != null && autoPlayHelper.canAutoPlay()) {
+                    AoLiveService liveService = AoLive.INSTANCE.getService();
+                    if (liveService != null) {
+                        liveService.release();
+                    }
+                }
+                // 直播创建新的LiveView
+                AoLive aoLive = AoLive.INSTANCE;
+                Context context = parent.getContext();
+                QG.d67lm8z(context, "parent.context");
+                AoLiveService service = aoLive.getService();
+                if (service == null) {
+                    QG.sLYY3j1GR8();
+                    throw null;
+                }
+                LivePreviewController livePreview = service.createLivePreview(context);
+                ((ViewGroup) itemView).addView(livePreview.getView());
+                View wrappedItemView = tracker.wrapView(itemView);
+                OffsetConfig itemViewPadding = new OffsetConfig();
+                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
+                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
+                        parent,
+                        viewModel,
+                        activity,
+                        fragment,
+                        tracker,
+                        itemViewPadding,
+                        bottomMarginConfig);
+                return new LiveFeedViewHolder(groupParameters, livePreview);
+            }
+            case 3: {
+                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(PhotoFeedViewHolder.layoutRes,
+                                parent,
+                                false);
+                QG.d67lm8z(itemView, "itemView");
+                View wrappedItemView = tracker.wrapView(itemView);
+                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
+                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
+                        parent,
+                        viewModel,
+                        activity,
+                        fragment,
+                        tracker,
+                        feedPageConfig,
+                        bottomMarginConfig);
+                return new PhotoFeedViewHolder(groupParameters,
+                        new RecommendPageTimeRecorder());
+            }
+            case 4: {
+                // ad
+                if (!(viewModel instanceof AosRecFeedFragmentViewModel)) {
+                    String msg = StringFormatter.concat("无法处理的AosFeedItemType类型", viewType);
+                    throw new RuntimeException(msg);
+                }
+                AdProvider2 adProvider = ((AosRecFeedFragmentViewModel) viewModel).getAdProvider();
+                Context context = parent.getContext();
+                QG.d67lm8z(context, "parent.context");
+                AwemeItemView adView =
+                        adProvider.createAdView(context);
+                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                if (adView == null) {
+                    AoExceptionReporter.report(
+                            AoExceptionReporter.INSTANCE,
+                            ErrorPriority.p0,
+                            "feed",
+                            "",
+                            "ad should not be null", null, 16);
+                    return this.createVideoViewHolder(parent,
+                            viewModel,
+                            activity,
+                            fragment,
+                            feedSeekBarHelper,
+                            videoPreRenderHelper,
+                            feedPageConfig);
+                }
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(VideoFitContainerAdViewHolder.layoutRes,
+                                parent,
+                                false);
+                QG.d67lm8z(itemView, "itemView");
+                if (itemView instanceof GestureFrameLayout) {
+                    ((GestureFrameLayout) itemView).setGestureCallback(
+                            new AutoPlayGestureListener(viewModel));
+                }
+                ((ViewGroup) itemView).addView(adView.getView());
+                View wrappedItemView = tracker.wrapView(
+                        itemView);
+                OffsetConfig itemViewPadding = new OffsetConfig();
+                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
+                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
+                        parent,
+                        viewModel,
+                        activity,
+                        fragment,
+                        tracker,
+                        itemViewPadding,
+                        bottomMarginConfig);
+                return new VideoFitContainerAdViewHolder(groupParameters, adView);
+            }
+            default: {
+                String msg = StringFormatter.concat("无法处理的AosFeedItemType类型", viewType);
+                throw new RuntimeException(msg);
+            }
+        }
+    }
+    public final PagerItemViewHolder<AwemeItemData> createVideoViewHolder(ViewGroup parent,
+                                                                          FeedPagerListViewModel viewModel,
+                                                                          FragmentActivity activity,
+                                                                          AosFeedPagerListFragment<?> fragment,
+                                                                          FeedSeekBarHelper feedSeekBarHelper,
+                                                                          VideoPreRenderHelper videoPreRenderHelper,
+                                                                          OffsetConfig feedPageConfig) {
+        ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(VideoFeedViewHolder.layoutRes,
+                        parent,
+                        false);
+        QG.d67lm8z(itemView, "itemView");
+        View wrappedItemView = tracker.wrapView(itemView);
+        FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
+                new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+        FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
+                parent,
+                viewModel,
+                activity,
+                fragment,
+                tracker,
+                feedPageConfig,
+                bottomMarginConfig);
+        return new VideoFeedViewHolder(groupParameters,
+                feedSeekBarHelper,
+                new RecommendPageTimeRecorder(),
+                videoPreRenderHelper,
+                null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.awemeopen;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class GalleryTouchListener implements View.OnTouchListener {
+   public final PhotoViewHolder owner;
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent ev) {
+      TouchInterceptor interceptor = this.owner.params.touchInterceptor;
+      return interceptor != null ? interceptor.dispatchTouch(ev) : false;
+   }
+
+   public GalleryTouchListener(PhotoViewHolder owner) {
+      this.owner = owner;
+   }
+}

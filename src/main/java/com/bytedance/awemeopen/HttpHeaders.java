@@ -1,0 +1,176 @@
+package com.bytedance.awemeopen;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.RANI2zTy;
+
+import unnamed.CollectionsBase;
+import unnamed.Intrinsics;
+import unnamed.LogStringUtils;
+import unnamed.StringUtils;
+
+/**
+ * Ordered list of name/value pairs. Names may repeat and are matched case-insensitively.
+ */
+public final class HttpHeaders {
+    public static final EmptyMarker EMPTY_MARKER = new EmptyMarker();
+    /**
+     * Shared empty instance, built from a fresh Builder.
+     */
+    public static final HttpHeaders EMPTY = new Builder().build();
+    public final List<HeaderEntry> entries;
+
+    public HttpHeaders(List<HeaderEntry> entries) {
+        this.entries = entries;
+    }
+
+    /**
+     * Static accessor used by the Builder copy constructor.
+     */
+    public static final List getEntries(HttpHeaders headers) {
+        return headers.entries;
+    }
+
+    @Override
+    public String toString() {
+        return this.entries.toString();
+    }
+
+    public final String getJoinedValue(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        // Built from getValues, so the same case-insensitive match and header order apply, with
+        // ";" as the separator.
+        return RANI2zTy.OTrlGFNT(getValues(str), ";", null, null, null, 62);
+    }
+
+    public final List<String> getValues(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        Iterable iterable = this.entries;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            // The third argument makes the match ignore case, so "content-type" finds
+            // "Content-Type".
+            if (StringUtils.equals(((HeaderEntry) obj).name, str, true)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsBase.sizeOrDefault(arrayList));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((HeaderEntry) it.next()).value);
+        }
+        return arrayList2;
+    }
+
+    public static final class HeaderEntry {
+        public final String name;
+        public final String value;
+
+        public HeaderEntry(String name, String value) {
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(value, "value");
+            this.name = name;
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return LogStringUtils.appendStringChar(new StringBuilder("{").append(this.name).append(": "), this.value, '}');
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (!(obj instanceof HeaderEntry)) {
+                    return false;
+                }
+                HeaderEntry that = (HeaderEntry) obj;
+                return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.value, that.value);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String str = this.name;
+            int iHashCode = (str != null ? str.hashCode() : 0) * 31;
+            String str2 = this.value;
+            return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        }
+    }
+
+    public static final class Builder {
+        public final List<HeaderEntry> entries;
+
+        public Builder() {
+            this.entries = new ArrayList<>();
+        }
+
+        /**
+         * add keeps any existing entries with the same name, which allows repeated headers.
+         */
+        public final Builder add(String str, String str2) {
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(str2, "value");
+            this.entries.add(new HeaderEntry(str, str2));
+            return this;
+        }
+
+        /**
+         * Removes every entry with this name in any case, then appends one. The header therefore
+         * moves to the end of the list.
+         */
+        public final Builder set(String str, String str2) {
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(str2, "value");
+            remove(str);
+            add(str, str2);
+            return this;
+        }
+
+        public Builder(HttpHeaders httpHeaders) {
+            Intrinsics.checkNotNullParameter(httpHeaders, "headers");
+            // Copies the source entries, so edits made through this builder leave the source
+            // headers unchanged.
+            this.entries = new ArrayList<>(HttpHeaders.getEntries(httpHeaders));
+        }
+
+        public final Builder remove(String str) {
+            Intrinsics.checkNotNullParameter(str, "key");
+            Iterator<HeaderEntry> it = this.entries.iterator();
+            while (it.hasNext()) {
+                if (StringUtils.equals(it.next().name, str, true)) {
+                    it.remove();
+                }
+            }
+            return this;
+        }
+
+        public final HttpHeaders build() {
+            // The built headers share this builder's list, so later edits through the builder show
+            // up in them.
+            return new HttpHeaders(this.entries);
+        }
+
+        /**
+         * Appends entries without removing existing names; the map's iteration order decides the
+         * entry order.
+         */
+        public final Builder addAll(Map<String, String> map) {
+            Intrinsics.checkNotNullParameter(map, "map");
+            Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<String, String> next = it.next();
+                // A null key or value in the map fails HeaderEntry's null check.
+                this.entries.add(new HeaderEntry(next.getKey(), next.getValue()));
+            }
+            return this;
+        }
+    }
+
+    public static final class EmptyMarker {
+    }
+}

@@ -1,0 +1,48 @@
+package com.bytedance.awemeopen;
+
+import android.widget.ImageView;
+
+import unnamed.QG;
+
+public final class ImageLoadCallback implements LoadCallback5 {
+
+    public final PhotoViewHolder viewHolder;
+
+    public final ImageUrlStruct expectedPhoto;
+
+    public ImageLoadCallback(
+        PhotoViewHolder viewHolder,
+        ImageUrlStruct expectedPhoto
+    ) {
+        this.viewHolder = viewHolder;
+        this.expectedPhoto = expectedPhoto;
+    }
+
+    /**
+     * A failure shows the fail view with no bound or tag check.
+     */
+    @Override
+    public void onFail(Exception e) {
+        ImageView failView = this.viewHolder.failView;
+        ViewHelper.holder.instance.show(failView);
+        this.viewHolder.hideLottieView(this.viewHolder.loadingView);
+    }
+
+    /**
+     * Views are updated only if the holder is still bound and its image tag still equals the
+     * expected photo. A late load for a reused holder therefore changes nothing.
+     */
+    @Override
+    public void onSuccess() {
+        PhotoViewHolder holder = this.viewHolder;
+        if (holder.bound) {
+            Object tag = holder.imageView.getTag(R.id.slides_photo_preview_id);
+            if (QG.X3utnJzBtc(tag, this.expectedPhoto)) {
+                ImageView failView = this.viewHolder.failView;
+                ViewHelper.holder.instance.hide(failView);
+                this.viewHolder.hideLottieView(this.viewHolder.loadingView);
+            }
+        }
+
+    }
+}

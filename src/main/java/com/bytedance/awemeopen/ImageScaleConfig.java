@@ -1,0 +1,25 @@
+package com.bytedance.awemeopen;
+
+import android.util.Size;
+import android.widget.ImageView;
+
+import unnamed.Intrinsics;
+
+/**
+ * 图片缩放配置
+ */
+public final class ImageScaleConfig {
+    /**
+     * Both fields are final and are set only in the constructor.
+     */
+    public final Size size;
+
+    public final ImageView.ScaleType scaleType;
+
+    public ImageScaleConfig(Size size, ImageView.ScaleType scaleType) {
+        Intrinsics.PnV(size, "size");
+        Intrinsics.PnV(scaleType, "scaleType");
+        this.size = size;
+        this.scaleType = scaleType;
+    }
+}

@@ -1,0 +1,5 @@
+package com.bytedance.awemeopen;
+
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

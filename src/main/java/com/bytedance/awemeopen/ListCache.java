@@ -1,0 +1,24 @@
+package com.bytedance.awemeopen;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.QG;
+
+public final class ListCache {
+  /**
+   * Keyed by secUid; this class never removes entries.
+   */
+  public final ConcurrentHashMap<String, AwemeListPage> entries = new ConcurrentHashMap<String, AwemeListPage>();
+  
+  // Stores the page for the given user, merging it into an already cached page if present.
+  public final void put(String secUid, AwemeListPage entry) {
+    QG.PnV(secUid, "secUid");
+    QG.PnV(entry, "entry");
+    AwemeListPage existing = this.entries.get(secUid);
+    if (existing == null) {
+      this.entries.put(secUid, entry);
+      return;
+    } 
+    this.entries.put(secUid, existing.mergeFrom(entry));
+  }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.awemeopen;
+
+import java.util.List;
+
+/**
+ * Callback for a list load: either a failure or a loaded batch.
+ */
+public interface ListCallback2<T> {
+    void onFail(Exception exc);
+
+    void onLoaded(List<? extends T> list, boolean z, boolean z2);
+}

@@ -1,0 +1,46 @@
+package com.bytedance.awemeopen;
+
+import java.util.List;
+
+import unnamed.ApmInsightUtils;
+import unnamed.Intrinsics;
+
+/**
+ * Feeds a loaded comment page into the presenter, then appends it to the list view and reports the
+ * total.
+ */
+public final class LoadFeedCallback implements LoadCallback6 {
+   public LoadFeedCallback(CommentListPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public void onFail(Exception e) {
+      ListViewContract listView = (ListViewContract)this.presenter.view;
+      if (listView != null) {
+         // The view receives a new exception, not the original cause.
+         listView.showLoadError(new RuntimeException());
+      }
+
+   }
+
+   public void onSuccess(Object result) {
+      CommentListResponse response = (CommentListResponse)result;
+      Intrinsics.checkNotNullParameter(response, "data");
+      // applyPageData runs first, so the hasMore and total values read below reflect this page.
+      this.presenter.applyPageData(response, true);
+      List comments = response.getComments();
+      boolean hasMore = this.presenter.hasMore;
+      ListViewContract listView = (ListViewContract)this.presenter.view;
+      if (listView != null) {
+         listView.showMoreData(ApmInsightUtils.castToMutableList(comments), hasMore);
+      }
+
+      ProgressListener progressListener = this.presenter.view;
+      if (progressListener != null) {
+         progressListener.onProgress(this.presenter.total);
+      }
+
+   }
+
+    public final CommentListPresenter presenter;
+}

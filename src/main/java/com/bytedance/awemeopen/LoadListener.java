@@ -1,0 +1,14 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Load callbacks: onStart, onSuccess with the loaded Author, and onError.
+ */
+public interface LoadListener {
+
+    void onStart();
+
+    void onSuccess(Author userInfo);
+
+    void onError(Exception e);
+
+}

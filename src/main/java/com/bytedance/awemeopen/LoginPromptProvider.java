@@ -1,0 +1,13 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+
+import unnamed.Intrinsics;
+
+public final class LoginPromptProvider implements LoginTypeTextProvider {
+   @Override
+   public String getLoginTypeText(AOLoginType aoLoginType) {
+      Intrinsics.checkNotNullParameter(aoLoginType, "aoLoginType");
+      return "授权登录抖音，使用更多功能";
+   }
+}

@@ -1,0 +1,5 @@
+package com.bytedance.awemeopen;
+
+public final class LongHolder {
+   public long value;
+}

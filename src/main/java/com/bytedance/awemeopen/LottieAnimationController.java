@@ -1,0 +1,119 @@
+package com.bytedance.awemeopen;
+
+import android.animation.Animator;
+import android.graphics.drawable.Drawable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+import unnamed.AnimationComposition;
+import unnamed.Intrinsics;
+
+/**
+ * Forwards every AnimationController call to the one LottieDrawable given at construction and
+ * keeps no state of its own.
+ */
+public final class LottieAnimationController implements AnimationController {
+   public final LottieDrawable lottieDrawable;
+
+   /**
+    * The drawable must be non-null, because every method dereferences it.
+    */
+   public LottieAnimationController(LottieDrawable lottieDrawable) {
+      this.lottieDrawable = lottieDrawable;
+   }
+
+   @Override
+   public void addAnimatorListener(Animator.AnimatorListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      this.lottieDrawable.DbXmLKN.RANI2zTy(listener);
+   }
+
+   @Override
+   public void pause() {
+      this.lottieDrawable.wYTmP4pU();
+   }
+
+   @Override
+   public void recycle() {
+      this.lottieDrawable.MFA1Nj();
+   }
+
+   @Override
+   public void release() {
+      this.lottieDrawable.DbXmLKN.zax4Y();
+   }
+
+   /**
+    * Returns the wrapped drawable itself, so changes made through it also affect this controller.
+    */
+   @Override
+   public Drawable getDrawable() {
+      return this.lottieDrawable;
+   }
+
+   @Override
+   public void invalidate() {
+      this.lottieDrawable.DbXmLKN();
+   }
+
+   @Override
+   public void reverse() {
+      this.lottieDrawable.d67lm8z();
+   }
+
+   @Override
+   public boolean isRunning() {
+      return this.lottieDrawable.OClwxoWS();
+   }
+
+   @Override
+   public void start() {
+      this.lottieDrawable.start();
+   }
+
+   @Override
+   public void stop() {
+      this.lottieDrawable.stop();
+   }
+
+   @Override
+   public void setFrame(int repeatMode) {
+      this.lottieDrawable.DbXmLKN.setRepeatMode(repeatMode);
+   }
+
+   @Override
+   public void setRepeatCount(int repeatCount) {
+      this.lottieDrawable.DbXmLKN.setRepeatCount(repeatCount);
+   }
+
+   @Override
+   public void setProgress(float scale) {
+      this.lottieDrawable.setScale(scale);
+   }
+
+   @Override
+   public void setDrawableCallback(Drawable.Callback callback) {
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      this.lottieDrawable.setCallback(callback);
+   }
+
+   /**
+    * The payload must be an AnimationComposition. Any other payload, null included, throws
+    * IllegalStateException.
+    */
+   @Override
+   public void setAnimationListener(BoundsProvider lottieWrapperDrawable) {
+      Intrinsics.checkNotNullParameter(lottieWrapperDrawable, "lottieWrapperDrawable");
+      Object payload = lottieWrapperDrawable.getPayload();
+      if (payload instanceof AnimationComposition) {
+         this.lottieDrawable.PvX((AnimationComposition) payload);
+      } else {
+         throw new IllegalStateException("illegal state");
+      }
+   }
+
+   @Override
+   public float getProgress() {
+      return this.lottieDrawable.getScale();
+   }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker2 {
+
+}

@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Implements ContentMarker and adds no members of its own.
+ */
+public final class NoOpImpl implements ContentMarker {
+}

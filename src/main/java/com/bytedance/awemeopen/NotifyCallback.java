@@ -1,0 +1,8 @@
+package com.bytedance.awemeopen;
+
+public interface NotifyCallback {
+    /**
+     * Receives one event name as a string.
+     */
+    void onNotify(String event);
+}

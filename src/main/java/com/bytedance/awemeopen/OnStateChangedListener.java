@@ -1,0 +1,8 @@
+package com.bytedance.awemeopen;
+
+public interface OnStateChangedListener {
+    /**
+     * Single callback that receives one boolean state value.
+     */
+    public void onChanged(boolean paramBoolean);
+}

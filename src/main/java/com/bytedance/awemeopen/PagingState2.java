@@ -1,0 +1,30 @@
+package com.bytedance.awemeopen;
+
+import java.util.List;
+
+import unnamed.ClickThrottle;
+import unnamed.Intrinsics;
+
+public final class PagingState2 {
+    public long cursor;
+    public String keyword = "";
+    /**
+     * Starts from a single NoOpImpl, not from an empty list.
+     */
+    public List<? extends ContentMarker> items = ClickThrottle.listOf(new NoOpImpl[]{new NoOpImpl()});
+
+    public int pageSize = 20;
+
+    /**
+     * Both setters reject null. cursor starts at 0 and pageSize at 20.
+     */
+    public final void setKeyword(String keyword) {
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
+        this.keyword = keyword;
+    }
+
+    public final void setItems(List<? extends ContentMarker> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.items = list;
+    }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Final class with no members and no state.
+ */
+public final class Placeholder2 {
+
+}

@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * A BaseEvent subclass that adds no members.
+ */
+public final class PlaceholderHolder extends BaseEvent {
+}

@@ -1,0 +1,42 @@
+package com.bytedance.awemeopen;
+
+import java.util.List;
+
+import unnamed.NameAlias;
+
+/**
+ * Store some auth information of the video to facilitate the playing.
+ */
+public final class PlayAuthInfo {
+    /**
+     * Each field is matched by the key given in its NameAlias annotation.
+     */
+    @NameAlias("vid")
+    private String videoId;
+    @NameAlias("token")
+    private String token;
+    @NameAlias("auth")
+    private String authKey;
+
+    @NameAlias("hosts")
+    private List<String> hosts;
+
+    public final String getAuthKey() {
+        return authKey;
+    }
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final String getVideoId() {
+        return videoId;
+    }
+
+    /**
+     * Only the first host is used; returns null when the list is null or empty.
+     */
+    public final String getFirstHost() {
+        return (hosts != null && hosts.size() > 0) ? hosts.get(0) : null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.bytedance.awemeopen;
+
+import unnamed.QG;
+import unnamed.tIvDoXGW;
+
+public final class PoiAnchorSuffix {
+
+    @tIvDoXGW("suffix_type")
+    private Integer suffixType;
+
+    @tIvDoXGW("suffix_desc")
+    private String suffixDesc;
+
+    @Override
+    public String toString() {
+        return "PoiAnchorSuffixStruct(suffixType=" + this.suffixType + ", suffixDesc=" + this.suffixDesc + ")";
+    }
+
+    /**
+     * Equal only when both suffixType and suffixDesc match under QG.X3utnJzBtc.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PoiAnchorSuffix) {
+                PoiAnchorSuffix suffix = (PoiAnchorSuffix)other;
+                if (QG.X3utnJzBtc(this.suffixType, suffix.suffixType) && QG.X3utnJzBtc(this.suffixDesc, suffix.suffixDesc)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * The hash is 31 * hash(suffixType) + hash(suffixDesc), with null counting as 0. For example,
+     * both fields null gives 0.
+     */
+    @Override
+    public int hashCode() {
+        Integer suffixType = this.suffixType;
+        int result = (suffixType != null ? suffixType.hashCode() : 0) * 31;
+        String suffixDesc = this.suffixDesc;
+        return result + (suffixDesc != null ? suffixDesc.hashCode() : 0);
+    }
+}

@@ -1,0 +1,77 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Intrinsics;
+import unnamed.NameAlias;
+
+public final class PoiItemExtStruct {
+
+    @NameAlias("anchor_guide")
+    private PoiAnchorGuideStruct anchorGuide;
+    @NameAlias("anchor_suffix")
+    private PoiAnchorSuffix anchorSuffix;
+    @NameAlias("poi_detail_explore_url")
+    private String detailExploreUrl;
+    @NameAlias("sub_type")
+    private String subType;
+
+    public PoiItemExtStruct() {
+        this(null, null, null, null, 15);
+    }
+
+    @Override
+    public String toString() {
+        return "PoiItemExtStruct(anchorGuideStruct=" + this.anchorGuide + ", anchorSuffixStruct=" + this.anchorSuffix + ", detailExploreUrl=" + this.detailExploreUrl + ", subType=" + this.subType + ")";
+    }
+
+    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "detailExploreUrl");
+        Intrinsics.checkNotNullParameter(str2, "subType");
+        this.anchorGuide = poiAnchorGuideStruct;
+        this.anchorSuffix = poiAnchorSuffix;
+        this.detailExploreUrl = str;
+        this.subType = str2;
+    }
+
+    // Bits of i mark the arguments that take their default value.
+    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String str, String str2, int i) {
+        this((i & 1) != 0 ? null : poiAnchorGuideStruct, (i & 2) != 0 ? null : poiAnchorSuffix, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof PoiItemExtStruct) {
+                PoiItemExtStruct poiItemExtStruct = (PoiItemExtStruct) obj;
+                if (!Intrinsics.areEqual(this.anchorGuide, poiItemExtStruct.anchorGuide) || !Intrinsics.areEqual(this.anchorSuffix, poiItemExtStruct.anchorSuffix) || !Intrinsics.areEqual(this.detailExploreUrl, poiItemExtStruct.detailExploreUrl) || !Intrinsics.areEqual(this.subType, poiItemExtStruct.subType)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i;
+        PoiAnchorGuideStruct poiAnchorGuideStruct = this.anchorGuide;
+        PoiAnchorSuffix poiAnchorSuffix = null;
+        int hashCode = (poiAnchorGuideStruct != null ? poiAnchorGuideStruct.hashCode() : 0) * 31;
+        PoiAnchorSuffix poiAnchorSuffix2 = this.anchorSuffix;
+        if (poiAnchorSuffix2 != null) {
+            poiAnchorSuffix = poiAnchorSuffix2;
+        }
+        int hashCode2 = poiAnchorSuffix != null ? poiAnchorSuffix.hashCode() : 0;
+        int i2 = (hashCode + hashCode2) * 31;
+        String str = this.detailExploreUrl;
+        if (str != null) {
+            i = str.hashCode();
+        } else {
+            i = 0;
+        }
+        int i3 = (i2 + i) * 31;
+        String str2 = this.subType;
+        return i3 + (str2 != null ? str2.hashCode() : 0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bytedance.awemeopen;
+
+import unnamed.NameAlias;
+import unnamed.StringFormatter;
+
+/**
+ * Value type whose equality and hash depend only on poiPromptMark.
+ */
+public final class PoiPatchStruct {
+    @NameAlias("item_patch_poi_prompt_mark")
+    private int poiPromptMark;
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance returns true without any field comparison.
+        if (this != obj) {
+            return (obj instanceof PoiPatchStruct) && this.poiPromptMark == ((PoiPatchStruct) obj).poiPromptMark;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.poiPromptMark);
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.appendWithSuffix(new StringBuilder("PoiPatchStruct(poiPromptMark="), this.poiPromptMark, ")");
+    }
+}

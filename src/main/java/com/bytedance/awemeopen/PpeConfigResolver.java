@@ -1,0 +1,37 @@
+package com.bytedance.awemeopen;
+
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.StringUtils;
+
+/**
+ * Maps a URL to a config value, matching an exact key first and then any key found inside the URL.
+ */
+public final class PpeConfigResolver {
+
+  public PpeConfigResolver(Map<String, String> ppeConfigs) {
+    Intrinsics.checkNotNullParameter(ppeConfigs, "ppeConfigs");
+    this.ppeConfigs = ppeConfigs;
+  }
+
+  public final String resolve(String url) {
+    Intrinsics.checkNotNullParameter(url, "url");
+    // An exact key wins over a substring match, even when both exist.
+    if (ppeConfigs.keySet().contains(url)) {
+      return ppeConfigs.get(url);
+    } else {
+      // The first key contained in the URL wins, in the map's own iteration order.
+      for (String urlPath : ppeConfigs.keySet()) {
+        String str = urlPath;
+        if (StringUtils.contains(url, str, false)) {
+          return ppeConfigs.get(urlPath);
+        }
+      }
+    }
+    // Null when no key matches.
+    return null;
+  }
+
+  public Map<String, String> ppeConfigs;
+}

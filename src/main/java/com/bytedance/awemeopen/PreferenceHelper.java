@@ -1,0 +1,28 @@
+package com.bytedance.awemeopen;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bytedance.awemeopen.infra.base.context.AoContext;
+import com.bytedance.awemeopen.servicesapi.storage.AoKVStorageService;
+
+import unnamed.QG;
+
+public final class PreferenceHelper {
+    // Bit 0 of the mask selects the application context; otherwise no context is passed
+    public static SharedPreferences getPreferences(
+            Context context,
+            String str,
+            int i) {
+        // Mask 1 or 3 passes the application; mask 0 or 2 passes null.
+        Application application = (i & 1) != 0 ? AoContext.getApplication() : null;
+        // Preferences come from the AoKVStorageService plugin under the name str.
+        SharedPreferences sp = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoKVStorageService.class)
+                .getSharedPreferences(
+                        application,
+                        str);
+        QG.d67lm8z(sp, "BdpManager.getInst()\n   \u2026tKVStorage(context, name)");
+        return sp;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.awemeopen;
+
+import unnamed.QG;
+
+/**
+ * Blocks a preload model whose id is already waiting in the queue.
+ */
+public final class PreloadQueueChecker<T extends PriorityNode<T>> implements ModelConverter {
+
+    public final ItemRepository<T> producerConsumerQueue;
+
+    public PreloadQueueChecker(ItemRepository<T> producerConsumerQueue) {
+        QG.PnV(producerConsumerQueue, "producerConsumerQueue");
+        this.producerConsumerQueue = producerConsumerQueue;
+    }
+
+    @Override
+    public InterceptResult convert(Object data) {
+        // Unchecked cast; data must be a T, or this throws ClassCastException.
+        T model = (T) data;
+        QG.PnV(model, "data");
+        // A true result stops the model. Otherwise it passes with an empty message.
+        if (this.producerConsumerQueue.hasItem(model.id())) {
+            return new InterceptResult(true, "preload model already in producerConsumerQueue,wait to been proceed!");
+        }
+        return new InterceptResult(false, "");
+    }
+}

@@ -1,0 +1,4 @@
+package com.bytedance.awemeopen;
+
+public final class ProfileStateViewModel extends BaseViewModel2 {
+}

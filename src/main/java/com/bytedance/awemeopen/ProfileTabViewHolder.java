@@ -1,0 +1,110 @@
+package com.bytedance.awemeopen;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
+import com.bytedance.awemeopen.apps.framework.profile.view.ProfileTabView;
+
+import unnamed.Intrinsics;
+import unnamed.UnitValue;
+
+/**
+ * Keeps the profile tab titles in step with the view model's userInfo while this holder is bound.
+ */
+public final class ProfileTabViewHolder extends BasePresenter3 {
+
+    public final DmtTabLayout tabLayout;
+    public final Observer<Author> userInfoObserver;
+    public Author userInfo;
+    public final UserProfilePGParameters pgParameters;
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public final void updateTabTitles() {
+        Author userInfo = this.userInfo;
+        if(userInfo == null) {
+            // getTabAt may return null, and each tab update is skipped when its tab is absent.
+            DmtTabLayout.Tab worksTab = this.tabLayout.getTabAt(0);
+            if(worksTab != null) {
+                worksTab.text ="作品";
+                worksTab.updateView();
+            }
+
+            DmtTabLayout.Tab likesTab = this.tabLayout.getTabAt(1);
+            if(likesTab != null) {
+                likesTab.text = "喜欢";
+                likesTab.updateView();
+            }
+        } else {
+            DmtTabLayout.Tab worksTab = this.tabLayout.getTabAt(0);
+            if(worksTab != null) {
+                // For example, with 12 works the tab reads "作品 12".
+                StringBuilder sb2 = new StringBuilder("作品 ");
+                sb2.append(userInfo.getAwemeCount());
+                worksTab.text = sb2.toString();
+                worksTab.updateView();
+            }
+
+            DmtTabLayout.Tab likesTab;
+            if(!userInfo.isShowFavoriteList()) {
+                likesTab = this.tabLayout.getTabAt(1);
+                if(likesTab != null) {
+                    likesTab.text = "喜欢";
+                    likesTab.updateView();
+                    View customView = likesTab.customView;
+                    ProfileTabView tabView = customView instanceof ProfileTabView ? (ProfileTabView) customView : null;
+                    if(tabView != null) {
+                        tabView.setDrawableRight(this.getContext().getResources().getDrawable(R.drawable.aos_profile_ic_tab_locked));
+                    }
+                }
+            } else {
+                likesTab = this.tabLayout.getTabAt(1);
+                if(likesTab != null) {
+                    StringBuilder sb3 = new StringBuilder("喜欢 ");
+                    sb3.append(userInfo.getFavoritingCount());
+                    likesTab.text = sb3.toString();
+                    likesTab.updateView();
+                    View customView = likesTab.customView;
+                    ProfileTabView tabView = customView instanceof ProfileTabView ? (ProfileTabView) customView : null;
+                    if(tabView != null) {
+                        // Clears the lock icon, so a tab locked earlier does not keep it once the
+                        // list is shown.
+                        tabView.setDrawableRight(null);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBind(Object unit) {
+        Intrinsics.checkNotNullParameter((UnitValue) unit, "unit");
+        UserProfilePGParameters pgParameters = this.pgParameters;
+        // Registers on every bind. onUnBind removes this same observer instance, so
+        // userInfoObserver must stay the same object.
+        pgParameters.viewModel.userInfo.observe(pgParameters.lifecycleOwner, this.userInfoObserver);
+    }
+
+    @Override
+    public void onUnBind() {
+        this.pgParameters.viewModel.userInfo.removeObserver(this.userInfoObserver);
+    }
+
+    public ProfileTabViewHolder(UserProfilePGParameters parameters) {
+        // super runs before the null check, so a null parameters throws in getFragmentView first.
+        super(parameters.getFragmentView());
+        Intrinsics.checkNotNullParameter(parameters, "pgParameters");
+        this.pgParameters = parameters;
+        this.tabLayout = (DmtTabLayout)this.findViewById(R.id.user_profile_tab_layout);
+        this.userInfoObserver = new Observer<Author>() {
+            @Override
+            public void onChanged(Author author) {
+                ProfileTabViewHolder.this.userInfo = author;
+                ProfileTabViewHolder.this.updateTabTitles();
+            }
+        };
+    }
+
+}

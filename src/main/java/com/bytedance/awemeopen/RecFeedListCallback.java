@@ -1,0 +1,42 @@
+package com.bytedance.awemeopen;
+
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.AosRecFeedFragmentViewModel;
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.domain.base.template.ListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CollectionsBase;
+import unnamed.QG;
+
+/**
+ * Wraps each Aweme in AwemeItemData, preserving order.
+ */
+public final class RecFeedListCallback implements ListCallback {
+  public final AosRecFeedFragmentViewModel model;
+  
+  public final LoadMoreCallback callback;
+  
+  public RecFeedListCallback(AosRecFeedFragmentViewModel model, LoadMoreCallback callback) {
+    this.model = model;
+    this.callback = callback;
+  }
+  
+  @Override
+  public void onSuccess(List data) {
+    QG.PnV(data, "data");
+    List result = new ArrayList(CollectionsBase.sizeOrDefault(data));
+    // A non-Aweme element throws ClassCastException here, before any preload.
+    for (Aweme aweme : (List<Aweme>)data)
+      result.add(new AwemeItemData(aweme)); 
+    // Players are preloaded from the raw list before the wrapped list reaches the callback.
+    this.model.preloadPlayers(data, true);
+    this.callback.onLoaded(result, true);
+  }
+  
+  @Override
+  public void onFail(Exception ex) {
+    this.callback.onFail(ex);
+  }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.awemeopen;
+
+/**
+ * A single onRecycle hook, shared by services such as IAuthorService.
+ */
+public interface Recyclable {
+
+    void onRecycle();
+
+}

@@ -1,0 +1,249 @@
+package com.bytedance.awemeopen;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtLoadingLayout;
+
+import java.util.Arrays;
+
+import helper.text.CommentTextFormatter;
+import unnamed.QG;
+import unnamed.bsCoQEOkG8;
+
+@SuppressLint("StringFormatInvalid")
+public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implements ItemClickListener {
+    public final ReplyCommentCallback callback;
+    public ListSegment replyButton;
+    public LinearLayout replyButtonLayout;
+    public DmtLoadingLayout loadingLayout;
+    public TextView titleView;
+    public ImageView expandIcon;
+    public ImageView collapseIcon;
+
+    public ReplyCommentViewHolder(View view, ReplyCommentCallback callback) {
+        super(view);
+        QG.PnV(view, "itemView");
+        QG.PnV(callback, "callback");
+        this.callback = callback;
+
+        View linearLayout = view.findViewById(R.id.layout_reply_comment_button);
+        QG.d67lm8z(linearLayout, "itemView.findViewById(R.\u2026out_reply_comment_button)");
+        replyButtonLayout = (LinearLayout) linearLayout;
+        View view2 = view.findViewById(R.id.layout_reply_comment_loading);
+        QG.d67lm8z(view2, "itemView.findViewById(R.\u2026ut_reply_comment_loading)");
+        loadingLayout = (DmtLoadingLayout) view2;
+        View textView = view.findViewById(R.id.tv_reply_comment_title);
+        QG.d67lm8z(textView, "itemView.findViewById(R.id.tv_reply_comment_title)");
+        titleView = (TextView) textView;
+        View imageLayout = view.findViewById(R.id.img_reply_comment_expand);
+        QG.d67lm8z(imageLayout, "itemView.findViewById(R.\u2026img_reply_comment_expand)");
+        expandIcon = (ImageView) imageLayout;
+        View fastCommentLayout = view.findViewById(R.id.img_reply_comment_collapse);
+        QG.d67lm8z(fastCommentLayout, "itemView.findViewById(R.\u2026g_reply_comment_collapse)");
+        collapseIcon = (ImageView) fastCommentLayout;
+
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ReplyCommentViewHolder holder = ReplyCommentViewHolder.this;
+                ListSegment button = holder.replyButton;
+                // status 3 means loading, clicks are ignored then
+                if (button != null && button.pendingCount != 3) {
+                    // Clicks with no bound button do nothing, and so do clicks while loading.
+                    holder.callback.bind(button, holder);
+                }
+            }
+        });
+
+        DmtLoadingLayout loadingLayoutView = this.loadingLayout;
+        Resources systemResources = Resources.getSystem();
+        QG.d67lm8z(systemResources, "Resources.getSystem()");
+        // Unit 1 is COMPLEX_UNIT_DIP, so this is 28dp in pixels from the system display metrics,
+        // e.g. 84px at density 3.0.
+        loadingLayoutView.setProgressBarInfo(bsCoQEOkG8.Zn(TypedValue.applyDimension(1, 28, systemResources.getDisplayMetrics())));
+    }
+
+    /**
+     * Stores the status on the bound button and redraws. With no button bound, refreshState throws
+     * a NullPointerException.
+     */
+    public final void updateStatus(int status) {
+        ListSegment button = this.replyButton;
+        if (button != null)
+            button.pendingCount = status;
+        refreshState();
+    }
+
+    public final void showCollapseState() {
+        this.replyButtonLayout.setVisibility(View.VISIBLE);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.titleView.setText(R.string.aos_reply_comment_collapse);
+        this.expandIcon.setVisibility(View.GONE);
+        this.collapseIcon.setVisibility(View.VISIBLE);
+    }
+
+    public final void showExpandState() {
+        this.replyButtonLayout.setVisibility(View.VISIBLE);
+        this.loadingLayout.setVisibility(View.GONE);
+        TextView titleView = this.titleView;
+        String text = titleView.getResources().getString(R.string.aos_reply_comment_expand);
+        QG.d67lm8z(text, "mTvTitle.resources.getSt\u2026aos_reply_comment_expand)");
+        Object[] formatArgs = new Object[1];
+        ListSegment button = this.replyButton;
+        if (button == null) {
+            QG.sLYY3j1GR8();
+            throw null;
+        } else {
+            long order;
+            long totalSize;
+            if (button == null) {
+                QG.sLYY3j1GR8();
+                throw null;
+            }
+
+            order = button.order;
+            if (button == null) {
+                QG.sLYY3j1GR8();
+                throw null;
+            }
+            totalSize = button.totalSize;
+
+            // Shows how many replies remain. For example, order 25 and totalSize 5 give "20", the
+            // single format argument.
+            formatArgs[0] = CommentTextFormatter.formatCount(order - totalSize);
+            titleView.setText(String.format(text, Arrays.copyOf(formatArgs, 1)));
+            this.expandIcon.setVisibility(View.VISIBLE);
+            this.collapseIcon.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showExpandMoreState() {
+        this.replyButtonLayout.setVisibility(View.VISIBLE);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.titleView.setText(R.string.aos_reply_comment_expand_more);
+        this.expandIcon.setVisibility(View.VISIBLE);
+        this.collapseIcon.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void bindStatus(ListSegment targetReplyButton, int status) {
+        QG.PnV(targetReplyButton, "targetReplyButton");
+        if (QG.X3utnJzBtc(targetReplyButton, this.replyButton)) {
+            ListSegment button;
+            button = this.replyButton;
+            if (button != null)
+                button.pendingCount = status;
+            refreshState();
+        } else {
+            targetReplyButton.setStatus(status);
+            CommentAdapter adapter = this.callback.getAdapter();
+            int position = adapter.findReplyButtonPosition(targetReplyButton.depth);
+            if (position != -1)
+                adapter.notifyItemChanged(position);
+
+        }
+    }
+
+    /**
+     * Picks the view for the current status. A button whose order is at most childCount always
+     * ends up hidden.
+     */
+    public final void refreshState() {
+        ListSegment button = this.replyButton;
+        if (button == null) {
+            QG.sLYY3j1GR8();
+            throw null;
+        } else {
+            long order;
+            if (button == null) {
+                QG.sLYY3j1GR8();
+                throw null;
+            } else {
+                if (button == null) {
+                    QG.sLYY3j1GR8();
+                    throw null;
+                }
+
+                order = button.order;
+                if (button == null) {
+                    QG.sLYY3j1GR8();
+                    throw null;
+                }
+
+                int childCount = button.childCount;
+                // The pendingCount != 4 guard stops recursion. updateStatus(4) calls back here,
+                // and the second pass falls through to case 4.
+                if (order <= childCount && (button == null || button.pendingCount != 4))
+                    updateStatus(4);
+                else {
+                    if (button == null) {
+                        QG.sLYY3j1GR8();
+                        throw null;
+                    }
+
+                    switch (button.pendingCount) {
+                        case 0:
+                            this.showExpandState();
+                            break;
+
+                        case 1:
+                            this.showExpandMoreState();
+                            break;
+
+                        case 2:
+                            if (button != null) {
+                                long totalSize = button.totalSize;
+                                if (button == null) {
+                                    QG.sLYY3j1GR8();
+                                    throw null;
+                                }
+
+                                // Collapsing first rewrites order to totalSize. If that leaves
+                                // nothing beyond childCount, the row is hidden instead of showing
+                                // "collapse".
+                                button.order = totalSize;
+                                if (button == null) {
+                                    QG.sLYY3j1GR8();
+                                    throw null;
+                                }
+
+                                if (totalSize <= childCount) {
+                                    updateStatus(4);
+                                    return;
+                                }
+                            }
+
+                            this.showCollapseState();
+                            break;
+
+                        case 3:
+                            // While loading, the button is hidden and only the spinner is visible.
+                            this.replyButtonLayout.setVisibility(View.GONE);
+                            this.loadingLayout.setVisibility(View.VISIBLE);
+                            break;
+
+                        case 4:
+                            // nothing left to show: collapse the row
+                            View holderView = this.itemView;
+                            QG.d67lm8z(holderView, "itemView");
+                            holderView.getLayoutParams().height = 0;
+                            // Changing layout params alone does not trigger a new layout pass.
+                            this.itemView.requestLayout();
+                            break;
+                    }
+
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.bytedance.awemeopen;
+
+import unnamed.QG;
+
+public final class ReplyLoaderCallback implements LoadCallback6 {
+  public final ReplyPageLoader.ReplyLoader loader;
+  
+  public ReplyLoaderCallback(ReplyPageLoader.ReplyLoader loader) {
+    this.loader = loader;
+  }
+  
+  @Override
+  public void onSuccess(Object data) {
+    // The cast runs first, so data of any other type throws ClassCastException.
+    CommentListResponse response = (CommentListResponse)data;
+    QG.PnV(response, "data");
+    this.loader.onDataLoaded(response, false);
+  }
+  
+  @Override
+  public void onFail(Exception exception) {
+    // On failure the exception is dropped and the view holder is updated with 0.
+    this.loader.viewHolder.update(this.loader.replyButton, 0);
+  }
+}

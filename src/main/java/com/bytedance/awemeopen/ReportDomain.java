@@ -1,0 +1,47 @@
+package com.bytedance.awemeopen;
+
+import android.app.Activity;
+
+import com.bytedance.awemeopen.domain.report.ReportWebView;
+import com.bytedance.awemeopen.infra.base.env.AoEnv;
+import com.bytedance.awemeopen.infra.base.log.AoLogger;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import unnamed.CommonUtils;
+import unnamed.LogStringUtils;
+import unnamed.QG;
+
+public final class ReportDomain {
+  /**
+   * Returns the view after loadUrl has already been called on it.
+   */
+  public final ReportWebView openReport(Activity activity, String reportType, String objectId, String authorUid, String authorSecUid, String enterFrom, WebReportCallback webReportCallback) {
+    QG.PnV(activity, "activity");
+    QG.PnV(reportType, "reportType");
+    QG.PnV(objectId, "objectId");
+    QG.PnV(authorUid, "authorUid");
+    QG.PnV(authorSecUid, "authorSecUid");
+    QG.PnV(enterFrom, "enterFrom");
+    QG.PnV(webReportCallback, "webReportCallback");
+    ReportWebView reportWebView = new ReportWebView(activity, webReportCallback);
+    // Each builder chunk ends with the next key, giving report_type, object_id, enter_from,
+    // owner_id, sec_owner_id. For example: ...report_type=video&object_id=1&enter_from=...
+    StringBuilder builder = CommonUtils.newBuilder("https://aweme.snssdk.com/falcon/fe_report/report_v2/report/index.html?report_type=", reportType, "&object_id=", objectId, "&enter_from=");
+    LogStringUtils.appendAll(builder, enterFrom, "&owner_id=", authorUid, "&sec_owner_id=");
+    String url = builder.append(authorSecUid).toString();
+    AoLogger.i("ReportDomain", new Object[] { url });
+    // A non-null rewrite value goes out as the x-tt-env header with x-use-ppe=1. The URL loaded
+    // and logged is still the unrewritten one.
+    String str = AoEnv.rewriteUrl(url);
+    if (str != null) {
+      reportWebView.loadUrl(url, MapsKt.TAv(new Pair[] {
+              new Pair<>("x-use-ppe", "1"), new Pair<>("x-tt-env", str)
+            }));
+    } else {
+      reportWebView.loadUrl(url);
+    } 
+    return reportWebView;
+  }
+}

@@ -1,0 +1,31 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Intrinsics;
+import unnamed.NameAlias;
+
+public final class SearchKeyword {
+	@NameAlias("keyword")
+	private String keyword;
+	@NameAlias("lang")
+	private String lang;
+
+	@Override
+	public boolean equals(Object other) {
+		if(other == this){
+			return true;
+		} else if(other instanceof SearchKeyword) {
+			SearchKeyword that = (SearchKeyword) other;
+			return Intrinsics.areEqual(that.keyword, this.keyword) && Intrinsics.areEqual(that.lang, this.lang);
+		}
+		return false;
+	}
+
+	/**
+	 * Uses keyword only. This stays consistent with equals, since equal objects always share
+	 * keyword.
+	 */
+	@Override
+	public int hashCode() {
+		return this.keyword != null ? this.keyword.hashCode() : 0;
+	}
+}

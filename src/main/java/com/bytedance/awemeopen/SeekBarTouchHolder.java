@@ -1,0 +1,6 @@
+package com.bytedance.awemeopen;
+
+public interface SeekBarTouchHolder {
+  void setSeekBarTouchDelegate(TouchForwarder touchForwarder);
+  TouchForwarder getSeekBarTouchDelegate();
+}

@@ -1,0 +1,15 @@
+package com.bytedance.awemeopen;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gives service classes by key, the list of services, and the BdpApp classes.
+ */
+public interface ServiceRegistry {
+    Map<String, ServiceClassInfo> getServiceClassMap();
+
+    List<ServiceInfo> getServiceList();
+
+    List<Class<? extends BdpApp>> getBdpApps();
+}

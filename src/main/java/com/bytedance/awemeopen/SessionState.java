@@ -1,0 +1,21 @@
+package com.bytedance.awemeopen;
+
+import unnamed.Reflection;
+
+public final class SessionState {
+    /**
+     * Built once for each instance from the class.
+     */
+    public final String tag = Reflection.RANI2zTy(SessionState.class).wYTmP4pU();
+
+    /**
+     * Counters and timestamps start at 0, and lastError starts as "".
+     */
+    public int retryCount;
+
+    public long startTimeMillis;
+
+    public long endTimeMillis;
+
+    public String lastError = "";
+}

@@ -1,0 +1,45 @@
+package com.bytedance.awemeopen;
+
+public final class ShareConfig {
+
+    public final boolean isEnableShare;
+
+    /**
+     * The no-arg form passes mask 1, so sharing defaults to enabled, not false.
+     */
+    public ShareConfig() {
+        this(false, 1);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ShareConfig) && this.isEnableShare == ((ShareConfig) obj).isEnableShare;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 1 when sharing is enabled and 0 otherwise.
+        boolean z = this.isEnableShare;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "AosShareConfig(isEnableShare=" + this.isEnableShare + ')';
+    }
+
+    public ShareConfig(boolean z) {
+        this.isEnableShare = z;
+    }
+
+    public ShareConfig(boolean z, int i) {
+        // When bit 0 of i is set, the default true is used and z is ignored.
+        this((i & 1) != 0 ? true : z);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Notified with the new width and height; stop ends the listening.
+ */
+public interface SizeListener {
+    void onSizeChanged(int width, int height);
+
+    void stop();
+}

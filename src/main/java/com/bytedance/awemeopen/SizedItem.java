@@ -1,0 +1,10 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Dimensions are boxed Integers, so null is a possible value.
+ */
+public interface SizedItem extends BaseCallback {
+    Integer getHeight();
+
+    Integer getWidth();
+}

@@ -1,0 +1,36 @@
+package com.bytedance.awemeopen;
+
+import unnamed.DqYUDH2S;
+
+/**
+ * Both fields are nullable wrappers, so a null enabled is distinct from false.
+ */
+public final class SwitchConfig {
+    public Boolean enabled;
+
+    public String label;
+
+    public SwitchConfig(
+            Boolean enabled,
+            String label,
+            Integer dialogMessage,
+            Boolean promptEnabled,
+            Boolean isVisible,
+            DqYUDH2S userPreferences,
+            Boolean requiresConfirmation) {
+        this.enabled = enabled;
+        this.label = label;
+    }
+
+    public SwitchConfig(
+            Boolean enabled,
+            String label,
+            Integer dialogMessage,
+            Boolean promptEnabled,
+            Boolean isVisible,
+            DqYUDH2S userPreferences,
+            Boolean requiresConfirmation,
+            int defaultMask) {
+        this(null, null, null, null, null, null, null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.awemeopen;
+
+import unnamed.NameAlias;
+
+public final class TitledBody {
+   @NameAlias("title")
+   private String title;
+   @NameAlias("body")
+   private String body;
+}

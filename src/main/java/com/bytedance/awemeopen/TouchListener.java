@@ -1,0 +1,11 @@
+package com.bytedance.awemeopen;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public interface TouchListener {
+
+   void onTouch(View view, MotionEvent motionEvent);
+
+   void onGesture(View view, MotionEvent motionEvent, MotionEvent motionEvent2, MotionEvent motionEvent3);
+}

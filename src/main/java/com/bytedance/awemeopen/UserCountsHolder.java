@@ -1,0 +1,67 @@
+package com.bytedance.awemeopen;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
+import com.bytedance.awemeopen.appservice.AoServiceManager;
+
+import unnamed.QG;
+import unnamed.fdjbu4CdVe;
+
+public final class UserCountsHolder extends ViewPresenter {
+    public final DmtTextView followerCountView;
+    public final DmtTextView followingCountView;
+    public final DmtTextView likesCountView;
+    /**
+     * Shows dashes for a null user. Otherwise it fills likes, following and follower counts.
+     */
+    public final Observer<User> observer = new Observer<User>() {
+        @Override
+        public void onChanged(User newUser) {
+            UserCountsHolder.this.user = newUser;
+            if (newUser == null) {
+                likesCountView.setText("-");
+                followingCountView.setText("-");
+                followerCountView.setText("-");
+            } else {
+                CountTextHelper.Companion.instance.setCount(likesCountView, newUser.getDiggCount());
+                CountTextHelper.Companion.instance.setCount(followingCountView, newUser.getFollowingCount());
+                User current = UserCountsHolder.this.user;
+                if (current != null) {
+                    // service is read when a change arrives, not at construction, so field order
+                    // does not matter.
+                    followerCountView.setText(service.getFollowerCountText(current));
+                }
+            }
+        }
+    };
+    public final UserProfilePGParameters pgParameters;
+    /**
+     * Fetched once when the holder is built.
+     */
+    public final FeedActionService service = ((FeedActionService) AoServiceManager.INSTANCE.get(FeedActionService.class));
+    public User user;
+
+    public UserCountsHolder(UserProfilePGParameters userProfilePGParameters) {
+        super(userProfilePGParameters.getFragmentView());
+        QG.PnV(userProfilePGParameters, "pgParameters");
+        this.pgParameters = userProfilePGParameters;
+        this.likesCountView = (DmtTextView) findViewById(R.id.diag_count);
+        this.followingCountView = (DmtTextView) findViewById(R.id.following_count);
+        this.followerCountView = (DmtTextView) findViewById(R.id.follower_count);
+    }
+
+    @Override // com.bytedance.awemeopen.ViewPresenter
+    public void onBind(Object o) {
+        QG.PnV((fdjbu4CdVe) o, "unit");
+        UserProfilePGParameters userProfilePGParameters = this.pgParameters;
+        // The observer is tied to lifecycleOwner, so it also stops when that owner is destroyed.
+        userProfilePGParameters.viewModel.userLiveData.observe(userProfilePGParameters.lifecycleOwner, this.observer);
+    }
+
+    @Override // com.bytedance.awemeopen.ViewPresenter
+    public void onUnBind() {
+        // Explicit removal stops updates as soon as the holder is unbound.
+        this.pgParameters.viewModel.userLiveData.removeObserver(this.observer);
+    }
+}

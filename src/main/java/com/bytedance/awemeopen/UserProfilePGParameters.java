@@ -1,0 +1,83 @@
+package com.bytedance.awemeopen;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment;
+import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
+
+import unnamed.QG;
+
+/**
+ * Bundles the views and owners a user-profile page needs. It compares, hashes and prints by all
+ * five fields.
+ */
+public final class UserProfilePGParameters {
+    public final LifecycleOwner lifecycleOwner;
+    public final UserProfileViewModel viewModel;
+    public final View fragmentView;
+    public final AosUserProfileFragment profileFragment;
+    public final FragmentActivity activity;
+
+    /**
+     * activity is the only argument stored without a check call, so it alone may be null.
+     */
+    public UserProfilePGParameters(View view, UserProfileViewModel viewMOdel, LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, AosUserProfileFragment fragment) {
+        QG.PnV(view, "fragmentView");
+        QG.PnV(viewMOdel, "viewModel");
+        QG.PnV(lifecycleOwner, "lifecycleOwner");
+        QG.PnV(fragment, "profileFragment");
+        this.fragmentView = view;
+        this.viewModel = viewMOdel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.activity = fragmentActivity;
+        this.profileFragment = fragment;
+    }
+
+    public final View getFragmentView() {
+        return this.fragmentView;
+    }
+
+    /**
+     * Compares the same five fields that hashCode mixes, so equal objects hash alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof UserProfilePGParameters) && QG.X3utnJzBtc(this.fragmentView, ((UserProfilePGParameters) obj).fragmentView) && QG.X3utnJzBtc(this.viewModel, ((UserProfilePGParameters) obj).viewModel) && QG.X3utnJzBtc(this.lifecycleOwner, ((UserProfilePGParameters) obj).lifecycleOwner) && QG.X3utnJzBtc(this.activity, ((UserProfilePGParameters) obj).activity) && QG.X3utnJzBtc(this.profileFragment, ((UserProfilePGParameters) obj).profileFragment);
+        }
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier fold over the five fields in declaration order. A null field adds 0.
+     */
+    public final int hashCode() {
+        int hashCode;
+        View view = this.fragmentView;
+        int i = 0;
+        if (view != null) {
+            hashCode = view.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        int i2 = hashCode * 31;
+        UserProfileViewModel viewMOdel = this.viewModel;
+        int hashCode2 = (i2 + (viewMOdel != null ? viewMOdel.hashCode() : 0)) * 31;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        int hashCode3 = (hashCode2 + (lifecycleOwner != null ? lifecycleOwner.hashCode() : 0)) * 31;
+        FragmentActivity fragmentActivity = this.activity;
+        int hashCode4 = (hashCode3 + (fragmentActivity != null ? fragmentActivity.hashCode() : 0)) * 31;
+        Fragment fragment = this.profileFragment;
+        if (fragment != null) {
+            i = fragment.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    public final String toString() {
+        return "UserProfilePGParameters(fragmentView=" + this.fragmentView + ", viewModel=" + this.viewModel + ", lifecycleOwner=" + this.lifecycleOwner + ", activity=" + this.activity + ", profileFragment=" + this.profileFragment + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.awemeopen;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.LinkedList;
+
+/**
+ * Int-keyed caches of single views, recycled view lists and pending objects, all held in
+ * SparseArrays.
+ */
+public class ViewRecycler {
+    public static ViewRecycler create() {
+        return new ViewRecycler();
+    }
+
+    public final SparseArray<View> viewCache = new SparseArray();
+    public SparseArray<LinkedList<View>> recycledViews;
+    public final SparseArray<LinkedList<Object>> pendingObjects;
+
+    public ViewRecycler() {
+        recycledViews = new SparseArray<>();
+        pendingObjects = new SparseArray<>();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bytedance.awemeopen;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import unnamed.Intrinsics;
+
+/**
+ * Holds no state; the constructor only rejects a null view.
+ */
+public final class ViewSparseHolder {
+    public static final ViewSparseHolder.Companion Companion = new ViewSparseHolder.Companion();
+
+    public static final class Companion {
+    }
+
+    public ViewSparseHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        new SparseArray();
+    }
+}

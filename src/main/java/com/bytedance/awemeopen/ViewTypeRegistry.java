@@ -1,0 +1,12 @@
+package com.bytedance.awemeopen;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ViewTypeRegistry {
+   public static final ViewTypeRegistry instance = new ViewTypeRegistry();
+   public static final ConcurrentHashMap<Integer, ViewTypeEntry> holders;
+
+   static {
+      holders = new ConcurrentHashMap<>();
+   }
+}

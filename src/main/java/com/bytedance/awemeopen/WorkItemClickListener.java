@@ -1,0 +1,91 @@
+package com.bytedance.awemeopen;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.awemeopen.apps.framework.feed.profile.AosUserProfileFeedActivity;
+import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
+import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorkViewHolder;
+import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
+import com.bytedance.awemeopen.appservice.AoServiceManager;
+import com.bytedance.awemeopen.common.service.event.IEventReportService;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Opens the user profile feed for a clicked work.
+ */
+public final class WorkItemClickListener extends DebouncedClickListener {
+
+    public WorkItemClickListener(UserProfileWorkViewHolder holder, AwemeItemData data) {
+        super();
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        UserProfileWorkViewHolder viewHolder = holder;
+        AwemeItemData item = data;
+        // The history-mask click is reported only when this item is the one recorded as history.
+        if (Intrinsics.areEqual(viewHolder.params.viewModel.historyAid, item.aweme.getAid())) {
+            IEventReportService iEventReportService = AoServiceManager.INSTANCE.get(IEventReportService.class);
+            String from = "homepage_hot";
+            ZeroArgFunction function0 = viewHolder.params.fromGroupIdProvider;
+            String str = function0 != null ? (String) function0.invoke() : null;
+            // A missing group-id provider, or a null result from it, is reported as "".
+            String fromGroupId = str == null ? "" : str;
+            Author author = item.aweme.getAuthor();
+            String authorUid;
+            // A missing author or uid is reported as "".
+            if (author == null || (authorUid = author.getUid()) == null) {
+                authorUid = "";
+            }
+            String toGroupId = item.aweme.getAid();
+            Author author2 = item.aweme.getAuthor();
+            String authorOpenId;
+            if (author2 == null || (authorOpenId = author2.getUid()) == null) {
+                authorOpenId = "";
+            }
+            String impr = null;
+            iEventReportService.reportHistoryMaskClick(from, fromGroupId, authorUid, toGroupId, authorOpenId, impr);
+        }
+        UserProfileWorksFragmentViewModel viewModel = viewHolder.params.viewModel;
+        Object value = viewModel.listState.getValue();
+        // listState must hold a value here; an empty one throws a NullPointerException.
+        if (value == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        // The current list, cursor, hasMore flag and clicked position are stored before the feed
+        // screen opens.
+        ProfileFeedCache.instance.setProfileData(
+                viewModel.userId,
+                ProfileFeedCache.ProfileTab.VideosTab.INSTANCE,
+                20,
+                viewModel.cursor,
+                viewModel.hasMore,
+                (List) ((ListState) value).currentList,
+                item.position);
+        UserProfileWorksFragmentViewModel vm = viewHolder.params.viewModel;
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        // The view model is published to FeedAutoScrollHelper before launch, replacing any earlier
+        // one.
+        FeedAutoScrollHelper.feedViewModel = vm;
+
+        AosUserProfileFeedActivity.Companion companion = AosUserProfileFeedActivity.Companion;
+        FragmentActivity fragmentActivity = viewHolder.params.activity;
+        Bundle bundle = new Bundle();
+        // The flag is passed as a byte, 1 for true and 0 for false.
+        bundle.putByte("hide_long_press_tab", (byte) (viewHolder.params.viewModel.hideLongPressTab ? 1 : 0));
+        companion.launch(fragmentActivity, bundle);
+    }
+
+    public final UserProfileWorkViewHolder holder;
+    public final AwemeItemData data;
+}

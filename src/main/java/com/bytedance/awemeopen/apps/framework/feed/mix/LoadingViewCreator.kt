@@ -1,0 +1,30 @@
+package com.bytedance.awemeopen.apps.framework.feed.mix
+
+import android.widget.RelativeLayout
+import com.bytedance.awemeopen.LoadingLayout
+import com.bytedance.awemeopen.ViewUtils2
+import com.bytedance.awemeopen.apps.framework.base.view.refresh.DoubleColorBallAnimationView
+
+// Adds the centered loading animation to the loading item's root layout
+internal class LoadingViewCreator(private val loadingLayout: LoadingLayout) :
+    ((RelativeLayout) -> Unit) {
+    override fun invoke(parent: RelativeLayout) {
+        val refreshView = DoubleColorBallAnimationView(loadingLayout.context)
+        // The animation is 40 by 40 and centered in the parent.
+        val layoutParams = loadingLayout.withHeight(
+            loadingLayout.withWidth(
+                ViewUtils2.ViewHelper.DensityUtils.relativeLayoutParams(
+                    loadingLayout,
+                    parent
+                ),
+                40f
+            ),
+            40f
+        ).also { it.addRule(RelativeLayout.CENTER_IN_PARENT) }
+        // The result is stored on the layout so RefreshViewHolder can reach it, and the animation
+        // starts as soon as it is added.
+        loadingLayout.refreshView = loadingLayout.addChild(parent, refreshView, layoutParams) {
+            start()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.bytedance.awemeopen.apps.framework.feed.pages.recommend.model
+
+import unnamed.PreferenceProvider
+import unnamed.ThreeArgFunction
+
+class FeedGesturePresenterConfig {
+
+    @JvmField
+    var longPressAction: PreferenceProvider? = null
+
+    @JvmField
+    var clickAction: PreferenceProvider? = null
+
+    @JvmField
+    var doubleTapAction: PreferenceProvider? = null
+
+    /**
+     * The only setting that is never null. By default it always returns true, so the report item
+     * is shown.
+     */
+    @JvmField
+    var showReportItem: PreferenceProvider = { true }
+
+    @JvmField
+    var gestureHelper: ThreeArgFunction? = null
+
+    fun setLongPressAction(longPressAction: PreferenceProvider?) {
+        this.longPressAction = longPressAction
+    }
+
+    fun setClickAction(clickAction: PreferenceProvider?) {
+        this.clickAction = clickAction
+    }
+
+    fun setDoubleTapAction(doubleTapAction: PreferenceProvider?) {
+        this.doubleTapAction = doubleTapAction
+    }
+
+    fun setShowReportItem(showReportItem: PreferenceProvider) {
+        this.showReportItem = showReportItem
+    }
+}

@@ -1,0 +1,149 @@
+package com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.share
+
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.awemeopen.AwemeHolder
+import com.bytedance.awemeopen.AwemeItemData
+import com.bytedance.awemeopen.BaseElementView
+import com.bytedance.awemeopen.BaseEvent
+import com.bytedance.awemeopen.BaseViewModel2
+import com.bytedance.awemeopen.CollectCountViewModel
+import com.bytedance.awemeopen.FeedResultHolder
+import com.bytedance.awemeopen.TreeNode
+import com.bytedance.awemeopen.VideoShareViewHolder
+import com.bytedance.awemeopen.ViewTypes
+import com.bytedance.awemeopen.apps.framework.AosExtConfig
+import com.bytedance.awemeopen.apps.framework.feed.AosEventReporter
+import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
+import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel
+import com.bytedance.awemeopen.appservice.AoServiceManager
+import com.bytedance.awemeopen.bizmodels.feed.Aweme
+import com.bytedance.awemeopen.common.service.event.IEventReportService
+import com.bytedance.awemeopen.domain.base.repo.GsonHolder
+import com.bytedance.awemeopen.infra.util.ToastUtils
+
+class ShareElement(
+    val activity: FragmentActivity,
+    val viewModel: FeedPagerListViewModel) : BaseElement(activity) {
+    var aweme: Aweme? = null
+    private var lastData: AwemeItemData? = null
+    private val sharePanel by lazy { AosExtConfig.get().sharePanel() }
+
+    override fun onCreate() {
+        // Fires on every share result event; the observer stays registered for the element's whole
+        // lifetime, not just while an item is bound.
+        event<FeedResultHolder>().resultLiveData.observeForever {
+            // No item has been bound yet, so there is nothing to report or share.
+            val itemData = lastData ?: return@observeForever
+            val isFirstVideo =
+                AosEventReporter.DEFAULT.isHomepageHot(viewModel.cacheKey, itemData)
+
+            //直接关闭自动播放
+            viewModel.autoPlayHelper?.closeAutoPlay()
+            aweme?.let { aweme ->
+                //指标埋点
+                val commonParams =
+                    AoServiceManager.get(IEventReportService::class.java).calculateHostCommonParams(
+                        group_id = viewModel.cacheKey,
+                        uid = aweme.author?.uid ?: "",
+                        aweme_id = aweme.aid,
+                        impression_id = aweme.logPb?.impressionId ?: "",
+                        log_pb = GsonHolder.gson.toJson(aweme.logPb),
+                        authorFollowStatus = aweme.author?.isFollowed ?: false,
+                        isHomepageHot = isFirstVideo,
+                        itemData = null
+                    )
+                // Reports the click with the same arguments used for commonParams, which the share
+                // panel also receives.
+                AoServiceManager.get(IEventReportService::class.java)
+                    .reportClickShareButton(
+                        group_id = viewModel.cacheKey,
+                        uid = aweme.author?.uid ?: "",
+                        aweme_id = aweme.aid,
+                        impression_id = aweme.logPb?.impressionId ?: "",
+                        log_pb = GsonHolder.gson.toJson(aweme.logPb),
+                        authorFollowStatus = aweme.author?.isFollowed ?: false,
+                        isHomepageHot = isFirstVideo,
+                        itemData = null
+                    )
+                // Auto-play is reopened only from the panel callback; with no panel, or with aweme
+                // null, it stays closed.
+                sharePanel?.also {
+                    // aid is a string; a non-numeric value is passed to the panel as -1 instead of
+                    // aborting the share.
+                    val aid = try {
+                        aweme.aid.toLong()
+                    } catch (e: Exception) {
+                        -1L
+                    }
+                    it.share(
+                        activity,
+                        aid,
+                        aweme.shareInfo?.title ?: "",
+                        aweme.shareInfo?.description ?: "",
+                        aweme.shareInfo?.schema ?: "",
+                        "http://cdn.example/tos-cn-i-yo65b2hvb2/douyin.png~tplv-yo65b2hvb2-image.image",
+                        AwemeHolder(aweme),
+                        commonParams) { result, channel ->
+                        viewModel.autoPlayHelper?.tryReOpenAutoPlay()
+                    }
+                } ?: ToastUtils.showToast(context, "评论面板未实现")
+            }
+        }
+    }
+
+    /**
+     * Only aweme is cleared; lastData keeps the last bound item.
+     */
+    override fun onDestroy() {
+        aweme = null
+    }
+
+    override fun bindData(data: Any) {
+        data as AwemeItemData
+        aweme = data.aweme
+        // Checked in order: config switch, then a share panel must exist, then title, description
+        // and schema must all be non-empty. Any failure hides the button.
+        if (!AosExtConfig.get().shareConfig().shareIconVisible) {
+            hide()
+        } else if (sharePanel != null) {
+            val aweme = data.aweme
+            val schema = aweme.shareInfo?.schema
+            val description = aweme.shareInfo?.description
+            val title = aweme.shareInfo?.title
+            // all share fields are required to show the share button
+            if (schema.isNullOrEmpty() ||
+                description.isNullOrEmpty() ||
+                title.isNullOrEmpty()) {
+                hide()
+            } else {
+                show()
+                (model<CollectCountViewModel>()).apply {
+                    // Items without statistics show a share count of 0.
+                    collectCounts.value = aweme.statistics?.shareCount ?: 0L
+                }
+            }
+        } else {
+            hide()
+        }
+        // Stored even when the button is hidden, so a later result event acts on this item.
+        lastData = data
+    }
+
+    override fun createPriority(): TreeNode {
+        return ViewTypes.type5
+    }
+
+    override fun createEvent(): BaseEvent =
+        FeedResultHolder()
+
+    override fun createView(): BaseElementView {
+        return VideoShareViewHolder(
+            context,
+            event<FeedResultHolder>(),
+            model<CollectCountViewModel>()
+        )
+    }
+
+    override fun createModel(): BaseViewModel2 = CollectCountViewModel()
+
+}

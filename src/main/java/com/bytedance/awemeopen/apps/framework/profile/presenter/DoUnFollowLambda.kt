@@ -1,0 +1,92 @@
+package com.bytedance.awemeopen.apps.framework.profile.presenter
+
+import com.bytedance.awemeopen.AoToast
+import com.bytedance.awemeopen.ControlCallback
+import com.bytedance.awemeopen.DensityUtils
+import com.bytedance.awemeopen.FeedActionService
+import com.bytedance.awemeopen.FollowButtonPresenter
+import com.bytedance.awemeopen.R
+import com.bytedance.awemeopen.StringCallback
+import com.bytedance.awemeopen.UserProfileFollowModel
+import com.bytedance.awemeopen.apps.framework.feed.AosEventReporter
+import com.bytedance.awemeopen.apps.framework.utils.loginWithCallback
+import com.bytedance.awemeopen.apps.framework.utils.showFollowResult
+import com.bytedance.awemeopen.appservice.AoServiceManager
+import com.bytedance.awemeopen.common.service.event.IEventReportService
+import com.bytedance.awemeopen.infra.base.login.AOLoginType
+
+class DoUnFollowLambda(val model: UserProfileFollowModel, val presenter: FollowButtonPresenter) : ()->Unit {
+  override fun invoke() {
+    presenter.apply {
+      // Same guard as following: taps are dropped until one of the callbacks makes the button
+      // clickable again.
+      if (!followButton.isClickable) return
+      followButton.isClickable = false
+      followService.showActionMenu(context, model.secUid, model.followStatus, object : ControlCallback {
+
+        override fun setUrl(secUid: String) {
+          if (secUid == model.secUid) {
+            val followStatus = AoServiceManager.get(FeedActionService::class.java)
+              .queryFollowStatus(model.secUid, model.followStatus)
+            // For a secret account that isn't the viewer's own, a queried status other than 1 or 2
+            // refreshes the view model from the current author data.
+            if (!DensityUtils.isSelf(model.secUid) && followStatus != 1 && followStatus != 2 && model.isSecret) {
+              params.viewModel.onFollowChanged(params.viewModel.authorData.value)
+            }
+            // Here the button is re-enabled only when the secUid matches, while the other
+            // callbacks re-enable it unconditionally.
+            followButton.isClickable = true
+            // Report the unfollow, with the current video's details when one is shown
+            val awemeItemData = params.viewModel.awemeItemData
+            // Without an item, the event carries only the author uid, with empty video id, log
+            // data and params and a false flag.
+            if (awemeItemData == null) {
+              DensityUtils.reportFollowEvent(
+                AoServiceManager.get(IEventReportService::class.java),
+                "others_homepage",
+                params.viewModel.authorData.value?.uid ?: "",
+                "",
+                "",
+                "",
+                false,
+                AosEventReporter.FollowType.from_profile.name
+              )
+            } else {
+              // An item whose aweme is null sends no report at all.
+              awemeItemData.aweme?.let { aweme ->
+                DensityUtils.reportFollowEvent(
+                  AoServiceManager.get(IEventReportService::class.java),
+                  "others_homepage",
+                  aweme.author?.uid ?: "",
+                  aweme.aid,
+                  aweme.logPb?.toJson() ?: "",
+                  AosEventReporter.eventParam(aweme),
+                  AosEventReporter.eventFlag(aweme),
+                  AosEventReporter.FollowType.from_profile.name
+                )
+              }
+            }
+          }
+        }
+
+        override fun setDataSource(stringCallback: StringCallback?) {
+          AoToast.makeTextInfo(context, R.string.aos_toast_goto_login, 0).show()
+          // This uses the group-follow login type, unlike the profile-follow type used when
+          // following.
+          loginWithCallback(params.activity, AOLoginType.AOLoginType_GROUP_FOLLOW, stringCallback)
+          followButton.isClickable = true
+        }
+
+        override fun onReady() {
+          AoToast.makeText(context, R.string.aos_network_unavailable, 0).show()
+          followButton.isClickable = true
+        }
+
+        override fun seekTo(errorCode: Int) {
+          showFollowResult(context, errorCode)
+          followButton.isClickable = true
+        }
+      })
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.bytedance.awemeopen.appservice;
+
+import com.bytedance.awemeopen.ConfigMarker;
+import com.bytedance.awemeopen.Recyclable;
+import com.bytedance.awemeopen.ServiceRegistry2;
+
+import unnamed.NullChecks;
+
+/**
+ * Service管理，对ServiceRegistry的封装
+ */
+public final class AoServiceManager {
+
+    public static final AoServiceManager INSTANCE = new AoServiceManager();
+
+    private static final ServiceRegistry2 aoServiceManager = ServiceRegistry2.INSTANCE;
+
+    private AoServiceManager() {
+
+    }
+
+    /**
+     * Calls onRecycle on every registered service that implements Recyclable and skips the rest.
+     * This loop removes no entries, so get still returns the same instances afterwards.
+     */
+    public void clear() {
+        Iterable services = ServiceRegistry2.serviceMap.values();
+        for (ConfigMarker service : (Iterable<ConfigMarker>) services) {
+            if (service instanceof Recyclable) {
+                ((Recyclable) service).onRecycle();
+            }
+        }
+    }
+
+    /**
+     * A null class or implementation fails here, before the registry is touched.
+     */
+    public <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {
+        NullChecks.checkParameter(serviceCls, "serviceCls");
+        NullChecks.checkParameter(impl, "impl");
+        aoServiceManager.register(serviceCls, impl);
+    }
+
+    public <T extends ConfigMarker> T get(Class<T> serviceCls) {
+        NullChecks.checkParameter(serviceCls, "serviceCls");
+        return aoServiceManager.getService(serviceCls);
+    }
+
+
+}

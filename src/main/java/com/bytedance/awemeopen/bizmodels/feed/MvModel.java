@@ -1,0 +1,102 @@
+package com.bytedance.awemeopen.bizmodels.feed;
+
+import com.bytedance.awemeopen.ImageModel;
+
+import java.io.Serializable;
+
+import unnamed.NameAlias;
+
+public final class MvModel implements Serializable {
+  @NameAlias("activity_info")
+  private WelfareActivity welfareActivity;
+  @NameAlias("desc")
+  private String desc;
+  /**
+   * Kept as raw string text and not parsed here.
+   */
+  @NameAlias("extra")
+  private String extra;
+  @NameAlias("icon_url")
+  private ImageModel iconUrl;
+  /**
+   * Maps "is_collected". Its accessors are isCollected and setCollected.
+   */
+  @NameAlias(value = "is_collected")
+  private boolean isCollected;
+  /**
+   * Maps the JSON key "id" and not "mv_id".
+   */
+  @NameAlias(value = "id")
+  private String mvId;
+  @NameAlias("name")
+  private String name;
+  /**
+   * Boxed, so an absent count stays null and is kept apart from 0.
+   */
+  @NameAlias("user_count")
+  private Long userCount;
+
+  public final String getDesc() {
+    return this.desc;
+  }
+
+  public final String getExtra() {
+    return this.extra;
+  }
+
+  public final ImageModel getIconUrl() {
+    return this.iconUrl;
+  }
+
+  public final String getMvId() {
+    return this.mvId;
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
+  public final Long getUserCount() {
+    return this.userCount;
+  }
+
+  public final WelfareActivity getWelfareActivity() {
+    return this.welfareActivity;
+  }
+
+  public final boolean isCollected() {
+    return this.isCollected;
+  }
+
+  public final void setCollected(boolean z) {
+    this.isCollected = z;
+  }
+
+  public final void setDesc(String str) {
+    this.desc = str;
+  }
+
+  public final void setExtra(String str) {
+    this.extra = str;
+  }
+
+  public final void setIconUrl(ImageModel imageModel) {
+    this.iconUrl = imageModel;
+  }
+
+  public final void setMvId(String str) {
+    this.mvId = str;
+  }
+
+  public final void setName(String str) {
+    this.name = str;
+  }
+
+  public final void setUserCount(Long l) {
+    this.userCount = l;
+  }
+
+  public final void setWelfareActivity(WelfareActivity welfareActivity) {
+    this.welfareActivity = welfareActivity;
+  }
+}

@@ -1,0 +1,47 @@
+package com.bytedance.awemeopen.bizmodels.feed;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+import kotlin.text.Regex;
+import kotlin.text.tDy;
+
+import unnamed.Intrinsics;
+import unnamed.JsonOutput;
+import unnamed.JsonReader;
+
+public final class ReplaceLineEndAdapter extends TypeAdapter {
+  @Override
+  public String read(JsonReader in) {
+    Intrinsics.checkNotNullParameter(in, "in");
+    JsonToken token = in.peek();
+    if (token != null) {
+      // Only NULL and STRING tokens are accepted. Anything else throws with the token name and the
+      // path.
+      switch (token) {
+        case NULL:
+          in.skipValue();
+          return null;
+        case STRING:
+          String nextString = in.nextString();
+          Intrinsics.checkNotNullExpressionValue(nextString, "value");
+          // When the check fails, the string is returned exactly as read.
+          return tDy.LIsBq0nsG(nextString, "\r\n") ?
+            new Regex("\r\n").tDy("\n", nextString) :
+            nextString;
+      }
+    }
+    throw new JsonSyntaxException("expect STRING, but got " + token.name() + " at " + in.getPath());
+  }
+
+  @Override
+  public void write(JsonOutput out, Object obj) throws IOException {
+    String str = (String) obj;
+    Intrinsics.checkNotNullParameter(out, "out");
+    // Writes the string unchanged, so any rewriting done in read is not undone.
+    out.value(str);
+  }
+}

@@ -1,0 +1,26 @@
+package com.bytedance.awemeopen.common.service.feed.recommend;
+
+import android.content.Context;
+
+import com.bytedance.awemeopen.BaseService;
+import com.bytedance.awemeopen.FeedRequestParams;
+import com.bytedance.awemeopen.Recyclable;
+import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.domain.base.template.ListCallback;
+
+import java.util.List;
+
+/**
+ * refreshFeed and loadMore return nothing and deliver results through the callback. getCachedFeed
+ * hands back a list directly.
+ */
+public interface IRecFeedService extends BaseService, Recyclable {
+    void refreshFeed(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
+
+    void loadMore(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
+
+    List<Aweme> getCachedFeed(Context p0);
+
+    @Override
+    void onRecycle();
+}

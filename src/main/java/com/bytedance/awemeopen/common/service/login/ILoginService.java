@@ -1,0 +1,62 @@
+package com.bytedance.awemeopen.common.service.login;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.awemeopen.BaseService;
+import com.bytedance.awemeopen.LoginCallback;
+import com.bytedance.awemeopen.LoginEventCallback;
+import com.bytedance.awemeopen.LoginInfo;
+import com.bytedance.awemeopen.LoginResultCallback;
+import com.bytedance.awemeopen.domain.login.LoginAuthStrategy;
+import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+
+import unnamed.UIConsumer;
+
+public interface ILoginService extends BaseService {
+    LoginInfo getLoginInfo(Context p0);
+
+    void logout(Context p0);
+
+    void autoLogin(Context p0, LoginResultCallback p1, LoginAuthStrategy p2);
+
+    /**
+     * Unlike the other methods, this requires an Activity, not just a Context.
+     */
+    void login(Activity p0, AOLoginType p1, LoginResultCallback p2, LoginAuthStrategy p3, String p4);
+
+    boolean isLogin(Context p0);
+
+    void setLoginEventCallback(LoginEventCallback p0);
+
+    void setAoAccountConfirmUIConsumer(UIConsumer p0);
+
+    void setLoginTipUIConsumer(UIConsumer p0);
+
+    void clearAllUserConfirmLoginStatus();
+
+    /**
+     * The String key written here is the one read by userHasConfirmLogin.
+     * clearAllUserConfirmLoginStatus resets every key.
+     */
+    void updateUserConfirmLoginStatus(String p0, boolean p1);
+
+    boolean userHasConfirmLogin(String p0);
+
+    void registerLoginCallback(LoginCallback p0);
+
+    /**
+     * Pass the same instance that was given to registerLoginCallback.
+     */
+    void unregisterLoginCallback(LoginCallback p0);
+
+    LoginDialogListener getLoginDialogListener();
+
+    void setLoginDialogListener(LoginDialogListener p0);
+
+    /**
+     * This interface declares no methods, so it only serves as a type.
+     */
+    public interface LoginDialogListener {
+    }
+}

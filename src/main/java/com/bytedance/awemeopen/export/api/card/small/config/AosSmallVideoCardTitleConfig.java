@@ -1,0 +1,25 @@
+package com.bytedance.awemeopen.export.api.card.small.config;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.TypedValue;
+
+import androidx.annotation.Keep;
+
+import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardTextConfig;
+
+import unnamed.ClickThrottle;
+
+@Keep
+public final class AosSmallVideoCardTitleConfig extends AosBaseVideoCardTextConfig {
+    public AosSmallVideoCardTitleConfig() {
+        setText("");
+        setTextSize(18);
+        // -1 as an ARGB int is opaque white.
+        setTextColor(-1);
+        setMaxLines(2);
+        setEllipsize(TextUtils.TruncateAt.END);
+        // 12 dp below the title, which is 36 px at density 3.0.
+        setMarginBottom(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
+    }
+}

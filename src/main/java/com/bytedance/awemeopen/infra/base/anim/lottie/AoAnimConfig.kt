@@ -1,0 +1,104 @@
+package com.bytedance.awemeopen.infra.base.anim.lottie
+
+import android.animation.Animator
+import android.graphics.Rect
+import com.bytedance.awemeopen.servicesapi.ui.AoAnimationServiceConfig
+import unnamed.OneArgFunction
+
+/**
+ * By default, errors go to DefaultErrorHandler, which drops them, and lifecycle events go to a
+ * no-op listener.
+ */
+internal data class AoAnimConfig(
+    val resMode: ResMode,
+    val res: Any,
+    val fallbackRes: Any? = null,
+    val isSync: Boolean = false,
+    val lifecycleListener: LifecycleListener = LifecycleListener.EMPTY,
+    val onError: OneArgFunction = DefaultErrorHandler,
+) {
+    /**
+     * Declared outside the constructor, so it is left out of equals, hashCode, toString and
+     * copy(); copies start with null bounds.
+     */
+    var targetBounds: Rect? = null
+
+    enum class ResMode {
+        URL,
+        ASSET,
+        RAW_RES,
+        JSON_STREAM,
+        JSON_STRING,
+        ZIP_STREAM,
+        EMPTY,
+        ;
+
+
+        /**
+         * The when is exhaustive, so a new ResMode constant will not compile until it is mapped
+         * here.
+         */
+        fun toServiceMode(): AoAnimationServiceConfig.ResMode {
+            return when (this) {
+                URL -> AoAnimationServiceConfig.ResMode.URL
+                ASSET -> AoAnimationServiceConfig.ResMode.ASSET
+                RAW_RES -> AoAnimationServiceConfig.ResMode.RAW_RES
+                JSON_STREAM -> AoAnimationServiceConfig.ResMode.JSON_STREAM
+                JSON_STRING -> AoAnimationServiceConfig.ResMode.JSON_STRING
+                ZIP_STREAM -> AoAnimationServiceConfig.ResMode.ZIP_STREAM
+                EMPTY -> AoAnimationServiceConfig.ResMode.EMPTY
+            }
+        }
+    }
+
+    interface LifecycleListener :
+        Animator.AnimatorListener,
+        Animator.AnimatorPauseListener {
+
+        object EmptyLifecycleListener : LifecycleListener {
+            override fun onAnimationStart(p0: Animator?) {
+            }
+
+            override fun onAnimationEnd(p0: Animator?) {
+            }
+
+            override fun onAnimationCancel(p0: Animator?) {
+            }
+
+            override fun onAnimationRepeat(p0: Animator?) {
+            }
+
+            override fun onAnimationPause(p0: Animator?) {
+            }
+
+            override fun onAnimationResume(p0: Animator?) {
+            }
+        }
+
+        companion object {
+            val EMPTY = EmptyLifecycleListener
+        }
+    }
+
+    fun convertToServiceConfig(): AoAnimationServiceConfig {
+        val finalConfig = AoAnimationServiceConfig(
+            resMode.toServiceMode(),
+            res,
+            fallbackRes,
+            isSync,
+            toWrapperService(this.lifecycleListener),
+            onError
+        )
+        finalConfig.targetBounds = targetBounds
+        return finalConfig
+    }
+
+    fun toWrapperService(listeners: LifecycleListener): AoAnimationServiceConfig.LifecycleListener =
+        LifecycleListenerWrapper(listeners)
+
+    companion object {
+        // res is a fresh Any(), which equals only itself, so a separately built EMPTY-mode config
+        // never equals this one.
+        val EMPTY = AoAnimConfig(ResMode.EMPTY, Any())
+    }
+}

@@ -1,0 +1,16 @@
+package com.bytedance.awemeopen.infra.base.anim.lottie
+
+import unnamed.OneArgFunction
+
+internal object DefaultErrorHandler : OneArgFunction {
+    fun invoke(it: Throwable) {
+    }
+
+    /**
+     * Any argument that is not a Throwable, null included, makes the cast throw.
+     */
+    override fun invoke(p1: Any?): Any? {
+        invoke(p1 as Throwable)
+        return Unit
+    }
+}

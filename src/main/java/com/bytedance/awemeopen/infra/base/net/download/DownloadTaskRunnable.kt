@@ -1,0 +1,17 @@
+package com.bytedance.awemeopen.infra.base.net.download
+
+import com.bytedance.awemeopen.DownloadTaskRegistry
+import unnamed.ZeroArgFunction
+
+class DownloadTaskRunnable(private val task: BdpDownloadTask, private val id: Int) :
+    ZeroArgFunction {
+
+    override operator fun invoke() {
+        try {
+            task.execute()
+        } finally {
+            // Runs even if execute() throws, so a finished or failed task never stays registered.
+            DownloadTaskRegistry.tasks.remove(id)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bytedance.awemeopen.infra.base.player;
+
+import android.view.Surface;
+
+import com.bytedance.awemeopen.SurfaceCallback;
+
+import unnamed.Intrinsics;
+import unnamed.OneArgFunction;
+
+/**
+ * Adapts a one-argument function to SurfaceCallback by passing the available surface to it. A null
+ * surface throws before the function is invoked.
+ */
+public final class PreRenderAdapter implements SurfaceCallback {
+
+  public final OneArgFunction callback;
+
+  public PreRenderAdapter(OneArgFunction callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSurfaceAvailable(Surface surface) {
+    Intrinsics.checkNotNullParameter(surface, "surface");
+    this.callback.invoke(surface);
+  }
+}

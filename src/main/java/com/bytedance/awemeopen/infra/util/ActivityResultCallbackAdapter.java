@@ -1,0 +1,23 @@
+package com.bytedance.awemeopen.infra.util;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import unnamed.ThreeArgFunction;
+
+/**
+ * Forwards the request code, result code and intent to the callback unchanged.
+ */
+public final class ActivityResultCallbackAdapter implements AoActivityResultRequest.ActivityResultListener {
+    public final ThreeArgFunction callback;
+
+    public ActivityResultCallbackAdapter(@NonNull ThreeArgFunction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(int requestCode, int resultCode, Intent data) {
+        this.callback.invoke(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.sdk.metaad.utils.view.digg;
+
+import androidx.annotation.Nullable;
+
+import unnamed.Composition;
+
+/**
+ * The shown loaders only call this with a parsed composition, under the key it was asked for.
+ */
+public interface LoadCallback {
+    void onLoaded(@Nullable Composition composition, String resName);
+}

@@ -1,0 +1,54 @@
+package com.jallenia.news.ui.viewModel
+
+import com.alrafen.news.net.Result
+import com.alrafen.news.net.api
+import com.alrafen.news.net.execute
+import com.alrafen.news.ui.base.BaseViewModel
+import unnamed.BaseRepository
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
+    /**
+     * On Failure, onFailed receives the server's errorMsg. On Error, it receives a fixed message
+     * instead.
+     */
+    fun collect(id: String, onSuccess: ZeroArgFunction, onFailed: OneArgFunction) {
+        launch({
+            // The request sends only the article id, under the key "id".
+            val params = HashMap<String, String>()
+            params["id"] = id
+            execute {
+                api.collect(params)
+            }
+        }){result ->
+            when(result) {
+                is Result.Success -> onSuccess.invoke()
+                is Result.Failure -> onFailed.invoke(result.errorMsg)
+                is Result.Error -> onFailed.invoke("收藏失败")
+            }
+        }
+    }
+
+    fun isCollect(id: String, onSuccess: OneArgFunction){
+        launch({
+            val params = HashMap<String, String>()
+            params["id"] = id
+            execute {
+                api.isCollect(params)
+            }
+        }){ result ->
+            when(result){
+                is Result.Success ->{
+                    // Failure and Error results are dropped here, so the caller hears nothing
+                    // unless the request succeeds.
+                    onSuccess.invoke(result.data)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+
+}

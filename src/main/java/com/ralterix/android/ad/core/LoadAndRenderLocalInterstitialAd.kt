@@ -1,0 +1,42 @@
+package com.ralterix.android.ad.core
+
+import android.app.Activity
+import unnamed.AdCallback
+import unnamed.AdHostView
+import unnamed.AdLoader2
+import unnamed.LoadFailure
+import unnamed.SuccessResult
+import unnamed.LocalInterstitialAd
+
+/**
+ * 使用获取到的最新广告加载并应用到渲染器上
+ *
+ * @param adLoader 广告加载器实例
+ * @param renderer 渲染逻辑实例
+ */
+internal suspend fun loadAndRenderLocalInterstitialAd(
+    activity: Activity,
+    adLoader: AdLoader2,
+    renderCallback: AdCallback,
+    renderer: AdHostView,
+    onAdLoaded:  (LocalInterstitialAd) -> Unit,
+    onAdFinished:  () -> Unit,
+) {
+    // On failure nothing is rendered, so onAdFinished is the only callback the caller receives.
+    when (val result = adLoader.loadAd(activity)) {
+        is SuccessResult -> {
+            // The loader must yield LocalInterstitialAd; any other type throws ClassCastException
+            // here.
+            val ad = result.ad as LocalInterstitialAd
+            onAdLoaded(ad)
+            renderer.render(
+                ad = ad,
+                listener = renderCallback
+            )
+        }
+
+        is LoadFailure -> {
+            onAdFinished()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralterix.android.ad.core
+
+import android.app.Activity
+import unnamed.AdCallback
+import unnamed.AdHostView
+import unnamed.AdLoader2
+import unnamed.LoadFailure
+import unnamed.SuccessResult
+import unnamed.LocalSplashAd
+
+/**
+ * 使用获取到的最新广告加载并应用到渲染器上
+ *
+ * @param adLoader 广告加载器实例
+ * @param renderer 渲染逻辑实例
+ */
+internal suspend fun loadAndRenderLocalSplashAd(
+    activity: Activity,
+    adLoader: AdLoader2,
+    renderCallback: AdCallback,
+    renderer: AdHostView,
+    onAdLoaded:  (LocalSplashAd) -> Unit,
+    onAdFinished:  () -> Unit,
+) {
+    // On failure nothing is rendered and onAdFinished is the caller's only signal.
+    when (val result = adLoader.loadAd(activity)) {
+        is SuccessResult -> {
+            // The loader must yield LocalSplashAd; any other type throws ClassCastException here.
+            val ad = result.ad as LocalSplashAd
+            onAdLoaded(ad)
+            renderer.render(ad = ad, listener = renderCallback)
+        }
+        is LoadFailure -> {
+            onAdFinished()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralterix.android.ad.core.feed;
+
+import android.view.View;
+
+import com.ralterix.android.ad.utils.DialogHelper;
+
+import unnamed.AdCallback;
+import unnamed.EmptyFeedAd;
+
+/**
+ * Click handler for the close button of a local feed ad.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+
+    public final AdCallback renderCallback;
+    public final EmptyFeedAd ad;
+    public final LocalFeedAdRenderer renderer;
+
+    public CloseClickListener(AdCallback adCallback, EmptyFeedAd ad, LocalFeedAdRenderer localFeedAdRender) {
+        this.renderer = localFeedAdRender;
+        this.renderCallback = adCallback;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LocalFeedAdRenderer renderer = this.renderer;
+        AdCallback renderCallback = this.renderCallback;
+        EmptyFeedAd ad = this.ad;
+        // Opens a dialog on the renderer's activity instead of closing right away. The dialog
+        // action receives the same callback, ad and renderer.
+        DialogHelper.show(new LocalFeedAdRenderer$render$1$2$1(renderCallback, ad, renderer), renderer.activity);
+    }
+}

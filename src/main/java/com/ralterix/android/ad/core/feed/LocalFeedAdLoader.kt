@@ -1,0 +1,52 @@
+package com.ralterix.android.ad.core.feed
+
+import android.app.Activity
+
+import com.ralterix.android.ad.repository.AdRepositoryProvider
+import com.ralterix.android.ad.repository.impl.AdRepositoryImpl
+import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
+
+import unnamed.AdLoader
+import unnamed.AdSdkLog
+import unnamed.EmptyFeedAd
+import unnamed.ErrorState
+import unnamed.LoadFailure
+import unnamed.LoadResult
+import unnamed.ResultSuccess
+import unnamed.SuccessResult
+
+internal class LocalFeedAdLoader : AdLoader {
+    override suspend fun load(activity: Activity?): LoadResult {
+        // Skipped loads return code 200, not the -5 used for repository errors, so callers can
+        // tell a throttled skip from a real failure.
+        if (!AdLoopPlayCache.canLoadLocalFeed()) {
+            AdSdkLog.log(
+                "CJAdSdk.AdLoad.Feed",
+                "local feed ad can not load this time. skip."
+            )
+            return LoadFailure(200, "local feed ad can not load this time. skip.")
+        }
+
+        AdSdkLog.log("CJAdSdk.AdLoad.Feed", "start to local random feed.")
+        // The cast assumes the provider returns AdRepositoryImpl; any other repository throws
+        // ClassCastException here.
+        val repo = AdRepositoryProvider.getRepository() as AdRepositoryImpl
+        return when (val result = repo.loadRandomFeed()) {
+            is ResultSuccess -> {
+                AdSdkLog.log("CJAdSdk.AdLoad.Feed", "local random feed load success.")
+                SuccessResult(EmptyFeedAd(result.data))
+            }
+            is ErrorState -> {
+                val code = result.exception.code
+                val ex = result.exception
+                AdSdkLog.log(
+                    "CJAdSdk.AdLoad.Feed",
+                    "local random feed load failed, code $code, message ${ex.errorMessage}"
+                )
+                // The repository's own error code is only logged; callers always see -5.
+                LoadFailure(-5, ex.errorMessage)
+            }
+            else -> throw IllegalStateException("should not reached.")
+        }
+    }
+}

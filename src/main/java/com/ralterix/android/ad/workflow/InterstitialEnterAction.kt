@@ -1,0 +1,17 @@
+package com.ralterix.android.ad.workflow
+
+import unnamed.ALogManager
+import unnamed.FlowNode
+import unnamed.ZeroArgFunction
+
+internal class InterstitialEnterAction(
+    private val node: InterstitialNode,
+    private val workFlow: FlowNode
+) : ZeroArgFunction {
+
+    override fun invoke(): Any {
+        // The workflow goes to ALogManager.proceed, and Unit satisfies the Any return type.
+        ALogManager.proceed(workFlow)
+        return Unit
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralterix.android.tools.bmi
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import unnamed.ClickActionListener
+import unnamed.StatusBarHelper
+import unnamed.ViewClickUtils
+
+class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
+
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
+        return BaseViewModel::class.java
+    }
+
+    override fun initData() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_bmi
+    }
+
+    /**
+     * Failures are printed and swallowed, so a failed keyboard hide never stops the caller.
+     */
+    fun hideKeyboard(edt: EditText) {
+        try {
+            val hideImm = edt.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            hideImm.hideSoftInputFromWindow(edt.windowToken, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun initView() {
+        StatusBarHelper.with(this).apply {
+            d67lm8z.X3utnJzBtc = true
+            X3utnJzBtc(statusBarMode)
+            wYTmP4pU()
+        }
+        findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).text = "BMI计算器"
+        // The keyboard is hidden before finish(), while the field is still attached to its window.
+        ViewClickUtils.setThrottleClick(findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back), 2000) {
+            // The cast throws if must_weight_et is not an EditText.
+            hideKeyboard(findViewById<View>(R.id.must_weight_et) as EditText)
+            finish()
+        }
+        findViewById<View>(R.id.must_start_bmi_any).setOnClickListener(ClickActionListener(this, 4))
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package com.ralterix.android.tools.calendar
+
+import androidx.lifecycle.MutableLiveData
+import com.ralterix.android.tools.base.BaseViewModel
+import com.ralterix.android.tools.network.NetworkClient
+import java.util.Calendar
+
+class CalendarFragmentViewModel : BaseViewModel<Any>() {
+
+    val holidayLoaded = MutableLiveData<Boolean>()
+
+    val holidayData = MutableLiveData<Any>()
+
+    // 请求当年节假日，完成后通知 holidayLoaded
+    fun getYearHoliday() {
+        launchRequest(
+            {
+                val params = HashMap<String, String>()
+                // The year comes from the device clock at call time, so only the current year's
+                // holidays are requested.
+                params["year"] = Calendar.getInstance()[Calendar.YEAR].toString()
+                NetworkClient.safeApiCall { NetworkClient.apiService.getYearHoliday(params) }
+            },
+            responseBack = { holidayLoaded.value = true },
+        )
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ralterix.android.tools.calendar
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ralterix.android.tools.base.BaseFragment
+import com.ralterix.android.tools.common.GridDividerItemDecoration
+
+class SolarTermFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
+
+    private val solarTermAdapter by lazy {
+        SolarTermAdapter()
+    }
+    /**
+     * getDimension gives pixels as a float. toInt() truncates it, so 2.7px becomes 2.
+     */
+    private val widthDivider by lazy {
+        resources.getDimension(R.dimen.solarWidthTermDivider).toInt()
+    }
+    private val heightDivider by lazy {
+        resources.getDimension(R.dimen.solarHeightTermDivider).toInt()
+    }
+
+
+    override fun getLayoutId() = R.layout.fragment_solarterm
+
+    override fun initDataObserver() {
+        mViewModel.solarTermDataAlias.observe(this) { list ->
+            solarTermAdapter.setList(list)
+        }
+    }
+
+    override fun initView() {
+        val mustRecycleView: RecyclerView = requireView().findViewById(R.id.must_recycle_view)
+        // The 1 is StaggeredGridLayoutManager.VERTICAL. The fallback of 3 applies only when there
+        // are no arguments. Arguments without "SPAN_COUNT" give getInt's default of 0.
+        mustRecycleView.layoutManager =
+            StaggeredGridLayoutManager(arguments?.getInt("SPAN_COUNT") ?: 3, 1)
+        // Every call adds another decoration, so this must run once per view.
+        mustRecycleView.addItemDecoration(
+            GridDividerItemDecoration(
+                widthDivider,
+                heightDivider,
+                ContextCompat.getColor(requireContext(), R.color.color_solar_term_divider)
+            )
+        )
+        mustRecycleView.adapter = solarTermAdapter
+    }
+
+    override fun loadData() {
+        mViewModel.doGetSolarTermData()
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralterix.android.tools.conversion
+
+import android.view.View
+import android.widget.EditText
+
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import com.ralterix.android.tools.network.ApiClient
+
+import kotlinx.coroutines.launch
+
+import unnamed.StatusBarHelper
+import unnamed.checkResponse
+import unnamed.handleTranslateResult
+import unnamed.throttleClick
+
+class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
+
+    companion object {
+        // 按 type（0 简体 / 1 繁体 / 2 火星文）提交输入内容进行转换
+        @JvmStatic
+        fun startTranslate(activity: TranslateLibActivity, input: String, type: String) {
+            // Any exception from building the request, the call or checkResponse is caught here,
+            // and nothing is shown to the user. handleTranslateResult runs only when all three
+            // succeed.
+            activity.launch {
+                runCatching {
+                    val params = HashMap<String, String>()
+                    params["text"] = input
+                    // The type goes into the request as a string code: "0", "1" or "2".
+                    params["type"] = type
+                    checkResponse(ApiClient.getApiService().convertChar(params))
+                }.onSuccess {
+                    handleTranslateResult(it)
+                }
+            }
+        }
+
+        // 判断输入内容是否为空
+        @JvmStatic
+        fun isInputNotEmpty(activity: TranslateLibActivity): Boolean {
+            // Only an empty string counts as empty, so input made only of whitespace is still
+            // sent.
+            return activity.findViewById<EditText>(R.id.must_input_et)?.text.toString().isNotEmpty()
+        }
+    }
+
+    override fun initVariableId(): Class<BaseViewModel<*>> {
+        return BaseViewModel::class.java
+    }
+
+    override fun initContentView(): Int {
+        return R.layout.activity_translate
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        StatusBarHelper.instance.get(this).apply {
+            X3utnJzBtc(statusBarConfig)
+            wYTmP4pU()
+        }
+
+        val backView = findViewById<View>(R.id.must_back_any)
+        val inputEt = findViewById<EditText>(R.id.must_input_et)
+        val simplifiedView = findViewById<View>(R.id.must_simplified_any)
+        val traditionalView = findViewById<View>(R.id.must_traditional_any)
+        val leetspeakView = findViewById<View>(R.id.must_leetspeak_any)
+
+        // Every button here passes the same 2000 interval to throttleClick.
+        backView?.throttleClick(2000) {
+            finish() }
+
+        simplifiedView?.throttleClick(2000) {
+            if (isInputNotEmpty(this)) {
+                // The text is read again from inputEt rather than reusing the value that was
+                // checked.
+                startTranslate(this, inputEt?.text.toString(), "0")
+            } else {
+                showToast("请输入内容~")
+            }
+        }
+
+        traditionalView?.throttleClick(2000) {
+            if (isInputNotEmpty(this)) {
+                startTranslate(this, inputEt?.text.toString(), "1")
+            } else {
+                showToast("请输入内容~")
+            }
+        }
+
+        leetspeakView?.throttleClick(2000) {
+            if (isInputNotEmpty(this)) {
+                startTranslate(this, inputEt?.text.toString(), "2")
+            } else {
+                showToast("请输入内容~")
+            }
+        }
+    }
+
+}

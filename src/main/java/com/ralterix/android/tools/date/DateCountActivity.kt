@@ -1,0 +1,95 @@
+package com.ralterix.android.tools.date
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import unnamed.AmountTextWatcher
+import unnamed.DatePickListener
+import unnamed.StatusBarHelper
+import unnamed.ViewClickUtils
+
+class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
+
+    private  val today = DateEntity.Px14inA()
+    private val calendar = Calendar.getInstance()
+
+    private var currentTimeMillis : Long =  System.currentTimeMillis()
+
+    private  var timeMillis : Long = 0
+    private val millisPerDay = 24 * 60 * 60 * 1000L
+
+    private lateinit var mDatePicker:DatePicker
+
+    private val dateFormat = SimpleDateFormat ("公历yyyy年MM月dd日", Locale.getDefault())
+
+    override fun getViewModelClass(): Class<*>? {
+        return BaseViewModel::class.java
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun getLayoutId(): Int {
+       return R.layout.activity_data_count
+    }
+
+    override fun initView() {
+        val HalfswitchButton = findViewById<View>(R.id.must_top_any)
+
+        StatusBarHelper.with(this).apply {
+            vqAXsI1xN(HalfswitchButton)
+            X3utnJzBtc(statusBarDarkFont)
+            wYTmP4pU()
+        }
+        val backButton: View = findViewById(R.id.must_back_any)
+
+        val currentTimeTextView = findViewById<TextView>(R.id.must_current_time_tv)
+        val inputField = findViewById<EditText>(R.id.must_time_et)
+        val convertTextView = findViewById<TextView>(R.id.must_result_tv)
+
+        // Both fields start with today's date in the same format.
+        val format = dateFormat.format(currentTimeMillis)
+        currentTimeTextView.text =format
+        convertTextView.text = format
+
+        mDatePicker = DatePicker(this)
+
+
+
+        ViewClickUtils.setDebouncedClick(backButton, 2000) {
+            finish()
+        }
+        ViewClickUtils.setDebouncedClick(currentTimeTextView, 2000) {
+            // The picker is created once in initView, and this block reapplies its mode, labels
+            // and bounds (1900-1-1 to 2100-12-31, today preselected) on each click.
+            mDatePicker.d67lm8z?.apply {
+                // 年月日模式
+                setDateMode(0)
+                this.d67lm8z("年", "月", "日")
+                this.PvX(
+                    DateEntity.QIyHVVD9N(1900, 1, 1),
+                    DateEntity.QIyHVVD9N(2100, 12, 31),
+                    today
+                )
+
+                this.setCurtainEnabled(false)
+            }
+            // The listener receives both text views, so picking a date rewrites the current-date
+            // field and the result field.
+            mDatePicker.PvX = DatePickListener(this, currentTimeTextView, convertTextView)
+
+            mDatePicker.show()
+        }
+        inputField.addTextChangedListener(AmountTextWatcher(this, convertTextView))
+    }
+
+
+}

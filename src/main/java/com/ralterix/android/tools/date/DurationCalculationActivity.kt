@@ -1,0 +1,101 @@
+package com.ralterix.android.tools.date
+
+import android.view.View
+import android.widget.TextView
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import java.util.Calendar
+import unnamed.DurationDateListener
+import unnamed.FinishOnClickListener2
+import unnamed.StatusBarHelper
+import unnamed.ViewClickUtils
+
+class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
+
+    private  val today = DateEntity.Px14inA()
+    private val calendar = Calendar.getInstance()
+    /**
+     * Captured when the activity is constructed, so the upper bound stays on that day even if the
+     * screen is left open past midnight.
+     */
+    private val maxDateCalendar = Calendar.getInstance()
+    private var datePicker: DatePicker? = null
+    lateinit var selectDurationTv:TextView
+    lateinit var oneFullYearTv:TextView
+    lateinit var nominalAgeTv:TextView
+    lateinit var animalSignTv:TextView
+    lateinit var durationYearTv:TextView
+    lateinit var durationMonthTv:TextView
+    lateinit var durationDayTv:TextView
+
+    override fun getViewModelClass(): Class<*>? {
+        return BaseViewModel::class.java
+    }
+
+    override fun initDataObserver() {
+    }
+
+    override fun getLayoutId(): Int {
+       return R.layout.activity_duration_calculation
+    }
+
+    override fun initView() {
+        val HalfswitchButton = findViewById<View>(R.id.must_top_any)
+
+
+        StatusBarHelper.with(this).apply {
+            d67lm8z.X3utnJzBtc = true
+            X3utnJzBtc(statusBarDarkFont)
+            OClwxoWS(HalfswitchButton)
+            wYTmP4pU()
+        }
+        val backButton: View = findViewById(R.id.must_but_back_any)
+        backButton.setOnClickListener(FinishOnClickListener2(this))
+        val selectDurationButton = findViewById<View>(R.id.must_but_select_duration_any)
+
+        ViewClickUtils.setDebouncedClick(selectDurationButton, 2000) {
+            // The picker is built lazily on the first click and reused, and its settings and
+            // listener are reapplied on every click.
+            if ( datePicker == null){
+                datePicker = DatePicker(this)
+            }
+
+
+
+            datePicker?.d67lm8z?.apply {
+                // 年月日模式，最晚可选到今天
+                setDateMode(0)
+                this.d67lm8z("年", "月", "日")
+                // Calendar.MONTH is 0-based while the month argument here is 1-based, hence the
+                // +1. For example, Calendar.MONTH 11 becomes 12.
+                this.PvX(
+                    DateEntity.QIyHVVD9N(1920, 1, 1),
+                    DateEntity.QIyHVVD9N(maxDateCalendar.get(Calendar.YEAR), maxDateCalendar.get(Calendar.MONTH)+1, maxDateCalendar.get(Calendar.DAY_OF_MONTH)),
+
+                    today
+                )
+
+                this.setCurtainEnabled(false)
+            }
+            datePicker?.PvX = DurationDateListener(this)
+            datePicker?.show()
+        }
+        // Assigned at the end of initView. Clicks are handled on the main thread only after
+        // initView returns, so these lateinit fields are set before any click handler runs.
+        selectDurationTv = findViewById<TextView>(R.id.must_select_duration_tv)
+        oneFullYearTv = findViewById<TextView>(R.id.must_one_full_year_tv)
+        nominalAgeTv =  findViewById<TextView>(R.id.must_nominal_age_tv)
+        animalSignTv = findViewById<TextView>(R.id.must_animal_sign_tv)
+        durationYearTv = findViewById<TextView>(R.id.must_duration_year_tv)
+        durationMonthTv = findViewById<TextView>(R.id.must_duration_month_tv)
+        durationDayTv = findViewById<TextView>(R.id.must_duration_day_tv)
+
+    }
+
+    companion object{
+        const val initialValue = 0
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralterix.android.tools.device;
+
+import android.app.ActivityManager;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import unnamed.ValueProvider2;
+
+public final class MemoryUtils {
+
+  public ActivityManager activityManager;
+  public ActivityManager.MemoryInfo memoryInfo;
+
+  /**
+   * Built once on first access. SYNCHRONIZED mode makes threads racing on the first read share one
+   * value.
+   */
+  public static final ValueProvider2 instance$delegate =
+      LazyKt.lazy(
+          LazyThreadSafetyMode.SYNCHRONIZED,
+          MemoryUtils$Companion$instance$2.INSTANCE);
+}

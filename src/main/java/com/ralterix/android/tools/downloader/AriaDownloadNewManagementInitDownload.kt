@@ -1,0 +1,21 @@
+package com.ralterix.android.tools.downloader
+
+import java.io.File
+import unnamed.AcceptAllFilter
+import unnamed.FileUtils
+
+internal suspend fun deleteFilesIn(three: File) {
+    // Exceptions are printed and swallowed; only plain files are deleted.
+    try {
+        val list = FileUtils.listFiles(three, AcceptAllFilter()) as List<File>
+        if (list.size > 0) {
+            for (file in list) {
+                if (file.isFile) {
+                    file.delete()
+                }
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

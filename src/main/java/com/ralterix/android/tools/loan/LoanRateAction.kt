@@ -1,0 +1,18 @@
+package com.ralterix.android.tools.loan
+
+import android.widget.TextView
+import unnamed.OneArgFunction
+import unnamed.UnitValue
+
+internal class LoanRateAction(private val rateTv: TextView, private val fragment: LoanFragment) :
+    OneArgFunction {
+    override fun invoke(p1: Any?): Any? {
+        val fetchSure = p1 as String
+        rateTv.text = fetchSure
+        // 取括号内的数值, 去掉右括号前的最后一个字符
+        val substring =
+            fetchSure.substring(fetchSure.indexOf("(") + 1, fetchSure.lastIndexOf(")") - 1)
+        fragment.interestRate = substring.toFloat()
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralterix.android.tools.loan
+
+import android.widget.TextView
+import unnamed.OneArgFunction
+import unnamed.UnitValue
+
+internal class LoanYearsAction(private val timeTv: TextView, private val fragment: LoanFragment) :
+    OneArgFunction {
+    override fun invoke(p1: Any?): Any? {
+        val fetchSure = p1 as String
+        timeTv.text = fetchSure
+        // The text before "年" must be an integer, e.g. "10年" gives 10. Without "年", substring
+        // throws.
+        val substring = fetchSure.substring(0, fetchSure.indexOf("年"))
+        fragment.loanYears = substring.toInt()
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralterix.android.tools.loan;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+public final class RateAdapter extends BaseQuickAdapter<RateModel, BaseViewHolder> {
+    @Override  // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, RateModel rateModel) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rateModel, "item");
+        baseViewHolder.setText(R$id.must_str1_tv, rateModel.getStr1());
+        baseViewHolder.setText(R$id.must_str2_tv, rateModel.getStr2());
+        baseViewHolder.setText(R$id.must_str3_tv, rateModel.getStr3());
+    }
+
+    /**
+     * i is the item layout id and list the initial rows.
+     */
+    public RateAdapter(int i, List list) {
+        super(i, list);
+    }
+}

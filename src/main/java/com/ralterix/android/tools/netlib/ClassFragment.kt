@@ -1,0 +1,90 @@
+package com.ralterix.android.tools.netlib
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.ralterix.android.tools.base.BaseFragment
+import com.ralterix.android.tools.base.BaseViewModel
+import unnamed.MultiRouter
+import unnamed.NetToolClickListener
+import unnamed.StatusBarHelper
+import unnamed.ViewClickUtils
+
+/**
+ * Tab screen with six tool entries and six question topics; it observes no data.
+ */
+class ClassFragment : BaseFragment<BaseViewModel<*>>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_class
+    }
+
+    override fun initView() {
+        val immersionBar = StatusBarHelper.INSTANCE.forFragment(this)
+        immersionBar.X3utnJzBtc(statusBarStyle)
+        immersionBar.wYTmP4pU()
+        requireView().findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).setText("网速课堂")
+        // The 2000 ms throttle keeps quick repeat taps from stacking several knowledge activities.
+        ViewClickUtils.setOnThrottledClickListener(
+            requireView().findViewById(R.id.fl_net_must),
+            duration = 2000
+        ) {
+            startActivity(Intent(requireContext(), InternetSpeedKnowledgeActivity::class.java))
+        }
+        requireView().findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back)
+            .visibility = View.GONE
+        // Positions 0 to 5 follow tool_must_1 to tool_must_6 in order, so reordering the views
+        // means renumbering these.
+        requireView().findViewById<View>(R.id.tool_must_1)
+            .setOnClickListener(NetToolClickListener(this, 0))
+        requireView().findViewById<View>(R.id.tool_must_2)
+            .setOnClickListener(NetToolClickListener(this, 1))
+        requireView().findViewById<View>(R.id.tool_must_3)
+            .setOnClickListener(NetToolClickListener(this, 2))
+        requireView().findViewById<View>(R.id.tool_must_4)
+            .setOnClickListener(NetToolClickListener(this, 3))
+        requireView().findViewById<View>(R.id.tool_must_5)
+            .setOnClickListener(NetToolClickListener(this, 4))
+        requireView().findViewById<View>(R.id.tool_must_6)
+            .setOnClickListener(NetToolClickListener(this, 5))
+
+        // Each question row sends a fixed topic type string that becomes the type query value.
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_1), duration = 2000) {
+            openNetworkNews(this, "issueBroad")
+        }
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_2), duration = 2000) {
+            openNetworkNews(this, "issueVelocity")
+        }
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_3), duration = 2000) {
+            openNetworkNews(this, "issueSurf")
+        }
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_4), duration = 2000) {
+            openNetworkNews(this, "issueWIFI")
+        }
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_5), duration = 2000) {
+            openNetworkNews(this, "issueRoute")
+        }
+        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_6), duration = 2000) {
+            openNetworkNews(this, "issueSpeed")
+        }
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    // Opens the network news page for the given topic type
+    private fun openNetworkNews(that: ClassFragment, path: String) {
+        // path is inserted without URL encoding, so it must contain only URL-safe characters, as
+        // the ASCII topic names here do.
+        val url =
+            "https://h5.app.example/networkNews?projectId=40&appClient=100004&type=$path"
+        // requireContext throws if the fragment is detached, so this must run only while it is
+        // attached.
+        MultiRouter.openWebView(that.requireContext(), url)
+    }
+}

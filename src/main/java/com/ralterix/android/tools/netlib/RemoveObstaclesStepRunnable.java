@@ -1,0 +1,321 @@
+package com.ralterix.android.tools.netlib;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.ralterix.android.tools.common.SignalProbe;
+import com.ralterix.android.tools.common.WifiUtil;
+
+import java.util.ArrayList;
+
+import unnamed.QG;
+
+/**
+ * Runs one stage of the obstacle-removal check sequence on the UI thread, selected by step. Steps
+ * 0, 6 and 7 post later stages themselves. The remaining steps are started elsewhere. Any step
+ * outside 0..7 only scrolls the page to the bottom.
+ */
+public final class RemoveObstaclesStepRunnable implements Runnable {
+    public final int step;
+    public final RemoveObstaclesActivity activity;
+
+    /**
+     * The activity is held strongly until the runnable runs, so a posted step keeps it alive for
+     * its delay.
+     */
+    public RemoveObstaclesStepRunnable(RemoveObstaclesActivity removeObstaclesActivity, int i) {
+        this.step = i;
+        this.activity = removeObstaclesActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.step;
+        RemoveObstaclesActivity removeObstaclesActivity = this.activity;
+        // The check result starts true and is cleared as soon as any Wi-Fi condition fails. Only
+        // case 1 reads it.
+        boolean z = true;
+        switch (i) {
+            case 0:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                View view = removeObstaclesActivity.answer1Container;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+                View view2 = removeObstaclesActivity.checkContainer;
+                if (view2 != null) {
+                    view2.setVisibility(View.VISIBLE);
+                }
+                // The next stage is posted on answer1Container, so if that view is missing the
+                // sequence stops here and step 1 never runs.
+                View view3 = removeObstaclesActivity.answer1Container;
+                if (view3 != null) {
+                    view3.postDelayed(new RemoveObstaclesStepRunnable(removeObstaclesActivity, 1), 500);
+                    return;
+                }
+                return;
+            case 1:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
+                RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1(removeObstaclesActivity);
+                // Reports true only when a connectivity service exists, there is an active
+                // network, it is connected, and its type is 1, which is
+                // ConnectivityManager.TYPE_WIFI. A connected mobile network therefore reports
+                // false.
+                Object systemService = removeObstaclesActivity.getSystemService("connectivity");
+                if (systemService == null || !(systemService instanceof ConnectivityManager)) {
+                    z = false;
+                } else {
+                    NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
+                    if (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != 1) {
+                        z = false;
+                    }
+                }
+                removeObstaclesActivity$startRemoveObstacles$1$1$1$1.invoke(Boolean.valueOf(z));
+                return;
+            case 2:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result8Image);
+                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result9Image);
+                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
+                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result11Image);
+                RemoveObstaclesViewModel removeObstaclesViewModel2 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1(removeObstaclesActivity);
+                // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
+                // snapshot, so the four values describe the same moment.
+                WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManager.getValue()).getConnectionInfo();
+                QG.r9stbM0DZa(connectionInfo, "getConnectionInfo(...)");
+                String ssid = connectionInfo.getSSID();
+                QG.r9stbM0DZa(ssid, "getSSID(...)");
+                Integer rssi = connectionInfo.getRssi();
+                // getLinkSpeed is in Mbps, so the unit is appended as text. For example, 72
+                // becomes "72Mbps".
+                String linkSpeed = connectionInfo.getLinkSpeed() + "Mbps";
+                int ipAddress = connectionInfo.getIpAddress();
+                StringBuffer stringBuffer = new StringBuffer();
+                stringBuffer.append(ipAddress & 255).append(".");
+                stringBuffer.append((ipAddress >>> 8) & 255).append(".");
+                stringBuffer.append((ipAddress >>> 16) & 255).append(".");
+                stringBuffer.append((ipAddress >>> 24) & 255);
+                String stringBuffer2 = stringBuffer.toString();
+                QG.r9stbM0DZa(stringBuffer2, "toString(...)");
+                removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1.invoke(ssid, rssi, linkSpeed, stringBuffer2);
+                return;
+            case 3:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                TextView textView = removeObstaclesActivity.item2Result8Text;
+                if (textView != null) {
+                    // Steps 3 to 6 need config whenever the text or icon view exists. A missing
+                    // config throws instead of leaving the item half-updated.
+                    RemoveObstaclesConfig removeObstaclesConfig = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig != null) {
+                        textView.setTextColor(removeObstaclesConfig.getColorYse());
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                }
+                TextView textView2 = removeObstaclesActivity.item2Result8Text;
+                if (textView2 != null) {
+                    // Steps 3 to 6 each mark one of the four item2 rows as passed. They stop the
+                    // spinner started in step 2 and swap in the config's success icon and colour.
+                    textView2.setText("已认证");
+                }
+                ImageView imageView6 = removeObstaclesActivity.item2Result8Image;
+                if (imageView6 != null) {
+                    imageView6.clearAnimation();
+                }
+                ImageView imageView7 = removeObstaclesActivity.item2Result8Image;
+                if (imageView7 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig2 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig2 != null) {
+                        imageView7.setImageResource(removeObstaclesConfig2.getYseIconResId());
+                        return;
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                TextView textView3 = removeObstaclesActivity.item2Result9Text;
+                if (textView3 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig3 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig3 != null) {
+                        textView3.setTextColor(removeObstaclesConfig3.getColorYse());
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                }
+                TextView textView4 = removeObstaclesActivity.item2Result9Text;
+                if (textView4 != null) {
+                    textView4.setText("正常");
+                }
+                ImageView imageView8 = removeObstaclesActivity.item2Result9Image;
+                if (imageView8 != null) {
+                    imageView8.clearAnimation();
+                }
+                ImageView imageView9 = removeObstaclesActivity.item2Result9Image;
+                if (imageView9 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig4 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig4 != null) {
+                        imageView9.setImageResource(removeObstaclesConfig4.getYseIconResId());
+                        return;
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                TextView textView5 = removeObstaclesActivity.item2Result10Text;
+                if (textView5 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig5 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig5 != null) {
+                        textView5.setTextColor(removeObstaclesConfig5.getColorYse());
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                }
+                TextView textView6 = removeObstaclesActivity.item2Result10Text;
+                if (textView6 != null) {
+                    textView6.setText("正常");
+                }
+                ImageView imageView10 = removeObstaclesActivity.item2Result10Image;
+                if (imageView10 != null) {
+                    imageView10.clearAnimation();
+                }
+                ImageView imageView11 = removeObstaclesActivity.item2Result10Image;
+                if (imageView11 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig6 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig6 != null) {
+                        imageView11.setImageResource(removeObstaclesConfig6.getYseIconResId());
+                        return;
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                TextView textView7 = removeObstaclesActivity.item2Result11Text;
+                if (textView7 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig7 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig7 != null) {
+                        textView7.setTextColor(removeObstaclesConfig7.getColorYse());
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                }
+                TextView textView8 = removeObstaclesActivity.item2Result11Text;
+                if (textView8 != null) {
+                    textView8.setText("正常");
+                }
+                ImageView imageView12 = removeObstaclesActivity.item2Result11Image;
+                if (imageView12 != null) {
+                    imageView12.clearAnimation();
+                }
+                ImageView imageView13 = removeObstaclesActivity.item2Result11Image;
+                if (imageView13 != null) {
+                    RemoveObstaclesConfig removeObstaclesConfig8 = removeObstaclesActivity.config;
+                    if (removeObstaclesConfig8 != null) {
+                        imageView13.setImageResource(removeObstaclesConfig8.getYseIconResId());
+                    } else {
+                        QG.IlAy("mConfig");
+                        throw null;
+                    }
+                }
+                // Step 6 finishes the last item2 row and then decides how the check continues. A
+                // null function throws here, even after the row has already been updated.
+                RemoveObstaclesFunction removeObstaclesFunction = removeObstaclesActivity.function;
+                int ordinal;
+                if (removeObstaclesFunction == null) {
+                    QG.IlAy("mType");
+                    throw null;
+                } else if ((ordinal = removeObstaclesFunction.ordinal()) != 4 && ordinal != 5 && ordinal != 6 && ordinal != 7) {
+                    // types 4..7 go on to the speed test in step 7; the others run the view model test (8 is the default-argument mask)
+                    RemoveObstaclesViewModel.startTestWithDefaults((RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel(), true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$2(removeObstaclesActivity), 8);
+                    return;
+                } else {
+                    // If answer2Container is missing, step 7 is never posted and the speed test
+                    // does not start.
+                    View view4 = removeObstaclesActivity.answer2Container;
+                    if (view4 != null) {
+                        view4.postDelayed(new RemoveObstaclesStepRunnable(removeObstaclesActivity, 7), 1000);
+                        return;
+                    }
+                    return;
+                }
+            case 7:
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                // Step 7 runs a speed test whose URL list depends on the function ordinal, 4
+                // through 7.
+                View view5 = removeObstaclesActivity.answer2Container;
+                if (view5 != null) {
+                    view5.setVisibility(View.VISIBLE);
+                }
+                removeObstaclesActivity.scrollToBottom();
+                RemoveObstaclesViewModel removeObstaclesViewModel3 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.function;
+                if (removeObstaclesFunction2 != null) {
+                    RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1(removeObstaclesActivity);
+                    int ordinal2 = removeObstaclesFunction2.ordinal();
+                    ArrayList<RemoveObstaclesTestSpeedBean> testSpeedList;
+                    // Any other ordinal gets an empty list, so no probe is started and the result
+                    // callback is never reached from here.
+                    if (ordinal2 == 4) {
+                        testSpeedList = removeObstaclesViewModel3.repository.getCommonTestList();
+                    } else if (ordinal2 == 5) {
+                        testSpeedList = removeObstaclesViewModel3.repository.get1080pTestList();
+                    } else if (ordinal2 == 6) {
+                        testSpeedList = removeObstaclesViewModel3.repository.get4kTestList();
+                    } else if (ordinal2 == 7) {
+                        testSpeedList = removeObstaclesViewModel3.repository.get8kTestList();
+                    } else {
+                        testSpeedList = new ArrayList<>();
+                    }
+                    // A single result list and the full test list are handed to every probe
+                    // callback, so results from all URLs land in the same list.
+                    ArrayList arrayList = new ArrayList<>();
+                    for (RemoveObstaclesTestSpeedBean url : testSpeedList) {
+                        String url2 = url.getUrl();
+                        RemoveObstaclesViewModel$getTestSpeedResult$1$1 removeObstaclesViewModel$getTestSpeedResult$1$1 = new RemoveObstaclesViewModel$getTestSpeedResult$1$1(url, arrayList, testSpeedList, removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1);
+                        // All probes are started back to back in list order, without waiting for
+                        // earlier ones to finish.
+                        SignalProbe.probe(url2, 1, removeObstaclesViewModel$getTestSpeedResult$1$1);
+                    }
+                    return;
+                }
+                QG.IlAy("mType");
+                throw null;
+            default:
+                int stateFlag = RemoveObstaclesActivity.STATE_FLAG;
+                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
+                if (nestedScrollView != null) {
+                    // 130 is View.FOCUS_DOWN, which scrolls the NestedScrollView to its bottom
+                    // edge.
+                    nestedScrollView.fullScroll(130);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.ralterix.android.tools.netlib;
+
+import com.arialyy.aria.core.task.AbsTask;
+import com.ralterix.android.tools.downloader.SpeedTestDownloader;
+
+import java.util.ArrayList;
+
+import unnamed.DownloaderHolder;
+import unnamed.LiFO0EOw5;
+import unnamed.QG;
+import unnamed.SpeedProgressListener;
+import unnamed.ValueProvider2;
+import unnamed.cWByY2BsW;
+import unnamed.NetSpeedResult;
+import unnamed.hUzF;
+import unnamed.t4L8DQPI;
+import unnamed.xh45z;
+
+/**
+ * Collects speed samples for one SpeedTestController session. Mode 0 records download speeds; any
+ * other mode records upload speeds. Callback codes used: 1 is a download sample, 2 download done,
+ * 3 download failed, 4 an upload sample, 5 upload done, 6 upload failed with no samples, and 9 the
+ * end of the session.
+ */
+public final class SpeedTestListener implements SpeedProgressListener {
+    public final int mode;
+    public final SpeedTestController session;
+    public final hUzF callback;
+
+    public SpeedTestListener(int i, SpeedTestController speedTestController, hUzF function1) {
+        this.mode = i;
+        this.session = speedTestController;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onSpeed(long j) {
+        switch (this.mode) {
+            case 0:
+                // The result is created lazily in both methods, so it is never null when reached
+                // through this listener.
+                if (this.session.result == null) {
+                    this.session.result = new NetSpeedResult();
+                }
+                NetSpeedResult speedResult = this.session.result;
+                QG.PvX(speedResult);
+                speedResult.downloadSpeedList.add(Long.valueOf(j));
+                NetSpeedResult speedResult2 = this.session.result;
+                QG.PvX(speedResult2);
+                this.callback.invoke(speedResult2, 1);
+                // A cleared downloading flag stops the test on the next sample. Both downloader
+                // tasks are cancelled, and whatever has been collected is finished as a success.
+                if (!this.session.downloading) {
+                    ValueProvider2 companion = SpeedTestDownloader.Companion;
+                    SpeedTestDownloader downloader = DownloaderHolder.getInstance();
+                    AbsTask downloadTask = downloader.downloadTask;
+                    if (downloadTask != null) {
+                        downloadTask.cancel();
+                    }
+                    AbsTask uploadTask = downloader.uploadTask;
+                    if (uploadTask != null) {
+                        uploadTask.cancel();
+                    }
+                    onFinish(true);
+                    return;
+                }
+                return;
+            default:
+                if (this.session.result == null) {
+                    this.session.result = new NetSpeedResult();
+                }
+                NetSpeedResult speedResult3 = this.session.result;
+                QG.PvX(speedResult3);
+                speedResult3.uploadSpeedList.add(Long.valueOf(j));
+                NetSpeedResult speedResult4 = this.session.result;
+                QG.PvX(speedResult4);
+                this.callback.invoke(speedResult4, 4);
+                // stop after 20 samples or once the session is no longer running
+                if (speedResult3.uploadSpeedList.size() >= 20 || !this.session.downloading) {
+                    ValueProvider2 companion = SpeedTestDownloader.Companion;
+                    SpeedTestDownloader downloader = DownloaderHolder.getInstance();
+                    AbsTask downloadTask = downloader.downloadTask;
+                    if (downloadTask != null) {
+                        downloadTask.cancel();
+                    }
+                    AbsTask uploadTask = downloader.uploadTask;
+                    if (uploadTask != null) {
+                        uploadTask.cancel();
+                    }
+                    onFinish(true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFinish(boolean z) {
+        switch (this.mode) {
+            case 0:
+                if (this.session.result == null) {
+                    this.session.result = new NetSpeedResult();
+                }
+                if (z) {
+                    NetSpeedResult speedResult = this.session.result;
+                    QG.PvX(speedResult);
+                    ArrayList<Long> arrayList = speedResult.downloadSpeedList;
+                    // With no samples the average is skipped, and downloadSpeed keeps whatever
+                    // value it already had.
+                    if (!arrayList.isEmpty()) {
+                        Iterable<Long> iterable = arrayList;
+                        int size = arrayList.size();
+                        long j2 = 0;
+                        for (Long speed : iterable) {
+                            QG.PvX(speed);
+                            j2 += speed.longValue();
+                        }
+                        // This is integer division, so the fraction is dropped. For example,
+                        // samples 100, 200 and 250 give 550 / 3 = 183.
+                        long j3 = j2 / ((long) size);
+                        NetSpeedResult speedResult2 = this.session.result;
+                        if (speedResult2 != null) {
+                            speedResult2.downloadSpeed = j3;
+                        }
+                    }
+                    NetSpeedResult speedResult3 = this.session.result;
+                    QG.PvX(speedResult3);
+                    this.callback.invoke(speedResult3, 2);
+                } else {
+                    NetSpeedResult speedResult4 = this.session.result;
+                    QG.PvX(speedResult4);
+                    this.callback.invoke(speedResult4, 3);
+                }
+                // Success and failure both continue to the same follow-up task with this session
+                // and callback. A failed download does not end the session here.
+                cWByY2BsW w = LiFO0EOw5.RANI2zTy;
+                QG.Hm(xh45z.RANI2zTy(t4L8DQPI.RANI2zTy), null, null, new TestSpeed$nextTestSpeed$2$onDownloadComplete$1(this.session, this.callback, null), 3);
+                return;
+            default:
+                if (this.session.result == null) {
+                    this.session.result = new NetSpeedResult();
+                }
+                if (z) {
+                    NetSpeedResult speedResult5 = this.session.result;
+                    QG.PvX(speedResult5);
+                    ArrayList<Long> arrayList2 = speedResult5.uploadSpeedList;
+                    if (!arrayList2.isEmpty()) {
+                        Iterable<Long> iterable2 = arrayList2;
+                        int size2 = arrayList2.size();
+                        long j4 = 0;
+                        for (Long speed2 : iterable2) {
+                            QG.PvX(speed2);
+                            j4 += speed2.longValue();
+                        }
+                        long j5 = j4 / ((long) size2);
+                        NetSpeedResult speedResult6 = this.session.result;
+                        if (speedResult6 != null) {
+                            speedResult6.uploadSpeed = j5;
+                        }
+                    }
+                    NetSpeedResult speedResult7 = this.session.result;
+                    QG.PvX(speedResult7);
+                    this.callback.invoke(speedResult7, 5);
+                } else {
+                    NetSpeedResult speedResult8 = this.session.result;
+                    QG.PvX(speedResult8);
+                    // A failure after at least one upload sample is treated as success. The early
+                    // return means the session is closed only once, by the nested call.
+                    if (!speedResult8.uploadSpeedList.isEmpty()) {
+                        onFinish(true);
+                        return;
+                    } else {
+                        NetSpeedResult speedResult9 = this.session.result;
+                        QG.PvX(speedResult9);
+                        this.callback.invoke(speedResult9, 6);
+                    }
+                }
+                // Only the upload path clears downloading and sends code 9. Later onSpeed calls on
+                // this session will therefore cancel the tasks and finish again.
+                this.session.downloading = false;
+                NetSpeedResult speedResult10 = this.session.result;
+                QG.PvX(speedResult10);
+                this.callback.invoke(speedResult10, 9);
+                return;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.ralterix.android.tools.netlib.found
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.netlib.R
+import com.yqritc.recyclerviewflexibledivider.DbXmLKN
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
+import unnamed.StatusBarHelper
+import unnamed.ViewClickUtils
+import unnamed.dp
+
+class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
+
+
+    var adapter: FoundCitySpAdapter? = null
+
+    companion object
+
+    @SuppressLint("InflateParams")
+    private fun showPopWindow(
+        showNet: Boolean,
+        bindView: View,
+        clickCallback: (String) -> Unit
+    ) {
+        // A null root is passed because a popup has no parent view, hence the lint suppression.
+        val contentView = LayoutInflater.from(this).inflate(
+            R.layout.popupwindow_net, null
+        )
+
+        val mPopView = PopupWindow(contentView)
+
+        mPopView.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        mPopView.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        // Focusable plus outside-touchable lets a tap outside the popup dismiss it.
+        mPopView.isFocusable = true
+        mPopView.isOutsideTouchable = true
+
+        val mustTopTv: TextView = contentView.findViewById(R.id.must_top_tv)
+        val mustBtmTv: TextView = contentView.findViewById(R.id.must_btm_tv)
+
+        if (showNet) {
+            mustTopTv.text = "宽带网络"
+            mustBtmTv.text = "移动网络"
+
+            // The current choice is found by matching the label's displayed text. A label that
+            // matches neither option leaves both entries in their default colour.
+            when (findViewById<TextView>(R.id.must_net_tv).text.toString()) {
+                "宽带网络" -> mustTopTv.setTextColor(Color.BLACK)
+                "移动网络" -> mustBtmTv.setTextColor(Color.BLACK)
+            }
+        } else {
+
+            mustTopTv.text = "下载榜"
+            mustBtmTv.text = "上传榜"
+
+            when (findViewById<TextView>(R.id.must_dl_up_tv).text.toString()) {
+                "下载榜" -> mustTopTv.setTextColor(Color.BLACK)
+                "上传榜" -> mustBtmTv.setTextColor(Color.BLACK)
+            }
+        }
+
+
+        // The callback runs before loadRanking so the view model already holds the new networkType
+        // or rankType when the ranking is reloaded. Each click also builds a new popup rather than
+        // reusing one.
+        ViewClickUtils.setOnClick(mustTopTv, 2000L) {
+            clickCallback(mustTopTv.text.toString())
+            mPopView.dismiss()
+            getViewModel().loadRanking()
+        }
+
+        ViewClickUtils.setOnClick(mustBtmTv, 2000L) {
+            clickCallback(mustBtmTv.text.toString())
+            mPopView.dismiss()
+            getViewModel().loadRanking()
+        }
+
+        // The popup opens under the tapped label, shifted 10dp to the right.
+        mPopView.showAsDropDown(bindView, 10.dp, 0)
+    }
+
+    override fun initDataObserver() {
+
+        // Lists that arrive while adapter is still null are dropped, not queued.
+        getViewModel().rankList.observe(this, {
+            adapter?.run {
+                setList(it)
+            }
+        })
+
+
+    }
+
+    override fun getViewModelClass(): Class<FoundCitySpViewModel> = FoundCitySpViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_found_city_sp
+
+    override fun initView() {
+        val immersionBar = StatusBarHelper.with(this)
+        immersionBar.X3utnJzBtc(com.gyf.immersionbar.DbXmLKN)
+        immersionBar.zax4Y(R.id.stateBar)
+        immersionBar.wYTmP4pU()
+
+        val mustBack = findViewById<View>(R.id.iv_back)
+        ViewClickUtils.setOnClick(mustBack, 2000L) {
+            finish()
+        }
+
+        val mustRcv = findViewById<RecyclerView>(R.id.must_rcv)
+        mustRcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        val dividerBuilder = HorizontalDividerItemDecoration.Builder(this)
+        dividerBuilder.I5 = DbXmLKN(15.dp)
+        dividerBuilder.tDy = wYTmP4pU()
+        mustRcv.addItemDecoration(dividerBuilder.build())
+
+        adapter = FoundCitySpAdapter()
+        mustRcv.adapter = adapter
+
+
+        //查榜单
+        getViewModel().loadRanking()
+
+
+        val mustNetTv = findViewById<TextView>(R.id.must_net_tv)
+        // The chosen text goes to both the label and the view model, so the label then drives
+        // which entry is highlighted next time.
+        ViewClickUtils.setOnClick(mustNetTv, 2000L) {
+            showPopWindow(
+                showNet = true,
+                bindView = it,
+                clickCallback = {
+                    mustNetTv.text = it
+                    getViewModel().networkType = it
+                })
+        }
+
+        val mustDlUptv = findViewById<TextView>(R.id.must_dl_up_tv)
+        ViewClickUtils.setOnClick(mustDlUptv, 2000L) {
+            showPopWindow(
+                showNet = false,
+                bindView = it,
+                clickCallback = {
+                    mustDlUptv.text = it
+                    getViewModel().rankType = it
+                })
+        }
+    }
+}

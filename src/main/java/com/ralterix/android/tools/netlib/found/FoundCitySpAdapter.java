@@ -1,0 +1,45 @@
+package com.ralterix.android.tools.netlib.found;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralterix.android.tools.netlib.R;
+
+import unnamed.QG;
+
+/**
+ * Binds FoundCitySpModel rows to item_found_city_sp. str1 is both the rank text shown and the key
+ * that picks the badge.
+ */
+public final class FoundCitySpAdapter extends BaseQuickAdapter<FoundCitySpModel, BaseViewHolder> {
+    public FoundCitySpAdapter() {
+        super(R.layout.item_found_city_sp, null);
+    }
+    @Override
+    public final void convert(BaseViewHolder holder, FoundCitySpModel item) {
+        QG.JmLrxx70x(holder, "holder");
+        QG.JmLrxx70x(item, "item");
+        holder.setText(R.id.must_tv1, item.getStr1());
+        holder.setText(R.id.must_tv2, item.getStr2());
+        holder.setText(R.id.must_tv3, item.getStr3());
+        // The top three ranks show a badge image instead of the number
+        switch (item.getStr1()) {
+            // Matching is on the exact string, so only "1", "2" and "3" change the view. A null
+            // str1 throws NullPointerException at the switch.
+            case "1":
+                // Fully transparent text hides the digit, so only the badge drawable shows.
+                holder.setTextColor(R.id.must_tv1, Color.parseColor("#00000000"));
+                holder.setBackgroundResource(R.id.must_tv1, R.drawable.ic_found_1th);
+                break;
+            case "2":
+                holder.setTextColor(R.id.must_tv1, Color.parseColor("#00000000"));
+                holder.setBackgroundResource(R.id.must_tv1, R.drawable.ic_found_2th);
+                break;
+            case "3":
+                holder.setTextColor(R.id.must_tv1, Color.parseColor("#00000000"));
+                holder.setBackgroundResource(R.id.must_tv1, R.drawable.ic_found_3th);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralterix.android.tools.redenvelope
+
+import android.graphics.Color
+import unnamed.SpanBuilder
+
+/**
+ * Span style that only sets the text color, parsing the hex string on every invocation.
+ */
+internal object DoubleRewardGrayStyle : (SpanBuilder) -> Unit {
+    override fun invoke(span: SpanBuilder) {
+        span.color = Color.parseColor("#666666")
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralterix.android.tools.redenvelope
+
+import me.gujun.android.span.span
+import unnamed.SpanBuilder
+
+/**
+ * Wraps DoubleRewardShortSpan so callers pass only the raw gold string.
+ */
+internal class DoubleRewardShortBlock(
+    private val currentGold: String
+) : (SpanBuilder) -> Unit {
+    override fun invoke(builder: SpanBuilder) {
+        builder.span(
+            DoubleRewardShortSpan(
+                currentGold
+            )
+        )
+    }
+}

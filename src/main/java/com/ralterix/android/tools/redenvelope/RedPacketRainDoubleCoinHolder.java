@@ -1,0 +1,51 @@
+package com.ralterix.android.tools.redenvelope;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralterix.android.tools.base.BaseLibActivity;
+
+import kotlin.LazyKt;
+import unnamed.ViewClickUtils;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Holds a non-cancelable double-coin dialog built from item_packet_rain_doublie_coin for a red
+ * packet rain screen.
+ */
+public final class RedPacketRainDoubleCoinHolder {
+    public final CoinAdBottomDialog dialog;
+    public final View doubleCoinView;
+    public final BaseLibActivity activity;
+
+    /**
+     * Not set by the constructor; stays null until a caller assigns it.
+     */
+    public ZeroArgFunction listener;
+    public RedPacketRainDoubleCoinHolder(final RedPacketRainActivity mContext) {
+        this.activity = mContext;
+        LazyKt.lazy(RedPacketRainDoubleCoinDialog$animator$2.INSTANCE);
+        final CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R$style.CommonCloseDialogTheme);
+        dialog.addContentLayout(R$layout.item_packet_rain_doublie_coin);
+        final View view = dialog.getContentView();
+        final ViewGroup adContainer = view != null ?  view.findViewById(R$id.must_ad_content_layout) : null;
+        final View doubleCoinRlv = view != null ?  view.findViewById(R$id.must_double_coin_any) : null;
+        final TextView coinCountTv = view != null ? view.findViewById(R$id.must_coin_count_tv) : null;
+        final TextView coinMoneyTv = view != null ? view.findViewById(R$id.must_coin_money_tv) : null;
+        final View closeView = view != null ? view.findViewById(R$id.must_dialog_close_any) : null;
+
+        if (closeView != null) {
+            // The close listener gets both the dialog and this holder; the double-coin one gets
+            // only the holder.
+            ViewClickUtils.setDebounceClickListener(closeView, 2000L, new RedPacketRainDoubleCoinDialog$initDialog$1$1(dialog, this));
+        }
+        if (doubleCoinRlv != null) {
+            ViewClickUtils.setDebounceClickListener(doubleCoinRlv, 2000L, new RedPacketRainDoubleCoinDialog$initDialog$1$2(this));
+        }
+        dialog.setCancelable(false);
+        // Null when the content view or the must_double_coin_any id is missing.
+        this.doubleCoinView = doubleCoinRlv;
+        this.dialog = dialog;
+    }
+}

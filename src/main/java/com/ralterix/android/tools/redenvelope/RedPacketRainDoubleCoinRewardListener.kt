@@ -1,0 +1,18 @@
+package com.ralterix.android.tools.redenvelope
+
+import unnamed.OneArgFunction
+import unnamed.VoidResult
+
+private class RedPacketRainDoubleCoinRewardListener(
+    private val holder: RedPacketRainDoubleCoinHolder
+) : OneArgFunction {
+    /**
+     * Dismisses the dialog before running the reward callback; the argument is never read.
+     */
+    override operator fun invoke(p1: Any?): Any? {
+        holder.mDialog.dismiss()
+        holder.rewardListener.invoke()
+        return VoidResult.INSTANCE
+    }
+
+}

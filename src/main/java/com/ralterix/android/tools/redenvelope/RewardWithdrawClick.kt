@@ -1,0 +1,12 @@
+package com.ralterix.android.tools.redenvelope
+
+/**
+ * Click handler that only forwards to the supplied withdraw callback.
+ */
+internal class RewardWithdrawClick(
+    private val onWithdraw: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onWithdraw()
+    }
+}

@@ -1,0 +1,157 @@
+package com.ralterix.android.tools.redenvelope
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.drake.interval.Interval
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.alrafen.news.ui.main.MainActivity
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import unnamed.AppContext2
+import unnamed.StatusBarHelper
+import unnamed.click
+
+/**
+ * 午睡时间
+ */
+class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
+
+    override fun getViewModelClass(): Class<SleepTimeViewModel> {
+        return SleepTimeViewModel::class.java
+    }
+
+    override fun initDataObserver() {
+        // A null value posts nothing, so no dialog is shown.
+        viewModel.redPacketCoin.observe(this) {
+            it?.let { item ->
+                GetGoldDialogHelper.show(
+                    this,
+                    item.receivePoint.toString(),
+                    item.point.toString(),
+                    item.money.toString(),
+                    {
+                        // This runs only when a current activity exists, and the cast requires it
+                        // to be MainActivity.
+                        AppContext2.currentActivity?.let { activity ->
+                            (activity as MainActivity).openWithdraw()
+                        }
+                    }, {
+                        AppContext2.currentActivity?.let { activity ->
+                            (activity as MainActivity).postReceiveSuccessEvent(
+                                item.receivePoint.toString(),
+                                item.point.toString(),
+                                item.money.toString()
+                            )
+                        }
+                    })
+            }
+        }
+        viewModel.sleepState.observe(this) {
+            //开始计时
+            Interval(-1, TimeUnit.SECONDS, 0).apply {
+                Interval.PvX(this, this@SleepTimeActivity)
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = 0
+                subscribe {
+                    calendar.timeInMillis += 1000
+                    findViewById<TextView>(R.id.tv_current_time_must).text =
+                        String.format(
+                            "现在是%s月%s日%02d:%02d:%02d",
+                            calendar.get(Calendar.MONTH) + 1,
+                            calendar.get(Calendar.DAY_OF_MONTH),
+                            calendar.get(Calendar.HOUR_OF_DAY),
+                            calendar.get(Calendar.MINUTE),
+                            calendar.get(Calendar.SECOND)
+                        )
+                }
+                // When this timer ends, the state is fetched again and both timers restart.
+                finish {
+                    viewModel.getSleepTime()
+                }
+                r9stbM0DZa()
+            }
+            // Until the first countdown tick overwrites the label, the button shows as claimed
+            // with the ad icon hidden.
+            findViewById<View>(R.id.ll_next_must).setSelected(false)
+            findViewById<View>(R.id.iv_ad_must).setVisibility(View.GONE)
+            findViewById<TextView>(R.id.tv_next_must).text = "已领取"
+            //倒计时到20时，结束后重新获取状态
+            val calendar = Calendar.getInstance()
+            // Starting from epoch zero, the target is the 20:00:00 of the following day, in
+            // seconds; in a UTC zone that is 86400 + 72000 = 158400.
+            calendar.timeInMillis = 0
+            calendar.set(Calendar.HOUR_OF_DAY, 20);//控制小时
+            calendar.set(Calendar.MINUTE, 0);//控制分钟
+            calendar.set(Calendar.SECOND, 0);//控制秒
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            val target = calendar.timeInMillis / 1000
+            Interval(0, TimeUnit.SECONDS, target).apply {
+                Interval.PvX(this, this@SleepTimeActivity)
+                // Each tick is formatted as hours, minutes and seconds, so 3725 is shown as
+                // 01:02:05.
+                subscribe { time ->
+                    findViewById<TextView>(R.id.tv_next_must).text = String.format(
+                        "%02d:%02d:%02d后领取睡觉补贴",
+                        time / 3600,
+                        time % 3600 / 60,
+                        time % 60
+                    )
+                }
+                finish {
+                    viewModel.getSleepTime()
+                }
+                r9stbM0DZa()
+
+            }
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_sleep_time
+    }
+
+    override fun initView() {
+        StatusBarHelper.with(this).apply {
+            Px14inA(R.id.top_view_must)
+            zax4Y(R.id.top_view_must)
+            X3utnJzBtc(R.color.sleep_status_bar)
+            wYTmP4pU()
+        }
+
+        findViewById<View>(R.id.tv_rule_must).click(2000L) {
+            val dialog = Dialog(this@SleepTimeActivity, R.style.DialogStyle)
+            val view = LayoutInflater.from(this@SleepTimeActivity)
+                .inflate(R.layout.dialog_sleep_rule, null)
+            view.findViewById<View>(R.id.iv_close_must)
+                .setOnClickListener { dialog.dismiss() }
+            view.findViewById<View>(R.id.tv_button_must)
+                .setOnClickListener { dialog.dismiss() }
+            dialog.setContentView(view)
+            // Width is set once the dialog is shown, at 70% of the screen: 1080 px gives 756.
+            dialog.setOnShowListener(DialogInterface.OnShowListener {
+                val window = dialog.window
+                val wmlp = window!!.attributes
+                val displayMetrics = dialog.context.resources.displayMetrics
+                wmlp.width = (displayMetrics.widthPixels * 0.7).toInt()
+                window.attributes = wmlp
+            })
+            // Back and outside touches are ignored, so only the two buttons close the dialog.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(false)
+            dialog.show()
+        }
+
+        findViewById<View>(R.id.iv_back_must).click(2000L) {
+            finish()
+        }
+        // First fetch of the state; each timer that finishes fetches it again.
+        viewModel.getSleepTime()
+    }
+
+    override fun initData() {
+    }
+}

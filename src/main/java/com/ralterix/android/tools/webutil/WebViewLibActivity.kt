@@ -1,0 +1,97 @@
+package com.ralterix.android.tools.webutil
+
+import android.os.Build
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+
+import unnamed.MultiWebViewClient
+import unnamed.PlatformHelper
+import unnamed.StatusBarHelper
+import unnamed.TitleProgressClient
+import unnamed.WebClickListener
+
+class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
+    private var webView: FixedWebView? = null
+    private var backButton: ImageView? = null
+    private var titleView: TextView?=null
+    private var url: String? = null
+
+    companion object {
+        const val zeroFlag=0
+    }
+
+    override fun getLayoutId(): Int = R.layout.layout_webview_sg_lib
+    override fun getViewModelClass(): Class<BaseViewModel<*>> =
+        BaseViewModel::class.java
+
+    override fun initView() {
+        val statusBar=StatusBarHelper. with(this)
+        statusBar.vqAXsI1xN(findViewById(R.id.rl_title))
+        statusBar.X3utnJzBtc(intent.getBooleanExtra("darkID",false))
+        statusBar.wYTmP4pU()
+
+        webView =findViewById(R.id.fixedWebView)
+        url =try {
+            intent.getStringExtra("url")
+        } catch (e: Exception) {
+           null
+        }
+        
+        webView?.loadUrl(url!!)
+        val sdkInt = Build.VERSION.SDK_INT
+        val cookieManager=CookieManager.getInstance()
+        cookieManager.setAcceptThirdPartyCookies(webView, true)
+
+        if (sdkInt >= 26) {
+            val webSettings=webView?.settings
+            if(webSettings!=null){
+                PlatformHelper. disableSafeBrowsing(webSettings)
+            }
+        }
+
+        findViewById<ImageView>(R.id.iv_web_close)?.setOnClickListener(WebClickListener(this,zeroFlag))
+        backButton=findViewById<View>(R.id.iv_sgad_back) as ImageView
+        titleView=findViewById<View>(R.id.tv_sgad_title) as TextView
+        backButton?.setOnClickListener(WebClickListener(this,1))
+        webView?.let {
+            it.requestFocusFromTouch()
+            it.settings?.apply {
+                javaScriptEnabled = true
+                setSupportZoom(true)
+                builtInZoomControls = false
+                cacheMode = WebSettings.LOAD_NO_CACHE
+                javaScriptCanOpenWindowsAutomatically = true
+                domStorageEnabled = true
+                applicationContext.cacheDir.absolutePath
+                allowFileAccess = true
+                loadWithOverviewMode = true
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            }
+
+            it.webViewClient = MultiWebViewClient(this, 2)
+            it.webChromeClient = TitleProgressClient(this,1)
+        }
+    }
+
+    override fun initData() {
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        webView?.let {
+            it.clearCache(true)
+            it.clearHistory()
+            it.removeAllViews()
+        }
+        webView = null
+
+    }
+
+}

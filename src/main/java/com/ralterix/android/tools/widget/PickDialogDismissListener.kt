@@ -1,0 +1,10 @@
+package com.ralterix.android.tools.widget
+
+import android.app.Dialog
+import android.view.View
+
+class PickDialogDismissListener(private val dialog: Dialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        dialog.dismiss()
+    }
+}

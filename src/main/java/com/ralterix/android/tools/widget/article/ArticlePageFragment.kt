@@ -1,0 +1,83 @@
+package com.ralterix.android.tools.widget.article
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.base.BaseFragment
+import com.ralterix.android.tools.base.BaseViewModel
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.widget.R
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
+    private lateinit var smartRefreshTop: SmartRefreshLayout
+    private lateinit var rvArticleList: RecyclerView
+    /**
+     * A missing "type" argument is sent to the server as an empty string rather than left out.
+     */
+    private val type by lazy { arguments?.getString("type") ?: "" }
+
+    /**
+     * Pages are 1-based. The counter moves forward only after a successful response, so a failed
+     * load asks for the same page again next time.
+     */
+    private var page = 1
+
+    private val pageSize = 10
+
+    private val adapter by lazy {
+        ArticleListAdapter(requireContext(), arrayListOf(), this)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_artile_page
+    }
+
+    override fun initView() {
+        smartRefreshTop = requireView().findViewById(R.id.must_smart_refresh_srl)
+        rvArticleList = requireView().findViewById(R.id.must_article_list_rv)
+        smartRefreshTop.ofhw1VCP8 = false
+        smartRefreshTop.zC(ClassicsFooter(requireContext()))
+        smartRefreshTop.DNDVR0N6b = true
+        smartRefreshTop.PnV { loadArticleData() }
+        rvArticleList.layoutManager = LinearLayoutManager(requireContext()).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        rvArticleList.adapter = adapter
+
+        // Loads the first page only after the adapter is attached, so the first insert
+        // notification reaches the list.
+        loadArticleData()
+    }
+
+    // Requests the current page off the main thread and hands the result to the list on the main thread.
+    private fun loadArticleData() {
+        launch(Dispatchers.IO) {
+            val params: MutableMap<String?, String?> = HashMap()
+            params["type"] = type
+            params["page"] = page.toString()
+            params["size"] = pageSize.toString()
+            kotlin.runCatching {
+                ApiClient.apiService().getConstellationArticle(params)
+            }.onSuccess { response ->
+                withContext(Dispatchers.Main) {
+                    smartRefreshTop.Px14inA()
+                    page++
+
+                    var idx = adapter.data.size
+                    response.list.let {
+                        adapter.data.addAll(it)
+                        adapter.notifyItemRangeInserted(idx, it.size)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralterix.android.tools.widget.emoticons
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralterix.android.tools.base.BaseViewModel
+import com.ralterix.android.tools.widget.net.NetManager
+import kotlinx.coroutines.launch
+import unnamed.ResponseParser
+import unnamed.ToastUtils3
+
+class CommonTabViewPageFragmentViewModel : BaseViewModel<Any>() {
+
+    val listData = MutableLiveData<Any>()
+    val pageSize = 20
+    var pageNum: Int = 1
+
+    /**
+     * The pageNum parameter shadows the property, which this call leaves unchanged. classId,
+     * pageNo and pageSize (20) are sent as strings.
+     */
+    fun getData(classId: Int, pageNum: Int) {
+        viewModelScope.launch {
+            runCatching {
+                val map = HashMap<String, String>()
+                map["classId"] = classId.toString()
+                map["pageNo"] = pageNum.toString()
+                map["pageSize"] = pageSize.toString()
+                ResponseParser.parse(NetManager.contentService().getContentList(map))
+            }.onSuccess {
+                listData.value = it!!
+            }.onFailure {
+                // On failure listData is not updated, so the observer does not run.
+                ToastUtils3.showToast("网络请求失败，请重试")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.ralterix.android.tools.widget.wallpaper;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralterix.android.tools.widget.LoadingDialog;
+import com.ralterix.android.tools.widget.R$id;
+
+import unnamed.QG;
+
+/**
+ * One listener class serves two preview buttons; the mode given at construction picks which action
+ * a click runs.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+    // 0: set the current image as wallpaper, otherwise: close the preview
+    public final int mode;
+    public final ImageViewPreviewActivity activity;
+
+    public PreviewClickListener(ImageViewPreviewActivity imageViewPreviewActivity, int i) {
+        this.mode = i;
+        this.activity = imageViewPreviewActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        ImageViewPreviewActivity imageViewPreviewActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ImageViewPreviewActivity.DEFAULT_FLAG;
+                QG.JmLrxx70x(imageViewPreviewActivity, "this$0");
+                try {
+                    LoadingDialog loadingDialog = imageViewPreviewActivity.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.showAutoDismiss();
+                    }
+                    // The URL comes from the page the vp2 pager is showing, so the wallpaper
+                    // always matches the visible image. The loading dialog is shown before the
+                    // download starts.
+                    WallpaperHelper.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.previewImages.get(((ViewPager) imageViewPreviewActivity.findViewById(R$id.vp2)).getCurrentItem())).url, new ImageViewPreviewActivity$startSetImage$1(imageViewPreviewActivity));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(imageViewPreviewActivity, "URL\u4e0b\u8f7d\u5f02\u5e38", 0).show();
+                    LoadingDialog loadingDialog2 = imageViewPreviewActivity.loadingDialog;
+                    if (loadingDialog2 != null) {
+                        loadingDialog2.dismiss();
+                    }
+                    return;
+                }
+            default:
+                int i3 = ImageViewPreviewActivity.DEFAULT_FLAG;
+                QG.JmLrxx70x(imageViewPreviewActivity, "this$0");
+                imageViewPreviewActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralterix.android.tools.widget.zodiac;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.QG;
+
+/**
+ * Shares horizontal spacing evenly across spanCount columns, so every cell gets the same total
+ * side inset. Rows after the first get verticalSpacing on top. spanCount must be nonzero.
+ */
+public final class NewGridDividerItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+    public final int spanCount;
+    public final int verticalSpacing;
+
+    public NewGridDividerItemDecoration(int i, int i2, int i3) {
+        this.spanCount = i;
+        this.verticalSpacing = i2;
+        this.spacing = i3;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        QG.JmLrxx70x(rect, "outRect");
+        QG.JmLrxx70x(view, "view");
+        QG.JmLrxx70x(recyclerView, "parent");
+        QG.JmLrxx70x(state, "state");
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        int i = childAdapterPosition % this.spanCount;
+        int i2 = this.spacing;
+        int i3 = this.spanCount;
+        // Example with spanCount 3 and spacing 30: column 0 gets left 0, right 20; column 1 gets
+        // 10, 10; column 2 gets 20, 0.
+        rect.left = (i * i2) / i3;
+        rect.right = i2 - (((i + 1) * i2) / i3);
+        if (childAdapterPosition >= i3) {
+            rect.top = this.verticalSpacing;
+        }
+    }
+}

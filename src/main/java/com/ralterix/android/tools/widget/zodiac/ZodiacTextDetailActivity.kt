@@ -1,0 +1,94 @@
+package com.ralterix.android.tools.widget.zodiac
+
+import android.view.View
+import android.widget.TextView
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import com.ralterix.android.tools.widget.R
+import unnamed.StringUtils
+import unnamed.setThrottleClickListener
+
+class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
+
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Missing extras fall back to an empty string, so the title, subtitle, date and content never
+     * receive null.
+     */
+    val type: String by lazy {
+        intent.getStringExtra("type") ?: ""
+    }
+
+    private val zodiac by lazy {
+        intent.getStringExtra("zodiac") ?: ""
+    }
+
+
+    private val subtitle: String by lazy {
+        intent.getStringExtra("subtitle") ?: ""
+    }
+    private val date: String by lazy {
+        intent.getStringExtra("date") ?: ""
+    }
+    private val content: String by lazy {
+        intent.getStringExtra("content") ?: ""
+    }
+
+    lateinit var ivTitleBack: View
+
+    lateinit var tvSubTitle: TextView
+    lateinit var tvContent: TextView
+    lateinit var tvTitle: TextView
+    lateinit var tvDate: TextView
+
+
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    override fun initView() {
+        ivTitleBack = findViewById(R.id.must_title_back_any)
+        tvTitle = findViewById(R.id.must_title_tv)
+        tvSubTitle = findViewById(R.id.must_sub_title_tv)
+        tvContent = findViewById(R.id.must_content_tv)
+        tvDate = findViewById(R.id.must_date_tv)
+
+
+        ivTitleBack.setThrottleClickListener(2000L) {
+            finish()
+        }
+
+        // Known type codes map to fixed display labels; any other value, including an empty one,
+        // is shown as it stands.
+        val vTypeName = if (type == "hunlian") "婚恋" else if (type == "mingxing") "明星" else if (type == "yunshi") "运势" else if (type == "shiye") "事业" else if (type == "qita") "其他" else type
+
+        // With no zodiac the title is just the type label; otherwise the zodiac is joined in front
+        // of it.
+        if (zodiac.isEmpty()) {
+            tvTitle.text = vTypeName
+        } else {
+            tvTitle.text = zodiac + "的" + vTypeName
+        }
+        tvSubTitle.text = subtitle
+        tvDate.text = date
+        // Every "|" in the content is removed before display; content without one is shown
+        // unchanged.
+        if (content.contains("|")) {
+            tvContent.text = StringUtils.replace(content, "|", "")
+        } else {
+            tvContent.text = content
+        }
+
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun getLayoutId() = R.layout.activity_zodiac_text_detail
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractPartialBase extends DateTimeFieldType2 {
+    /**
+     * A fixed serialVersionUID keeps serialized data readable; changing it breaks reading data
+     * written before.
+     */
+    private static final long serialVersionUID = 276453175381783L;
+}

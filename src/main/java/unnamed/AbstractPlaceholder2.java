@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class has no members, so it carries nothing beyond its type.
+ */
+public abstract class AbstractPlaceholder2 {
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alrafen.news.ad.base.AdBaseActivity;
+import com.alrafen.news.ad.base.BaseActivity;
+import com.alrafen.news.databinding.ActivityChooseLoginBinding;
+import com.alrafen.news.ui.other.activity.ChooseLoginActivity;
+import com.alrafen.news.ui.other.activity.LuckActivity;
+
+public final class ActivityClickListener implements View.OnClickListener
+{
+	public final BaseActivity activity;
+	public final int type;
+
+	public ActivityClickListener(BaseActivity activity, int type)
+	{
+		this.type = type;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View e)
+	{
+		final int flag = type;
+		final BaseActivity basePair = activity;
+
+		// Type 0 expects a ChooseLoginActivity and any other type a LuckActivity. Any other
+		// activity class fails the cast.
+		switch (flag)
+		{
+			case 0:
+			{
+				final BaseActivity view = (ChooseLoginActivity) basePair;
+				final int flag1 = ChooseLoginActivity.DEFAULT_FLAG;
+				NullChecks.checkParameter(view, "this$0");
+
+				((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.isSelected());
+			}
+				break;
+			default:
+			{
+				final AdBaseActivity basePair1 = (LuckActivity) basePair;
+				final int flag1 = LuckActivity.LUCK_FLAG;
+				NullChecks.checkParameter(basePair1, "this$0");
+				// Any non-zero type closes the LuckActivity on click.
+				basePair1.finish();
+			}
+				break;
+		}
+	}
+}

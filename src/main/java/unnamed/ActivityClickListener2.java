@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alrafen.news.ui.main.MainActivity;
+
+public final class ActivityClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+    public final int position;
+
+    public ActivityClickListener2(MainActivity mainActivity, int position, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        final int mode = this.mode;
+        final int position = this.position;
+        final MainActivity activity = this.activity;
+        // mode does not change behaviour: case 0 and every other value both select the tab at
+        // position.
+        switch (mode) {
+            default: {
+
+                int i = MainActivity.DEFAULT_FLAG;
+
+                // Fails on a null activity before selectTab is reached.
+                NullChecks.checkNotNullParameter(activity, "this$0");
+
+                activity.selectTab(position);
+                return;
+            }
+            case 0: {
+
+                int i = MainActivity.DEFAULT_FLAG;
+
+                NullChecks.checkNotNullParameter(activity, "this$0");
+
+                activity.selectTab(position);
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * 广告事件回调适配器。
+ *
+ * <p>行为：将广告事件转发给三参监听器、零参动作及 {@link AdAutoReleaser}，
+ * onAdShown 与 onAdError 交给 {@link ClickThrottle} 处理。各模式的行为相同。
+ */
+public final class AdListenerAdapter2 implements AdCallback {
+
+    /** 事件时记录广告、加载回调时移除广告的处理器 */
+    public final AdAutoReleaser successHandler;
+
+    /** 需要适配的原始监听器（三参版本） */
+    public final ThreeArgFunction listener;
+
+    /** 加载回调时执行的动作 */
+    public final ZeroArgFunction action;
+
+    /** 内部模式标识 */
+    public final int mode;
+
+    /**
+     * @param listener 三参监听器
+     * @param successHandler 广告记录/移除处理
+     * @param action 加载回调时执行的动作
+     * @param mode 模式标识
+     */
+    public AdListenerAdapter2(ThreeArgFunction listener, AdAutoReleaser successHandler, ZeroArgFunction action, int mode) {
+        this.mode = mode;
+        this.listener = listener;
+        this.successHandler = successHandler;
+        this.action = action;
+    }
+
+    /** 事件透传：将事件转发给目标监听器并记录广告 */
+    @Override
+    public final void onAdEvent(AdAdapter adSlotHolder, int event, int i2) {
+        // Both branches are identical, so mode has no effect on behaviour in any method here.
+        switch (this.mode) {
+            case 0:
+                // The listener runs before recordAd; if it throws, the ad is not recorded.
+                this.listener.invoke(adSlotHolder, event, i2);
+                this.successHandler.recordAd(adSlotHolder);
+                break;
+            default:
+                this.listener.invoke(adSlotHolder, event, i2);
+                this.successHandler.recordAd(adSlotHolder);
+                break;
+        }
+    }
+
+    /** 转发给 ClickThrottle */
+    @Override
+    public final void onAdShown(AdAdapter adSlotHolder) {
+        switch (this.mode) {
+            case 0:
+                // The listener and successHandler are not involved here; only ClickThrottle
+                // receives the ad.
+                ClickThrottle.handleClick(adSlotHolder);
+                break;
+            default:
+                ClickThrottle.handleClick(adSlotHolder);
+                break;
+        }
+    }
+
+    /** 错误回调：转发给 ClickThrottle */
+    @Override
+    public final void onAdError(int i, String str) {
+        switch (this.mode) {
+            case 0:
+                // Errors bypass the listener and action and go only to ClickThrottle.
+                ClickThrottle.handleError(i, str);
+                break;
+            default:
+                ClickThrottle.handleError(i, str);
+                break;
+        }
+    }
+
+    /** 执行 action 后移除广告 */
+    @Override
+    public final void onAdLoaded(AdAdapter adSlotHolder) {
+        switch (this.mode) {
+            case 0:
+                // The action runs before removeAd; if it throws, the ad stays recorded.
+                this.action.invoke();
+                this.successHandler.removeAd(adSlotHolder);
+                break;
+            default:
+                this.action.invoke();
+                this.successHandler.removeAd(adSlotHolder);
+                break;
+        }
+    }
+}

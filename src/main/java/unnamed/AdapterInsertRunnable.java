@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.android.tools.netlib.ScanningInternetLibActivity;
+
+/**
+ * Mode 0 reports an insert at position 0. Any other mode reports it at items.size(), so run it
+ * before that item is added to items.
+ */
+public final class AdapterInsertRunnable implements Runnable {
+    public final int mode;
+
+    public final ScanningInternetLibActivity activity;
+
+    public AdapterInsertRunnable(ScanningInternetLibActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ScanningInternetLibActivity this$0 = this.activity;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                RecyclerView.Adapter adapter = this$0.adapter;
+                // Throws if the activity's adapter has not been assigned yet.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                adapter.notifyItemInserted(0);
+                return;
+            default:
+                ScanningInternetLibActivity this$02 = this.activity;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                RecyclerView.Adapter adapter2 = this$02.adapter;
+                if (adapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                adapter2.notifyItemInserted(this$02.items.size());
+                return;
+        }
+    }
+}

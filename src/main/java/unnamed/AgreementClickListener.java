@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alrafen.news.R$string;
+import com.alrafen.news.dialog.AgreementDialog;
+
+public final class AgreementClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AgreementDialog this$0;
+    public final TextView f$1;
+
+    /**
+     * i picks the switch branch; 0 and every other value lead to the same steps.
+     */
+    public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int i) {
+        this.mode = i;
+        this.this$0 = agreementDialog;
+        this.f$1 = textView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AgreementDialog dialog = this.this$0;
+        TextView textView = this.f$1;
+        // First click shows a further notice; a second click closes the dialog and the activity.
+        switch (this.mode) {
+            case 0: {
+                FragmentActivity activity = dialog.activity;
+                // The flag lives on the dialog, so every listener attached to that dialog shares
+                // it.
+                if (dialog.confirmShown) {
+                    dialog.dismiss();
+                    // The dialog is dismissed either way; the activity is finished only when one
+                    // is attached.
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    dialog.confirmShown = true;
+                    // Without an activity the text is set to null rather than left unchanged.
+                    textView.setText(activity != null ? activity.getString(R$string.agreement_dialog_context8) : null);
+                }
+                return;
+            }
+            default: {
+                FragmentActivity activity = dialog.activity;
+                if (dialog.confirmShown) {
+                    dialog.dismiss();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    dialog.confirmShown = true;
+                    textView.setText(activity != null ? activity.getString(R$string.agreement_dialog_context8) : null);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.alrafen.news.ui.activity.LoginActivity;
+import com.alrafen.news.ui.base.WebViewActivity;
+
+/**
+ * Styles and handles one link in the login agreement text. index chooses which page opens.
+ */
+public final class AgreementLinkSpan extends ClickableSpan {
+    public final LoginActivity activity;
+    public final int index;
+
+    public AgreementLinkSpan(LoginActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(@NonNull View view) {
+        Context context;
+        // Index 0 opens the primary header URL. Every other index opens the secondary one.
+        switch (index) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(view, "widget");
+                Context ctx = activity;
+                Class clazz = WebViewActivity.class;
+                context = ctx;
+                // WebViewActivity receives the target address under the "url" extra.
+                Intent intent = new Intent(context, clazz);
+                intent.putExtra("url", ApmInsightUtils.getPrimaryHeaderJson());
+                context.startActivity(intent);
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(view, "widget");
+                context = activity;
+                Class clazz2 = WebViewActivity.class;
+                Intent intent2 = new Intent(context, clazz2);
+                intent2.putExtra("url", ApmInsightUtils.getSecondaryHeaderJson());
+                context.startActivity(intent2);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void updateDrawState(@NonNull TextPaint textPaint) {
+        // Both branches apply the same style: no underline and colour #FF4C4C.
+        switch (index) {
+            case 0:
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
+                textPaint.setUnderlineText(false);
+                textPaint.setColor(Color.parseColor("#FF4C4C"));
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
+                textPaint.setUnderlineText(false);
+                textPaint.setColor(Color.parseColor("#FF4C4C"));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class AppLog {
+
+    public static final AdLogger logger = new AdLogger();
+
+    /**
+     * Each call sets the tag on the shared logger first, so a message always carries its caller's
+     * tag.
+     */
+    public static void debug(String tag, String msg, Object... args) {
+        NullChecks.checkNotNullParameter(tag, "tag");
+        MultiLogger multiLogger = SharedRegistry.logger;
+        multiLogger.setTag(tag);
+        multiLogger.logVerbose(msg, new Object[]{args});
+    }
+
+    /**
+     * Sets the tag before logging, like debug.
+     */
+    public static void info(String tag, String msg, Object... args) {
+        NullChecks.checkNotNullParameter(tag, "tag");
+        MultiLogger multiLogger = SharedRegistry.logger;
+        multiLogger.setTag(tag);
+        multiLogger.logDebug(msg, new Object[]{args});
+    }
+}

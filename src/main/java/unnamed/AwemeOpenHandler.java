@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AwemeOpenHandler extends com.bytedance.awemeopen.mn {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.alrafen.news.dialog.QQClearDialog;
+
+/**
+ * Closes the dialog on back only when it is cancelable.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final QQClearDialog dialog;
+
+    public BackKeyListener(QQClearDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        QG.JmLrxx70x(event, "event");
+        // 4 is KeyEvent.KEYCODE_BACK
+        if (keyCode == 4) {
+            QQClearDialog dialog = this.dialog;
+            // Returning true consumes the back press; false lets default key handling continue.
+            if (dialog.isCancelable()) {
+                dialog.dismiss();
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members, so subclasses supply all behavior.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract PropertyAccessor base that adds no members.
+ */
+public abstract class BaseProperty implements PropertyAccessor {
+}

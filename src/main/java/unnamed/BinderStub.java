@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Binder;
+
+/**
+ * Abstract, so it cannot be instantiated directly.
+ */
+public abstract class BinderStub extends Binder implements CH {
+
+    /**
+     * Constant 0, the same for every subclass.
+     */
+    public static final int transactionCode = 0;
+
+}

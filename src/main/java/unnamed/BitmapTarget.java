@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Glide target that resumes the stored continuation: with the bitmap when it is ready, or with
+ * null when the load is cleared.
+ */
+public final class BitmapTarget extends CustomTarget {
+    public final vimmJs continuation;
+
+    public BitmapTarget(LoadCallback loadCallback) {
+        this.continuation = loadCallback;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        // A waiter gets null instead of a bitmap when the request is cleared.
+        this.continuation.resumeWith((Object) null);
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        QG.JmLrxx70x(bitmap, "resource");
+        this.continuation.resumeWith(bitmap);
+    }
+}

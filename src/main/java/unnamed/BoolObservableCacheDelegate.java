@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Boolean property stored in SettingsStore under the property's name. The store is fetched again
+ * from storeProvider on every access, and the default applies when no value is stored.
+ */
+public final class BoolObservableCacheDelegate extends BaseProperty {
+    public final boolean defaultValue;
+    public final OneArgFunction observer;
+    public final ZeroArgFunction storeProvider;
+
+    public BoolObservableCacheDelegate(boolean z, OneArgFunction function1, ZeroArgFunction function0) {
+        this.defaultValue = z;
+        this.observer = function1;
+        this.storeProvider = function0;
+    }
+
+    public Boolean get(Object obj, DelegatedProperty property) {
+        return Boolean.valueOf(((SettingsStore) this.storeProvider.invoke()).getBoolean(property.getName(), this.defaultValue));
+    }
+
+    public void set(Object obj, DelegatedProperty property, Object value) {
+        Boolean bool = (Boolean) value;
+        boolean booleanValue = ((SettingsStore) this.storeProvider.invoke()).getBoolean(property.getName(), this.defaultValue);
+        // Storing, logging and notifying happen only on a real change; setting the current value
+        // does nothing. The observer receives the new value after it is stored.
+        if (booleanValue != bool.booleanValue()) {
+            ((SettingsStore) this.storeProvider.invoke()).putBoolean(property.getName(), bool);
+            SdkLogger.info("CJAdSdk", "BoolObservableCacheProperty [" + property.getName() + "] after change : " + booleanValue + " ==> " + bool);
+            this.observer.invoke(bool);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Lets a zero-argument function be posted wherever a Runnable is expected.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final ZeroArgFunction callback;
+
+    public CallbackRunnable(ZeroArgFunction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ZeroArgFunction callback = this.callback;
+        NullChecks.checkParameter(callback, "$callback");
+        callback.invoke();
+    }
+}

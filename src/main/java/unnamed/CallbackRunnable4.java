@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class CallbackRunnable4 implements Runnable {
+    public final int callbackIndex;
+    public final ZeroArgFunction callback;
+
+    /**
+     * callbackIndex 0, 1 and anything else all invoke the same callback.
+     */
+    public CallbackRunnable4(int callbackIndex, ZeroArgFunction callback) {
+        this.callbackIndex = callbackIndex;
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int index = this.callbackIndex;
+        ZeroArgFunction function = this.callback;
+        // The branches differ only in the name used by the null check. Any index above 1 counts as
+        // the close callback.
+        switch (index) {
+            case 0:
+                NullChecks.checkParameter(function, "$onLoaded");
+                function.invoke();
+                return;
+            case 1:
+                NullChecks.checkParameter(function, "$onShow");
+                function.invoke();
+                return;
+            default:
+                NullChecks.checkParameter(function, "$onClose");
+                function.invoke();
+                return;
+        }
+    }
+}

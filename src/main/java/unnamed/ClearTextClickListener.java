@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralterix.android.tools.conversion.MonetaryUnitFragment;
+import com.ralterix.android.tools.conversion.NumberTransitionFragment;
+
+/**
+ * Clears both fields in every mode; mode only picks which fragment class is loaded first. Any mode
+ * other than 0 takes the default branch.
+ */
+public final class ClearTextClickListener implements View.OnClickListener {
+
+    public final EditText inputField;
+
+    public final TextView resultView;
+    public final int mode;
+
+    public ClearTextClickListener(EditText editText, TextView textView, int mode) {
+        this.mode = mode;
+        this.inputField = editText;
+        this.resultView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(mode) {
+            case 0: {
+                // Only triggers class initialization.
+                int monetaryInit = MonetaryUnitFragment.$r8$clinit;
+                TextView input = this.inputField;
+                // Either field may be null; each is cleared on its own.
+                if (input != null) {
+                    input.setText("");
+                }
+                TextView result = this.resultView;
+                if (result != null) {
+                    result.setText("");
+                }
+                break;
+            }
+            default: {
+                // Only triggers class initialization.
+                int numberInit = NumberTransitionFragment.$r8$clinit;
+                TextView input = this.inputField;
+                if (input != null) {
+                    input.setText("");
+                }
+                TextView result = this.resultView;
+                if (result != null) {
+                    result.setText("");
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The last view hash and click time are static fields, so throttling spans every listener of one
+ * mode.
+ */
+public final class ClickDelayListener implements View.OnClickListener {
+    public final int mode;
+    public final OneArgFunction action;
+    public final long delayMillis;
+    public final View target;
+
+    public ClickDelayListener(View view, OneArgFunction clickAction, long delayMillis, int mode) {
+        this.mode = mode;
+        this.target = view;
+        this.action = clickAction;
+        this.delayMillis = delayMillis;
+    }
+
+    // Ignores repeated clicks on the same view that come within the delay
+    @Override
+    public final void onClick(View v) {
+        int targetHash;
+        long elapsedMillis;
+        int viewHash;
+        long elapsed;
+        int mode = this.mode;
+        long delay = this.delayMillis;
+        OneArgFunction clickAction = this.action;
+        View $this$clickDelay = this.target;
+        // Mode 0 keeps its state in AppContext2 and any other mode in PermissionHelper, so the two
+        // modes never throttle each other.
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter($this$clickDelay, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                viewHash = $this$clickDelay.hashCode();
+                // Views are matched by hashCode. A different view resets the timer and runs at
+                // once.
+                if (viewHash == AppContext2.lastHash) {
+                    elapsed = System.currentTimeMillis() - AppContext2.lastClickTime;
+                    // With a delay of 500, a click after 500 ms is dropped and one after 501 ms
+                    // runs. Dropped clicks leave the time unchanged.
+                    if (elapsed <= delay) {
+                        return;
+                    }
+                    AppContext2.lastClickTime = System.currentTimeMillis();
+                    Intrinsics.PvX(v);
+                    clickAction.invoke(v);
+                    return;
+                }
+                AppContext2.lastHash = viewHash;
+                AppContext2.lastClickTime = System.currentTimeMillis();
+                Intrinsics.PvX(v);
+                clickAction.invoke(v);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter($this$clickDelay, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                targetHash = $this$clickDelay.hashCode();
+                if (targetHash == PermissionHelper.cachedMaxSdk) {
+                    elapsedMillis = System.currentTimeMillis() - PermissionHelper.cachedTimestamp;
+                    if (elapsedMillis <= delay) {
+                        return;
+                    }
+                    PermissionHelper.cachedTimestamp = System.currentTimeMillis();
+                    Intrinsics.PvX(v);
+                    clickAction.invoke(v);
+                    return;
+                }
+                PermissionHelper.cachedMaxSdk = targetHash;
+                PermissionHelper.cachedTimestamp = System.currentTimeMillis();
+                Intrinsics.PvX(v);
+                clickAction.invoke(v);
+                return;
+        }
+    }
+}

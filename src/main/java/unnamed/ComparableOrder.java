@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ComparableOrder implements Comparator {
+    public static final ComparableOrder INSTANCE = new ComparableOrder();
+
+    @Override
+    public final Comparator reversed() {
+        return dzLD5.wYTmP4pU;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must implement Comparable; any other type fails here with
+        // ClassCastException before any comparison is made.
+        Comparable comparable = (Comparable) obj;
+        Comparable comparable2 = (Comparable) obj2;
+        QG.JmLrxx70x(comparable, "a");
+        QG.JmLrxx70x(comparable2, "b");
+        return comparable.compareTo(comparable2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the coroutine context that an implementation runs in.
+ */
+public interface CoroutineContextProvider {
+    CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.ralterix.android.tools.date.DateCountActivity;
+
+import java.text.Format;
+import java.util.Calendar;
+
+public final class DatePickListener implements DimensionListener {
+    public final DateCountActivity activity;
+    public final TextView startText;
+    public final TextView endText;
+
+    public DatePickListener(DateCountActivity activity, TextView textView, TextView textView2) {
+        this.activity = activity;
+        this.startText = textView;
+        this.endText = textView2;
+    }
+
+    @Override // unnamed.DimensionListener
+    public final void onDateSelected(int i, int i2, int i3) {
+        DateCountActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Calendar calendar = activity.calendar;
+        // Calendar months are 0-based while i2 is 1-based, so a picked March (3) is stored as 2.
+        // Time-of-day fields keep their previous values and so carry into currentTimeMillis.
+        calendar.set(i, i2 - 1, i3);
+        DateEntity selectedDate = activity.today;
+        selectedDate.setYear(i);
+        // Unlike the Calendar, the DateEntity keeps the 1-based month.
+        selectedDate.setMonth(i2);
+        selectedDate.setDay(i3);
+        long time = activity.currentTimeMillis = calendar.getTime().getTime();
+        Format format = activity.dateFormat;
+        String startDate = format.format(Long.valueOf(time));
+        this.startText.setText(startDate);
+        // The end is the start plus activity.timeMillis. For example, adding 86,400,000 ms shows
+        // one day later.
+        String endDate = format.format(Long.valueOf(activity.currentTimeMillis + activity.timeMillis));
+        this.endText.setText(endDate);
+    }
+}

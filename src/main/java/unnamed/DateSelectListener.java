@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+
+public final class DateSelectListener implements DimensionListener {
+
+    public final TextView dateView;
+    public final GregorianToDataActivity activity;
+
+    public final TextView lunarDateView;
+
+    public DateSelectListener(TextView textView, TextView textView2, GregorianToDataActivity gregorianToDataActivity) {
+        this.dateView = textView;
+        this.activity = gregorianToDataActivity;
+        this.lunarDateView = textView2;
+    }
+
+    @Override // unnamed.DimensionListener
+    public final void onDateSelected(int year, int month, int day) {
+        StringBuffer stringBuffer;
+
+        GregorianToDataActivity gregorianToDataActivity = this.activity;
+        Intrinsics.checkNotNullParameter(gregorianToDataActivity, "this$0");
+        // Display text is the year, month and day, each followed by its Chinese unit character.
+        String str = year + "年" + month + "月" + day + "日";
+        this.dateView.setText(str);
+        DateEntity dateEntity = gregorianToDataActivity.today;
+        dateEntity.setDay(day);
+        dateEntity.setMonth(month);
+        dateEntity.setYear(year);
+        gregorianToDataActivity.calendar.set(year, month, day);
+
+        // The lunar lookup reads back from today, which holds the values just written above.
+        int solarYear = dateEntity.getYear();
+        int solarMonth = dateEntity.getMonth();
+        int solarDay = dateEntity.getDay();
+        // If conversion fails, a toast is shown and the lunar view gets null, so TextView shows
+        // empty text.
+        try {
+            long[] lunarDate = LunarCalendar.solarToLunar(solarYear, solarMonth, solarDay);
+            stringBuffer = new StringBuffer();
+            stringBuffer.append(" 农历");
+            // Each lunar field comes back as a long and is narrowed to int for display, in the
+            // order year, month, day.
+            stringBuffer.append((int) lunarDate[0]);
+            stringBuffer.append("年");
+            stringBuffer.append((int) lunarDate[1]);
+            stringBuffer.append("月");
+            stringBuffer.append((int) lunarDate[2]);
+            stringBuffer.append("日");
+        } catch (Exception unused) {
+            Toast.makeText(gregorianToDataActivity, "日期转换错误", 0).show();
+            stringBuffer = null;
+        }
+        this.lunarDateView.setText(stringBuffer);
+    }
+}

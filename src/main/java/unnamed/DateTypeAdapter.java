@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class DateTypeAdapter extends com.google.gson.internal.bind.RANI2zTy {
+
+    public DateTypeAdapter(Class cls) {
+        super(cls);
+    }
+
+    @Override // com.google.gson.internal.bind.RANI2zTy
+    public final Date I5(Date date) {
+        return date;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ralterix.android.ad.activity.LocalRewardActivity;
+
+/**
+ * One listener class serves many dialogs; action selects which callback contract applies. Both
+ * callback and dialog must be non-null.
+ */
+public final class DialogButtonListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+    public final ZeroArgFunction callback;
+    public final int action;
+
+    /**
+     * Same fields as the other constructor, with the parameters in a different order.
+     */
+    public DialogButtonListener2(ZeroArgFunction callback, Dialog dialog, int action) {
+        this.action = action;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Dialog dialog = this.dialog;
+        ZeroArgFunction callback = this.callback;
+        // Cases 0-3 dismiss first and then invoke. Case 4 onwards and the default invoke first and
+        // then dismiss, so the dialog is still showing while the callback runs.
+        switch (action) {
+            // Any action outside 0-15 lands here and acts like the reward cases.
+            default:
+                int countdownKind = AgreementCountdownTask.KIND_COUNTDOWN;
+                // A null argument throws before either the callback or dismiss runs. The quoted
+                // label only appears in the exception message.
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            // Dismiss comes before invoke, so the callback runs with the dialog already closed.
+            case 0:
+                int giveUpFlags = LocalRewardActivity.stateFlags;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$giveUpBack");
+                dialog.dismiss();
+                callback.invoke();
+                break;
+
+            case 1:
+                int continueFlags = LocalRewardActivity.stateFlags;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$continueBack");
+                dialog.dismiss();
+                callback.invoke();
+                break;
+
+            case 2:
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$close");
+                dialog.dismiss();
+                callback.invoke();
+                break;
+
+            case 3:
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$suggestionCallBack");
+                dialog.dismiss();
+                callback.invoke();
+                break;
+
+            // Invoke comes before dismiss. If the callback throws, the dialog stays open.
+            case 4:
+                Intrinsics.checkNotNullParameter(callback, "$onConfirm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 5:
+                Intrinsics.checkNotNullParameter(callback, "$onCancle");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 6:
+                Intrinsics.checkNotNullParameter(callback, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 7:
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 8:
+                Intrinsics.checkNotNullParameter(callback, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 9:
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 10:
+                Intrinsics.checkNotNullParameter(callback, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 11:
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 12:
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 13:
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 14:
+                Intrinsics.checkNotNullParameter(callback, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+                break;
+
+            case 15:
+                Intrinsics.checkNotNullParameter(callback, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
+        }
+    }
+
+    /**
+     * Differs from the first constructor only in parameter order.
+     */
+    public DialogButtonListener2(Dialog dialog, ZeroArgFunction callback, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+}

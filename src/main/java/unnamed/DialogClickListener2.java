@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alrafen.news.weight.CommonDialog;
+
+/**
+ * kind 0 handles the right button and any other value the left.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final CommonDialog dialog;
+
+    public DialogClickListener2(CommonDialog commonDialog, int i) {
+        this.kind = i;
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        CommonDialog commonDialog = this.dialog;
+        switch (i) {
+            case 0:
+                ClickCallback clickCallback = commonDialog.rightListener;
+                if (clickCallback != null) {
+                    clickCallback.onClick();
+                }
+                // The dialog is dismissed after the callback even when no listener is set, so the
+                // button always closes it.
+                commonDialog.dismiss();
+                return;
+            default:
+                ClickCallback clickCallback2 = commonDialog.leftListener;
+                if (clickCallback2 != null) {
+                    clickCallback2.onClick();
+                }
+                commonDialog.dismiss();
+                return;
+        }
+    }
+}

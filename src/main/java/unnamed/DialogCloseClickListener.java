@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alrafen.news.weight.CustomDialog;
+
+/**
+ * Dismisses a dialog and invokes a callback, with their order chosen by mode.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PreferenceProvider onClose;
+    public final CustomDialog dialog;
+
+    public DialogCloseClickListener(PreferenceProvider onClose, CustomDialog customDialog, int mode) {
+        this.mode = mode;
+        this.onClose = onClose;
+        this.dialog = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PreferenceProvider onClose = this.onClose;
+        Dialog dialog = this.dialog;
+        // Modes differ in whether the callback runs before or after the dialog is dismissed.
+        switch (mode) {
+            // Modes 0, 3 and 4 invoke the callback first, while the dialog is still showing.
+            case 0: {
+                onClose.invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                dialog.dismiss();
+                onClose.invoke();
+                return;
+            }
+            case 2: {
+                dialog.dismiss();
+                onClose.invoke();
+                return;
+            }
+            case 3: {
+                onClose.invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 4: {
+                onClose.invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 5: {
+                dialog.dismiss();
+                onClose.invoke();
+                return;
+            }
+            case 6: {
+                dialog.dismiss();
+                onClose.invoke();
+                return;
+            }
+            // Any mode outside 0 to 6 behaves like 1, 2, 5 and 6: dismiss, then callback.
+            default: {
+                dialog.dismiss();
+                onClose.invoke();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor; only the parameter order differs.
+     */
+    public DialogCloseClickListener(CustomDialog customDialog, PreferenceProvider onClose, int mode) {
+        this.mode = mode;
+        this.dialog = customDialog;
+        this.onClose = onClose;
+    }
+}

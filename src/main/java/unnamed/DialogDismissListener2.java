@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
+
+// 点击时Dialog消失的监听器
+public final class DialogDismissListener2 implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final int action;
+
+    public DialogDismissListener2(int action, Dialog dialog) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every action, including unknown values, does the same thing: check the dialog and
+        // dismiss it.
+        switch (this.action) {
+            case 0:
+                int $result = RemoveRedActivity.DEFAULT_INDEX;
+                // The dialog is checked before dismiss() is called on it.
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                int $result1 = RemoveRedActivity.DEFAULT_INDEX;
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 2:
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 3:
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 4:
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            default:
+                ExtensionsKt.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+
+
+}

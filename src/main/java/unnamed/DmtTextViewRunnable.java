@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
+
+/**
+ * Deferred call on a DmtTextView. kind 0 runs the first static helper and every other value runs
+ * the second.
+ */
+public final class DmtTextViewRunnable implements Runnable {
+    public final int kind;
+    public final DmtTextView view;
+
+    public DmtTextViewRunnable(DmtTextView dmtTextView, int i) {
+        this.kind = i;
+        this.view = dmtTextView;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        DmtTextView dmtTextView = this.view;
+        switch (i) {
+            case 0:
+                DmtTextView.tDy(dmtTextView);
+                return;
+            default:
+                DmtTextView.RANI2zTy(dmtTextView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.widget.TextView;
+
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.ProgressiveDownloader;
+import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.material.animation.AnimatableView;
+import com.google.android.material.search.SearchBar;
+import com.ralterix.android.tools.date.DurationCalculationActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * One listener serving several callback interfaces. The target must be the type the invoked
+ * callback casts to, or a ClassCastException follows.
+ */
+public final class DurationDateListener implements RequirementsWatcher.Listener, CacheWriter.ProgressListener, DimensionListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener {
+
+    public final Object target;
+
+    public DurationDateListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onDateChanged(int year, int month, int day) {
+        DurationCalculationActivity this$0 = (DurationCalculationActivity) target;
+        Checks.checkParameterNotNull(this$0, "this$0");
+        TextView textView = this$0.selectDurationTv;
+        if (textView != null) {
+            textView.setText(year + "年" + month + "月" + day + "日");
+        }
+        DateEntity dateEntity = this$0.today;
+        dateEntity.wYTmP4pU(day);
+        dateEntity.DbXmLKN(month);
+        dateEntity.PaLFc(year);
+        Calendar calendar = this$0.calendar;
+        // Calendar months are 0-based, so May (5) is stored as 4.
+        calendar.set(year, month - 1, day);
+        TextView textView2 = this$0.oneFullYearTv;
+        Calendar calendar2 = this$0.maxDateCalendar;
+        if (textView2 != null) {
+            int i2 = calendar2.get(1) - calendar.get(1);
+            if (i2 > 0) {
+                int i3 = calendar2.get(2);
+                int i4 = calendar2.get(5);
+                int i5 = calendar2.get(2);
+                int i6 = calendar2.get(5);
+                if (i3 < i5 || (i3 == i5 && i4 <= i6)) {
+                    i2--;
+                }
+                if (i2 < 0) {
+                    i2 = 0;
+                }
+            } else {
+                i2 = 0;
+            }
+            textView2.setText(String.valueOf(i2));
+        }
+        TextView textView3 = this$0.animalSignTv;
+        if (textView3 != null) {
+            // 1900 was a rat year, so 2024 gives 124 % 12 = 4, dragon. Years before 1900 show
+            // unknown.
+            textView3.setText(year < 1900 ? "未知" : new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"}[(year - 1900) % 12]);
+        }
+        TextView textView4 = this$0.nominalAgeTv;
+        if (textView4 != null) {
+            Calendar instance = Calendar.getInstance();
+            int i7 = instance.get(1);
+            int i8 = instance.get(2) + 1;
+            int i9 = instance.get(5);
+            StatusSnapshot snapshot = ClickThrottle.convertDate(new SimpleDate(i7, i8, i9));
+            instance.set(snapshot.first, snapshot.second, snapshot.third);
+            StatusSnapshot snapshot2 = ClickThrottle.convertDate(new SimpleDate(year, month, day));
+            Calendar instance2 = Calendar.getInstance();
+            instance2.set(snapshot2.first, snapshot2.second, snapshot2.third);
+            int i10 = instance.get(1) - instance2.get(1);
+            if (i10 > 0) {
+                int i11 = instance.get(2);
+                int i12 = instance.get(5);
+                int i13 = instance.get(2);
+                int i14 = instance.get(5);
+                if (i11 < i13 || (i11 == i13 && i12 <= i14)) {
+                    i10--;
+                }
+                if (i10 < 0) {
+                    i10 = 0;
+                }
+            } else {
+                i10 = 0;
+            }
+            textView4.setText(String.valueOf(i10));
+        }
+        Date time = calendar2.getTime();
+        Date time2 = calendar.getTime();
+        Checks.checkNotNull(time2);
+        Checks.checkNotNull(time);
+        Calendar instance3 = Calendar.getInstance();
+        instance3.setTime(time2);
+        Calendar instance4 = Calendar.getInstance();
+        instance4.setTime(time);
+        // Field 6 is day of year and field 1 is the year, compared against the max date.
+        int i15 = instance3.get(6);
+        int i16 = instance4.get(6);
+        int i17 = instance3.get(1);
+        int i18 = instance4.get(1);
+        int i19 = 0;
+        // days between the two dates, adding whole years with leap years counted
+        if (i17 == i18) {
+            i16 -= i15;
+        } else {
+            while (i17 < i18) {
+                // Gregorian leap rule: 2000 counts 366 days, 1900 counts 365. Day 60 of 2023 to
+                // day 10 of 2024 gives 365 + 10 - 60 = 315.
+                i19 += i17 % 4 == 0 && i17 % 100 != 0 || i17 % 400 == 0 ? 366 : 365;
+                i17++;
+            }
+            i16 = (i16 - i15) + i19;
+        }
+        // Plain year difference that ignores month and day, floored at zero.
+        int max = Math.max(calendar2.get(1) - year, 0);
+        TextView textView5 = this$0.durationYearTv;
+        if (textView5 != null) {
+            textView5.setText(String.valueOf(max));
+        }
+        TextView textView6 = this$0.durationMonthTv;
+        if (textView6 != null) {
+            // The max-date month made 1-based, plus 12 per year, minus the chosen month. May 2022
+            // to March 2024 gives 2 + 24 + 1 - 5 = 22.
+            textView6.setText(String.valueOf(Math.max((calendar2.get(2) + (max * 12) + 1) - month, 0)));
+        }
+        TextView textView7 = this$0.durationDayTv;
+        if (textView7 != null) {
+            textView7.setText(String.valueOf(i16));
+        }
+    }
+
+    /**
+     * Restarting on end keeps the animation looping.
+     */
+    @Override
+    public void onAnimationEnd() {
+        ((Animator) target).start();
+    }
+
+    /**
+     * The remaining callbacks only hand their arguments to a static helper on the target.
+     */
+    @Override
+    public void onProgress(long j, long j2, long j3) {
+        ProgressiveDownloader.RANI2zTy((ProgressiveDownloader) target, j, j2, j3);
+    }
+
+    @Override
+    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
+        DownloadManager.tDy((DownloadManager) target, requirementsWatcher, i);
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean z) {
+        SearchBar.RANI2zTy((SearchBar) target, z);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.tab.wallet.ui.EarnFragment;
+import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity;
+
+/**
+ * One listener class serves several buttons; actionId picks the action.
+ */
+public final class EarnClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final EarnFragment fragment;
+
+    public EarnClickListener(EarnFragment earnFragment, int i) {
+        this.actionId = i;
+        this.fragment = earnFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        EarnFragment earnFragment = this.fragment;
+        // Only id 2 opens the withdraw screen; every other id switches tabs.
+        switch (i) {
+            case 2:
+                int i2 = EarnFragment.INITIAL_VALUE;
+                QG.JmLrxx70x(earnFragment, "this$0");
+                earnFragment.startActivity(new Intent(earnFragment.requireContext(), WithdrawActivity.class));
+                return;
+            default:
+                int i3 = EarnFragment.INITIAL_VALUE;
+                QG.JmLrxx70x(earnFragment, "this$0");
+                MainActivity mainActivity = (MainActivity) earnFragment.getActivity();
+                // getActivity is null once the fragment is detached, and then the click does
+                // nothing.
+                if (mainActivity != null) {
+                    mainActivity.switchToVideoTab();
+                }
+                return;
+        }
+    }
+}

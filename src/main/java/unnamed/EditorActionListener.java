@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ralterix.android.tools.base.BaseLibActivity;
+import com.ralterix.android.tools.netlib.PingLibActivity;
+import com.ralterix.android.tools.netlib.PingRoundnessLibActivity;
+
+/**
+ * Editor action listener shared by two activities. kind 0 casts the activity to PingLibActivity
+ * and any other value casts it to PingRoundnessLibActivity, so the activity passed in must match
+ * kind or the cast throws.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final BaseLibActivity activity;
+
+    public EditorActionListener(BaseLibActivity baseLibActivity, int i) {
+        this.kind = i;
+        this.activity = baseLibActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int currentKind = this.kind;
+        BaseLibActivity baseLibActivity = this.activity;
+        boolean result = true;
+        switch (currentKind) {
+            case 0: {
+                PingLibActivity pingActivity = (PingLibActivity) baseLibActivity;
+                int clinit = PingLibActivity.$r8$clinit;
+                ExtensionsKt.checkNotNullParameter(pingActivity, "this$0");
+                // 6 is the "done" IME action
+                if (i == 6) {
+                    TextView editText = pingActivity.editPingUrl;
+                    if (editText == null) {
+                        ExtensionsKt.throwUninitializedPropertyAccessException("editPingUrl");
+                        throw null;
+                    }
+                    // The typed text is stored as pingUrl before it is applied, and the ping is
+                    // refreshed only after that.
+                    String url = editText.getEditableText().toString();
+                    pingActivity.pingUrl = url;
+                    pingActivity.applyPingUrl(url);
+                    pingActivity.refreshPing();
+                    // Returning false after handling "done" lets the default handling still run.
+                    // Every other action returns true and is treated as consumed.
+                    result = false;
+                }
+                return result;
+            }
+            default: {
+                PingRoundnessLibActivity roundnessActivity = (PingRoundnessLibActivity) baseLibActivity;
+                ActivityNavigator navigator = PingRoundnessLibActivity.navigator;
+                ExtensionsKt.checkNotNullParameter(roundnessActivity, "this$0");
+                // 6 is the "done" IME action
+                if (i == 6) {
+                    TextView editText = roundnessActivity.editPingUrl;
+                    if (editText == null) {
+                        ExtensionsKt.throwUninitializedPropertyAccessException("editPingUrl");
+                        throw null;
+                    }
+                    String url = editText.getEditableText().toString();
+                    roundnessActivity.pingUrl = url;
+                    roundnessActivity.applyPingUrl(url);
+                    roundnessActivity.refreshPing();
+                    result = false;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets the annotation be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodedString {
+    boolean encoded() default false;
+
+    String value();
+}

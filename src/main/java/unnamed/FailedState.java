@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FailedState {
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+}

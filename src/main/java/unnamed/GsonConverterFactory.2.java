@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public final class GsonConverterFactory extends ConverterFactory {
+    public final Gson gson;
+
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * Only type, methodAnnotations and retrofit are checked. The parameter annotations array is
+     * passed through unchecked.
+     */
+    @Override
+    public final Converter2 requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RetrofitClient retrofit) {
+        NullChecks.checkParameter(type, "type");
+        NullChecks.checkParameter(methodAnnotations, "methodAnnotations");
+        NullChecks.checkParameter(retrofit, "retrofit");
+        GsonTypeToken typeToken = GsonTypeToken.get(type);
+        Gson gson = this.gson;
+        // The adapter is looked up on every call. The request and response converters share this
+        // factory's Gson.
+        TypeAdapter adapter = gson.getAdapter(typeToken);
+        NullChecks.checkExpressionValue(adapter, "getAdapter(...)");
+        return new GsonRequestConverter(gson, adapter);
+    }
+
+    /**
+     * Unlike the request path, this checks the annotations array itself.
+     */
+    @Override
+    public final Converter2 responseBodyConverter(Type type, Annotation[] annotations, RetrofitClient retrofit) {
+        NullChecks.checkParameter(type, "type");
+        NullChecks.checkParameter(annotations, "annotations");
+        NullChecks.checkParameter(retrofit, "retrofit");
+        GsonTypeToken typeToken = GsonTypeToken.get(type);
+        Gson gson = this.gson;
+        TypeAdapter adapter = gson.getAdapter(typeToken);
+        NullChecks.checkExpressionValue(adapter, "getAdapter(...)");
+        return new GsonResponseConverter(gson, adapter);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to an object's LmR through a single accessor.
+ */
+public interface HasFunctionDelegate {
+    LmR getFunctionDelegate();
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralterix.android.tools.downloader.NewTransferState;
+import com.ralterix.android.tools.widget.LoadingDialog;
+import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity;
+import com.ralterix.android.tools.widget.emoticons.HeadImageSaveCallback;
+import com.ralterix.android.tools.widget.wallpaper.WallpaperHelper;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+public final class HeadImageDownloadCallback implements ActionCallback {
+    public final HeadImageBrowseActivity activity;
+
+    public HeadImageDownloadCallback(HeadImageBrowseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores localPath and filePath, and does nothing unless isJpeg is true.
+     */
+    @Override
+    public final void onComplete(ArrayList localPath, ArrayList filePath, boolean isJpeg) {
+        HeadImageBrowseActivity activity = this.activity;
+        QG.JmLrxx70x(activity, "this$0");
+        if (isJpeg) {
+            try {
+                try {
+                    ViewPager2 pager = activity.headPager;
+                    if (pager == null) {
+                        QG.IlAy("headPager");
+                        // If the call above returns, throw null still raises NullPointerException,
+                        // so a null pager never goes further.
+                        throw null;
+                    }
+                    int currentItem = pager.getCurrentItem();
+                    String[] urls = activity.headUrls;
+                    QG.PvX(urls);
+                    // currentItem must index both headUrls and headIds. Otherwise the exception
+                    // reaches the toast below.
+                    String url = urls[currentItem];
+                    String[] ids = activity.headIds;
+                    QG.PvX(ids);
+                    String id = ids[currentItem];
+                    String baseName = WallpaperHelper.md5Hex(url);
+                    // Extension taken from the URL path, ".jpg" if it can't be parsed
+                    String extension = ".jpg";
+                    // Any failure while parsing the URL or its path keeps the ".jpg" default.
+                    try {
+                        String path = new URL(url).getPath();
+                        QG.PvX(path);
+                        String substring = path.substring(kotlin.text.tDy.maWDsZJ(path, ".", 6));
+                        QG.r9stbM0DZa(substring, "substring(...)");
+                        extension = substring;
+                    } catch (Exception e) {
+                    }
+                    // The name is md5Hex of the URL plus the extension, so one URL maps to one
+                    // file name.
+                    String fileName = baseName.concat(extension);
+                    LoadingDialog loadingDialog = activity.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.show();
+                    }
+                    // Uses the shared lazily created instance, not a new one per download.
+                    NewTransferState transferState = (NewTransferState) NewTransferState.lazyInstance.getValue();
+                    transferState.download(url, fileName, new HeadImageSaveCallback(activity, fileName));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, "URL下载异常", 0).show();
+                }
+            } finally {
+                // Runs on success and failure alike, right after download() returns or the toast
+                // is shown.
+                LoadingDialog loadingDialog2 = activity.loadingDialog;
+                if (loadingDialog2 != null) {
+                    loadingDialog2.dismiss();
+                }
+            }
+        }
+    }
+}

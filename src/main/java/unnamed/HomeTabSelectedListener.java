@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.alrafen.news.ui.tab.home.HomeFragment;
+import com.alrafen.news.ui.tab.home.LocationPermissionCallback;
+
+import java.util.List;
+
+public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final HomeFragment fragment;
+
+    public HomeTabSelectedListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+        ExtensionsKt.checkParameterNotNull(tab, "tab");
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        ExtensionsKt.checkParameterNotNull(tab, "tab");
+        // Only the first tab requests location permission, and reselecting a tab does nothing.
+        if (tab.getPosition() == 0) {
+            int defaultLocation = HomeFragment.DEFAULT_POSITION;
+            FragmentActivity activity = this.fragment.getActivity();
+            CrashDispatcher crashDispatcher = new CrashDispatcher(activity, 8);
+            List<String> mutableList = PermissionUtils.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+            // Each permission is added only if store does not already hold it, so none is listed
+            // twice.
+            if (!mutableList.isEmpty()) {
+                for (String permission : mutableList) {
+                    if (!PermissionUtils.containsItem(((List) crashDispatcher.store), permission)) {
+                        ((List) crashDispatcher.store).add(permission);
+                    }
+                }
+            }
+
+            // The interceptor is set before requestPermissions so that it is in place when the
+            // request starts.
+            crashDispatcher.target = new LocationPermissionInterceptor(this.fragment);
+            crashDispatcher.requestPermissions(new LocationPermissionCallback(this.fragment));
+        }
+    }
+
+    /**
+     * Intentionally empty: leaving a tab triggers nothing.
+     */
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+public final class ImageLoader {
+
+    public static void display(Bitmap bitmap, ImageView imageView, boolean isGif) {
+        // A null bitmap does nothing. GIF requests go through asGif, and both paths skip
+        // transformations and fit the image inside the view.
+        if (bitmap == null) {
+            return;
+        }
+
+        RequestManager requestManager = Glide.with(imageView);
+        if (isGif) {
+            RequestBuilder requestBuilderFitCenter = (RequestBuilder) ((RequestBuilder) requestManager.asGif().load(bitmap).dontTransform()).fitCenter();
+            requestBuilderFitCenter.into(imageView);
+        } else {
+            RequestBuilder requestBuilderFitCenter2 = (RequestBuilder) ((RequestBuilder) requestManager.load(bitmap).dontTransform()).fitCenter();
+            requestBuilderFitCenter2.into(imageView);
+        }
+    }
+
+    // Loads the image as a bitmap into a target that completes the given continuation
+    public static Object loadBitmap(Activity activity, String str, vimmJs continuation) {
+        // A null or empty address returns null without starting a request.
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        OZO3 loadCallback = new OZO3(xh45z.oN7VGG(continuation));
+        Glide.with((Context) activity).asBitmap().load(str).into(new BitmapTarget(loadCallback));
+
+        // The bitmap arrives later through BitmapTarget. This returns whatever the callback yields
+        // right after the request starts.
+        return loadCallback.RANI2zTy();
+    }
+
+}

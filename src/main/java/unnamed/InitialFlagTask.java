@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+public abstract class InitialFlagTask extends TimerTask {
+    /**
+     * Always zero, set once in the static initializer.
+     */
+    public static final int INITIAL_FLAG;
+
+    static {
+        int zero = 0x00;
+        INITIAL_FLAG = zero;
+    }
+}

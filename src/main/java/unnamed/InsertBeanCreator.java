@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ralterix.android.ad.repository.model.InsertBean;
+
+/**
+ * Rebuilds InsertBean objects from a Parcel as the Parcelable contract requires.
+ */
+public final class InsertBeanCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public Object createFromParcel(Parcel parcel) {
+        NullChecks.checkParameter(parcel, "parcel");
+        InsertBean insertBean = new InsertBean(parcel);
+        return insertBean;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Object[] newArray(int i) {
+        // Typed as InsertBean[] so callers can cast the result; i is the length.
+        return new InsertBean[i];
+    }
+}

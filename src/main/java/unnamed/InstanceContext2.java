@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.UUID;
+
+/**
+ * Two contexts are equal only when they share the same random id, so contexts with identical
+ * contents still count as different keys.
+ */
+public final class InstanceContext2 {
+    public final boolean flag;
+    public final String id;
+    public final HashSet seenKeys;
+    public final HashMap instancesByKey;
+    public final HashSet closedKeys;
+    public final ArrayList callbacks;
+
+    public InstanceContext2(boolean z) {
+        this.flag = z;
+        // Each instance gets a fresh random UUID, and equals and hashCode use nothing else.
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.r9stbM0DZa(uuid, "toString(...)");
+        this.id = uuid;
+        this.seenKeys = new HashSet();
+        this.instancesByKey = new HashMap();
+        this.closedKeys = new HashSet();
+        this.callbacks = new ArrayList();
+    }
+
+    /**
+     * Stores the factory under the key built from its definition. A later factory with the same
+     * key replaces the earlier one.
+     */
+    public final void register(DefinitionFactory definitionFactory) {
+        org.koin.core.definition.RANI2zTy definition = definitionFactory.definition;
+        String mapping = ClickThrottle.mappingKey(definition.tDy, definition.I5, definition.RANI2zTy_2);
+        Intrinsics.JmLrxx70x(mapping, "mapping");
+        this.instancesByKey.put(mapping, definitionFactory);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || InstanceContext2.class != obj.getClass()) {
+            return false;
+        }
+        return Intrinsics.X3utnJzBtc(this.id, ((InstanceContext2) obj).id);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+}

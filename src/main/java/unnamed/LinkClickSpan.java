@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.alrafen.news.dialog.WXLoginDialog;
+import com.alrafen.news.ui.base.WebViewActivity;
+
+/**
+ * One span class for three uses picked by mode: 0 and 1 open a web page from the login dialog, any
+ * other mode runs the SpanBuilder action.
+ */
+public final class LinkClickSpan extends ClickableSpan {
+    public final int mode;
+    public final Object owner;
+
+    /**
+     * Mode is fixed at 2, so only the default branch runs and the owner is cast to SpanBuilder.
+     */
+    public LinkClickSpan(SpanBuilder spanBuilder) {
+        this.mode = 2;
+        this.owner = spanBuilder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.mode;
+        Object obj = this.owner;
+        switch (i) {
+            // Modes 0 and 1 need a WXLoginDialog owner whose mActivity is set before the click.
+            // Otherwise the uninitialized-property check is hit.
+            case 0:
+                Checks.checkParameterNotNull(view, "widget");
+                WXLoginDialog wXLoginDialog = (WXLoginDialog) obj;
+                Activity activity = wXLoginDialog.mActivity;
+                if (activity == null) {
+                    Checks.throwUninitializedProperty("mActivity");
+                    throw null;
+                }
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                // Mode 0 opens the primary URL and mode 1 the secondary one; the branches differ
+                // in nothing else.
+                intent.putExtra("url", LinkUrls.primaryUrl());
+                Activity activity2 = wXLoginDialog.mActivity;
+                if (activity2 != null) {
+                    activity2.startActivity(intent);
+                    return;
+                } else {
+                    Checks.throwUninitializedProperty("mActivity");
+                    throw null;
+                }
+            case 1:
+                Checks.checkParameterNotNull(view, "widget");
+                WXLoginDialog wXLoginDialog2 = (WXLoginDialog) obj;
+                Activity activity3 = wXLoginDialog2.mActivity;
+                if (activity3 == null) {
+                    Checks.throwUninitializedProperty("mActivity");
+                    throw null;
+                }
+                Intent intent2 = new Intent(activity3, WebViewActivity.class);
+                intent2.putExtra("url", LinkUrls.secondaryUrl());
+                Activity activity4 = wXLoginDialog2.mActivity;
+                if (activity4 != null) {
+                    activity4.startActivity(intent2);
+                    return;
+                } else {
+                    Checks.throwUninitializedProperty("mActivity");
+                    throw null;
+                }
+            default:
+                Checks.checkValueNotNull(view, "widget");
+                ZeroArgFunction function0 = ((SpanBuilder) obj).onClickAction;
+                // With no action set, the click does nothing.
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        // Only modes 0 and 1 drop the underline and turn red. Other modes leave the paint
+        // unchanged because the base styling is not called.
+        switch (this.mode) {
+            case 0:
+                Checks.checkParameterNotNull(textPaint, "ds");
+                textPaint.setUnderlineText(false);
+                textPaint.setColor(Color.parseColor("#FF4C4C"));
+                return;
+            case 1:
+                Checks.checkParameterNotNull(textPaint, "ds");
+                textPaint.setUnderlineText(false);
+                textPaint.setColor(Color.parseColor("#FF4C4C"));
+                return;
+        }
+    }
+
+    /**
+     * Mode must be 0 or 1 here, otherwise onClick casts the dialog to SpanBuilder and fails.
+     */
+    public LinkClickSpan(WXLoginDialog wXLoginDialog, int i) {
+        this.mode = i;
+        this.owner = wXLoginDialog;
+    }
+}

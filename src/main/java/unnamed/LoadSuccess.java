@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Holds one loaded ad. Equality and hash follow the ad alone, so two results for equal ads compare
+ * equal.
+ */
+public final class LoadSuccess {
+    public final AdData2 ad;
+
+    public LoadSuccess(AdData2 ad) {
+        Intrinsics.JmLrxx70x(ad, "ad");
+        this.ad = ad;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof LoadSuccess) && Intrinsics.X3utnJzBtc(this.ad, ((LoadSuccess) obj).ad);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ad.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadSuccess(ad=" + this.ad + ")";
+    }
+}

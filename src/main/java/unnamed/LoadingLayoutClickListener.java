@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bytedance.awemeopen.apps.framework.comment.view.widget.CommentLoadingLayout;
+
+/**
+ * One listener type for two click handlers on CommentLoadingLayout: action 0 calls the first, any
+ * other value the second. Both receive the layout and the clicked view.
+ */
+public final class LoadingLayoutClickListener implements View.OnClickListener {
+    public final CommentLoadingLayout layout;
+    public final int action;
+
+    public LoadingLayoutClickListener(CommentLoadingLayout commentLoadingLayout, int i) {
+        this.action = i;
+        this.layout = commentLoadingLayout;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        CommentLoadingLayout commentLoadingLayout = this.layout;
+        switch (i) {
+            case 0:
+                CommentLoadingLayout.tDy(commentLoadingLayout, view);
+                return;
+            default:
+                CommentLoadingLayout.RANI2zTy(commentLoadingLayout, view);
+                return;
+        }
+    }
+}

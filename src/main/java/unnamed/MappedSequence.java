@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 produces values from a provider through getNextValue. Kind 1 maps each element of another
+ * sequence through transformer. Values are made only as an iterator advances.
+ */
+public final class MappedSequence implements ElementSequence {
+    public final int kind;
+    public final Object source;
+    public final OneArgFunction function;
+
+    public MappedSequence(PreferenceProvider preferenceProvider, OneArgFunction oneArgFunction) {
+        this.kind = 0;
+        Intrinsics.JmLrxx70x(oneArgFunction, "getNextValue");
+        this.source = preferenceProvider;
+        this.function = oneArgFunction;
+    }
+
+    public MappedSequence(ElementSequence elementSequence, OneArgFunction oneArgFunction) {
+        this.kind = 1;
+        Intrinsics.JmLrxx70x(elementSequence, "sequence");
+        Intrinsics.JmLrxx70x(oneArgFunction, "transformer");
+        this.source = elementSequence;
+        this.function = oneArgFunction;
+    }
+
+    @Override // unnamed.ElementSequence
+    public final Iterator iterator() {
+        // Any kind other than 0 takes the mapped path, which reads source as an ElementSequence.
+        switch (this.kind) {
+            case 0:
+                return new GeneratorIterator(this);
+            default:
+                return new MappedIterator(this);
+        }
+    }
+}

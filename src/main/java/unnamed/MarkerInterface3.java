@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only tags a CancellableJob as this type.
+ */
+public interface MarkerInterface3 extends CancellableJob {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Message;
+
+public final class MessageRecord {
+    public long time;
+    public Message message;
+}

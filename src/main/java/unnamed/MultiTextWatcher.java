@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ralterix.android.tools.netlib.PingLibActivity;
+import com.ralterix.android.tools.netlib.PingRoundnessLibActivity;
+import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
+import com.alrafen.news.databinding.ActivityTeenagePasswordBinding;
+import com.alrafen.news.teenage.TeenageLockScreenActivity;
+import com.alrafen.news.teenage.TeenageModeHelper;
+import com.alrafen.news.teenage.TeenageModeManager;
+import com.alrafen.news.teenage.TeenagePasswordActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One watcher shared by several screens. kind chooses the branch, and target must be of the
+ * matching type: 1 a TextView, 2 PingLibActivity, 3 PingRoundnessLibActivity, 4
+ * TeenageLockScreenActivity, any other kind except 0 TeenagePasswordActivity. A mismatched pair
+ * throws ClassCastException on the first edit.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public MultiTextWatcher(KeyEvent.Callback callback, int i) {
+        this.kind = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.kind;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            // Kind 0 ignores every callback, so its target is never cast.
+            case 0:
+                // nothing to do for SuperTextView
+                return;
+            case 1:
+                // Shows the characters left out of 50: 12 typed shows 38, and input past 50 shows
+                // a negative number.
+                if (editable != null) {
+                    ((TextView) callback).setText(String.valueOf(50 - editable.length()));
+                    return;
+                }
+                return;
+            case 2:
+                // Empty text is skipped, so clearing the field keeps the last non-empty
+                // pingTarget.
+                if (editable != null && editable.toString().length() > 0) {
+                    ((PingLibActivity) callback).pingTarget = editable.toString();
+                    return;
+                }
+                return;
+            case 3:
+                if (editable != null && editable.toString().length() > 0) {
+                    ((PingRoundnessLibActivity) callback).pingTarget = editable.toString();
+                    return;
+                }
+                return;
+            case 4:
+                if (editable != null) {
+                    String obj = editable.toString();
+                    int length = obj.length();
+                    TeenageLockScreenActivity teenageLockScreenActivity = (TeenageLockScreenActivity) callback;
+                    // Red marks the box that takes the next digit; grey is the idle state.
+                    int parseColor = Color.parseColor("#FF4C4C");
+                    int parseColor2 = Color.parseColor("#D8D8D8");
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("");
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("");
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("");
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4Text.setText("");
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1View.setBackgroundColor(parseColor2);
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2View.setBackgroundColor(parseColor2);
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3View.setBackgroundColor(parseColor2);
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4View.setBackgroundColor(parseColor2);
+                    // All four boxes were reset above, so each branch only adds what this length
+                    // needs: one star per typed character and a red bar under the next box. Length
+                    // 0 highlights box 1, as does any length above 4; length 4 shows four stars
+                    // and no highlight.
+                    if (length != 1) {
+                        if (length != 2) {
+                            if (length != 3) {
+                                if (length != 4) {
+                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1View.setBackgroundColor(parseColor);
+                                } else {
+                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
+                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
+                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("*");
+                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4Text.setText("*");
+                                }
+                            } else {
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4View.setBackgroundColor(parseColor);
+                            }
+                        } else {
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3View.setBackgroundColor(parseColor);
+                        }
+                    } else {
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2View.setBackgroundColor(parseColor);
+                    }
+                    // The password is checked only at exactly four characters.
+                    if (length == 4) {
+                        if (TeenageModeHelper.checkPassword(obj)) {
+                            TeenageModeManager manager = TeenageModeHelper.manager;
+                            // A correct password zeroes the counted use time and sets
+                            // skipNextReset before the lock screen closes.
+                            manager.appUseTime = 0L;
+                            manager.skipNextReset = true;
+                            teenageLockScreenActivity.finish();
+                            return;
+                        }
+                        // Clearing the input runs this watcher again with length 0, which blanks
+                        // the boxes and highlights box 1 for a new attempt.
+                        ToastUtils3.show("密码错误，请重新输入");
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).inputEdit.setText(null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // The password screen. openType picks the flow: 0 sets a new password in two entries,
+            // 1 checks the stored password and turns the mode on, any other value checks it and
+            // turns the mode off.
+            default:
+                if (editable != null) {
+                    String obj2 = editable.toString();
+                    int length2 = obj2.length();
+                    TeenagePasswordActivity teenagePasswordActivity = (TeenagePasswordActivity) callback;
+                    int parseColor3 = Color.parseColor("#FE2E54");
+                    int parseColor4 = Color.parseColor("#D8D8D8");
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("");
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("");
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("");
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4Text.setText("");
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1View.setBackgroundColor(parseColor4);
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2View.setBackgroundColor(parseColor4);
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3View.setBackgroundColor(parseColor4);
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4View.setBackgroundColor(parseColor4);
+                    if (length2 != 1) {
+                        if (length2 != 2) {
+                            if (length2 != 3) {
+                                if (length2 != 4) {
+                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1View.setBackgroundColor(parseColor3);
+                                } else {
+                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
+                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
+                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("*");
+                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4Text.setText("*");
+                                }
+                            } else {
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4View.setBackgroundColor(parseColor3);
+                            }
+                        } else {
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3View.setBackgroundColor(parseColor3);
+                        }
+                    } else {
+                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
+                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2View.setBackgroundColor(parseColor3);
+                    }
+                    if (length2 == 4) {
+                        int i2 = teenagePasswordActivity.openType;
+                        if (i2 != 0) {
+                            if (i2 != 1) {
+                                if (TeenageModeHelper.checkPassword(obj2)) {
+                                    TeenageModeManager manager2 = TeenageModeHelper.manager;
+                                    // State changes only when the mode is on; the toast and finish
+                                    // happen either way.
+                                    if (manager2.modeOpen) {
+                                        // modeOpen and appUseTime are set before both saves run,
+                                        // so whatever they write sees the new values.
+                                        manager2.modeOpen = false;
+                                        manager2.appUseTime = 0L;
+                                        manager2.saveConfig();
+                                        manager2.saveUseTime();
+                                        manager2.skipNextReset = false;
+                                        manager2.inRestrictedHours = false;
+                                        manager2.overUsageLimit = false;
+                                        // listeners must be an ArrayList of TeenageModeListener
+                                        // for this cast; each is told the new value, false.
+                                        for (TeenageModeListener listener : (ArrayList<TeenageModeListener>) manager2.listeners) {
+                                            listener.onVisibilityChanged(manager2.modeOpen);
+                                        }
+                                    }
+                                    ToastUtils3.show("青少年模式已关闭");
+                                    teenagePasswordActivity.finish();
+                                    return;
+                                }
+                                // As on the lock screen, clearing the input restarts entry from an
+                                // empty field.
+                                ToastUtils3.show("密码错误，请重新输入");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                                return;
+                            }
+                            if (TeenageModeHelper.checkPassword(obj2)) {
+                                TeenageModeHelper.enableTeenageMode();
+                                ToastUtils3.show("青少年模式已开启");
+                                teenagePasswordActivity.finish();
+                                return;
+                            }
+                            ToastUtils3.show("密码错误，请重新输入");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            return;
+                        } else if (teenagePasswordActivity.typedPassword.length() == 0) {
+                            teenagePasswordActivity.typedPassword = obj2;
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descText.setText("确认密码后即可开启青少年模式");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleText.setText("确认");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            return;
+                        } else if (ObjectChecks.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
+                            TeenageModeManager manager3 = TeenageModeHelper.manager;
+                            // Always true here, since this branch runs only at length 4.
+                            if (obj2.length() != 0) {
+                                manager3.password = obj2;
+                                manager3.saveConfig();
+                            }
+                            TeenageModeHelper.enableTeenageMode();
+                            ToastUtils3.show("青少年模式已开启");
+                            teenagePasswordActivity.finish();
+                            return;
+                        } else {
+                            // A mismatch drops the first entry and the screen goes back to asking
+                            // for a new password.
+                            teenagePasswordActivity.typedPassword = "";
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descText.setText("请设置4位密码");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleText.setText("设置密码");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            ToastUtils3.show("两次输入不一致");
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * No kind reacts before or during a change; all work is in afterTextChanged.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                // nothing to do for SuperTextView
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                // nothing to do for SuperTextView
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to AdapterBase.
+ */
+public interface NamedMarkerTwo extends AdapterBase {
+}

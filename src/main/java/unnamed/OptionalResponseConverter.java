@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Optional;
+
+import okhttp3.ResponseBody;
+
+public final class OptionalResponseConverter implements Converter2 {
+    public final Converter2 delegate;
+
+    public OptionalResponseConverter(Converter2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object convert(Object value) throws IOException {
+        // A null from the delegate becomes an empty Optional, never a null result.
+        return Optional.ofNullable(this.delegate.convert((ResponseBody) value));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class ParallelDispatcher extends CoroutineDispatcher {
+    /**
+     * Passes parallelism to QG.V0ra, then returns this same dispatcher, not a new one.
+     */
+    @Override
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        QG.V0ra(parallelism);
+        return this;
+    }
+}

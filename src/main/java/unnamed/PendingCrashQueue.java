@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.apm.insight.CrashType;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A static queue, drained once: the first flush that finds it non-empty handles every item and
+ * then sets the field to null, so later flushes stop at the null check.
+ */
+public abstract class PendingCrashQueue {
+
+    public static ConcurrentLinkedQueue<Object> openAILaunchQueue = new ConcurrentLinkedQueue<>();
+
+    public static void flush(CrashType crashType, JSONObject jSONObject) {
+        if (openAILaunchQueue != null && !openAILaunchQueue.isEmpty()) {
+            // For LAUNCH crashes jSONObject must hold a "data" array; otherwise this line throws.
+            if (crashType == CrashType.LAUNCH) {
+                ((JSONArray) jSONObject.opt("data")).optJSONObject(0);
+            }
+
+            jSONObject.optJSONObject("header");
+            while (!openAILaunchQueue.isEmpty()) {
+                // Items are handled in the order they were queued.
+                PendingCrashHandler.handle(openAILaunchQueue.poll());
+            }
+            openAILaunchQueue = null;
+        }
+    }
+
+}

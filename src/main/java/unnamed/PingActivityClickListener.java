@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralterix.android.tools.netlib.PingLibActivity;
+
+public final class PingActivityClickListener implements View.OnClickListener {
+    public final PingLibActivity activity;
+    public final int action;
+
+    public PingActivityClickListener(PingLibActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        PingLibActivity activity = this.activity;
+        // Each case reads a static field only to trigger the activity class initialization.
+        switch (action) {
+            case 0:
+                int clinitFinish = PingLibActivity.$r8$clinit;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                int clinitRun = PingLibActivity.$r8$clinit;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.runPing();
+                return;
+            default:
+                int clinitRestart = PingLibActivity.$r8$clinit;
+                NullChecks.checkParameter(activity, "this$0");
+                // Before a restart while a ping runs, the shown result is cleared first.
+                if (activity.isPinging) {
+                    activity.showResult("");
+                }
+                activity.runPing();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Holds one position-change callback so the listener set can deliver it to each AnalyticsListener.
+ * The old position precedes the new one in the constructor and in the forwarded call.
+ */
+public final class PositionChangedEvent implements ListenerSet.Event {
+    public final Player.PositionInfo newPosition;
+    public final int reason;
+    public final AnalyticsListener.EventTime eventTime;
+    public final Player.PositionInfo oldPosition;
+
+
+    public PositionChangedEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        this.eventTime = eventTime;
+        this.reason = i;
+        this.oldPosition = positionInfo;
+        this.newPosition = positionInfo2;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+            AnalyticsCollector.QIyHVVD9N(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) obj);
+
+    }
+}

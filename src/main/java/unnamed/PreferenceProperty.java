@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Property delegate over SettingsStore keyed by the property's name. Mode picks the type: 0 float,
+ * 1 long, 2 string read without a default, anything else string defaulting to "".
+ */
+public final class PreferenceProperty implements IF2JA {
+    public final int mode;
+    public final DqYUDH2S provider;
+
+    /**
+     * The provider is invoked on every read and write, so each access uses whatever store it
+     * returns at that moment.
+     */
+    public PreferenceProperty(int i, DqYUDH2S provider) {
+        this.mode = i;
+        this.provider = provider;
+    }
+
+    public final String getStringValue(KKoBFLE property) {
+        switch (this.mode) {
+            case 2:
+                QG.JmLrxx70x(property, "property");
+                return ((SettingsStore) this.provider.invoke()).getString(property.getName());
+            default:
+                QG.JmLrxx70x(property, "property");
+                return ((SettingsStore) this.provider.invoke()).getStringOr(property.getName(), "");
+        }
+    }
+
+    public final void setStringValue(KKoBFLE property, String str) {
+        switch (this.mode) {
+            case 2:
+                QG.JmLrxx70x(property, "property");
+                ((SettingsStore) this.provider.invoke()).putString(property.getName(), str);
+                return;
+            default:
+                QG.JmLrxx70x(property, "property");
+                // Only this branch rejects a null value before writing; mode 2 passes it straight
+                // to putString.
+                QG.JmLrxx70x(str, "value");
+                ((SettingsStore) this.provider.invoke()).putString(property.getName(), str);
+                return;
+        }
+    }
+
+    @Override
+    public final Object RANI2zTy(Object obj, KKoBFLE property) {
+        switch (this.mode) {
+            case 0:
+                QG.JmLrxx70x(property, "property");
+                return ((SettingsStore) this.provider.invoke()).getFloat(property.getName());
+            case 1:
+                QG.JmLrxx70x(property, "property");
+                return ((SettingsStore) this.provider.invoke()).getLong(property.getName());
+            case 2:
+                return getStringValue(property);
+            default:
+                return getStringValue(property);
+        }
+    }
+
+    @Override
+    public final void tDy(Object obj, KKoBFLE property, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                // Any Number is accepted and converted; storing 3 in mode 0 saves 3.0f. A
+                // non-Number value throws ClassCastException.
+                float floatValue = ((Number) obj2).floatValue();
+                QG.JmLrxx70x(property, "property");
+                ((SettingsStore) this.provider.invoke()).putFloat(property.getName(), floatValue);
+                return;
+            case 1:
+                long longValue = ((Number) obj2).longValue();
+                QG.JmLrxx70x(property, "property");
+                ((SettingsStore) this.provider.invoke()).putLong(property.getName(), longValue);
+                return;
+            case 2:
+                setStringValue(property, (String) obj2);
+                return;
+            default:
+                setStringValue(property, (String) obj2);
+                return;
+        }
+    }
+}

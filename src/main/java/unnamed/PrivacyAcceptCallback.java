@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.ralterix.android.ad.repository.localcache.AdLocalCache;
+
+public final class PrivacyAcceptCallback implements PrivacyDialogListener {
+
+    public final PrivacyHost host;
+    public final FlowNode pendingItem;
+
+    /**
+     * 构造器
+     * @param host  隐私对象
+     * @param item  FlowNode项
+     */
+    public PrivacyAcceptCallback(PrivacyHost host, FlowNode item) {
+        this.host = host;
+        this.pendingItem = item;
+    }
+
+    /**
+     * Consent is saved before afterCall runs, so its code already sees privacy accepted; the
+     * pending item is dispatched last.
+     */
+    @Override
+    public final void onAccept(ZeroArgFunction afterCall) {
+        QG.JmLrxx70x(afterCall, "afterCall");
+
+        AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        LogHelper.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");
+        afterCall.invoke();
+        // getClass() only forces a null check on host.
+        this.host.getClass();
+        ALogManager.dispatch(this.pendingItem);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds nothing to IInterface, so implementers still supply asBinder().
+ */
+public interface RemoteServiceInterface extends IInterface {
+}

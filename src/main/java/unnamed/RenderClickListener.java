@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Both type branches behave the same: they report the click to the callback and then invoke close
+ * with true.
+ */
+public final class RenderClickListener implements View.OnClickListener {
+    public final int type;
+    public final RenderCallback renderCallback;
+    public final AdItem ad;
+    public final OneArgFunction close;
+
+    public RenderClickListener(RenderCallback callback, AdItem adItem, OneArgFunction close, int i) {
+        this.type = i;
+        this.renderCallback = callback;
+        this.ad = adItem;
+        this.close = close;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        OneArgFunction closeAction = this.close;
+        AdItem adItem = this.ad;
+        RenderCallback callback = this.renderCallback;
+        switch (i) {
+            case 0:
+                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
+                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
+                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                // The click is reported before the close action runs, so the callback sees the ad
+                // first.
+                callback.onAdClick(adItem);
+                closeAction.invoke(Boolean.TRUE);
+                return;
+            default:
+                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
+                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
+                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                callback.onAdClick(adItem);
+                closeAction.invoke(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds close and failure events to RenderCallback; failures carry a numeric code.
+ */
+public interface RewardCallback extends RenderCallback {
+    void onAdClosed();
+
+    void onAdFailed(int code);
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * One listener class serves several click behaviours. The fields are untyped and are cast only at
+ * click time, so arguments that don't match the mode fail with ClassCastException on the click,
+ * not at construction.
+ */
+public final class RewardClickListener implements View.OnClickListener {
+    /**
+     * Paired modes send the same tier string: 0 and 1 send "1", 2 and 3 send "2", 4 and 5 send
+     * "3", 6 and 7 send "4".
+     */
+    public final int mode;
+    public final Object payload;
+    public final Object label;
+    public final Object rewardView;
+    /**
+     * Typed as KeyEvent.Callback because both View and Dialog implement it, so one field can hold
+     * the reward holder view or the dialog.
+     */
+    public final KeyEvent.Callback holder;
+
+    /**
+     * Reward modes expect payload OneArgFunction, label TextView, rewardView View and holder View.
+     * Any other mode expects payload AgreementCountdownTask, label Timer, rewardView
+     * ZeroArgFunction and holder Dialog.
+     */
+    public RewardClickListener(Object payload, Object label, Object rewardView, KeyEvent.Callback holder, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.label = label;
+        this.rewardView = rewardView;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Modes 0-7 claim a reward tier; any other mode closes the countdown dialog.
+        switch (this.mode) {
+            case 0:
+                OneArgFunction function;
+                TextView labelView;
+                View rewardButton;
+                View holderView;
+                function = (OneArgFunction) this.payload;
+                labelView = (TextView) this.label;
+                rewardButton = (View) this.rewardView;
+                holderView = (View) this.holder;
+                NullChecks.checkParameter(function, "$onReceiveReward");
+                // The claim is reported before the views are checked, so a null view throws only
+                // after the callback has already run.
+                function.invoke("1");
+                NullChecks.checkNotNull(labelView);
+                NullChecks.checkNotNull(rewardButton);
+                NullChecks.checkNotNull(holderView);
+                // The label shows the claimed text and stops accepting clicks, so this label
+                // cannot trigger the claim again.
+                labelView.setText("已领取");
+                labelView.setEnabled(false);
+                labelView.setClickable(false);
+                rewardButton.setSelected(false);
+                // 8 is View.GONE, so the holder is removed from layout and takes no space.
+                holderView.setVisibility(8);
+                // Deselected, disabled and made unclickable so the tier's button stays inert after
+                // claiming.
+                rewardButton.setEnabled(false);
+                rewardButton.setClickable(false);
+                return;
+            case 1:
+                OneArgFunction function1;
+                TextView labelView1;
+                View rewardButton1;
+                View holderView1;
+                function1 = (OneArgFunction) this.payload;
+                labelView1 = (TextView) this.label;
+                rewardButton1 = (View) this.rewardView;
+                holderView1 = (View) this.holder;
+                NullChecks.checkParameter(function1, "$onReceiveReward");
+                // Same tier string as mode 0; the two modes differ only in which listener instance
+                // was built.
+                function1.invoke("1");
+                NullChecks.checkNotNull(labelView1);
+                NullChecks.checkNotNull(rewardButton1);
+                NullChecks.checkNotNull(holderView1);
+                labelView1.setText("已领取");
+                labelView1.setEnabled(false);
+                labelView1.setClickable(false);
+                rewardButton1.setSelected(false);
+                holderView1.setVisibility(8);
+                rewardButton1.setEnabled(false);
+                rewardButton1.setClickable(false);
+                return;
+            case 2:
+                OneArgFunction function2;
+                TextView labelView2;
+                View rewardButton2;
+                View holderView2;
+                function2 = (OneArgFunction) this.payload;
+                labelView2 = (TextView) this.label;
+                rewardButton2 = (View) this.rewardView;
+                holderView2 = (View) this.holder;
+                NullChecks.checkParameter(function2, "$onReceiveReward");
+                function2.invoke("2");
+                NullChecks.checkNotNull(labelView2);
+                NullChecks.checkNotNull(rewardButton2);
+                NullChecks.checkNotNull(holderView2);
+                labelView2.setText("已领取");
+                labelView2.setEnabled(false);
+                labelView2.setClickable(false);
+                rewardButton2.setSelected(false);
+                holderView2.setVisibility(8);
+                rewardButton2.setEnabled(false);
+                rewardButton2.setClickable(false);
+                return;
+            case 3:
+                OneArgFunction function3;
+                TextView labelView3;
+                View rewardButton3;
+                View holderView3;
+                function3 = (OneArgFunction) this.payload;
+                labelView3 = (TextView) this.label;
+                rewardButton3 = (View) this.rewardView;
+                holderView3 = (View) this.holder;
+                NullChecks.checkParameter(function3, "$onReceiveReward");
+                function3.invoke("2");
+                NullChecks.checkNotNull(labelView3);
+                NullChecks.checkNotNull(rewardButton3);
+                NullChecks.checkNotNull(holderView3);
+                labelView3.setText("已领取");
+                labelView3.setEnabled(false);
+                labelView3.setClickable(false);
+                rewardButton3.setSelected(false);
+                holderView3.setVisibility(8);
+                rewardButton3.setEnabled(false);
+                rewardButton3.setClickable(false);
+                return;
+            case 4:
+                OneArgFunction function4;
+                TextView labelView4;
+                View rewardButton4;
+                View holderView4;
+                function4 = (OneArgFunction) this.payload;
+                labelView4 = (TextView) this.label;
+                rewardButton4 = (View) this.rewardView;
+                holderView4 = (View) this.holder;
+                NullChecks.checkParameter(function4, "$onReceiveReward");
+                function4.invoke("3");
+                NullChecks.checkNotNull(labelView4);
+                NullChecks.checkNotNull(rewardButton4);
+                NullChecks.checkNotNull(holderView4);
+                labelView4.setText("已领取");
+                labelView4.setEnabled(false);
+                labelView4.setClickable(false);
+                rewardButton4.setSelected(false);
+                holderView4.setVisibility(8);
+                rewardButton4.setEnabled(false);
+                rewardButton4.setClickable(false);
+                return;
+            case 5:
+                OneArgFunction function5;
+                TextView labelView5;
+                View rewardButton5;
+                View holderView5;
+                function5 = (OneArgFunction) this.payload;
+                labelView5 = (TextView) this.label;
+                rewardButton5 = (View) this.rewardView;
+                holderView5 = (View) this.holder;
+                NullChecks.checkParameter(function5, "$onReceiveReward");
+                function5.invoke("3");
+                NullChecks.checkNotNull(labelView5);
+                NullChecks.checkNotNull(rewardButton5);
+                NullChecks.checkNotNull(holderView5);
+                labelView5.setText("已领取");
+                labelView5.setEnabled(false);
+                labelView5.setClickable(false);
+                rewardButton5.setSelected(false);
+                holderView5.setVisibility(8);
+                rewardButton5.setEnabled(false);
+                rewardButton5.setClickable(false);
+                return;
+            case 6:
+                OneArgFunction function6;
+                TextView labelView6;
+                View rewardButton6;
+                View holderView6;
+                function6 = (OneArgFunction) this.payload;
+                labelView6 = (TextView) this.label;
+                rewardButton6 = (View) this.rewardView;
+                holderView6 = (View) this.holder;
+                NullChecks.checkParameter(function6, "$onReceiveReward");
+                function6.invoke("4");
+                NullChecks.checkNotNull(labelView6);
+                NullChecks.checkNotNull(rewardButton6);
+                NullChecks.checkNotNull(holderView6);
+                labelView6.setText("已领取");
+                labelView6.setEnabled(false);
+                labelView6.setClickable(false);
+                rewardButton6.setSelected(false);
+                holderView6.setVisibility(8);
+                rewardButton6.setEnabled(false);
+                rewardButton6.setClickable(false);
+                return;
+            case 7:
+                OneArgFunction function7;
+                TextView labelView7;
+                View rewardButton7;
+                View holderView7;
+                function7 = (OneArgFunction) this.payload;
+                labelView7 = (TextView) this.label;
+                rewardButton7 = (View) this.rewardView;
+                holderView7 = (View) this.holder;
+                NullChecks.checkParameter(function7, "$onReceiveReward");
+                function7.invoke("4");
+                NullChecks.checkNotNull(labelView7);
+                NullChecks.checkNotNull(rewardButton7);
+                NullChecks.checkNotNull(holderView7);
+                labelView7.setText("已领取");
+                labelView7.setEnabled(false);
+                labelView7.setClickable(false);
+                rewardButton7.setSelected(false);
+                holderView7.setVisibility(8);
+                rewardButton7.setEnabled(false);
+                rewardButton7.setClickable(false);
+                return;
+            // Cancelling the task and then the timer comes before onClose and dismiss, so no
+            // countdown tick can run against a closing dialog.
+            default:
+                TimerTask countdownTask;
+                Timer timer;
+                ZeroArgFunction zeroArgFunction;
+                Dialog dialog;
+                // Only an AgreementCountdownTask is accepted here; any other TimerTask fails this
+                // cast.
+                countdownTask = (AgreementCountdownTask) this.payload;
+                timer = (Timer) this.label;
+                zeroArgFunction = (ZeroArgFunction) this.rewardView;
+                dialog = (Dialog) this.holder;
+                NullChecks.checkParameter(countdownTask, "$dialogTimerTask");
+                NullChecks.checkParameter(timer, "$dialogTimer");
+                NullChecks.checkParameter(zeroArgFunction, "$onClose");
+                NullChecks.checkParameter(dialog, "$dialog");
+                // TimerTask.cancel stops this task's future runs; Timer.cancel then discards the
+                // timer and any other tasks scheduled on it.
+                countdownTask.cancel();
+                timer.cancel();
+                zeroArgFunction.invoke();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alrafen.news.R;
+import com.alrafen.news.ad.base.BaseActivity;
+import com.alrafen.news.databinding.ActivitySearchBinding;
+import com.alrafen.news.ui.activity.SearchActivity;
+import com.alrafen.news.util.PrefStore;
+
+import java.util.List;
+
+public final class SearchActivityListener implements ClickCallback, OnSpeedTestStateListener {
+
+    public final SearchActivity activity;
+
+    public SearchActivityListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onClick() {
+        BaseActivity activity = this.activity;
+        // Clearing history removes the saved key and hides both the clear button and the history
+        // list; 8 is View.GONE.
+        PrefStore.getInstance().remove("SEARCHS_NEWS");
+        ((ActivitySearchBinding) activity.getBinding()).clearHistoryButton.setVisibility(8);
+        ((ActivitySearchBinding) activity.getBinding()).historyLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter ad, View view, int i) {
+        SearchActivity activity = this.activity;
+        // Only the close control removes an item; other child clicks are ignored.
+        if (view.getId() == R.id.fr_close) {
+            BaseQuickAdapter rankingAdapter = activity.rankingAdapter;
+            rankingAdapter.removeAt(i);
+            RecyclerView.Adapter adapter = activity.rankingAdapter;
+            adapter.notifyItemRemoved(i);
+            String json = JsonUtil.toJson((List) activity.rankingAdapter.getData());
+            // Saves the remaining list after the removal so that stored history matches what the
+            // adapter shows.
+            PrefStore.save(json, "SEARCHS_NEWS");
+            // Hides the history section once its last item is removed.
+            if (activity.rankingAdapter.getData().size() <= 0) {
+                ((ActivitySearchBinding) activity.getBinding()).historyLayout.setVisibility(8);
+            }
+        }
+    }
+}

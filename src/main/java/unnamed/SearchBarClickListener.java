@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.alrafen.news.databinding.ActivitySearchBinding;
+import com.alrafen.news.ui.activity.SearchActivity;
+import com.alrafen.news.ui.activity.SearchRankingActivity;
+import com.alrafen.news.weight.CommonDialog;
+
+public final class SearchBarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SearchActivity activity;
+
+    public SearchBarClickListener(SearchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is back, 1 opens ranking, 2 runs a search, 3 clears the input. Any other kind asks
+        // before clearing history.
+        switch (this.kind) {
+            case 0:
+                // While searching, back only leaves search mode and empties the input; a further
+                // press finishes the activity.
+                if (!this.activity.isSearching) {
+                    this.activity.finish();
+                } else {
+                    this.activity.isSearching = false;
+                    ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setText("");
+                    this.activity.resetSearchView();
+                }
+                break;
+            case 1:
+                this.activity.startActivity(new Intent(this.activity, SearchRankingActivity.class));
+                break;
+            case 2: {
+                // Search mode is set before the query runs, so a later back press resets instead
+                // of closing.
+                this.activity.isSearching = true;
+                ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getBinding();
+                InputMethodManager inputMethodManager = (InputMethodManager) AppContextProvider.getApp()
+                        .getSystemService("input_method");
+                // getSystemService may return null; the keyboard is then left as is and the search
+                // still runs.
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
+                }
+                this.activity.search(((ActivitySearchBinding) this.activity.getBinding()).searchInput.getText().toString());
+                break;
+            }
+            // Clears the input without changing isSearching.
+            case 3:
+                ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setText("");
+                this.activity.resetSearchView();
+                break;
+            // The dialog is only wired to its cancel and confirm actions here; nothing is cleared
+            // directly.
+            default: {
+                DialogAction cancelAction = new DialogAction(27);
+                ClearHistoryAction confirmAction = new ClearHistoryAction(this.activity);
+                CommonDialog dialog = new CommonDialog(this.activity);
+                dialog.title = "温馨提示";
+                dialog.content = "清空历史记录？";
+                dialog.cancelText = "取消";
+                dialog.confirmText = "确定";
+                dialog.onCancel = cancelAction;
+                dialog.onConfirm = confirmAction;
+                dialog.show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; all behaviour comes from its superclass.
+ */
+public abstract class SequenceSource extends kotlin.sequences.RANI2zTy {
+}

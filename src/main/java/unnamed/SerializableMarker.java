@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no methods; types opt in by implementing it.
+ */
+public interface SerializableMarker {
+}

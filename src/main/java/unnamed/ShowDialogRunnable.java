@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
+
+/**
+ * Shows the dialog only while the activity is alive; any branch other than 0 falls to default.
+ */
+public final class ShowDialogRunnable implements Runnable {
+    public final int branch;
+    public final RemoveRedActivity activity;
+    public final Dialog dialog;
+
+    public ShowDialogRunnable(RemoveRedActivity removeRedActivity, Dialog dialog, int i) {
+        this.branch = i;
+        this.activity = removeRedActivity;
+        this.dialog = dialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int branch = this.branch;
+        Dialog dialog = this.dialog;
+        Activity activity = this.activity;
+        switch (branch) {
+            case 0:
+                int i = RemoveRedActivity.DEFAULT_INDEX;
+                RuntimeSupport.checkParameterNotNull(activity, "this$0");
+                RuntimeSupport.checkParameterNotNull(dialog, "$dialog");
+                // Showing a dialog on a destroyed activity's window fails, so a late-running post
+                // does nothing instead.
+                if (!activity.isDestroyed()) {
+                    dialog.show();
+                    return;
+                }
+                return;
+            default:
+                int i2 = RemoveRedActivity.DEFAULT_INDEX;
+                RuntimeSupport.checkParameterNotNull(activity, "this$0");
+                RuntimeSupport.checkParameterNotNull(dialog, "$dialog");
+                if (!activity.isDestroyed()) {
+                    dialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

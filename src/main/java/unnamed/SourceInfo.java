@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Value holding a url, a length and a MIME type; all fields are final.
+ */
+public final class SourceInfo {
+    public final String url;
+    public final long length;
+    public final String mimeType;
+
+    public SourceInfo(String str, long j, String str2) {
+        this.url = str;
+        this.length = j;
+        this.mimeType = str2;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("SourceInfo{url='").append(this.url).append("', length=").append(this.length)
+                .append(", mime='"), this.mimeType, "'}");
+    }
+}

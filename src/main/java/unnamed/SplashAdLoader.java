@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import java.util.UUID;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Loads a splash ad and suspends the caller until the load callback completes.
+ */
+public final class SplashAdLoader implements AdLoader2 {
+    public final boolean fullScreen;
+    public final ViewGroup container;
+
+    public SplashAdLoader(FrameLayout frameLayout, boolean z) {
+        this.fullScreen = z;
+        this.container = frameLayout;
+    }
+
+    @Override // unnamed.AdLoader2
+    public final Object load(Activity activity, SuspendContinuation continuation) {
+        LoadCallback loadCallback = new LoadCallback(ToastUtils3.toContinuation(continuation));
+        // The random request id ties together this load's log lines.
+        String uuid = UUID.randomUUID().toString();
+        ObjectChecks.checkNotNullExpressionValue(uuid, "toString(...)");
+        AdLogger adLogger = SdkLog.logger;
+        SdkLog.info("CJAdSdk.AdLoad.Splash", "SplashAd start to load requestId ".concat(uuid));
+        // The load starts when the container's queue runs the task, not synchronously inside this
+        // call.
+        this.container.post(new SplashLoadTask(this, activity, TTAdSdk.getAdManager().createAdNative(activity), uuid, loadCallback));
+        // Either the finished result or the suspension marker.
+        Object result = loadCallback.getResult();
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+import com.alrafen.news.R;
+import com.alrafen.news.ad.AppInfoProviderImpl;
+
+public final class SplashLaunchConfig {
+    public final AppInfoProviderImpl appInfoProvider;
+    public final AdParamsProvider adParamsProvider;
+    public final String accessPem;
+    public final ChannelInfoProvider channelInfoProvider;
+    public final ExtraConfig extraConfig;
+    public final boolean marketLinkForceUseChannel;
+    public final ResourcesProvider resources;
+    public final SplashAdView splashAdView;
+    public final String umengAppKey;
+
+    public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdParamsProvider adParams, ChannelInfoProvider channelInfo, SplashAdView adView, ExtraConfig extra, String str, boolean z) {
+        // Resources are always the default provider; the constructor takes no argument for them.
+        DefaultResourcesProvider defaultResources = ResourcesProviders.DEFAULT;
+        QG.JmLrxx70x(appInfoProviderImpl, "appInfoProvider");
+        QG.JmLrxx70x(adParams, "adParamsProvider");
+        QG.JmLrxx70x(channelInfo, "channelInfoProvider");
+        QG.JmLrxx70x(adView, "splashAdView");
+        // extraConfig is not passed to this check, and hashCode treats it as possibly null.
+        QG.JmLrxx70x(str, "umengAppKey");
+        this.appInfoProvider = appInfoProviderImpl;
+        this.adParamsProvider = adParams;
+        this.resources = defaultResources;
+        this.channelInfoProvider = channelInfo;
+        this.splashAdView = adView;
+        this.extraConfig = extra;
+        // accessPem is a fixed name, never taken from a constructor argument.
+        this.accessPem = "com.alrafen.news.cert.pem";
+        this.umengAppKey = str;
+        this.marketLinkForceUseChannel = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SplashLaunchConfig)) {
+            return false;
+        }
+        SplashLaunchConfig splashLaunchConfig = (SplashLaunchConfig) obj;
+        AppInfoProviderImpl appInfoProviderImpl = splashLaunchConfig.appInfoProvider;
+        AppInfoProviderImpl appInfoProviderImpl2 = this.appInfoProvider;
+        // Compares all nine fields, the fixed resources and accessPem included, matching the
+        // fields hashed below.
+        if (!QG.X3utnJzBtc(appInfoProviderImpl2, appInfoProviderImpl) || !QG.X3utnJzBtc(this.adParamsProvider, splashLaunchConfig.adParamsProvider) || !QG.X3utnJzBtc(this.resources, splashLaunchConfig.resources) || !QG.X3utnJzBtc(this.channelInfoProvider, splashLaunchConfig.channelInfoProvider) || !QG.X3utnJzBtc(this.splashAdView, splashLaunchConfig.splashAdView) || !QG.X3utnJzBtc(this.extraConfig, splashLaunchConfig.extraConfig) || !QG.X3utnJzBtc(this.accessPem, splashLaunchConfig.accessPem) || !QG.X3utnJzBtc(this.umengAppKey, splashLaunchConfig.umengAppKey) || this.marketLinkForceUseChannel != splashLaunchConfig.marketLinkForceUseChannel) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds fields in order with multiplier 31: ((app*31 + adParams)*31 + resources)*31 and so
+        // on. Only extraConfig gets a null guard; the others are dereferenced directly.
+        int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.resources.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
+        ExtraConfig extra = this.extraConfig;
+        return Boolean.hashCode(this.marketLinkForceUseChannel) + LogStringUtils.hashMix(this.umengAppKey, LogStringUtils.hashMix(this.accessPem, (iHashCode + (extra == null ? 0 : extra.hashCode())) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        AppInfoProviderImpl appInfoProviderImpl = this.appInfoProvider;
+        // Needs the provider's context to resolve the app name resource.
+        String string = appInfoProviderImpl.context.getString(R.string.app_name);
+        QG.r9stbM0DZa(string, "getString(...)");
+        // The version shown is a literal in this string, not read from appInfoProvider.
+        String str2 = "appInfo ==>  appName: " + string + ", version : 1.0.5, appClient: " + appInfoProviderImpl.appClient + ", projectId: " + appInfoProviderImpl.projectId;
+        AdParamsProvider adParams = this.adParamsProvider;
+        String str3 = adParams.appId;
+        String str4 = adParams.splashAdId;
+        String str5 = adParams.rewardAdId;
+        String str6 = adParams.insertAdId;
+        String str7 = "adParams ==> appId: " + str3 + ", splashAdId, " + str4 + ", rewardAdId: " + str5 + ", insertAdId: " + str6 + ", feedAdId: " + adParams.feedAdId + ", fullAdId: " + str6 + "{}";
+        // Assumes the channel provider is a VasdollyChannelProvider; any other implementation
+        // throws ClassCastException here.
+        VasdollyChannelProvider vasdollyChannelProvider = (VasdollyChannelProvider) this.channelInfoProvider;
+        String channel = vasdollyChannelProvider.getChannel();
+        String str8 = "channelInfo ==> channel: " + channel + ", realChannel: " + vasdollyChannelProvider.getRealChannel();
+        String str9 = "accessPem ==> " + this.accessPem;
+        String str10 = "marketLinkForceUseChannel ==> " + this.marketLinkForceUseChannel;
+        String str11 = "umengAppKey ==> " + this.umengAppKey;
+        // One section per line, joined with "\n" rather than LINE_SEPARATOR.
+        String string2 = str2 + "\n" + str7 + "\n" + str8 + "\n" + str9 + "\n" + str10 + "\n" + str11;
+        QG.r9stbM0DZa(string2, "toString(...)");
+        return string2;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 表示 {@code List<String>} 类型。
+ */
+public final class StringListTypeToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SuccessResult implements EmptyMarker5 {
+    public final AdData2 ad;
+
+    public SuccessResult(AdData2 ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof SuccessResult)) {
+            return false;
+        }
+        SuccessResult that = (SuccessResult) object;
+        // Equality depends only on ad, matching hashCode.
+        if (!ObjectChecks.areEqual(this.ad, that.ad)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires a non-null ad.
+        return this.ad.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(ad=" + this.ad + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no methods; implementers are picked out by type alone.
+ */
+public interface Tagged2 {
+}

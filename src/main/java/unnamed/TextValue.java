@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Holds the decoded text of a RawValue. Equality needs the exact class and an equal value;
+ * toString wraps the value in q:'...'.
+ */
+public final class TextValue implements ValueHolder2 {
+    public final String value;
+
+    public TextValue(RawValue rawValue) {
+        this.value = StringDecoder.decode(rawValue);
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || TextValue.class != obj.getClass()) {
+            return false;
+        }
+        return EqualityUtils.areEqual(this.value, ((TextValue) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return LogFormatter.appendStringChar(new StringBuilder("q:'"), this.value, '\'');
+    }
+}

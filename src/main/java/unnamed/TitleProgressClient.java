@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralterix.android.ad.activity.AdWebViewActivity;
+import com.ralterix.android.tools.webutil.WebViewLibActivity;
+import com.alrafen.news.ui.activity.ArticleDetailsActivity;
+import com.alrafen.news.ui.base.WebViewActivity;
+
+/**
+ * One chrome client for four activities picked by kind: 0 AdWebViewActivity, 1 WebViewLibActivity,
+ * 2 ArticleDetailsActivity, other WebViewActivity. A mismatched activity fails on the cast.
+ */
+public final class TitleProgressClient extends WebChromeClient {
+    public final int kind;
+    public final Activity activity;
+
+    public TitleProgressClient(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView view, String title) {
+        int i = this.kind;
+        Activity activity = this.activity;
+        switch (i) {
+            case 0:
+                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.JmLrxx70x(title, "title");
+                super.onReceivedTitle(view, title);
+                AdWebViewActivity adWebViewActivity = (AdWebViewActivity) activity;
+                int i2 = AdWebViewActivity.defaultValue;
+                adWebViewActivity.getClass();
+                if (TextUtils.isEmpty(title) || StringUtils.startsWith(title, "http", false) || StringUtils.startsWith(title, "www.", false)) {
+                    TextView textView = adWebViewActivity.titleView;
+                    if (textView != null) {
+                        textView.setText("");
+                        return;
+                    } else {
+                        // An unset titleView ends in a thrown exception rather than a silent skip.
+                        Intrinsics.IlAy("titleView");
+                        throw null;
+                    }
+                }
+                TextView textView2 = adWebViewActivity.titleView;
+                if (textView2 != null) {
+                    textView2.setText(title);
+                    return;
+                } else {
+                    Intrinsics.IlAy("titleView");
+                    throw null;
+                }
+            case 1:
+                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.JmLrxx70x(title, "title");
+                super.onReceivedTitle(view, title);
+                WebViewLibActivity webViewLibActivity = (WebViewLibActivity) activity;
+                int i3 = WebViewLibActivity.zeroFlag;
+                webViewLibActivity.getClass();
+                if (TextUtils.isEmpty(title) || StringUtils.startsWith(title, "http", false) || StringUtils.startsWith(title, "www.", false)) {
+                    TextView textView3 = webViewLibActivity.titleView;
+                    // titleView goes through PvX before use.
+                    Intrinsics.PvX(textView3);
+                    textView3.setText("");
+                    return;
+                }
+                TextView textView4 = webViewLibActivity.titleView;
+                Intrinsics.PvX(textView4);
+                textView4.setText(title);
+                return;
+            case 2:
+                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.JmLrxx70x(title, "title");
+                super.onReceivedTitle(view, title);
+                ((ArticleDetailsActivity) activity).setTitle(title);
+                return;
+            default:
+                super.onReceivedTitle(view, title);
+                WebViewActivity webViewActivity = (WebViewActivity) activity;
+                int i4 = WebViewActivity.INITIAL_VALUE;
+                webViewActivity.getClass();
+                // Unlike the other kinds, no argument checks run first. TextUtils.isEmpty also
+                // treats a null title as empty, so null shows blank.
+                if (TextUtils.isEmpty(title) || title.startsWith("http") || title.startsWith("www.")) {
+                    webViewActivity.titleView.setText("");
+                    return;
+                } else {
+                    webViewActivity.titleView.setText(title);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.JmLrxx70x(view, "view");
+                super.onProgressChanged(view, newProgress);
+                return;
+            case 1:
+                Intrinsics.JmLrxx70x(view, "view");
+                super.onProgressChanged(view, newProgress);
+                return;
+            case 2:
+                Intrinsics.JmLrxx70x(view, "view");
+                super.onProgressChanged(view, newProgress);
+                return;
+            default:
+                super.onProgressChanged(view, newProgress);
+                return;
+        }
+    }
+}

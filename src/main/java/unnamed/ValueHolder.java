@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Immutable wrapper for a single int that is fixed at construction.
+ */
+public final class ValueHolder {
+
+    public final int value;
+
+    public ValueHolder(int i) {
+        this.value = i;
+    }
+}

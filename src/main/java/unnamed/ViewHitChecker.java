@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.view.View;
+
+public final class ViewHitChecker {
+    /**
+     * With a parent set, this checker's own point and flag are never consulted.
+     */
+    public ViewHitChecker parent;
+    public PointF point;
+    public boolean flag;
+
+    // Delegates to the parent checker when one is set.
+    public final boolean hitTest(View view) {
+      if (this.parent != null) {
+         return this.parent.hitTest(view);
+      } else {
+         return ViewHitTester.testHit(view, this.point, this.flag);
+      }
+   }
+
+
+    /**
+     * The flag never reaches the simple test; only the point does.
+     */
+    public final boolean hitTestSimple(View view) {
+      if (this.parent != null) {
+         return this.parent.hitTestSimple(view);
+      } else {
+         return ViewHitTester.testHitSimple(view, this.point);
+      }
+   }
+
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * visibility is a mode, not a View constant: it is never passed to setVisibility.
+ */
+public final class VisibilityRunnable implements Runnable {
+    public final int visibility;
+    public final AVLoadingIndicatorView indicatorView;
+
+    public VisibilityRunnable(AVLoadingIndicatorView view, int visibility) {
+        this.visibility = visibility;
+        this.indicatorView = view;
+    }
+
+    @Override
+    public final void run() {
+        // 0 hides the indicator with GONE (8); any other value shows it with VISIBLE (0).
+        switch (visibility) {
+            case 0: {
+                AVLoadingIndicatorView view = this.indicatorView;
+                FloatArrayData data = AVLoadingIndicatorView.vqAXsI1xN;
+                view.setVisibility(8);
+                break;
+            }
+            default: {
+                AVLoadingIndicatorView view = this.indicatorView;
+                FloatArrayData data = AVLoadingIndicatorView.vqAXsI1xN;
+                System.currentTimeMillis();
+                view.setVisibility(0);
+                break;
+            }
+        }
+    }
+}

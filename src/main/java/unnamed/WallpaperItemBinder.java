@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity;
+import com.ralterix.android.tools.widget.wallpaper.PreviewImageModel;
+import com.ralterix.android.tools.widget.wallpaper.VideoAdAdapter;
+import com.ralterix.android.tools.widget.wallpaper.WallpaperVideoFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Mode picks the click behaviour: 0 previews the fragment's items, any other value previews the
+ * adapter's wallpaper videos starting at the tapped one.
+ */
+public final class WallpaperItemBinder implements ItemClickListener2 {
+    public final int mode;
+    public final WallpaperVideoFragment fragment;
+
+    public WallpaperItemBinder(WallpaperVideoFragment wallpaperVideoFragment, int i) {
+        this.mode = i;
+        this.fragment = wallpaperVideoFragment;
+    }
+
+    public final void onItemClick(View view, WallpaperVideoItem item, int i) {
+        int i2 = this.mode;
+        WallpaperVideoFragment wallpaperVideoFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                QG.JmLrxx70x(item, "data");
+                ArrayList arrayList = new ArrayList();
+                Iterator it = wallpaperVideoFragment.items.iterator();
+                if (it.hasNext()) {
+                    ItemCasts.castItem(it.next());
+                    throw null;
+                }
+                int flag = ImageViewPreviewActivity.DEFAULT_FLAG;
+                FragmentActivity activity = wallpaperVideoFragment.requireActivity();
+                QG.r9stbM0DZa(activity, "requireActivity(...)");
+                ImagePreviewLauncher.launch(activity, arrayList, true, 0, 2, true);
+                return;
+            default:
+                QG.JmLrxx70x(item, "data");
+                VideoAdAdapter videoAdAdapter = wallpaperVideoFragment.videoAdapter;
+                QG.PvX(videoAdAdapter);
+                ArrayList arrayList2 = videoAdAdapter.items;
+                // i indexes the full adapter list, which may hold entries that are not
+                // WallpaperVideoItem, not the filtered list built below.
+                Object obj = arrayList2.get(i);
+                QG.r9stbM0DZa(obj, "get(...)");
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj2 : arrayList2) {
+                    if (obj2 instanceof WallpaperVideoItem) {
+                        arrayList3.add(obj2);
+                    }
+                }
+                // Converts the adapter position to a preview position: with entries [other, video
+                // A, video B] and i = 2, video B lands at index 1. A tapped entry that is not a
+                // WallpaperVideoItem gives -1.
+                int indexOf = arrayList3.indexOf(obj);
+                ArrayList arrayList4 = new ArrayList();
+                for (WallpaperVideoItem video : (ArrayList<WallpaperVideoItem>) arrayList3) {
+                    arrayList4.add(new PreviewImageModel(video.id, 2, video.coverUrl));
+                }
+                int flag2 = ImageViewPreviewActivity.DEFAULT_FLAG;
+                FragmentActivity activity2 = wallpaperVideoFragment.requireActivity();
+                QG.r9stbM0DZa(activity2, "requireActivity(...)");
+                ImagePreviewLauncher.launch(activity2, arrayList4, true, indexOf, 2, false);
+                return;
+        }
+    }
+}

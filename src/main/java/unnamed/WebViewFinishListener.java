@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alrafen.news.ui.base.WebViewActivity;
+
+public final class WebViewFinishListener implements View.OnClickListener {
+    public final WebViewActivity activity;
+    public final int mode;
+
+    public WebViewFinishListener(WebViewActivity webViewActivity, int i) {
+        this.mode = i;
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches finish the activity, so every mode, including 0, just closes it.
+        switch (this.mode) {
+            case 0:
+                WebViewActivity webViewActivity = this.activity;
+                webViewActivity.finish();
+                return;
+
+            default:
+                WebViewActivity webViewActivity2 = this.activity;
+                webViewActivity2.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import tv.danmaku.ijk.media.player.misc.IMediaDataSource;
+
+/**
+ * Keeps only the passed object. onSelected ignores its arguments.
+ */
+public final class WheelDialogCallback implements ResultDispatcher, ErrorCallback, IMediaDataSource {
+    public final Object dialog;
+
+    public WheelDialogCallback(Object obj) {
+        this.dialog = obj;
+    }
+
+    // The selected item is not used.
+    @Override
+    public void onSelected(int i, Object obj) {
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+public final class rdp47yCiPu implements Converter2, ValueParser {
+    public static final rdp47yCiPu PARSER = new rdp47yCiPu();
+    public static final rdp47yCiPu RESPONSE_CLOSER = new rdp47yCiPu();
+
+    /**
+     * Example: stored values 50 and 200 with scale 2 give 1.0 and 4.0.
+     */
+    @Override
+    public final Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IOException {
+        // A bracketed pair and a bare pair are both accepted; one flag guards the steps before and
+        // after the two reads so they stay paired.
+        boolean isArray = reader.MFA1Nj() == JsonReader$Token.BEGIN_ARRAY;
+        if (isArray) reader.RANI2zTy();
+        float x = (float) reader.X3utnJzBtc();
+        float y = (float) reader.X3utnJzBtc();
+        while (reader.PaLFc()) reader.PvX();
+        if (isArray) reader.I5();
+        // Values are stored as percentages.
+        return new ScaleFactor(x / 100f * scale, y / 100f * scale);
+    }
+
+    /**
+     * Closes the body and returns null, so callers get no value back.
+     */
+    @Override
+    public final Object convert(Object value) {
+        ((ResponseBody) value).close();
+        return null;
+    }
+}
