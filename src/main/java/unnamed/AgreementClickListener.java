@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.R$string;
+import com.alrafen.news.R;
 import com.alrafen.news.dialog.AgreementDialog;
 
 public final class AgreementClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 } else {
                     dialog.confirmShown = true;
                     // Without an activity the text is set to null rather than left unchanged.
-                    textView.setText(activity != null ? activity.getString(R$string.agreement_dialog_context8) : null);
+                    textView.setText(activity != null ? activity.getString(R.string.agreement_dialog_context8) : null);
                 }
                 return;
             }
@@ -55,7 +55,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                     }
                 } else {
                     dialog.confirmShown = true;
-                    textView.setText(activity != null ? activity.getString(R$string.agreement_dialog_context8) : null);
+                    textView.setText(activity != null ? activity.getString(R.string.agreement_dialog_context8) : null);
                 }
                 return;
             }

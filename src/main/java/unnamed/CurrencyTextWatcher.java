@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralterix.android.tools.currency.CurrencyLibActivity;
-import com.ralterix.android.tools.currency.R$id;
+import com.ralterix.android.tools.currency.R;
 
 /**
  * Kind 0 converts the first field into the second by multiplying by exchangeRate. Other kinds
@@ -35,7 +35,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         CurrencyLibActivity currencyLibActivity = this.activity;
         switch (i4) {
             case 0:
-                TextView editText = (EditText) currencyLibActivity.findViewById(R$id.must_cr_two_et);
+                TextView editText = (EditText) currencyLibActivity.findViewById(R.id.must_cr_two_et);
                 // Empty or zero input clears the other field. Text that parseFloat rejects, such
                 // as a lone ".", throws NumberFormatException.
                 if (charSequence == null || charSequence.length() <= 0 || Float.parseFloat(charSequence.toString()) == 0.0f) {
@@ -46,7 +46,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 }
                 break;
             default:
-                TextView editText2 = (EditText) currencyLibActivity.findViewById(R$id.must_cr_one_et);
+                TextView editText2 = (EditText) currencyLibActivity.findViewById(R.id.must_cr_one_et);
                 if (charSequence == null || charSequence.length() <= 0 || Float.parseFloat(charSequence.toString()) == 0.0f) {
                     editText2.setText("");
                 } else {

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.hihonor.ads.identifier.b;
 import com.ralterix.android.tools.netlib.RemoveObstaclesActivity;
-import com.alrafen.news.R$id;
+import com.alrafen.news.R;
 import com.alrafen.news.ui.tab.guagua.GuaGuaFragment;
 import com.necer.calendar.NCalendar;
 import com.ss.ttvideoengine.TTVideoEngineImpl;
@@ -141,7 +141,7 @@ public final class DispatchTask2 implements Runnable {
                     // not advance on that tick.
                     View view = guaGuaFragment.headerView;
                     if (view != null) {
-                        View findViewById = view.findViewById(R$id.tv_countdown);
+                        View findViewById = view.findViewById(R.id.tv_countdown);
                         Intrinsics.r9stbM0DZa(findViewById, "findViewById(...)");
                         ((TextView) findViewById).setText(sb2);
                     } else {

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bytedance.sdk.open.aweme.R$string;
+import com.bytedance.sdk.open.aweme.R;
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.ralterix.android.ad.activity.AdWebViewActivity;
 import com.ralterix.android.tools.webutil.WebViewLibActivity;
@@ -87,34 +87,34 @@ final public class MultiWebViewClient extends WebViewClient {
                 final AuthWebActivity activity1 = (AuthWebActivity) activity;
                 try {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity1.context).create();
-                    String message = activity1.context.getString(R$string.aweme_open_ssl_error);
+                    String message = activity1.context.getString(R.string.aweme_open_ssl_error);
                     // Primary errors 0 to 3 (not yet valid, expired, host mismatch, untrusted) get
                     // their own message. Any other value keeps the generic one.
                     switch (sslError.getPrimaryError()) {
                         case 0:
-                            message = activity1.context.getString(R$string.aweme_open_ssl_notyetvalid);
+                            message = activity1.context.getString(R.string.aweme_open_ssl_notyetvalid);
                             break;
                         case 1:
-                            message = activity1.context.getString(R$string.aweme_open_ssl_expired);
+                            message = activity1.context.getString(R.string.aweme_open_ssl_expired);
                             break;
                         case 2:
-                            message = activity1.context.getString(R$string.aweme_open_ssl_mismatched);
+                            message = activity1.context.getString(R.string.aweme_open_ssl_mismatched);
                             break;
                         case 3:
-                            message = activity1.context.getString(R$string.aweme_open_ssl_untrusted);
+                            message = activity1.context.getString(R.string.aweme_open_ssl_untrusted);
                             break;
                         case 4:
                         default:
                             break;
                     }
                     // The continue prompt is appended to whichever message was chosen.
-                    message += activity1.context.getString(R$string.aweme_open_ssl_continue);
-                    alertDialog.setTitle(R$string.aweme_open_ssl_warning);
+                    message += activity1.context.getString(R.string.aweme_open_ssl_continue);
+                    alertDialog.setTitle(R.string.aweme_open_ssl_warning);
                     alertDialog.setTitle(message);
                     // Listener code 0 is for the positive button and 1 for the negative one. Both
                     // get the same handler.
-                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity1.context.getString(R$string.aweme_open_ssl_ok), new SslErrorClickListener(activity1, sslErrorHandler, 0));
-                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity1.context.getString(R$string.aweme_open_ssl_cancel), new SslErrorClickListener(activity1, sslErrorHandler, 1));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity1.context.getString(R.string.aweme_open_ssl_ok), new SslErrorClickListener(activity1, sslErrorHandler, 0));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity1.context.getString(R.string.aweme_open_ssl_cancel), new SslErrorClickListener(activity1, sslErrorHandler, 1));
                     // An outside touch must not dismiss the dialog without a choice.
                     alertDialog.setCanceledOnTouchOutside(false);
                     alertDialog.show();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.R$layout;
+import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -93,9 +93,9 @@ public final class PickerOptions {
 
         // A type of 1 selects the options layout; any other value selects the time layout.
         if (type == 1) {
-            layoutRes = R$layout.pickerview_options;
+            layoutRes = R.layout.pickerview_options;
         } else {
-            layoutRes = R$layout.pickerview_time;
+            layoutRes = R.layout.pickerview_time;
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.R$id;
-import com.alrafen.news.R$layout;
+import com.alrafen.news.R;
+import com.alrafen.news.R;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
 import com.alrafen.news.ui.other.activity.RewardSettingActivity;
@@ -44,9 +44,9 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 CustomDialog customDialog = new CustomDialog(requireActivity);
                 // No parent is given because the dialog supplies the container through
                 // setContentView below.
-                View inflate = LayoutInflater.from(requireActivity).inflate(R$layout.dialog_wechat_login, null);
-                TextView textView = (TextView) inflate.findViewById(R$id.tv_login);
-                ImageView imageView = (ImageView) inflate.findViewById(R$id.iv_close);
+                View inflate = LayoutInflater.from(requireActivity).inflate(R.layout.dialog_wechat_login, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_login);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 // Both controls get listeners holding this same dialog instance, told apart by ids
                 // 4 and 5.
                 textView.setOnClickListener(new DialogClickListener(customDialog, 4));

@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed component that supplies left-bottom ad cards.

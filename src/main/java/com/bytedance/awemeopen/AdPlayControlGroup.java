@@ -17,7 +17,7 @@ import com.bytedance.awemeopen.infra.util.NoStickLifecycleObserver;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one bound ad item to feed paging: pauses, resumes and times the ad view as the fragment

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 
 import com.bytedance.android.dy.saas.imageservice.AnimDrawableReadyListener;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimDrawableReadyCallback implements AnimDrawableReadyListener {
     public final ImageHolder owner;
@@ -16,7 +16,7 @@ public final class AnimDrawableReadyCallback implements AnimDrawableReadyListene
 
     @Override
     public void onAnimDrawableReady(final Animatable animatable) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 animatable,
                 "animatable");
         ImageHolder imageHolder = owner;

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.servicesapi.login.AoLoginService;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the host login state and caches a LoginInfo against it.
@@ -15,7 +15,7 @@ public final class AoLoginHelper {
 
     static {
         EventMarker service = ServiceRegistry.Holder.INSTANCE.getPlugin(AoLoginService.class);
-        QG.d67lm8z(service, "BdpManager.getInst().getService(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "BdpManager.getInst().getService(T::class.java)");
         loginService = (AoLoginService) service;
     }
 
@@ -35,7 +35,7 @@ public final class AoLoginHelper {
         LoginInfo loginInfo = cachedLoginInfo;
         if (loginInfo != null) {
             AccessTokenResult hostAccessToken = loginService.getHostAccessToken();
-            if (!QG.X3utnJzBtc(hostAccessToken != null ? hostAccessToken.accessToken : null, loginInfo.accessToken)) {
+            if (!Intrinsics.areEqual(hostAccessToken != null ? hostAccessToken.accessToken : null, loginInfo.accessToken)) {
                 cachedLoginInfo = null;
             }
         }

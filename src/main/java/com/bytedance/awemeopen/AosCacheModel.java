@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.os.SystemClock;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached value stamped with the time it was fetched.
@@ -28,7 +28,7 @@ public final class AosCacheModel<T> {
         if (this != other) {
             if (other instanceof AosCacheModel) {
                 AosCacheModel model = (AosCacheModel) other;
-                if (!QG.X3utnJzBtc(this.data, model.data) || this.fetchTime != model.fetchTime) {
+                if (!Intrinsics.areEqual(this.data, model.data) || this.fetchTime != model.fetchTime) {
                     return false;
                 }
             } else {

@@ -3,9 +3,9 @@ package com.bytedance.awemeopen;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BiFunction;
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries response data, an exception, or both; either may be null.
@@ -24,7 +24,7 @@ public final class ApiResult<T extends ErrorResponse> {
      * Success needs data present, no error and errNo 0. Otherwise fail receives the error,
      * possibly null, and errNo, or -1 when data is null.
      */
-    public final void onResult(@NotNull OneArgFunction success,
+    public final void onResult(@NotNull Function1 success,
             @NotNull BiFunction fail) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
@@ -37,8 +37,8 @@ public final class ApiResult<T extends ErrorResponse> {
         }
     }
 
-    public final void onResultWithLogin(@NotNull OneArgFunction success,
-            @NotNull BiFunction fail, @NotNull ZeroArgFunction needLogin) {
+    public final void onResultWithLogin(@NotNull Function1 success,
+            @NotNull BiFunction fail, @NotNull Function0 needLogin) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         Intrinsics.checkNotNullParameter(needLogin, "needLogin");

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import unnamed.DqYUDH2S;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorChecker {
     public static final AuthorChecker instance = new AuthorChecker();
 
     public static final boolean isSameAuthor(Aweme aweme, DqYUDH2S userHolder) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 userHolder,
                 "userHolder");
         Author author = aweme.getAuthor();

@@ -17,7 +17,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ebL3cf9;
 
 /**
@@ -29,15 +29,15 @@ public final class AuthorPageForwarder {
     public static final String TAG = ebL3cf9.RANI2zTy(AuthorPageForwarder.class).wYTmP4pU();
 
     public final void forwardToAuthorPage(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel, Aweme aweme, boolean z) {
-        QG.PnV(fragmentActivity, "activity");
-        QG.PnV(aosPagerListFragment, "fragment");
-        QG.PnV(feedPagerListViewModel, "vm");
-        QG.PnV(aweme, "aweme");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(aosPagerListFragment, "fragment");
+        Intrinsics.checkNotNullParameter(feedPagerListViewModel, "vm");
+        Intrinsics.checkNotNullParameter(aweme, "aweme");
         String cacheKey = feedPagerListViewModel.getCacheKey();
         // Without an author there is no profile to open, so only an error is logged.
         if (aweme.getAuthor() == null) {
             AoLogger.e(TAG, "forwardToAuthorPage author null");
-        } else if (QG.X3utnJzBtc(cacheKey, "others_homepage")) {
+        } else if (Intrinsics.areEqual(cacheKey, "others_homepage")) {
             // The "others_homepage" branch acts only on a user-profile view model; any other view
             // model type leads to no navigation.
             if (!(feedPagerListViewModel instanceof AosUserProfileFeedFragmentViewModel)) {
@@ -49,7 +49,7 @@ public final class AuthorPageForwarder {
                 User author = aweme.getAuthor();
                 // Tapping the author whose profile is already open finishes the activity instead
                 // of stacking a second profile.
-                if (QG.X3utnJzBtc(str, author != null ? author.getSecUid() : null)) {
+                if (Intrinsics.areEqual(str, author != null ? author.getSecUid() : null)) {
                     fragmentActivity.finish();
                 } else {
                     AosUserProfileActivity.Companion companion = AosUserProfileActivity.Companion;
@@ -65,7 +65,7 @@ public final class AuthorPageForwarder {
                     companion.start(fragmentActivity, profilePageConfigBuilder.withSecUid(secUid).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
                 }
             }
-        } else if (QG.X3utnJzBtc(cacheKey, "compilation_play")) {
+        } else if (Intrinsics.areEqual(cacheKey, "compilation_play")) {
             // "compilation_play" always opens the profile activity.
             AosUserProfileActivity.Companion companion2 = AosUserProfileActivity.Companion;
             ProfilePageConfigBuilder.Companion.getClass();
@@ -76,7 +76,7 @@ public final class AuthorPageForwarder {
                 secUid2 = "";
             }
             companion2.start(fragmentActivity, profilePageConfigBuilder2.withSecUid(secUid2).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
-        } else if (QG.X3utnJzBtc(cacheKey, "homepage_hot")) {
+        } else if (Intrinsics.areEqual(cacheKey, "homepage_hot")) {
             // In "homepage_hot" under a home fragment, the profile is shown as a page of that
             // fragment rather than a new activity.
             Fragment parentFragment = aosPagerListFragment.getParentFragment();
@@ -86,7 +86,7 @@ public final class AuthorPageForwarder {
             AosFeedsHomeFragment aosFeedsHomeFragment = (AosFeedsHomeFragment) parentFragment;
             if (aosFeedsHomeFragment != null) {
                 // Nothing happens when profileEnabled is switched off.
-                if (QG.X3utnJzBtc((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVM()).profileEnabled.getValue(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVM()).profileEnabled.getValue(), Boolean.FALSE)) {
                     return;
                 }
                 // z selects the report source and enter style: true for the avatar, false for the

@@ -4,7 +4,7 @@ import com.bytedance.awemeopen.domain.login.LoginDomain;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 import com.bytedance.awemeopen.infra.base.login.LoginSource;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a LoadListener to ResultCallback2 for auto-login. A null callback silently drops every

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar.AvatarElementView;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class AvatarAnimatorListener extends SimpleAnimatorListener {
     public final AvatarElementView view;
@@ -19,6 +19,6 @@ public final class AvatarAnimatorListener extends SimpleAnimatorListener {
         // The view's model must be a FeedDataStore, or the cast throws. The end event is posted
         // for observers.
         FeedDataStore dataStore = (FeedDataStore) this.view.model;
-        dataStore.animationEndEvent.post(UnitValue.INSTANCE);
+        dataStore.animationEndEvent.post(Unit.INSTANCE);
     }
 }

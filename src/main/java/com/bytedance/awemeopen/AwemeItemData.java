@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AwemeItemData {
   public int position;

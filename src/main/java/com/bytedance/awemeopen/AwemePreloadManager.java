@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import host.bridge.DensityUtils;
 import unnamed.ArrayHelpers;
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton. Models go to the IO pool, and one shared consumer thread drains the

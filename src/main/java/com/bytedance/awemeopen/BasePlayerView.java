@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Surface;
 import android.view.View;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses create the view. The base keeps the surface and a holder for three surface callbacks.
@@ -24,7 +24,7 @@ public abstract class BasePlayerView {
     }
 
     public final void setCallbackController(ProfileStateHolder callbackController) {
-        QG.PnV(callbackController, "<set-?>");
+        Intrinsics.checkNotNullParameter(callbackController, "<set-?>");
         this.callbackController = callbackController;
     }
 
@@ -33,17 +33,17 @@ public abstract class BasePlayerView {
      * set before the swap.
      */
     public final void setPreRenderCallback(SurfaceCallback preRenderCallback) {
-        QG.PnV(preRenderCallback, "preRenderCallback");
+        Intrinsics.checkNotNullParameter(preRenderCallback, "preRenderCallback");
         this.callbackController.feedState = preRenderCallback;
     }
 
     public final void setPrepareCallback(SurfaceConsumer prepareCallback) {
-        QG.PnV(prepareCallback, "prepareCallback");
+        Intrinsics.checkNotNullParameter(prepareCallback, "prepareCallback");
         this.callbackController.itemState = prepareCallback;
     }
 
     public final void setResumeCallback(SurfaceListener resumeCallback) {
-        QG.PnV(resumeCallback, "resumeCallback");
+        Intrinsics.checkNotNullParameter(resumeCallback, "resumeCallback");
         this.callbackController.headerState = resumeCallback;
     }
 

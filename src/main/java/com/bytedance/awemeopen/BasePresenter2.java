@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * model and view stay null until they are bound or attached, and become null again after detach.

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.infra.base.env.AoEnv;
 import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
 import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter bound to one root view. It must alternate bind and unBind, and can find sibling

@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.apps.framework.feed.ui.page.VideoFeedPage$onCreat
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
     public final ViewGroup rootView;

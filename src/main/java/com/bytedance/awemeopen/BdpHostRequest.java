@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one host HTTP call; every field is final and set once in the
@@ -47,14 +47,14 @@ public class BdpHostRequest {
             long readTimeout,
             long writeTimeout) {
         super();
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 url,
                 "url");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 method,
                 "method");
         // Only url, method and headers go through this check; requestBody can be stored as null.
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 headers,
                 "headers");
         this.url = url;

@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListV
 import java.util.ArrayList;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomBarGroup extends BaseGroup {
     public final FeedPagerListViewModel viewModel;

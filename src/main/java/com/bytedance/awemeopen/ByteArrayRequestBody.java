@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 public class ByteArrayRequestBody extends UploadBody {

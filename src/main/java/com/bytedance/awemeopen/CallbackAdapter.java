@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.Dln;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.j8JjMcO;
 
 public final class CallbackAdapter implements j8JjMcO {
@@ -17,7 +17,7 @@ public final class CallbackAdapter implements j8JjMcO {
         // Forwards each result to callback; the returned value is only passed to the following
         // check.
         Object value = callback.invoke(result);
-        QG.d67lm8z(
+        Intrinsics.checkNotNullExpressionValue(
                 value,
                 "invoke(...)");
     }

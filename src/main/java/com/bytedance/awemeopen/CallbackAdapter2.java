@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a token result into onAuthSuccess and a message into onAuthFail. With a null callback,
@@ -11,7 +11,7 @@ public final class CallbackAdapter2 implements PlayCallback {
 
     @Override
     public void onPlayInfo(AccessTokenResult result) {
-        QG.PnV(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (callback != null) {
           callback.onAuthSuccess(new AccessTokenInfo(
               result.accessToken,

@@ -4,8 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clickable text span with a fixed size and color. Clicks go to onClickListener with the clicked
@@ -15,10 +15,10 @@ public final class ClickableTextSpan extends ClickableSpan {
 
   public final float textSize;
   public final int textColor;
-  public final OneArgFunction onClickListener;
+  public final Function1 onClickListener;
 
   public ClickableTextSpan(float textSize, int textColor,
-      OneArgFunction onClickListener) {
+      Function1 onClickListener) {
     Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
     this.textSize = textSize;
     this.textColor = textColor;

@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.infra.base.login.AOLoginType;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fdjbu4CdVe;
 
 /**
@@ -30,8 +30,8 @@ public final class CollectElement extends BaseElement {
 
     public CollectElement(FragmentActivity fragmentActivity, FeedPagerListViewModel feedPagerListViewModel) {
         super(fragmentActivity);
-        QG.PnV(fragmentActivity, "activity");
-        QG.PnV(feedPagerListViewModel, "vm");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(feedPagerListViewModel, "vm");
         this.activity = fragmentActivity;
         this.viewModel = feedPagerListViewModel;
         this.collectService = AoServiceManager.INSTANCE.get(FeedPlayer.class);
@@ -39,8 +39,8 @@ public final class CollectElement extends BaseElement {
         this.collectListener = new CollectListener() {
             @Override
             public void onCollectChanged(String aid) {
-                QG.PnV(aid, "aid");
-                if (QG.X3utnJzBtc(aid, CollectElement.getData(CollectElement.this).aweme.getAid())) {
+                Intrinsics.checkNotNullParameter(aid, "aid");
+                if (Intrinsics.areEqual(aid, CollectElement.getData(CollectElement.this).aweme.getAid())) {
                     CollectElement.this.refreshCollectState();
                 }
             }
@@ -53,7 +53,7 @@ public final class CollectElement extends BaseElement {
     public static final AwemeItemData getData(CollectElement element) {
         AwemeItemData data = element.data;
         if (data == null) {
-            QG.IlAy("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         return data;
@@ -112,7 +112,7 @@ public final class CollectElement extends BaseElement {
     @Override
     public void bind(Object model) {
         AwemeItemData item = (AwemeItemData) model;
-        QG.PnV(item, "data");
+        Intrinsics.checkNotNullParameter(item, "data");
         AosCollectConfig aosCollectConfig = AosExtConfig.Holder.INSTANCE.getCollectConfig();
         if (aosCollectConfig != null && !aosCollectConfig.enableCollect) {
             this.hide();

@@ -16,7 +16,7 @@ import kotlin.collections.tDy;
 
 import org.json.JSONObject;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends collect or uncollect requests for an item.
@@ -29,8 +29,8 @@ public final class CollectRequester {
      * fails without a throwable.
      */
     public final ApiResult<CollectResult2> collectItem(String token, int itemType, String aid, boolean action) {
-        QG.PnV(token, "token");
-        QG.PnV(aid, "aid");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(aid, "aid");
         CollectResult2 collectResult2 = null;
         Exception e = null;
         try {
@@ -52,7 +52,7 @@ public final class CollectRequester {
                 }
             }
             String uri = buildUpon.build().toString();
-            QG.d67lm8z(uri, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
             AoNetResponse postJson = AoNet.INSTANCE.postJson(uri, AoFromSource.default_, jSONObject, tDy.HdX8xsEdw(new Pair("access-token", token), new Pair("Content-Type", "application/json")));
             Throwable throwable = postJson.getThrowable();
             // A throwable that is not an Exception is not recorded and falls through to the

@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class CommentCountEvent extends BaseEvent {
-   public final ObservableValue<UnitValue> events = new ObservableValue<>();
+   public final ObservableValue<Unit> events = new ObservableValue<>();
 }

@@ -13,8 +13,8 @@ import android.widget.ViewSwitcher;
 import androidx.lifecycle.Observer;
 
 import common.util.AppUtils;
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CommentCountPresenter extends BaseElementView<CommentCountEvent, PositionViewModel> {
    public FrameLayout commentContainer;
@@ -66,7 +66,7 @@ public final class CommentCountPresenter extends BaseElementView<CommentCountEve
             }
 
             AppUtils.playClickAnimation(image);
-            ((CommentCountEvent)CommentCountPresenter.this.event).events.setValue(UnitValue.INSTANCE);
+            ((CommentCountEvent)CommentCountPresenter.this.event).events.setValue(Unit.INSTANCE);
          }
       });
       PositionViewModel viewModel = this.model;

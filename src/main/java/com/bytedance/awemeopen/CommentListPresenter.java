@@ -7,7 +7,7 @@ import java.util.List;
 
 import common.util.ContentUtils;
 import unnamed.CollectionCasts;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 评论列表 API 模块，获取评论分页功能

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groups holds top-level threads. flatComments is the display list mixing comments, replies and

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositePresenter<Model> extends FeedBasePresenter<Model> {
    public final List<FeedBasePresenter<Model>> children;

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.graphics.Rect;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.s4KNCfe7wb;
 
 /**
@@ -15,7 +15,7 @@ public final class CompositionInfo implements BoundsProvider {
     public Rect getBounds() {
         // Returns the composition's own Rect, so changes made by the caller affect it.
         Rect bounds = this.composition.MFA1Nj;
-        QG.d67lm8z(bounds, "composition.bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "composition.bounds");
         return bounds;
     }
 
@@ -25,7 +25,7 @@ public final class CompositionInfo implements BoundsProvider {
     }
 
     public CompositionInfo(s4KNCfe7wb composition) {
-        QG.PnV(composition, "composition");
+        Intrinsics.checkNotNullParameter(composition, "composition");
         this.composition = composition;
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import unnamed.BiFunction;
 import unnamed.CallbackFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PreferenceProvider;
 
 /**
@@ -14,6 +14,6 @@ public final class ConfigSet {
 
     public BiFunction listener;
 
-    public OneArgFunction endMargin;
+    public Function1 endMargin;
     public PreferenceProvider startMargin;
 }

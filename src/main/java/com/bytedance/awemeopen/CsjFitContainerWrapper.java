@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an IMetaAdView for the feed. selected, paused and pendingStart decide whether start, pause
@@ -27,7 +27,7 @@ public final class CsjFitContainerWrapper implements ElementView {
     public boolean pendingStart;
 
     public CsjFitContainerWrapper(IMetaAdView adView) {
-        QG.PnV(adView, "adView");
+        Intrinsics.checkNotNullParameter(adView, "adView");
         this.adView = adView;
         this.listener = new PlaybackListener();
     }
@@ -119,7 +119,7 @@ public final class CsjFitContainerWrapper implements ElementView {
     @Override
     public View getView() {
         View view = this.adView.getView();
-        QG.d67lm8z(view, "adView.view");
+        Intrinsics.checkNotNullExpressionValue(view, "adView.view");
         return view;
     }
 
@@ -129,8 +129,8 @@ public final class CsjFitContainerWrapper implements ElementView {
      */
     @Override
     public void attachView(View convertView, FeedItemInfo model) {
-        QG.PnV(convertView, "convertView");
-        QG.PnV(model, "model");
+        Intrinsics.checkNotNullParameter(convertView, "convertView");
+        Intrinsics.checkNotNullParameter(model, "model");
         AoLogger.i("AoCsjFitContainerAdViewWrapper", "onBind");
         MetaAdViewModel viewModel = MetaAdViewModel.builder().rawData(model.rawAdData).requestId(model.imprId).bottomOffset(model.bottomOffset).metaAdListener(this.listener).build();
         this.adView.bindData(viewModel);
@@ -145,7 +145,7 @@ public final class CsjFitContainerWrapper implements ElementView {
      */
     @Override
     public void setListener(EventCallback adEventListener) {
-        QG.PnV(adEventListener, "adEventListener");
+        Intrinsics.checkNotNullParameter(adEventListener, "adEventListener");
         this.listener.listeners.add(adEventListener);
     }
 
@@ -154,7 +154,7 @@ public final class CsjFitContainerWrapper implements ElementView {
      */
     @Override
     public void removeListener(EventCallback adEventListener) {
-        QG.PnV(adEventListener, "adEventListener");
+        Intrinsics.checkNotNullParameter(adEventListener, "adEventListener");
         this.listener.listeners.remove(adEventListener);
     }
 
@@ -229,7 +229,7 @@ public final class CsjFitContainerWrapper implements ElementView {
          * ConcurrentModificationException.
          */
         public final void dispatchEvent(String event, Map<String, ? extends Object> params) {
-            QG.PnV(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             Iterator<EventCallback> iterator = this.listeners.iterator();
 
             while (iterator.hasNext()) {

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.content.Context;
 import android.widget.Scroller;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CustomDurationScroller extends Scroller {
 

@@ -9,7 +9,7 @@ import okio.BufferedSink;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an UploadBody to an OkHttp RequestBody.

@@ -1,9 +1,9 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class DataHolderViewModel extends BaseEvent {
 
-    public final ObservableValue<UnitValue> items = new ObservableValue<>();
+    public final ObservableValue<Unit> items = new ObservableValue<>();
 
 }

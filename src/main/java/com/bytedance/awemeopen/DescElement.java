@@ -9,8 +9,8 @@ import com.bytedance.awemeopen.bizmodels.feed.video.TextExtraStruct;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Feed element showing an aweme description, built from plain or rich text.
@@ -55,7 +55,7 @@ public final class DescElement extends BaseElement {
     @Override
     public void onExit() {
         new StringBuilder().append(description);
-        ((DescViewModel) getModel2()).exitSignal.setValue(UnitValue.INSTANCE);
+        ((DescViewModel) getModel2()).exitSignal.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DescElement extends BaseElement {
     @Override
     public void onDestroy() {
         new StringBuilder().append(description);
-        ((DescViewModel) getModel2()).destroySignal.setValue(UnitValue.INSTANCE);
+        ((DescViewModel) getModel2()).destroySignal.setValue(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class DiggEvent extends BaseEvent {
   /**
    * Final field: every observer subscribes to this same instance.
    */
-  public final ObservableValue<UnitValue> state = new ObservableValue<UnitValue>();
+  public final ObservableValue<Unit> state = new ObservableValue<Unit>();
 }

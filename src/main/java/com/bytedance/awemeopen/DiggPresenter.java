@@ -18,8 +18,8 @@ import com.bytedance.awemeopen.infra.base.login.AOLoginType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Like button element for one feed item. It registers with the like service as a listener so that
@@ -101,9 +101,9 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
      */
     @Override
     public void onCreate() {
-        ((DiggEvent) getEvent2()).action.observe(new Observer<UnitValue>() {
+        ((DiggEvent) getEvent2()).action.observe(new Observer<Unit>() {
             @Override
-            public void onChanged(UnitValue unit) {
+            public void onChanged(Unit unit) {
                 AutoPlayHelper autoPlayHelper = DiggPresenter.this.viewModel.autoPlayHelper;
                 if (autoPlayHelper != null) {
                     autoPlayHelper.tryCloseAutoPlay();

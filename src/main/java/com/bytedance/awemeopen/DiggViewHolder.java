@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.awemeopen.apps.framework.base.view.DiggLayout;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiggViewHolder extends FeedBasePresenter {
     /**
@@ -15,12 +15,12 @@ public final class DiggViewHolder extends FeedBasePresenter {
 
     public DiggViewHolder(View view) {
         super(view);
-        QG.PnV(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override // com.bytedance.awemeopen.FeedBasePresenter
     public void onBind(Object o) {
-        QG.PnV((AwemeItemData) o, "data");
+        Intrinsics.checkNotNullParameter((AwemeItemData) o, "data");
     }
 
     // Shows the digg animation at the touch position, or at the origin without an event.

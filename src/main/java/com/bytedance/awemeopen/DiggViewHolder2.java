@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Like button for a feed item. Clicks go out on the event bus, and the model's loading and
@@ -76,7 +76,7 @@ public final class DiggViewHolder2 extends BaseElementView<DiggEvent, FlagViewMo
     container.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View v) {
-        ((DiggEvent) DiggViewHolder2.this.event).eventBus.dispatch(UnitValue.INSTANCE);
+        ((DiggEvent) DiggViewHolder2.this.event).eventBus.dispatch(Unit.INSTANCE);
       }
     });
     ((FlagViewModel) model).enabled.observe((NoOpObserver) NoOpObserver.INSTANCE);

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DislikeRepository {
   public static final DislikeRepository INSTANCE = new DislikeRepository();
@@ -25,9 +25,9 @@ public final class DislikeRepository {
    */
   public final ApiResult<DataSavedState> dislike(Context context, String authorId, String itemId, String token) {
     try {
-      QG.PnV(context, "context");
-      QG.PnV(authorId, "authorId");
-      QG.PnV(itemId, "itemId");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(authorId, "authorId");
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
       String appId;
       // A null token or app name becomes an empty string, so both headers are always sent.
       Map headers = MapsKt.HdX8xsEdw(new Pair[] {

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistinctLiveData<T> extends MutableLiveData<T> {
    @Override

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.util.Pair;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every event to listener, reports double taps through onGesture, and posts message 0 on
@@ -35,10 +35,10 @@ public final class DoubleTapDetector implements View.OnTouchListener {
         this.listener = touchListener;
         this.handler = weakMessageHandler;
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
-        QG.d67lm8z(viewConfiguration, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(viewConfiguration, "ViewConfiguration.get(context)");
         this.doubleTapSlop = viewConfiguration.getScaledDoubleTapSlop();
         ViewConfiguration viewConfiguration2 = ViewConfiguration.get(context);
-        QG.d67lm8z(viewConfiguration2, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(viewConfiguration2, "ViewConfiguration.get(context)");
         // The touch slop is tripled, so small drags still count as taps. For a scaled slop of 8:
         // touchSlop 24, touchSlopSquare 576.
         int scaledTouchSlop = viewConfiguration2.getScaledTouchSlop() * 3;
@@ -53,8 +53,8 @@ public final class DoubleTapDetector implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        QG.PnV(view, "v");
-        QG.PnV(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         this.listener.onTouch(view, motionEvent);
         int action = motionEvent.getAction();
         // ACTION_DOWN: a new touch cancels any pending single-tap message.

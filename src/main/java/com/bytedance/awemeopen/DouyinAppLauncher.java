@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DouyinAppLauncher {
     public static final DouyinAppLauncher instance = new DouyinAppLauncher();
@@ -18,10 +18,10 @@ public final class DouyinAppLauncher {
      * store page.
      */
     public final void openDouyinOrMarket(Context context, String schema) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 context,
                 "context");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 schema,
                 "schema");
         try {
@@ -51,7 +51,7 @@ public final class DouyinAppLauncher {
                     }
 
                     Uri uri = Uri.parse("market://details?id=" + appPkg);
-                    QG.d67lm8z(
+                    Intrinsics.checkNotNullExpressionValue(
                             uri,
                             "Uri.parse(\"market://details?id=$appPkg\")");
                     Intent info = new Intent("android.intent.action.VIEW", uri);

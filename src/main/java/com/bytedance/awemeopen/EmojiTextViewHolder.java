@@ -9,6 +9,7 @@ import android.view.View;
 import helper.text.CommentTextFormatter;
 import unnamed.MjoOcKB4;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.bsCoQEOkG8;
 
 @SuppressLint("WrongConstant")
@@ -41,7 +42,7 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
         if (comment.getSticker() != null) {
           // 6 is the length of "[图片表情]". Text on comments without a sticker is returned unchanged.
           text = text.substring(0, text.length() - 6);
-          QG.d67lm8z(text, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+          Intrinsics.checkNotNullExpressionValue(text, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
       } else {
         QG.sLYY3j1GR8();
@@ -53,10 +54,10 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
 
   public EmojiTextViewHolder(View view, ReplyCommentCallback callback) {
     super(view, callback);
-    QG.PnV(view, "itemView");
-    QG.PnV(callback, "callback");
+    Intrinsics.checkNotNullParameter(view, "itemView");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     Resources systemResources = Resources.getSystem();
-    QG.d67lm8z(systemResources, "Resources.getSystem()");
+    Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
     DisplayMetrics displayMetrics = systemResources.getDisplayMetrics();
     bsCoQEOkG8.Zn(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, displayMetrics));
     // 0 is Layout.BREAK_STRATEGY_SIMPLE passed as a raw int, hence the WrongConstant suppression.

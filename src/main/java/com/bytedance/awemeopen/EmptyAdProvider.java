@@ -6,7 +6,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 空实现的广告提供者

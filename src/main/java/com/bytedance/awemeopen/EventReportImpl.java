@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.servicesapi.event.AoEventService;
 import org.json.JSONObject;
 
 import unnamed.CommonUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ebL3cf9;
 
 /**
@@ -91,7 +91,7 @@ public final class EventReportImpl implements IEventReportService {
                     // the value the event carries.
                     jSONObject.put("video_type_inner", awemeType.name());
                     String sceneId = EventReportImpl.this.enterFromSceneId;
-                    QG.PnV(sceneId, "enteranceSceneId");
+                    Intrinsics.checkNotNullParameter(sceneId, "enteranceSceneId");
                     // This holds "" until setEnterFromSceneId is called, because the constructor
                     // starts it empty.
                     jSONObject.put("inner_enterance_scene_id", sceneId);
@@ -119,11 +119,11 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final JSONObject calculateHostCommonParams(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         AoEvent event = CommonUtils.configureRequest(eventReporter, "event_dry_get_final_event", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
         return ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
@@ -168,10 +168,10 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportAutoPlaySwitch(String groupId, String imprId, String logPb, String switchPosition, boolean switchOn, ParamsProvider provider) {
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(switchPosition, "switchPosition");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(switchPosition, "switchPosition");
         boolean isFirst = this.currentFirstVideo;
         String enterFrom = this.currentSceneId;
         if (enterFrom == null) {
@@ -185,9 +185,9 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportAwemeAuthClick(LoginTriggerSourceType triggerSource, LoginPushType pushType, LoginClickPosition clickPosition, String sceneId, Aweme aweme) {
-        QG.PnV(triggerSource, "triggerSource");
-        QG.PnV(pushType, "pushType");
-        QG.PnV(clickPosition, "clickPosition");
+        Intrinsics.checkNotNullParameter(triggerSource, "triggerSource");
+        Intrinsics.checkNotNullParameter(pushType, "pushType");
+        Intrinsics.checkNotNullParameter(clickPosition, "clickPosition");
         Aweme targetAweme = aweme;
         if (aweme == null) {
             targetAweme = this.currentAweme;
@@ -228,9 +228,9 @@ public final class EventReportImpl implements IEventReportService {
         String uploadValue2 = pushType.getUploadValue();
         String uploadValue3 = clickPosition.getUploadValue();
         eventReporter.getClass();
-        QG.PnV(uploadValue, "triggerSource");
-        QG.PnV(uploadValue3, "clickPosition");
-        QG.PnV(uploadValue2, "pushType");
+        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(uploadValue3, "clickPosition");
+        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
         // click_position takes uploadValue3 and push_type takes uploadValue2. The variable numbers
         // follow the getter order above, not the key order here.
         AoEvent.newBuilder("aweme_auth_push_click").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("click_position", uploadValue3).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
@@ -238,8 +238,8 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportAwemeAuthDialogShow(LoginTriggerSourceType triggerSource, LoginPushType pushType, String sceneId, Aweme aweme) {
-        QG.PnV(triggerSource, "triggerSource");
-        QG.PnV(pushType, "pushType");
+        Intrinsics.checkNotNullParameter(triggerSource, "triggerSource");
+        Intrinsics.checkNotNullParameter(pushType, "pushType");
         Aweme targetAweme = aweme;
         if (aweme == null) {
             targetAweme = this.currentAweme;
@@ -274,15 +274,15 @@ public final class EventReportImpl implements IEventReportService {
         String uploadValue = triggerSource.getUploadValue();
         String uploadValue2 = pushType.getUploadValue();
         eventReporter.getClass();
-        QG.PnV(uploadValue, "triggerSource");
-        QG.PnV(uploadValue2, "pushType");
+        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
         AoEvent.newBuilder("aweme_auth_push_show").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportAwemeResultBack(LoginTriggerSourceType triggerSource, LoginPushType pushType, boolean success, boolean canceled, String sceneId, Aweme aweme) {
-        QG.PnV(triggerSource, "triggerSource");
-        QG.PnV(pushType, "pushType");
+        Intrinsics.checkNotNullParameter(triggerSource, "triggerSource");
+        Intrinsics.checkNotNullParameter(pushType, "pushType");
         Aweme targetAweme = aweme;
         if (aweme == null) {
             targetAweme = this.currentAweme;
@@ -319,38 +319,38 @@ public final class EventReportImpl implements IEventReportService {
         String result = success ? "success" : "fail";
         String ifCancel = canceled ? "1" : "0";
         eventReporter.getClass();
-        QG.PnV(uploadValue, "triggerSource");
-        QG.PnV(uploadValue2, "pushType");
+        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
         AoEvent.newBuilder("aweme_auth_result_back").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("result", result).putParam("push_type", uploadValue2).putParam("if_cancel", ifCancel).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCancelCollect(String enterFrom, String authorId, String groupId, String imprId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "cancel_favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCancelFavouriteCompilation(String enterFrom, String authorId, String groupId, String compilationId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(compilationId, "compilationId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "cancel_favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportClickAvatar(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "click_avatar", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -358,11 +358,11 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportClickCommentButton(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "click_comment_button", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -370,41 +370,41 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportClickProduct(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String sourcePage, String ecomEntranceForm, String pageName, String newSourceType, String clickArea, ParamsProvider provider) {
-        QG.PnV(eventOriginFeature, "eventOriginFeature");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(productId, "productId");
-        QG.PnV(logExtra, "logExtra");
-        QG.PnV(cid, "cid");
-        QG.PnV(commodityId, "commodityId");
-        QG.PnV(ecomGroupType, "ecomGroupType");
-        QG.PnV(sourcePage, "sourcePage");
-        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
-        QG.PnV(pageName, "pageName");
-        QG.PnV(newSourceType, "newSourceType");
-        QG.PnV(clickArea, "clickArea");
+        Intrinsics.checkNotNullParameter(eventOriginFeature, "eventOriginFeature");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(logExtra, "logExtra");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Intrinsics.checkNotNullParameter(commodityId, "commodityId");
+        Intrinsics.checkNotNullParameter(ecomGroupType, "ecomGroupType");
+        Intrinsics.checkNotNullParameter(sourcePage, "sourcePage");
+        Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(newSourceType, "newSourceType");
+        Intrinsics.checkNotNullParameter(clickArea, "clickArea");
         this.eventReporter.reportProductClickEvent("click_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, sourcePage, clickArea, pageName, newSourceType, this.currentFirstVideo, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportClickShareButton(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "click_share", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportClickTransLayer(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "click_trans_layer", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -412,37 +412,37 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCollect(String enterFrom, String authorId, String groupId, String imprId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCompilationBarClick(String enterFrom, String authorId, String groupId, String compilationId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(compilationId, "compilationId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "compilation_bar_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCompilationSelectVideoClick(String enterFrom, String authorId, String groupId, String compilationId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(compilationId, "compilationId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "compilation_select_video_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportCsjEvent(String eventName, JSONObject jSONObject) {
-        QG.PnV(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         EventReporter eventReporter = this.eventReporter;
         eventReporter.getClass();
         AoEvent.EventBuilder newBuilder = AoEvent.newBuilder(eventName);
@@ -456,11 +456,11 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportDislike(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "dislike", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -468,14 +468,14 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportEnterPersonalDetail(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, String imprId, String logPb, boolean isFollowing, String position, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(toUserId, "toUserId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(position, "position");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(position, "position");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "enter_personal_detail", "enter_from", enterFrom).putParam("enter_method", enterMethod).putParam("author_id", authorId).putParam("group_id", groupId).putParam("to_user_id", toUserId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -483,22 +483,22 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportFavouriteCompilation(String enterFrom, String authorId, String groupId, String compilationId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(compilationId, "compilationId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportFollow(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String followType, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(followType, "followType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(followType, "followType");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "follow", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("follow_type", followType).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -506,12 +506,12 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportFollowCancel(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String followType, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(followType, "followType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(followType, "followType");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "follow_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -519,62 +519,62 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportGoDetailPageStart(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, boolean isFirst, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "go_detail", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHistoryAnchorClick(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
         this.eventReporter.reportHistoryEvent("play_history_anchor_click", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHistoryAnchorShow(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
         this.eventReporter.reportHistoryEvent("play_history_anchor_show", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHistoryMaskClick(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
         this.eventReporter.reportHistoryEvent("play_history_mask_click", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHistoryMaskShow(String enterFrom, String enterMethod, String authorId, String groupId, String toUserId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
         this.eventReporter.reportHistoryEvent("play_history_mask_show", enterFrom, enterMethod, authorId, groupId, toUserId, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHomepageHotSlideDown(String enterFrom, String authorId, String fromGroupId, String toGroupId, String imprId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(fromGroupId, "fromGroupId");
-        QG.PnV(toGroupId, "toGroupId");
-        QG.PnV(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_down", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -582,11 +582,11 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportHomepageHotSlideUp(String enterFrom, String authorId, String fromGroupId, String toGroupId, String imprId, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(fromGroupId, "fromGroupId");
-        QG.PnV(toGroupId, "toGroupId");
-        QG.PnV(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_up", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -594,22 +594,22 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportJumpToDouyin(String enterFrom, String launch_from, String authorId, String groupId) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(launch_from, "launch_from");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(launch_from, "launch_from");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "aosdk_callback", "enter_from", enterFrom).putParam("launch_from", launch_from).putParam("author_id", authorId).putParam("group_id", groupId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportLike(String enterFrom, String authorId, String groupId, String imprId, String logPb, String position, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(position, "position");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(position, "position");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "like", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -617,11 +617,11 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportLikeCancel(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "like_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -629,22 +629,22 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportLiveSDKLiveShow(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String fromRoomId, String requestId, String anchorAid, String xgUid, String videoSource, ParamsProvider provider) {
-        QG.PnV(enterFromMerge, "enterFromMerge");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(actionType, "actionType");
-        QG.PnV(anchorId, "anchorId");
-        QG.PnV(roomId, "roomId");
-        QG.PnV(fromRoomId, "fromRoomId");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(anchorAid, "anchorAid");
-        QG.PnV(xgUid, "xgUid");
-        QG.PnV(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(enterFromMerge, "enterFromMerge");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(anchorId, "anchorId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(fromRoomId, "fromRoomId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(anchorAid, "anchorAid");
+        Intrinsics.checkNotNullParameter(xgUid, "xgUid");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
         AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_show", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
-        if (anchorAid.length() > 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+        if (anchorAid.length() > 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
-        if (xgUid.length() > 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+        if (xgUid.length() > 0 && !Intrinsics.areEqual(xgUid, "0")) {
             putParam.putParam("xg_uid", xgUid);
         }
         putParam.putParam("video_source", videoSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -652,21 +652,21 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportLiveSDKLiveWindowDuration(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String requestId, String anchorAid, String xgUid, String videoSource, long duration, ParamsProvider provider) {
-        QG.PnV(enterFromMerge, "enterFromMerge");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(actionType, "actionType");
-        QG.PnV(anchorId, "anchorId");
-        QG.PnV(roomId, "roomId");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(anchorAid, "anchorAid");
-        QG.PnV(xgUid, "xgUid");
-        QG.PnV(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(enterFromMerge, "enterFromMerge");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(anchorId, "anchorId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(anchorAid, "anchorAid");
+        Intrinsics.checkNotNullParameter(xgUid, "xgUid");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
         AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_window_duration", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("request_id", requestId);
-        if (anchorAid.length() != 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+        if (anchorAid.length() != 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
-        if (xgUid.length() != 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+        if (xgUid.length() != 0 && !Intrinsics.areEqual(xgUid, "0")) {
             putParam.putParam("xg_uid", xgUid);
         }
         putParam.putParam("video_source", videoSource).putParam("duration", Long.valueOf(duration)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -674,22 +674,22 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportLiveSDKRecLivePlay(String enterFromMerge, String enterMethod, String actionType, String anchorId, String roomId, String fromRoomId, String requestId, String anchorAid, String xgUid, String videoSource, ParamsProvider provider) {
-        QG.PnV(enterFromMerge, "enterFromMerge");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(actionType, "actionType");
-        QG.PnV(anchorId, "anchorId");
-        QG.PnV(roomId, "roomId");
-        QG.PnV(fromRoomId, "fromRoomId");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(anchorAid, "anchorAid");
-        QG.PnV(xgUid, "xgUid");
-        QG.PnV(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(enterFromMerge, "enterFromMerge");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(anchorId, "anchorId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(fromRoomId, "fromRoomId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(anchorAid, "anchorAid");
+        Intrinsics.checkNotNullParameter(xgUid, "xgUid");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
         AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_rec_live_play", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
-        if (anchorAid.length() > 0 && !QG.X3utnJzBtc(anchorAid, "0")) {
+        if (anchorAid.length() > 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
-        if (xgUid.length() > 0 && !QG.X3utnJzBtc(xgUid, "0")) {
+        if (xgUid.length() > 0 && !Intrinsics.areEqual(xgUid, "0")) {
             putParam.putParam("xg_uid", xgUid);
         }
         putParam.putParam("video_source", videoSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -697,25 +697,25 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportMultiPhotoSlide(String enterFrom, String authorId, String groupId, String enterMethod, String slideDirection, String imprId, String logPb, boolean isFollowing, boolean isFirst) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(enterMethod, "enterMethod");
-        QG.PnV(slideDirection, "slideDirection");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(slideDirection, "slideDirection");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "multi_photo_slide", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("enter_method", enterMethod).putParam("slide_direction", slideDirection).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportPlayTime(String enterFrom, String authorId, String groupId, long duration, String imprId, String fromGroupId, String logPb, boolean isFollowing, boolean isAutoDraw, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(fromGroupId, "fromGroupId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "play_time", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("duration", Long.valueOf(duration)).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -723,16 +723,16 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportPreloadDataConsume(String enterAid, boolean hitCache, long fetchDuration, int missReasonType, ParamsProvider provider) {
-        QG.PnV(enterAid, "enterAid");
+        Intrinsics.checkNotNullParameter(enterAid, "enterAid");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "ao_preload_data_consume", "enterAid", enterAid).putParam("hitCache", Integer.valueOf(hitCache ? 1 : 0)).putParam("enterAidFetchDuration", Long.valueOf(fetchDuration)).putParam("missReasonType", Integer.valueOf(missReasonType)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportPreloadDataInterfaceResult(int totalCount, long duration, String logId, int errorCode, int successCount, String successAids, int failCount, String failAids, ParamsProvider provider) {
-        QG.PnV(logId, "logId");
-        QG.PnV(successAids, "successAids");
-        QG.PnV(failAids, "failAids");
+        Intrinsics.checkNotNullParameter(logId, "logId");
+        Intrinsics.checkNotNullParameter(successAids, "successAids");
+        Intrinsics.checkNotNullParameter(failAids, "failAids");
         EventReporter eventReporter = this.eventReporter;
         eventReporter.getClass();
         AoEvent.newBuilder("ao_preload_data_interface_result").putParam("totalCount", Integer.valueOf(totalCount)).putParam("duration", Long.valueOf(duration)).putParam("log_id", logId).putParam("error_code", Integer.valueOf(errorCode)).putParam("successCount", Integer.valueOf(successCount)).putParam("successAids", successAids).putParam("failCount", Integer.valueOf(failCount)).putParam("failAids", failAids).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -740,43 +740,43 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportProductEntranceClick(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String enterFrom, String ecomEntranceForm, ParamsProvider provider) {
-        QG.PnV(eventOriginFeature, "eventOriginFeature");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(productId, "productId");
-        QG.PnV(logExtra, "logExtra");
-        QG.PnV(cid, "cid");
-        QG.PnV(commodityId, "commodityId");
-        QG.PnV(ecomGroupType, "ecomGroupType");
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        Intrinsics.checkNotNullParameter(eventOriginFeature, "eventOriginFeature");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(logExtra, "logExtra");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Intrinsics.checkNotNullParameter(commodityId, "commodityId");
+        Intrinsics.checkNotNullParameter(ecomGroupType, "ecomGroupType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
         this.eventReporter.reportProductClickEvent("product_entrance_click", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, null, this.currentFirstVideo, null);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportProductEntranceShow(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String enterFrom, String ecomEntranceForm, ParamsProvider provider) {
-        QG.PnV(eventOriginFeature, "eventOriginFeature");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(productId, "productId");
-        QG.PnV(logExtra, "logExtra");
-        QG.PnV(cid, "cid");
-        QG.PnV(commodityId, "commodityId");
-        QG.PnV(ecomGroupType, "ecomGroupType");
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
+        Intrinsics.checkNotNullParameter(eventOriginFeature, "eventOriginFeature");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(logExtra, "logExtra");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Intrinsics.checkNotNullParameter(commodityId, "commodityId");
+        Intrinsics.checkNotNullParameter(ecomGroupType, "ecomGroupType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
         this.eventReporter.reportProductShowEvent("product_entrance_show", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, this.currentFirstVideo, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportReport(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "report", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -784,7 +784,7 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportSDKError(int errorCode, String errorMsg) {
-        QG.PnV(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.eventReporter.getClass();
         AoEvent.newBuilder("sdk_initialize_fail").putParam("initialize_error_code", Integer.valueOf(errorCode)).putParam("initialize_error_message", errorMsg).buildWithoutProviders().report();
     }
@@ -798,49 +798,49 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportShareVideo(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, String sharePlatform, boolean isFirst, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(sharePlatform, "sharePlatform");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(sharePlatform, "sharePlatform");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "share_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("share_platform", sharePlatform).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportShowProduct(String eventOriginFeature, String requestId, String authorId, String groupId, int productType, String productId, String logExtra, String cid, String commodityId, int commodityType, String ecomGroupType, String sourcePage, String ecomEntranceForm, String pageName, String newSourceType, ParamsProvider provider) {
-        QG.PnV(eventOriginFeature, "eventOriginFeature");
-        QG.PnV(requestId, "requestId");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(productId, "productId");
-        QG.PnV(logExtra, "logExtra");
-        QG.PnV(cid, "cid");
-        QG.PnV(commodityId, "commodityId");
-        QG.PnV(ecomGroupType, "ecomGroupType");
-        QG.PnV(sourcePage, "sourcePage");
-        QG.PnV(ecomEntranceForm, "ecomEntranceForm");
-        QG.PnV(pageName, "pageName");
-        QG.PnV(newSourceType, "newSourceType");
+        Intrinsics.checkNotNullParameter(eventOriginFeature, "eventOriginFeature");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(logExtra, "logExtra");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Intrinsics.checkNotNullParameter(commodityId, "commodityId");
+        Intrinsics.checkNotNullParameter(ecomGroupType, "ecomGroupType");
+        Intrinsics.checkNotNullParameter(sourcePage, "sourcePage");
+        Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(newSourceType, "newSourceType");
         this.eventReporter.reportProductShowEvent("show_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, pageName, newSourceType, sourcePage, this.currentFirstVideo, null);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportStartFetchFeedInterface(String enterFrom, int count, boolean supportLive, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "start_fetch_feed_interface", "enter_from", enterFrom).putParam("count", Integer.valueOf(count)).putParam("support_live", Integer.valueOf(supportLive ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportStayPageLinkResult(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, long stayTimeAll, int linkCount, String groupIdFIrst, int autoLinkCount, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(groupIdFIrst, "groupIdFIrst");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(groupIdFIrst, "groupIdFIrst");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "stay_page_link", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("stay_time_all", Long.valueOf(stayTimeAll)).putParam("link_cnt", Integer.valueOf(linkCount)).putParam("group_id_first", groupIdFIrst).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("auto_link_cnt", Integer.valueOf(autoLinkCount)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -848,48 +848,48 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportStayPageResult(String enterFrom, String authorId, String groupId, String imprId, String logPb, boolean isFollowing, long stayTime, long stayCommentTime, boolean isFirst, Integer groupSource, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "stay_page", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("stay_time", Long.valueOf(stayTime)).putParam("stay_comment_time", Long.valueOf(stayCommentTime)).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportVideoOver(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, String logPb, boolean isFollowing, String position, double percent, float maxPercent, long duration, Float playCount, int playCnt, boolean isFirst, boolean isAutoDraw, Integer playPicCount, Integer picCount, Integer groupSource, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(fromGroupId, "fromGroupId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(position, "position");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(position, "position");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "video_over", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("percent", Double.valueOf(percent)).putParam("max_percnt", Float.valueOf(maxPercent)).putParam("duration", Long.valueOf(duration)).putParam("play_count", playCount).putParam("play_cnt", Integer.valueOf(playCnt)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("play_pic_cnt", playPicCount).putParam("pic_cnt", picCount).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportVideoPlay(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, String logPb, boolean isFollowing, String position, boolean isFirst, boolean isAutoDraw, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(fromGroupId, "fromGroupId");
-        QG.PnV(logPb, "logPb");
-        QG.PnV(position, "position");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(logPb, "logPb");
+        Intrinsics.checkNotNullParameter(position, "position");
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "video_play", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportVideoPlayFinish(String enterFrom, String authorId, String groupId, String imprId, String fromGroupId, boolean isAutoDraw, ParamsProvider provider) {
-        QG.PnV(enterFrom, "enterFrom");
-        QG.PnV(authorId, "authorId");
-        QG.PnV(groupId, "groupId");
-        QG.PnV(imprId, "imprId");
-        QG.PnV(fromGroupId, "fromGroupId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(imprId, "imprId");
+        Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
         CommonUtils.configureRequest(eventReporter, "video_play_finish", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("from_group_id", fromGroupId).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
@@ -907,7 +907,7 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void setCurrentPageInfo(String sceneId, Aweme aweme, boolean isFirstVideo) {
-        QG.PnV(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         this.currentSceneId = sceneId;
         this.currentAweme = aweme;
         this.currentFirstVideo = isFirstVideo;
@@ -915,13 +915,13 @@ public final class EventReportImpl implements IEventReportService {
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void setEnterFromSceneId(String sceneId) {
-        QG.PnV(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         this.enterFromSceneId = sceneId;
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void setCurrentPageInfo(String sceneId) {
-        QG.PnV(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         this.currentSceneId = sceneId;
     }
 
@@ -962,7 +962,7 @@ public final class EventReportImpl implements IEventReportService {
         }
         // from_group_id is filled only on the "others_homepage" branch. There the caller's value
         // is used first, then the current aweme's aid, then "". Every other scene sends "".
-        if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+        if (Intrinsics.areEqual(enterFrom, "others_homepage")) {
             if (fromGroupId == null) {
                 fromGroupId = aweme != null ? aweme.getAid() : null;
             }
@@ -985,9 +985,9 @@ public final class EventReportImpl implements IEventReportService {
         // enter_from_merge is "homepage_video" on the "homepage_hot" branch and
         // "others_homepage_video" on the "others_homepage" branch. Any other scene, an empty one
         // included, sends "".
-        if (QG.X3utnJzBtc(enterFrom, "homepage_hot")) {
+        if (Intrinsics.areEqual(enterFrom, "homepage_hot")) {
             enterFromMerge = "homepage_video";
-        } else if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+        } else if (Intrinsics.areEqual(enterFrom, "others_homepage")) {
             enterFromMerge = "others_homepage_video";
         }
         AoEvent.newBuilder("livesdk_aweme_authorization_integrate_pop_show").putParam("enter_from_merge", enterFromMerge).putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", fromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).build(null, null, eventReporter.commonParams).report();
@@ -1018,7 +1018,7 @@ public final class EventReportImpl implements IEventReportService {
         if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
             requestId = "";
         }
-        if (QG.X3utnJzBtc(enterFrom, "others_homepage")) {
+        if (Intrinsics.areEqual(enterFrom, "others_homepage")) {
             if (fromGroupId == null) {
                 fromGroupId = aweme != null ? aweme.getAid() : null;
             }
@@ -1046,7 +1046,7 @@ public final class EventReportImpl implements IEventReportService {
         eventReporter.getClass();
         // Here only two values are possible. Any scene outside the "homepage_hot" branch, an empty
         // one included, is sent as "others_homepage_video".
-        AoEvent.newBuilder("livesdk_aweme_authorization_integrate_pop_click").putParam("enter_from_merge", QG.X3utnJzBtc(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", fromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("button_type", buttonType).build(null, null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("livesdk_aweme_authorization_integrate_pop_click").putParam("enter_from_merge", Intrinsics.areEqual(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", fromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("button_type", buttonType).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -1080,7 +1080,7 @@ public final class EventReportImpl implements IEventReportService {
         // The caller's fromGroupId is used only on the "others_homepage" branch, and only when it
         // is non-empty. Otherwise the current aweme's aid is used for any scene, and "" when there
         // is no aweme.
-        if (QG.X3utnJzBtc(enterFrom, "others_homepage") && fromGroupId != null && fromGroupId.length() != 0) {
+        if (Intrinsics.areEqual(enterFrom, "others_homepage") && fromGroupId != null && fromGroupId.length() != 0) {
             resolvedFromGroupId = fromGroupId;
         } else if (aweme != null) {
             resolvedFromGroupId = aweme.getAid();
@@ -1114,7 +1114,7 @@ public final class EventReportImpl implements IEventReportService {
             failInfo = "";
         }
         eventReporter.getClass();
-        QG.PnV(resolvedFromGroupId, "fromGroupId");
-        AoEvent.newBuilder("livesdk_aweme_authorization_result").putParam("enter_from_merge", QG.X3utnJzBtc(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", resolvedFromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("interact_authorized_type", authorizedType).putParam("aweme_authorization_error_code", errorCode).putParam("aweme_authorization_fail_info", failInfo).build(null, null, eventReporter.commonParams).report();
+        Intrinsics.checkNotNullParameter(resolvedFromGroupId, "fromGroupId");
+        AoEvent.newBuilder("livesdk_aweme_authorization_result").putParam("enter_from_merge", Intrinsics.areEqual(enterFrom, "homepage_hot") ? "homepage_video" : "others_homepage_video").putParam("author_id", uid).putParam("group_id", aid).putParam("request_id", requestId).putParam("from_group_id", resolvedFromGroupId).putParam("source", source).putParam("is_oneclick_login", isOneclickLogin).putParam("is_h5", isH5).putParam("auth_source", authSource).putParam("interact_authorized_type", authorizedType).putParam("aweme_authorization_error_code", errorCode).putParam("aweme_authorization_fail_info", failInfo).build(null, null, eventReporter.commonParams).report();
     }
 }

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds one function slot to ResourceSlots. The slot stays null until assigned.
  */
 public final class ExtendedHolder extends ResourceSlots {
 
-    public OneArgFunction payload;
+    public Function1 payload;
 
 }

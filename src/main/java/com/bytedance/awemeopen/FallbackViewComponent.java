@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the factory's view, or a placeholder when there is none.
@@ -18,7 +18,7 @@ public final class FallbackViewComponent extends BaseElementView<EmptyModel, Pro
 
     @Override
     public View createView(ViewGroup parentView) {
-        QG.PnV(parentView, "parentView");
+        Intrinsics.checkNotNullParameter(parentView, "parentView");
         FeedCardHolder factory = this.viewFactory;
         if (factory != null) {
             View view = factory.getView();
@@ -32,9 +32,9 @@ public final class FallbackViewComponent extends BaseElementView<EmptyModel, Pro
 
     public FallbackViewComponent(Context context, EmptyModel event, ProfileStateViewModel model, FeedCardHolder viewFactory) {
         super(context, event, model);
-        QG.PnV(context, "context");
-        QG.PnV(event, "event");
-        QG.PnV(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.viewFactory = viewFactory;
     }
 }

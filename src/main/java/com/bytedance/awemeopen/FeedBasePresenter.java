@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.infra.base.env.AoEnv;
 import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
 import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FeedBasePresenter<Model> {
    public final View rootView;

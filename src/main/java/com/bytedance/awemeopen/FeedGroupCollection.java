@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListV
 import java.util.ArrayList;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed page container that lays out the information, right bar and bottom bar groups for each

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.AosFeedPagerListFragment;
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferenceProvider;
 
 /**

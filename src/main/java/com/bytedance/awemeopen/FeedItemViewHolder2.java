@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bytedance.awemeopen.bizmodels.utils.AwemeCheckUtilsKt;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.bsCoQEOkG8;
 
 /**
@@ -16,10 +16,10 @@ public final class FeedItemViewHolder2 extends CommentViewHolder {
 
     public FeedItemViewHolder2(View view, AdapterHost callback) {
         super(view, callback);
-        QG.PnV(view, "itemView");
-        QG.PnV(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Resources system = Resources.getSystem();
-        QG.d67lm8z(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // Unit 1 is dip, so 32 dp becomes pixels for this display.
         bsCoQEOkG8.Zn(TypedValue.applyDimension(1, 32, system.getDisplayMetrics()));
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * preparePlay and startPlay take the same context, aweme, loop count and callback. Listeners are
@@ -14,9 +14,9 @@ import unnamed.OneArgFunction;
  */
 public interface FeedPlayer extends ConfigMarker {
 
-    void preparePlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull OneArgFunction block1);
+    void preparePlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
 
-    void startPlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull OneArgFunction block1);
+    void startPlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
 
     void addPlayListener(@NonNull CollectListener listener1);
 

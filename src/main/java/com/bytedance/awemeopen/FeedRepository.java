@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 // 推荐流数据仓库

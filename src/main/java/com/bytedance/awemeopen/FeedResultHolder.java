@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FeedResultHolder extends BaseEvent {
-    public final ObservableValue<UnitValue> resultLiveData;
+    public final ObservableValue<Unit> resultLiveData;
 
     public FeedResultHolder() {
-        // Starts empty; UnitValue carries no data, so only the act of posting matters.
+        // Starts empty; Unit carries no data, so only the act of posting matters.
         this.resultLiveData = new ObservableValue<>();
     }
 }

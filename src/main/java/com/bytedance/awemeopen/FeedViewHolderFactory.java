@@ -26,6 +26,7 @@ import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
 import com.bytedance.awemeopen.servicesapi.livepreview.AoLiveService;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 public final class FeedViewHolderFactory {
@@ -38,12 +39,12 @@ public final class FeedViewHolderFactory {
                                                                      FeedSeekBarHelper feedSeekBarHelper,
                                                                      VideoPreRenderHelper videoPreRenderHelper,
                                                                      OffsetConfig feedPageConfig) {
-        QG.PnV(parent, "parent");
-        QG.PnV(viewModel, "");
-        QG.PnV(fragment, "fragment");
-        QG.PnV(feedSeekBarHelper, "feedSeekBarHelper");
-        QG.PnV(videoPreRenderHelper, "videoPreRenderHelper");
-        QG.PnV(feedPageConfig, "feedPageConfig");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(feedSeekBarHelper, "feedSeekBarHelper");
+        Intrinsics.checkNotNullParameter(videoPreRenderHelper, "videoPreRenderHelper");
+        Intrinsics.checkNotNullParameter(feedPageConfig, "feedPageConfig");
         switch (viewType) {
             case 1: {
                 return createVideoViewHolder(parent,
@@ -60,7 +61,7 @@ public final class FeedViewHolderFactory {
                         .inflate(LiveFeedViewHolder.layoutRes,
                                 parent,
                                 false);
-                QG.d67lm8z(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 if (itemView instanceof GestureFrameLayout) {
                     ((GestureFrameLayout) itemView).setGestureCallback(
                             new AutoPlayGestureListener(viewModel));
@@ -75,7 +76,7 @@ public final class FeedViewHolderFactory {
                 // 直播创建新的LiveView
                 AoLive aoLive = AoLive.INSTANCE;
                 Context context = parent.getContext();
-                QG.d67lm8z(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 AoLiveService service = aoLive.getService();
                 if (service == null) {
                     QG.sLYY3j1GR8();
@@ -103,7 +104,7 @@ public final class FeedViewHolderFactory {
                         .inflate(PhotoFeedViewHolder.layoutRes,
                                 parent,
                                 false);
-                QG.d67lm8z(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 View wrappedItemView = tracker.wrapView(itemView);
                 FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
                         new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
@@ -126,7 +127,7 @@ public final class FeedViewHolderFactory {
                 }
                 AdProvider2 adProvider = ((AosRecFeedFragmentViewModel) viewModel).getAdProvider();
                 Context context = parent.getContext();
-                QG.d67lm8z(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 AwemeItemView adView =
                         adProvider.createAdView(context);
                 ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
@@ -149,7 +150,7 @@ public final class FeedViewHolderFactory {
                         .inflate(VideoFitContainerAdViewHolder.layoutRes,
                                 parent,
                                 false);
-                QG.d67lm8z(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 if (itemView instanceof GestureFrameLayout) {
                     ((GestureFrameLayout) itemView).setGestureCallback(
                             new AutoPlayGestureListener(viewModel));
@@ -188,7 +189,7 @@ public final class FeedViewHolderFactory {
                 .inflate(VideoFeedViewHolder.layoutRes,
                         parent,
                         false);
-        QG.d67lm8z(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         View wrappedItemView = tracker.wrapView(itemView);
         FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
                 new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);

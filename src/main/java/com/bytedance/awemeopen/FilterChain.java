@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs converters in list order starting at index. It stops at the first result marked
@@ -13,14 +13,14 @@ public final class FilterChain<T extends PriorityNode<T>> implements ModelConver
     public final int index;
 
     public FilterChain(List<? extends ModelConverter<T>> filters, int index) {
-        QG.PnV(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.filters = (List<ModelConverter<T>>) (List) filters;
         this.index = index;
     }
 
     @Override
     public InterceptResult convert(T data) {
-        QG.PnV(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // An index outside 0 to size-1 throws. An empty list therefore always throws.
         if (this.index < this.filters.size() && this.index >= 0) {
             ModelConverter<T> filter = this.filters.get(this.index);

@@ -10,7 +10,7 @@ import kotlin.collections.tDy;
 
 import org.json.JSONObject;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowApi {
     public static final FollowApi INSTANCE;
@@ -24,9 +24,9 @@ public final class FollowApi {
      * A null response yields both result and error null.
      */
     public final ApiResult<FollowResult> requestFollow(Context context, String secUid, String token, int actionType, Integer followFromPre, Integer followFromLabel, Integer followFromAction) {
-        QG.PnV(context, "context");
-        QG.PnV(secUid, "secUid");
-        QG.PnV(token, "token");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(secUid, "secUid");
+        Intrinsics.checkNotNullParameter(token, "token");
         FollowResult result = null;
         Exception error;
 
@@ -53,7 +53,7 @@ public final class FollowApi {
             }
 
             String bodyText = body.toString();
-            QG.d67lm8z(bodyText, "body.toString()");
+            Intrinsics.checkNotNullExpressionValue(bodyText, "body.toString()");
             // The token is sent in the access-token header, and the body is sent as JSON.
             String response = AoNet.INSTANCE.postWithResponseStr(url, tDy.HdX8xsEdw(new Pair<>("access-token", token), new Pair<>("Content-Type", "application/json")), bodyText);
             if (response != null) {

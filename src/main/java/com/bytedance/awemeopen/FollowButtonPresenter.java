@@ -18,8 +18,8 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
 import com.bytedance.awemeopen.infra.base.login.AOLoginType;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Follow button on a user profile. It follows, unfollows or shows a hint depending on the follow
@@ -68,7 +68,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
 
     @Override
     public void onBind(Object obj) {
-        Intrinsics.checkNotNullParameter((UnitValue) obj, "unit");
+        Intrinsics.checkNotNullParameter((Unit) obj, "unit");
         this.followButton.setClickable(true);
         UserProfilePGParameters params = this.params;
         params.viewModel.followLiveData.observe(params.lifecycleOwner, this.dataObserver);

@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that collects form fields as URL-encoded bytes in memory, so the length is known

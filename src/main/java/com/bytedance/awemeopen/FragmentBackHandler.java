@@ -8,7 +8,7 @@ import com.bytedance.awemeopen.apps.framework.framework.AosBaseFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentBackHandler {
    public static final BackPressChecker checker = new BackPressChecker();

@@ -2,15 +2,15 @@ package com.bytedance.awemeopen;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentFactory<T extends Fragment> implements FragmentProvider {
-    public final ZeroArgFunction classProvider;
-    public final OneArgFunction creator;
+    public final Function0 classProvider;
+    public final Function1 creator;
 
-    public FragmentFactory(ZeroArgFunction classProvider, OneArgFunction creator) {
+    public FragmentFactory(Function0 classProvider, Function1 creator) {
         // Null arguments fail here rather than on the first getFragment call.
         Intrinsics.checkNotNullParameter(classProvider, "typeBuilder");
         Intrinsics.checkNotNullParameter(creator, "creator");

@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultListener;
 
 public final class FunctionResultAdapter implements ResultListener {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public FunctionResultAdapter(OneArgFunction oneArgFunction) {
+    public FunctionResultAdapter(Function1 oneArgFunction) {
         this.function = oneArgFunction;
     }
 

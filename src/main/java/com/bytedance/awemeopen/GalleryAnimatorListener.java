@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.GalleryLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the gallery's animator reference when its animation stops.

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.GalleryLayout;
 
 import common.util.AppUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryAnimatorListener2 extends AnimatorListenerAdapter {
    public final GalleryLayout layout;

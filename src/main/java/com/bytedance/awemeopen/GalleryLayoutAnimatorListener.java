@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.Gall
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the layout's currentAnimator when its animation ends or is cancelled.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each column loses the same total width, outer edges get no inset, and every row gets spacing on
@@ -24,16 +24,16 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 outRect,
                 "outRect");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 view,
                 "view");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 parent,
                 "parent");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 state,
                 "state");
         // Non-grid layouts get no offsets from this decoration.

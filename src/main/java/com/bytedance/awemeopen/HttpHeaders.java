@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.collections.RANI2zTy;
 
 import unnamed.CollectionsBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogStringUtils;
 import unnamed.StringUtils;
 

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.widget.ImageView;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadCallback implements LoadCallback5 {
 
@@ -37,7 +37,7 @@ public final class ImageLoadCallback implements LoadCallback5 {
         PhotoViewHolder holder = this.viewHolder;
         if (holder.bound) {
             Object tag = holder.imageView.getTag(R.id.slides_photo_preview_id);
-            if (QG.X3utnJzBtc(tag, this.expectedPhoto)) {
+            if (Intrinsics.areEqual(tag, this.expectedPhoto)) {
                 ImageView failView = this.viewHolder.failView;
                 ViewHelper.holder.instance.hide(failView);
                 this.viewHolder.hideLottieView(this.viewHolder.loadingView);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameAlias;
 
 /**

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.util.Size;
 import android.widget.ImageView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片缩放配置

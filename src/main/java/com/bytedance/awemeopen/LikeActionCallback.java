@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.infra.base.login.AOLoginType;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcomes of a like action for the presenter's current item. Every outcome handled

@@ -11,7 +11,7 @@ import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFrag
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikesClickListener extends DebouncedClickListener {
 

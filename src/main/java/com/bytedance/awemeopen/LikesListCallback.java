@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionsBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns liked-video pages into list items, records the paging state and passes the page to the

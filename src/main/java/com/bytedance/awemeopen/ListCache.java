@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListCache {
   /**
@@ -12,8 +12,8 @@ public final class ListCache {
   
   // Stores the page for the given user, merging it into an already cached page if present.
   public final void put(String secUid, AwemeListPage entry) {
-    QG.PnV(secUid, "secUid");
-    QG.PnV(entry, "entry");
+    Intrinsics.checkNotNullParameter(secUid, "secUid");
+    Intrinsics.checkNotNullParameter(entry, "entry");
     AwemeListPage existing = this.entries.get(secUid);
     if (existing == null) {
       this.entries.put(secUid, entry);

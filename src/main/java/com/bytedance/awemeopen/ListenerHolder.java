@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.BiFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PreferenceProvider;
 
 /**
@@ -9,11 +9,11 @@ import unnamed.PreferenceProvider;
  */
 public final class ListenerHolder {
 
-    public OneArgFunction lifecycleSink;
+    public Function1 lifecycleSink;
     public FollowExtraConfig onStart;
     public BiFunction onStop;
-    public OneArgFunction onError;
+    public Function1 onError;
     public PreferenceProvider onFinish;
-    public OneArgFunction progressListener;
-    public OneArgFunction session;
+    public Function1 progressListener;
+    public Function1 session;
 }

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.util.List;
 
 import unnamed.ApmInsightUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds a loaded comment page into the presenter, then appends it to the list view and reports the

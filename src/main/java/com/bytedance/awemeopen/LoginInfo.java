@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.infra.base.login.LoginSource;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a login. Only nickName may be null.

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import com.bytedance.awemeopen.domain.login.LoginDomain;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.TokenCallback;
 
 /**
@@ -11,10 +11,10 @@ import unnamed.TokenCallback;
  */
 public final class LoginRefreshCallback implements AuthCallback2 {
     public final LoginDomain domain;
-    public final OneArgFunction onError;
+    public final Function1 onError;
     public final TokenCallback onSuccess;
 
-    public LoginRefreshCallback(LoginDomain loginDomain, OneArgFunction onError, TokenCallback tokenCallback) {
+    public LoginRefreshCallback(LoginDomain loginDomain, Function1 onError, TokenCallback tokenCallback) {
         this.domain = loginDomain;
         this.onError = onError;
         this.onSuccess = tokenCallback;

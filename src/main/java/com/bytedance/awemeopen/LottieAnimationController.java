@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.airbnb.lottie.LottieDrawable;
 
 import unnamed.AnimationComposition;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every AnimationController call to the one LottieDrawable given at construction and

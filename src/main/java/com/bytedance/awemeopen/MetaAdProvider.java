@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.metaad.api.IMetaAd;
 import com.bytedance.sdk.metaad.api.IMetaAdView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an IMetaAd to AdProvider, with a fixed view type chosen by the caller.

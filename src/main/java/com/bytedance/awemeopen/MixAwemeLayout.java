@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeListViewHolder$Co
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
 import com.bytedance.awemeopen.writtenlayout.IWrittenLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixAwemeLayout extends IWrittenLayout {
 

@@ -16,8 +16,8 @@ import com.bytedance.awemeopen.bizmodels.feed.mix.MixStatisStruct;
 import com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the mix bar for a feed item. A click reports the event and opens the mix feed when enough
@@ -126,9 +126,9 @@ public final class MixElement extends BaseElement {
 
         // The handler reads the fields when the click happens, so it always uses the most recently
         // bound item.
-        Observer<UnitValue> observer = new Observer<UnitValue>() {
+        Observer<Unit> observer = new Observer<Unit>() {
             @Override
-            public void onChanged(UnitValue unitValue) {
+            public void onChanged(Unit unitValue) {
                 IEventReportService reportService = (IEventReportService) AoServiceManager.INSTANCE.get(IEventReportService.class);
                 String enterFrom = vm.getEnterFrom();
                 AwemeItemData itemData = MixElement.this.currentData;

@@ -8,7 +8,7 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListV
 
 import java.util.Collection;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a music cover for a feed item, and only when the item's music has cover URLs.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement;
 import com.bytedance.awemeopen.apps.framework.feed.ui.information.music.title.MusicTitleElementView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the music title for an item and hides the element when no title can be built.

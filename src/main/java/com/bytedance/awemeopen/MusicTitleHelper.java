@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicTitleHelper {
     public static final MusicTitleHelper INSTANCE = new MusicTitleHelper();

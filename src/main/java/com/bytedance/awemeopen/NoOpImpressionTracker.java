@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records nothing: views pass through unwrapped, and pause, resume and reset do nothing.

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ObservableHolder extends BaseEvent  {
     /**
      * Final field, so each holder has exactly one ObservableValue.
      */
-    public final ObservableValue<UnitValue> listenerHolder = new ObservableValue<>();
+    public final ObservableValue<Unit> listenerHolder = new ObservableValue<>();
 }

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
- * Holds one ObservableValue of UnitValue, created together with the holder.
+ * Holds one ObservableValue of Unit, created together with the holder.
  */
 public final class ObserverHolder extends BaseEvent {
-    public final ObservableValue<UnitValue> observers = new ObservableValue<>();
+    public final ObservableValue<Unit> observers = new ObservableValue<>();
 }

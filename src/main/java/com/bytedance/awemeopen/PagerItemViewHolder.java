@@ -6,7 +6,7 @@ import com.bytedance.awemeopen.infra.base.env.AoEnv;
 import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
 import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager page holder with bind, select and unbind states. Out-of-order calls throw when

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.util.List;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagingState2 {
     public long cursor;

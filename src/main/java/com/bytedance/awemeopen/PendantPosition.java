@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the pendant's position in preferences. When no position is stored, the defaults are
@@ -17,7 +17,7 @@ public final class PendantPosition {
     public final float getLocationX() {
         SharedPreferences preferences = prefs;
         Resources system = Resources.getSystem();
-        QG.d67lm8z(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // The unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 18 dp becomes 36 px at density 2.0.
         return preferences.getFloat("locationX", TypedValue.applyDimension(1, 18, system.getDisplayMetrics()));
     }
@@ -25,7 +25,7 @@ public final class PendantPosition {
     public final float getLocationY() {
         SharedPreferences preferences = prefs;
         Resources system = Resources.getSystem();
-        QG.d67lm8z(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // 214 dp becomes 428 px at density 2.0. System display metrics are used, not the metrics
         // of any activity.
         return preferences.getFloat("locationY", TypedValue.applyDimension(1, 214, system.getDisplayMetrics()));

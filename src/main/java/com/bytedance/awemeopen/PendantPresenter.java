@@ -17,8 +17,8 @@ import com.bytedance.awemeopen.infra.base.player.PlayStatusListener;
 import com.bytedance.awemeopen.infra.base.player.PlayerStatusInfo;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Places a draggable pendant over the container, keeps its position across hide and show, and
@@ -30,10 +30,10 @@ public final class PendantPresenter implements PlayStatusListener {
     public final LifecycleOwner lifecycleOwner;
     public final FrameLayout container;
     public boolean isHidden;
-    public final ZeroArgFunction currentAwemeProvider;
+    public final Function0 currentAwemeProvider;
     public PendantDragLayout dragLayout;
 
-    public PendantPresenter(FeedComponent pendant, LifecycleOwner lifecycleOwner, FrameLayout viewGroup, ZeroArgFunction currentAweme) {
+    public PendantPresenter(FeedComponent pendant, LifecycleOwner lifecycleOwner, FrameLayout viewGroup, Function0 currentAweme) {
         Intrinsics.checkNotNullParameter(pendant, "pendant");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");

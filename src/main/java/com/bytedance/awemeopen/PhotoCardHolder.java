@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.infra.base.anim.lottie.AoAnimationLottieView;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for photo cards in the pager; subclasses supply the PhotoModel.

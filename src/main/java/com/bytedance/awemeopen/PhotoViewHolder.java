@@ -17,7 +17,7 @@ import com.bytedance.awemeopen.infra.util.IOUtils;
 import java.io.InputStream;
 
 import common.util.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoViewHolder extends PhotoCardHolder {
     public final AoImageView imageView;

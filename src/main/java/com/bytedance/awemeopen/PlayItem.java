@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayItem {
     public  String vid;
@@ -27,7 +27,7 @@ public final class PlayItem {
      * numeric fields stay 0 until they are assigned.
      */
     public PlayItem(String vid) {
-        QG.PnV(vid, "vid");
+        Intrinsics.checkNotNullParameter(vid, "vid");
         this.vid = vid;
         this.codecType = "";
         this.gearName = "";

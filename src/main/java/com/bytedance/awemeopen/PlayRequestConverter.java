@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.infra.base.player.PlayRequest;
 import java.util.ArrayList;
 
 import unnamed.CollectionsBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayRequestConverter {
 

@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.infra.base.player.PlayState;
 import com.bytedance.awemeopen.infra.base.player.PlayStatusListener;
 import com.bytedance.awemeopen.infra.base.player.PlayerStatusInfo;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts PlayerListener events to PlayStatusListener, mostly one to one, with the exceptions noted
@@ -23,7 +23,7 @@ public final class PlayStatusForwarder implements PlayerListener {
   
   @Override
   public void onRenderFirstFrame(String sourceId, String playInst) {
-    QG.PnV(sourceId, "sourceId");
+    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
     this.listener.onRenderFirstFrame(sourceId, null);
   }
   
@@ -34,7 +34,7 @@ public final class PlayStatusForwarder implements PlayerListener {
   
   @Override
   public void onBuffering(String sourceId, boolean isStart) {
-    QG.PnV(sourceId, "sourceId");
+    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
     this.listener.onBuffering(sourceId, isStart);
   }
   
@@ -45,7 +45,7 @@ public final class PlayStatusForwarder implements PlayerListener {
   
   @Override
   public void onPlayPrepare(String sourceId) {
-    QG.PnV(sourceId, "sourceId");
+    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
     // The player's state is set to STATE_START before the listener runs, so the listener already
     // sees the new state.
     this.player.playState = PlayState.STATE_START;
@@ -54,7 +54,7 @@ public final class PlayStatusForwarder implements PlayerListener {
   
   @Override
   public void onBufferedPercent(String sourceId, long mMediaId, int percent) {
-    QG.PnV(sourceId, "sourceId");
+    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
     this.listener.onBufferedPercent(sourceId, mMediaId, percent);
   }
   
@@ -69,8 +69,8 @@ public final class PlayStatusForwarder implements PlayerListener {
    */
   @Override
   public void onPlayInfo(String sourceId, FetchState statusInfo) {
-    QG.PnV(sourceId, "sourceId");
-    QG.PnV(statusInfo, "statusInfo");
+    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+    Intrinsics.checkNotNullParameter(statusInfo, "statusInfo");
     PlayStatusListener playStatusListener = this.listener;
     PlayerStatusInfo playerStatus = new PlayerStatusInfo();
     playerStatus.setPlaybackUsedSR(statusInfo.ready);

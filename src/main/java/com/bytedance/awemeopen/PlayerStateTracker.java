@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A process-wide tracker. All state is static and keyed by page, and playback callbacks are passed

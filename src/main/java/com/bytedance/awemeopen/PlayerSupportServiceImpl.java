@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.infra.base.player.PlayRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a player request from an Aweme. It adds one play item per bit rate that has a play

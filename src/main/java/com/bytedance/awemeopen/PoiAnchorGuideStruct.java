@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameAlias;
 import unnamed.StringFormatter;
 

@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.tIvDoXGW;
 
 public final class PoiAnchorSuffix {
@@ -24,7 +25,7 @@ public final class PoiAnchorSuffix {
         if (this != other) {
             if (other instanceof PoiAnchorSuffix) {
                 PoiAnchorSuffix suffix = (PoiAnchorSuffix)other;
-                if (QG.X3utnJzBtc(this.suffixType, suffix.suffixType) && QG.X3utnJzBtc(this.suffixDesc, suffix.suffixDesc)) {
+                if (Intrinsics.areEqual(this.suffixType, suffix.suffixType) && Intrinsics.areEqual(this.suffixDesc, suffix.suffixDesc)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.bytedance.awemeopen.infra.base.context.AoContext;
 import com.bytedance.awemeopen.servicesapi.storage.AoKVStorageService;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceHelper {
     // Bit 0 of the mask selects the application context; otherwise no context is passed
@@ -22,7 +22,7 @@ public final class PreferenceHelper {
                 .getSharedPreferences(
                         application,
                         str);
-        QG.d67lm8z(sp, "BdpManager.getInst()\n   \u2026tKVStorage(context, name)");
+        Intrinsics.checkNotNullExpressionValue(sp, "BdpManager.getInst()\n   \u2026tKVStorage(context, name)");
         return sp;
     }
 }

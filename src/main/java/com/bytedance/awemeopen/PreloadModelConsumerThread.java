@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loops for its whole life, taking batches from the shared queue and passing them to consumeBatch;
@@ -17,7 +17,7 @@ public abstract class PreloadModelConsumerThread<PRELOAD_MODEL extends PreloadMo
 
     public PreloadModelConsumerThread(ItemRepository<PRELOAD_MODEL> producerConsumerQueue) {
         super();
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 producerConsumerQueue,
                 "producerConsumerQueue");
         ItemRepository<PRELOAD_MODEL> itemRepository =

@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blocks a preload model whose id is already waiting in the queue.
@@ -10,7 +10,7 @@ public final class PreloadQueueChecker<T extends PriorityNode<T>> implements Mod
     public final ItemRepository<T> producerConsumerQueue;
 
     public PreloadQueueChecker(ItemRepository<T> producerConsumerQueue) {
-        QG.PnV(producerConsumerQueue, "producerConsumerQueue");
+        Intrinsics.checkNotNullParameter(producerConsumerQueue, "producerConsumerQueue");
         this.producerConsumerQueue = producerConsumerQueue;
     }
 
@@ -18,7 +18,7 @@ public final class PreloadQueueChecker<T extends PriorityNode<T>> implements Mod
     public InterceptResult convert(Object data) {
         // Unchecked cast; data must be a T, or this throws ClassCastException.
         T model = (T) data;
-        QG.PnV(model, "data");
+        Intrinsics.checkNotNullParameter(model, "data");
         // A true result stops the model. Otherwise it passes with an empty message.
         if (this.producerConsumerQueue.hasItem(model.id())) {
             return new InterceptResult(true, "preload model already in producerConsumerQueue,wait to been proceed!");

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 
 import com.bytedance.awemeopen.apps.framework.base.view.scrollablelayout.DampScrollableLayout;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows a blocked or private notice at the bottom of a profile, driven by the user data from the
@@ -44,7 +44,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
 
   @Override
   public void onBind(Object unit) {
-    Intrinsics.checkNotNullParameter((UnitValue) unit, "unit");
+    Intrinsics.checkNotNullParameter((Unit) unit, "unit");
     UserProfilePGParameters parameters = this.pgParameters;
     // Observation is tied to lifecycleOwner and removed in onUnBind, and each onBind adds it
     // again.

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.s46hyGeZ;
 
 /**
@@ -49,9 +49,9 @@ public final class ProfileFeedCache {
     }
 
     public final void setProfileData(String secUid, ProfileTab profileTab, int size, long newCursor, boolean more, List<AwemeItemData> datas, int total) {
-        QG.PnV(secUid, "profileSecUid");
-        QG.PnV(profileTab, "profileTab");
-        QG.PnV(datas, "datas");
+        Intrinsics.checkNotNullParameter(secUid, "profileSecUid");
+        Intrinsics.checkNotNullParameter(profileTab, "profileTab");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         ProfileFeedCache.profileSecUid = secUid;
         ProfileFeedCache.profileTab = profileTab;
         // A size of zero or less falls back to 20.

@@ -6,7 +6,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WZPxg;
 
 public final class ProfileFeedCallback implements AwemeListCallback {
@@ -15,7 +15,7 @@ public final class ProfileFeedCallback implements AwemeListCallback {
 
     @Override
     public void onLoaded(List<Aweme> data, long cursor, boolean hasMore) {
-        QG.PnV(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         List<AwemeItemData> list = new ArrayList<>(WZPxg.glCeTSq(data));
 
         AwemeItemData item;

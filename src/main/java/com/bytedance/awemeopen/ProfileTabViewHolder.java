@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
 import com.bytedance.awemeopen.apps.framework.profile.view.ProfileTabView;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Keeps the profile tab titles in step with the view model's userInfo while this holder is bound.
@@ -80,7 +80,7 @@ public final class ProfileTabViewHolder extends BasePresenter3 {
 
     @Override
     public void onBind(Object unit) {
-        Intrinsics.checkNotNullParameter((UnitValue) unit, "unit");
+        Intrinsics.checkNotNullParameter((Unit) unit, "unit");
         UserProfilePGParameters pgParameters = this.pgParameters;
         // Registers on every bind. onUnBind removes this same observer instance, so
         // userInfoObserver must stay the same object.

@@ -14,8 +14,8 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import com.bytedance.awemeopen.apps.framework.base.view.scrollablelayout.DampScrollableLayout;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the profile title and swaps the back icon as the scroll position crosses titleOffset.
@@ -150,7 +150,7 @@ public final class ProfileTitleBar extends BasePresenter3 {
 
         @Override
         public void onBind(Object unit) {
-            Intrinsics.checkNotNullParameter((UnitValue)unit, "unit");
+            Intrinsics.checkNotNullParameter((Unit)unit, "unit");
             // onUnBind removes the scroll listener and the title observer added here, so keep the
             // two methods in step.
             this.backButton.setOnClickListener(new BackOrFinishListener(this));

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionsBase;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each Aweme in AwemeItemData, preserving order.
@@ -25,7 +25,7 @@ public final class RecFeedListCallback implements ListCallback {
   
   @Override
   public void onSuccess(List data) {
-    QG.PnV(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     List result = new ArrayList(CollectionsBase.sizeOrDefault(data));
     // A non-Aweme element throws ClassCastException here, before any preload.
     for (Aweme aweme : (List<Aweme>)data)

@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks page stay and play time; playStartTime 0 means no play segment is open.
@@ -58,10 +58,10 @@ public final class RecommendPageTimeRecorder {
     }
 
     public final void reportPageStart(FeedGroupParameters feedGroupParameters, AwemeItemData data) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 feedGroupParameters,
                 "feedGroupParameters");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 data,
                 "data");
         // Wall-clock start of the page stay, overwritten on every call.

@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import helper.text.CommentTextFormatter;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.bsCoQEOkG8;
 
 @SuppressLint("StringFormatInvalid")
@@ -30,24 +31,24 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
 
     public ReplyCommentViewHolder(View view, ReplyCommentCallback callback) {
         super(view);
-        QG.PnV(view, "itemView");
-        QG.PnV(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
 
         View linearLayout = view.findViewById(R.id.layout_reply_comment_button);
-        QG.d67lm8z(linearLayout, "itemView.findViewById(R.\u2026out_reply_comment_button)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.findViewById(R.\u2026out_reply_comment_button)");
         replyButtonLayout = (LinearLayout) linearLayout;
         View view2 = view.findViewById(R.id.layout_reply_comment_loading);
-        QG.d67lm8z(view2, "itemView.findViewById(R.\u2026ut_reply_comment_loading)");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.\u2026ut_reply_comment_loading)");
         loadingLayout = (DmtLoadingLayout) view2;
         View textView = view.findViewById(R.id.tv_reply_comment_title);
-        QG.d67lm8z(textView, "itemView.findViewById(R.id.tv_reply_comment_title)");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.tv_reply_comment_title)");
         titleView = (TextView) textView;
         View imageLayout = view.findViewById(R.id.img_reply_comment_expand);
-        QG.d67lm8z(imageLayout, "itemView.findViewById(R.\u2026img_reply_comment_expand)");
+        Intrinsics.checkNotNullExpressionValue(imageLayout, "itemView.findViewById(R.\u2026img_reply_comment_expand)");
         expandIcon = (ImageView) imageLayout;
         View fastCommentLayout = view.findViewById(R.id.img_reply_comment_collapse);
-        QG.d67lm8z(fastCommentLayout, "itemView.findViewById(R.\u2026g_reply_comment_collapse)");
+        Intrinsics.checkNotNullExpressionValue(fastCommentLayout, "itemView.findViewById(R.\u2026g_reply_comment_collapse)");
         collapseIcon = (ImageView) fastCommentLayout;
 
         view.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +66,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
 
         DmtLoadingLayout loadingLayoutView = this.loadingLayout;
         Resources systemResources = Resources.getSystem();
-        QG.d67lm8z(systemResources, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 28dp in pixels from the system display metrics,
         // e.g. 84px at density 3.0.
         loadingLayoutView.setProgressBarInfo(bsCoQEOkG8.Zn(TypedValue.applyDimension(1, 28, systemResources.getDisplayMetrics())));
@@ -95,7 +96,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
         this.loadingLayout.setVisibility(View.GONE);
         TextView titleView = this.titleView;
         String text = titleView.getResources().getString(R.string.aos_reply_comment_expand);
-        QG.d67lm8z(text, "mTvTitle.resources.getSt\u2026aos_reply_comment_expand)");
+        Intrinsics.checkNotNullExpressionValue(text, "mTvTitle.resources.getSt\u2026aos_reply_comment_expand)");
         Object[] formatArgs = new Object[1];
         ListSegment button = this.replyButton;
         if (button == null) {
@@ -135,8 +136,8 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void bindStatus(ListSegment targetReplyButton, int status) {
-        QG.PnV(targetReplyButton, "targetReplyButton");
-        if (QG.X3utnJzBtc(targetReplyButton, this.replyButton)) {
+        Intrinsics.checkNotNullParameter(targetReplyButton, "targetReplyButton");
+        if (Intrinsics.areEqual(targetReplyButton, this.replyButton)) {
             ListSegment button;
             button = this.replyButton;
             if (button != null)
@@ -233,7 +234,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                         case 4:
                             // nothing left to show: collapse the row
                             View holderView = this.itemView;
-                            QG.d67lm8z(holderView, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(holderView, "itemView");
                             holderView.getLayoutParams().height = 0;
                             // Changing layout params alone does not trigger a new layout pass.
                             this.itemView.requestLayout();

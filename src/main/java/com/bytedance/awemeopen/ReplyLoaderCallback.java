@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyLoaderCallback implements LoadCallback6 {
   public final ReplyPageLoader.ReplyLoader loader;
@@ -13,7 +13,7 @@ public final class ReplyLoaderCallback implements LoadCallback6 {
   public void onSuccess(Object data) {
     // The cast runs first, so data of any other type throws ClassCastException.
     CommentListResponse response = (CommentListResponse)data;
-    QG.PnV(response, "data");
+    Intrinsics.checkNotNullParameter(response, "data");
     this.loader.onDataLoaded(response, false);
   }
   

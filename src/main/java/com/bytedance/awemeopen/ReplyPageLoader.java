@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedItemsView> {
 
@@ -12,8 +12,8 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
         public final ListSegment replyButton;
         public final ItemClickListener viewHolder;
         public ReplyLoader(ListSegment replyButton, ItemClickListener viewHolder) {
-            QG.PnV(replyButton, "replyButton");
-            QG.PnV(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(replyButton, "replyButton");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             this.replyButton = replyButton;
             this.viewHolder = viewHolder;
         }
@@ -44,7 +44,7 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
             return true;
         }
         public final void onDataLoaded(CommentListResponse response, boolean fromWebPage) {
-            QG.PnV(response, "data");
+            Intrinsics.checkNotNullParameter(response, "data");
             List<Comment> comments = response.getComments();
             if (comments != null) {
                 for (Comment it : comments) {
@@ -106,8 +106,8 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
     public PageParam pageParam;
     public ItemProvider dataManager;
     public ReplyPageLoader(PageParam mPageParam, ItemProvider mDataManager) {
-        QG.PnV(mPageParam, "mPageParam");
-        QG.PnV(mDataManager, "mDataManager");
+        Intrinsics.checkNotNullParameter(mPageParam, "mPageParam");
+        Intrinsics.checkNotNullParameter(mDataManager, "mDataManager");
         this.pageParam = mPageParam;
         this.dataManager = mDataManager;
     }

@@ -11,20 +11,20 @@ import kotlin.collections.MapsKt;
 
 import unnamed.CommonUtils;
 import unnamed.LogStringUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDomain {
   /**
    * Returns the view after loadUrl has already been called on it.
    */
   public final ReportWebView openReport(Activity activity, String reportType, String objectId, String authorUid, String authorSecUid, String enterFrom, WebReportCallback webReportCallback) {
-    QG.PnV(activity, "activity");
-    QG.PnV(reportType, "reportType");
-    QG.PnV(objectId, "objectId");
-    QG.PnV(authorUid, "authorUid");
-    QG.PnV(authorSecUid, "authorSecUid");
-    QG.PnV(enterFrom, "enterFrom");
-    QG.PnV(webReportCallback, "webReportCallback");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(reportType, "reportType");
+    Intrinsics.checkNotNullParameter(objectId, "objectId");
+    Intrinsics.checkNotNullParameter(authorUid, "authorUid");
+    Intrinsics.checkNotNullParameter(authorSecUid, "authorSecUid");
+    Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+    Intrinsics.checkNotNullParameter(webReportCallback, "webReportCallback");
     ReportWebView reportWebView = new ReportWebView(activity, webReportCallback);
     // Each builder chunk ends with the next key, giving report_type, object_id, enter_from,
     // owner_id, sec_owner_id. For example: ...report_type=video&object_id=1&enter_from=...

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.awemeopen.domain.report.ReportWebView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds report pages as web views wrapped in a page container.

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.content.Context;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.hUzF;
 
 /**
@@ -18,10 +18,10 @@ public final class RequestParams {
     public final hUzF successCallback;
 
     public RequestParams(Context context, String aid, int mode, boolean enabled, ConfigSet config, hUzF successThen) {
-        QG.PnV(context, "context");
-        QG.PnV(aid, "aid");
-        QG.PnV(config, "config");
-        QG.PnV(successThen, "successThen");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(successThen, "successThen");
         this.context = context;
         this.aid = aid;
         this.mode = mode;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.tDy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestTask {
     public IAoNetCall call;

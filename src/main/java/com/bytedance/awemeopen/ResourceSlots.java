@@ -1,14 +1,14 @@
 package com.bytedance.awemeopen;
 
-import unnamed.OneArgFunction;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every slot is public and starts as null until it is assigned.
  */
 public class ResourceSlots {
-    public OneArgFunction primary;
-    public ZeroArgFunction secondary;
-    public ZeroArgFunction tertiary;
-    public ZeroArgFunction fallback;
+    public Function1 primary;
+    public Function0 secondary;
+    public Function0 tertiary;
+    public Function0 fallback;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.Dln;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultCallback2;
 
 /**
@@ -16,6 +16,6 @@ public final class ResultCallbackAdapter implements ResultCallback2 {
 
     @Override
     public final void onResult(Object obj) {
-        QG.d67lm8z(this.callback.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

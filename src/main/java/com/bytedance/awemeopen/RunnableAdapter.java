@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Intrinsics;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class RunnableAdapter implements Runnable {
 
-    public final ZeroArgFunction action;
+    public final Function0 action;
 
 
     @Override
@@ -15,7 +15,7 @@ public final class RunnableAdapter implements Runnable {
         Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 
-    public RunnableAdapter(ZeroArgFunction action) {
+    public RunnableAdapter(Function0 action) {
         super();
         this.action = action;
     }

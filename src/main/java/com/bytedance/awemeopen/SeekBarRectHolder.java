@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.bytedance.awemeopen.apps.framework.base.view.seekbar.CustomizedUISeekBar;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarRectHolder {
     public final CustomizedUISeekBar seekBar;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import unnamed.LogStringUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widens a seek bar's touch area.
@@ -17,7 +17,7 @@ public final class SeekBarTouchDelegateInstaller {
      * once layout is done; returns false when no such ancestor exists.
      */
     public final boolean installTouchDelegate(SeekBarRectHolder manager, int position) {
-        QG.PnV(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         int extraPx = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 10);
 
@@ -28,10 +28,10 @@ public final class SeekBarTouchDelegateInstaller {
 
         ViewParent current = seekBar.getParent();
         View rootView = seekBar.getRootView();
-        QG.d67lm8z(rootView, "view.rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "view.rootView");
 
         // Stops at the root view, so the root itself is never used as the holder.
-        while (current != null && !QG.X3utnJzBtc(current, rootView)) {
+        while (current != null && !Intrinsics.areEqual(current, rootView)) {
             if (current instanceof SeekBarTouchHolder) {
                 touchHolder = current;
             }

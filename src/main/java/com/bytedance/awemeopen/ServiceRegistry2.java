@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceRegistry2 {
 

@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsHolder extends ResourceSlots {
 
     /**
      * Stays null until a caller assigns it, because nothing here initialises it.
      */
-    public ZeroArgFunction settings;
+    public Function0 settings;
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareCountdownObserver<T> implements Observer<Long> {
     public final TextView textView;
@@ -22,7 +22,7 @@ public final class ShareCountdownObserver<T> implements Observer<Long> {
             textView.setText(R.string.aos_share_text);
         } else {
             TextView shareText = textView;
-            QG.d67lm8z(
+            Intrinsics.checkNotNullExpressionValue(
                     shareText,
                     "shareText");
             ViewUtils2.ViewHelper.FeedUtils.setCountText(

@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.prog
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the story progress segments on the given bar.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.awemeopen.infra.base.player.PlayRequest;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a play request together with its scene type; player and surface may be null, and surface

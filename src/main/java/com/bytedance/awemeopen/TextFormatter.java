@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogStringUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.view.MotionEvent;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchForwarder {
     public final SeekBarRectHolder manager;
@@ -11,7 +11,7 @@ public final class TouchForwarder {
 
     public TouchForwarder(SeekBarRectHolder manager) {
         super();
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 manager,
                 "manager");
         this.manager = manager;
@@ -22,7 +22,7 @@ public final class TouchForwarder {
      * delegate.
      */
     public final boolean dispatchTouch(MotionEvent event) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 event,
                 "event");
         // NaN coordinates cannot be hit-tested, so such events are never forwarded.

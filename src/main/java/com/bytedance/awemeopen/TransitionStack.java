@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Stack;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 /**
@@ -38,8 +38,8 @@ public final class TransitionStack {
         public Object evaluate(float fraction, Object startValue, Object endValue) {
             PointFloat pointF1 = (PointFloat) startValue;
             PointFloat pointF2 = (PointFloat) endValue;
-            QG.PnV(pointF1, "startValue");
-            QG.PnV(pointF2, "endValue");
+            Intrinsics.checkNotNullParameter(pointF1, "startValue");
+            Intrinsics.checkNotNullParameter(pointF2, "endValue");
             // Each frame gets a new point, so returned values are never shared between frames.
             PointFloat pointF = new PointFloat();
             float x = pointF1.pointX;

@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.infra.base.net.upload.AoUploadRequest;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an AoUploadRequest body for upload and reports write progress through progressListener.

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.tDy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadTask2 {
     public final long bodyLength;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fdjbu4CdVe;
 
 public final class UserCountsHolder extends ViewPresenter {
@@ -44,7 +44,7 @@ public final class UserCountsHolder extends ViewPresenter {
 
     public UserCountsHolder(UserProfilePGParameters userProfilePGParameters) {
         super(userProfilePGParameters.getFragmentView());
-        QG.PnV(userProfilePGParameters, "pgParameters");
+        Intrinsics.checkNotNullParameter(userProfilePGParameters, "pgParameters");
         this.pgParameters = userProfilePGParameters;
         this.likesCountView = (DmtTextView) findViewById(R.id.diag_count);
         this.followingCountView = (DmtTextView) findViewById(R.id.following_count);
@@ -53,7 +53,7 @@ public final class UserCountsHolder extends ViewPresenter {
 
     @Override // com.bytedance.awemeopen.ViewPresenter
     public void onBind(Object o) {
-        QG.PnV((fdjbu4CdVe) o, "unit");
+        Intrinsics.checkNotNullParameter((fdjbu4CdVe) o, "unit");
         UserProfilePGParameters userProfilePGParameters = this.pgParameters;
         // The observer is tied to lifecycleOwner, so it also stops when that owner is destroyed.
         userProfilePGParameters.viewModel.userLiveData.observe(userProfilePGParameters.lifecycleOwner, this.observer);

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.infra.base.net.AoNetResponse;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userInfoUrl is public and mutable. Requests read it on every call.
@@ -23,8 +23,8 @@ public final class UserInfoFetcher {
      * and error are null. A Throwable that is not an Exception is not stored as error.
      */
     public final ApiResult<UserInfoResponse> fetchUserInfo(Context context, String accessToken) {
-        QG.PnV(context, "context");
-        QG.PnV(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         UserInfoResponse userInfo = null;
         Exception error = null;
 

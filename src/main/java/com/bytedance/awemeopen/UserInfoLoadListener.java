@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each load event straight through; success is delivered as onResult.
@@ -14,7 +14,7 @@ public final class UserInfoLoadListener implements LoadListener {
   
   @Override
   public void onSuccess(User userInfo) {
-    QG.PnV(userInfo, "userInfo");
+    Intrinsics.checkNotNullParameter(userInfo, "userInfo");
     this.callback.onResult(userInfo);
   }
   

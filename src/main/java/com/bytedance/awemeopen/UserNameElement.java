@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListV
 import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fdjbu4CdVe;
 
 /**
@@ -26,9 +26,9 @@ public final class UserNameElement extends BaseElement {
 
     public UserNameElement(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel) {
         super(fragmentActivity);
-        QG.PnV(fragmentActivity, "activity");
-        QG.PnV(aosPagerListFragment, "fragment");
-        QG.PnV(feedPagerListViewModel, "vm");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(aosPagerListFragment, "fragment");
+        Intrinsics.checkNotNullParameter(feedPagerListViewModel, "vm");
         this.activity = fragmentActivity;
         this.fragment = aosPagerListFragment;
         this.viewModel = feedPagerListViewModel;
@@ -52,7 +52,7 @@ public final class UserNameElement extends BaseElement {
         }
         objArr[0] = str;
         String string = context.getString(i, objArr);
-        QG.d67lm8z(string, "context.getString(R.stri\u2026e.author?.nickname ?: \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026e.author?.nickname ?: \"\")");
         pageStateViewModel.title.emit(string);
         PageStateViewModel pageStateViewModel2 = (PageStateViewModel) getModel();
         Aweme aweme = awemeItemData.aweme;

@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.CommonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfileFollowModel {
    public final String secUid;

@@ -7,13 +7,13 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel
 import com.bytedance.awemeopen.infra.base.image.AoImageView
 import com.bytedance.awemeopen.infra.base.image.AoLoadImageOptions
-import unnamed.UnitValue
+import kotlin.Unit
 
 /**
  * Keeps each observer in a field so onUnBind removes the same instances that onBind registered.
  */
 class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
-    BasePresenter3<UnitValue>(params.fragmentView) {
+    BasePresenter3<Unit>(params.fragmentView) {
 
     val userInfoLayout: ConstraintLayout = findViewById(R.id.user_info_cl)
     val userNameView = findViewById<DmtTextView>(R.id.user_name_tv)
@@ -83,7 +83,7 @@ class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
         )
     }
 
-    override fun onBind(unit: UnitValue) {
+    override fun onBind(unit: Unit) {
         // LiveData delivers the current value on observe, and afterwards only while the owner is
         // at least STARTED.
         params.userProfileViewModel.nameField.observe(params.lifecycleOwner, nameObserver)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFragmentViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UserProfileLikesViewHolder {
 

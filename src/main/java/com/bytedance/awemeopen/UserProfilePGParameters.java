@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the views and owners a user-profile page needs. It compares, hashes and prints by all
@@ -26,10 +26,10 @@ public final class UserProfilePGParameters {
      * activity is the only argument stored without a check call, so it alone may be null.
      */
     public UserProfilePGParameters(View view, UserProfileViewModel viewMOdel, LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, AosUserProfileFragment fragment) {
-        QG.PnV(view, "fragmentView");
-        QG.PnV(viewMOdel, "viewModel");
-        QG.PnV(lifecycleOwner, "lifecycleOwner");
-        QG.PnV(fragment, "profileFragment");
+        Intrinsics.checkNotNullParameter(view, "fragmentView");
+        Intrinsics.checkNotNullParameter(viewMOdel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(fragment, "profileFragment");
         this.fragmentView = view;
         this.viewModel = viewMOdel;
         this.lifecycleOwner = lifecycleOwner;
@@ -46,7 +46,7 @@ public final class UserProfilePGParameters {
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof UserProfilePGParameters) && QG.X3utnJzBtc(this.fragmentView, ((UserProfilePGParameters) obj).fragmentView) && QG.X3utnJzBtc(this.viewModel, ((UserProfilePGParameters) obj).viewModel) && QG.X3utnJzBtc(this.lifecycleOwner, ((UserProfilePGParameters) obj).lifecycleOwner) && QG.X3utnJzBtc(this.activity, ((UserProfilePGParameters) obj).activity) && QG.X3utnJzBtc(this.profileFragment, ((UserProfilePGParameters) obj).profileFragment);
+            return (obj instanceof UserProfilePGParameters) && Intrinsics.areEqual(this.fragmentView, ((UserProfilePGParameters) obj).fragmentView) && Intrinsics.areEqual(this.viewModel, ((UserProfilePGParameters) obj).viewModel) && Intrinsics.areEqual(this.lifecycleOwner, ((UserProfilePGParameters) obj).lifecycleOwner) && Intrinsics.areEqual(this.activity, ((UserProfilePGParameters) obj).activity) && Intrinsics.areEqual(this.profileFragment, ((UserProfilePGParameters) obj).profileFragment);
         }
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferenceProvider;
 
 /**

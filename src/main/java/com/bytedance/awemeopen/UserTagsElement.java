@@ -18,10 +18,10 @@ import java.util.Calendar;
 
 import unnamed.ClickThrottle;
 import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 import unnamed.StringUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Builds the profile tag row from the observed user: age/gender, then location, then signature.
@@ -314,7 +314,7 @@ public final class UserTagsElement extends BasePresenter3 {
      */
     @Override
     public void onBind(Object unit) {
-        Intrinsics.checkNotNullParameter((UnitValue) unit, "unit");
+        Intrinsics.checkNotNullParameter((Unit) unit, "unit");
         this.pgParameters
                        .viewModel
                        .userLiveData

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.DelegatedProperty;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueProvider2;
 
 public final class VersionedLiveData<T> extends MutableLiveData<T> {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionedLiveData2<T> extends MutableLiveData<T> {
    public int version = -1;

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDescHelper {
    public static final VideoDescHelper INSTANCE = new VideoDescHelper();

@@ -5,7 +5,7 @@ import com.ss.ttvideoengine.VideoEngineCallback;
 import com.ss.ttvideoengine.VideoEngineInfoListener;
 import com.ss.ttvideoengine.VideoEngineInfos;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEngineInfoLogger implements VideoEngineInfoListener {
    public final PlayerHolder owner;

@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for an ad item. equals and hashCode use all six fields, so two instances match only
@@ -26,7 +27,7 @@ public final class VideoLeftBottomAdModel2 {
         if (this != other) {
             if (other instanceof VideoLeftBottomAdModel2) {
                 VideoLeftBottomAdModel2 model = (VideoLeftBottomAdModel2) other;
-                if (QG.X3utnJzBtc(this.aid, model.aid) && QG.X3utnJzBtc(this.desc, model.desc) && QG.X3utnJzBtc(this.userName, model.userName) && QG.X3utnJzBtc(this.rawAdData, model.rawAdData) && QG.X3utnJzBtc(this.rawData, model.rawData) && QG.X3utnJzBtc(this.imprId, model.imprId)) {
+                if (Intrinsics.areEqual(this.aid, model.aid) && Intrinsics.areEqual(this.desc, model.desc) && Intrinsics.areEqual(this.userName, model.userName) && Intrinsics.areEqual(this.rawAdData, model.rawAdData) && Intrinsics.areEqual(this.rawData, model.rawData) && Intrinsics.areEqual(this.imprId, model.imprId)) {
                     return true;
                 }
             }
@@ -59,8 +60,8 @@ public final class VideoLeftBottomAdModel2 {
      * Only aid and desc are passed to QG.PnV. The other four fields are stored as given.
      */
     public VideoLeftBottomAdModel2(String aid, String desc, String userName, String rawAdData, String rawData, String imprId) {
-        QG.PnV(aid, "aid");
-        QG.PnV(desc, "desc");
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.aid = aid;
         this.desc = desc;
         this.userName = userName;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fdjbu4CdVe;
 
 /**
@@ -21,20 +21,20 @@ public final class VideoShareViewHolder extends BaseElementView<FeedResultHolder
             FeedResultHolder event,
             CollectCountViewModel model) {
         super(context, event, model);
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 context,
                 "context");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 event,
                 "event");
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 model,
                 "model");
     }
 
     @Override
     public View createView(ViewGroup parentView) {
-        QG.PnV(
+        Intrinsics.checkNotNullParameter(
                 parentView,
                 "parentView");
         // attachToRoot is false: parentView only supplies layout params, and the returned view is
@@ -43,7 +43,7 @@ public final class VideoShareViewHolder extends BaseElementView<FeedResultHolder
                 R.layout.aos_common_feed_layout_video_share,
                 parentView,
                 false);
-        QG.d67lm8z(
+        Intrinsics.checkNotNullExpressionValue(
                 view,
                 "LayoutInflater.from(pare\u2026share, parentView, false)");
         return view;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoSourceFactory {
    public static final VideoSourceFactory INSTANCE = new VideoSourceFactory();

@@ -7,7 +7,7 @@ import kotlin.collections.RANI2zTy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video id with candidate play URLs and an expiry compared in epoch seconds.

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every lifecycle call, and the view lookup, to the wrapped ad holder unchanged.

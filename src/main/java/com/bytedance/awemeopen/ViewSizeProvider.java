@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.util.Size;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewSizeProvider implements SizeProvider {
     public final View view;

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.util.SparseArray;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; the constructor only rejects a null view.

@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.apps.framework.feed.ui.information.warning.Warnin
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.bizmodels.feed.VPAInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the warning bar with the risk text for warned items and hides it in every other case.

@@ -14,8 +14,8 @@ import com.bytedance.awemeopen.common.service.event.IEventReportService;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the user profile feed for a clicked work.
@@ -36,7 +36,7 @@ public final class WorkItemClickListener extends DebouncedClickListener {
         if (Intrinsics.areEqual(viewHolder.params.viewModel.historyAid, item.aweme.getAid())) {
             IEventReportService iEventReportService = AoServiceManager.INSTANCE.get(IEventReportService.class);
             String from = "homepage_hot";
-            ZeroArgFunction function0 = viewHolder.params.fromGroupIdProvider;
+            Function0 function0 = viewHolder.params.fromGroupIdProvider;
             String str = function0 != null ? (String) function0.invoke() : null;
             // A missing group-id provider, or a null result from it, is reported as "".
             String fromGroupId = str == null ? "" : str;

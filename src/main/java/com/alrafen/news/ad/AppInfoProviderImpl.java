@@ -3,7 +3,7 @@ package com.alrafen.news.ad;
 import android.content.Context;
 
 import unnamed.DateProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RuntimeHolder;
 import unnamed.ToastUtils3;
 

@@ -3,7 +3,7 @@ package com.alrafen.news.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, like the nested PointDailyTask and SignTask, so the whole object and both lists
@@ -71,7 +71,7 @@ public final class TaskCenterData implements Serializable {
     }
 
     public final void setDoubleSignedSecret(String doubleSignedSecret) {
-        QG.JmLrxx70x(doubleSignedSecret, "<set-?>");
+        Intrinsics.checkNotNullParameter(doubleSignedSecret, "<set-?>");
         this.doubleSignedSecret = doubleSignedSecret;
     }
 
@@ -84,7 +84,7 @@ public final class TaskCenterData implements Serializable {
     }
 
     public final void setPointDailyTaskList(ArrayList<PointDailyTask> pointDailyTaskList) {
-        QG.JmLrxx70x(pointDailyTaskList, "<set-?>");
+        Intrinsics.checkNotNullParameter(pointDailyTaskList, "<set-?>");
         this.pointDailyTaskList = pointDailyTaskList;
     }
 

@@ -2,7 +2,7 @@ package com.alrafen.news.bean;
 
 import java.util.ArrayList;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawRecord {
     private boolean isReceivePoint;
@@ -26,7 +26,7 @@ public final class WithdrawRecord {
     }
 
     public final void setUniqueCodeList(ArrayList<String> uniqueCodeList) {
-        QG.JmLrxx70x(uniqueCodeList, "<set-?>");
+        Intrinsics.checkNotNullParameter(uniqueCodeList, "<set-?>");
         this.uniqueCodeList = uniqueCodeList;
     }
 

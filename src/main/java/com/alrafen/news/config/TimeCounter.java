@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import unnamed.FragmentMessageCallback;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Yjh7mcS;
 
 public final class TimeCounter {
@@ -21,7 +21,7 @@ public final class TimeCounter {
         Thread thread = handlerThread;
         // Only one live timer thread at a time
         if (thread != null) {
-            QG.PvX(thread);
+            Intrinsics.checkNotNull(thread);
             if (thread.isAlive()) {
                 return;
             }
@@ -30,7 +30,7 @@ public final class TimeCounter {
         handlerThread = new HandlerThread("time");
         handlerThread.start();
         HandlerThread handlerThread2 = handlerThread;
-        QG.PvX(handlerThread2);
+        Intrinsics.checkNotNull(handlerThread2);
         this.handler = new Handler(handlerThread2.getLooper(), new FragmentMessageCallback(this, 1));
         this.handler.removeMessages(1);
         Handler handler2 = this.handler;

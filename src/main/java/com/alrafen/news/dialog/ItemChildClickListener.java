@@ -8,7 +8,7 @@ import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.util.DialogUtils;
 import com.alrafen.news.weight.SmoothCheckBox;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three WXLoginDialog buttons, selected by action. 0 opens phone login and
@@ -28,12 +28,12 @@ public final class ItemChildClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = WXLoginDialog.initialState;
-                QG.JmLrxx70x(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = dialog.activity;
                 // When the activity is null the branch ends in throw null, so no intent is started
                 // and the dialog stays open.
                 if (activity == null) {
-                    QG.IlAy("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 Intent intent2 = new Intent(activity, LoginPhoeActivity.class);
@@ -43,15 +43,15 @@ public final class ItemChildClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = WXLoginDialog.initialState;
-                QG.JmLrxx70x(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
                 int i3 = WXLoginDialog.initialState;
-                QG.JmLrxx70x(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SmoothCheckBox smoothCheckBox = dialog.agreementCheckBox;
                 if (smoothCheckBox == null) {
-                    QG.IlAy("ivAgreement");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivAgreement");
                     throw null;
                 }
                 boolean checked = smoothCheckBox.checked;
@@ -61,7 +61,7 @@ public final class ItemChildClickListener implements View.OnClickListener {
                 if (!checked) {
                     Activity hostActivity = dialog.activity;
                     if (hostActivity == null) {
-                        QG.IlAy("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
                     DialogUtils.showLoginCheckAgreementDialog(new WXLoginDialog$checkAgreement$1(dialog, instance), hostActivity);

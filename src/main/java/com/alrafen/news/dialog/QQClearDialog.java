@@ -25,7 +25,7 @@ import com.alrafen.news.R;
 import java.lang.reflect.Field;
 
 import unnamed.BackKeyListener;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StatusBarHelper;
 
 /**
@@ -82,9 +82,9 @@ public class QQClearDialog extends DialogFragment {
 
         // 屏蔽字体大小
         Resources resources = getResources();
-        QG.r9stbM0DZa(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Configuration config = resources.getConfiguration();
-        QG.r9stbM0DZa(config, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
         // Font scale is forced to 1 on this Resources object, so the system font size setting does
         // not resize the dialog's text.
         if (config.fontScale != 1) {
@@ -96,14 +96,14 @@ public class QQClearDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        QG.r9stbM0DZa(onCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         onCreateDialog.setOnKeyListener(new BackKeyListener(this));
         return onCreateDialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        QG.JmLrxx70x(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The no-argument DialogFragment constructor gives no content layout, so super usually
         // returns null and the layout is resolved below.
         contentView = super.onCreateView(inflater, container, savedInstanceState);
@@ -161,7 +161,7 @@ public class QQClearDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        QG.JmLrxx70x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // init immersion bar settings
         ImmersionBar immersionBar = StatusBarHelper.INSTANCE.of(this);
@@ -172,7 +172,7 @@ public class QQClearDialog extends DialogFragment {
 
         // init all sub views
         View rootView = contentView;
-        QG.PvX(rootView);
+        Intrinsics.checkNotNull(rootView);
         initView(rootView);
     }
 
@@ -181,7 +181,7 @@ public class QQClearDialog extends DialogFragment {
      */
     @Override
     public final void show(FragmentManager manager, String tag) {
-        QG.JmLrxx70x(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         try {
             Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
@@ -204,7 +204,7 @@ public class QQClearDialog extends DialogFragment {
         }
 
         FragmentTransaction transaction = manager.beginTransaction();
-        QG.r9stbM0DZa(transaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         transaction.add(this, tag);
         // The state-loss commit lets the dialog be shown after the host has saved its state
         // without throwing.
@@ -213,14 +213,14 @@ public class QQClearDialog extends DialogFragment {
 
     @Override
     public final int show(FragmentTransaction transaction, String str) {
-        QG.JmLrxx70x(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         int show = super.show(transaction, str);
         return show;
     }
 
     @Override
     public final void showNow(FragmentManager manager, String str) {
-        QG.JmLrxx70x(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         super.showNow(manager, str);
     }
 

@@ -8,7 +8,7 @@ import com.alrafen.news.R;
 import com.alrafen.news.ui.base.BaseBottomSheetDialogFragment;
 
 import unnamed.ArticleActivityHolder;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareOptionClickListener;
 
 public final class ShareDialog extends BaseBottomSheetDialogFragment {
@@ -41,7 +41,7 @@ public final class ShareDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        QG.JmLrxx70x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
     }
 

@@ -3,6 +3,7 @@ package com.alrafen.news.dialog;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineUtils;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreeArgFunction;
 
 /**

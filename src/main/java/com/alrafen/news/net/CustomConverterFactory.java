@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 import unnamed.Converter;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Retrofit;
 import unnamed.TypeToken;
 import unnamed.puitUF;

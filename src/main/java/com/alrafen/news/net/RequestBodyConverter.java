@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 import unnamed.Converter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonWriter;
 
 /**

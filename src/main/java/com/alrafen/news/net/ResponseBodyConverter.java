@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import unnamed.AppConfig2;
 import unnamed.ClickThrottle;
 import unnamed.Converter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonReader;
 import unnamed.Logger;
 

@@ -8,7 +8,7 @@ import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
 import com.alrafen.news.ui.base.BaseViewModel;
 
 import unnamed.DispatchRunnable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTextWatcher;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtils3;

@@ -1,17 +1,17 @@
 package com.alrafen.news.util
 
 import android.app.Dialog
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class DoubleShakeDismissAction(
     private val dialog: Dialog,
-    private val onReward: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onReward: Function0
+) : Function0 {
     override fun invoke(): Any? {
         // The reward callback runs before dismiss, so if it throws, the dialog stays open.
         onReward.invoke()
         dialog.dismiss()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

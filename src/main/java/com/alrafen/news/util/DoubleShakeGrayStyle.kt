@@ -1,18 +1,18 @@
 package com.alrafen.news.util
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.SpanBuilder
 import unnamed.StringFormatter
-import unnamed.UnitValue
+import kotlin.Unit
 
 /**
  * Span style that sets only the foreground color, #666666, on the builder it gets.
  */
-internal object DoubleShakeGrayStyle : OneArgFunction {
+internal object DoubleShakeGrayStyle : Function1 {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
             foregroundColor = StringFormatter.parseColor(this, "\$this\$span", "#666666")
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,18 +1,18 @@
 package com.alrafen.news.util
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.SpanBuilder
 import unnamed.StringFormatter
-import unnamed.UnitValue
+import kotlin.Unit
 
 /**
  * Colors the remaining-gold number #FD6149 so it stands apart from the gray words.
  */
-internal object DoubleShakeRedStyle : OneArgFunction {
+internal object DoubleShakeRedStyle : Function1 {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
             foregroundColor = StringFormatter.parseColor(this, "\$this\$span", "#FD6149")
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

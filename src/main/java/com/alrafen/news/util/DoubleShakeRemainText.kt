@@ -2,11 +2,11 @@ package com.alrafen.news.util
 
 import me.gujun.android.span.RANI2zTy
 import unnamed.IntParser
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.SpanBuilder
-import unnamed.UnitValue
+import kotlin.Unit
 
-internal class DoubleShakeRemainText(private val currentGold: String) : OneArgFunction {
+internal class DoubleShakeRemainText(private val currentGold: String) : Function1 {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
             RANI2zTy.I5(this, "还差", DoubleShakeRemainGrayStyle)
@@ -15,7 +15,7 @@ internal class DoubleShakeRemainText(private val currentGold: String) : OneArgFu
             RANI2zTy.I5(this, "${3000 - (IntParser.toIntOrNull(currentGold) ?: 0)}", DoubleShakeRedStyle)
             RANI2zTy.I5(this, "提现", DoubleShakeWithdrawGrayStyle)
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
 }

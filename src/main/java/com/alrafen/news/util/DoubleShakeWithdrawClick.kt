@@ -3,16 +3,16 @@ package com.alrafen.news.util
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 /**
  * Click handler for the withdraw link. Each tap calls startActivity for WithdrawActivity from the
  * held activity.
  */
-internal class DoubleShakeWithdrawClick(private val activity: FragmentActivity) : ZeroArgFunction {
+internal class DoubleShakeWithdrawClick(private val activity: FragmentActivity) : Function0 {
     override fun invoke(): Any? {
         activity.startActivity(Intent(activity, WithdrawActivity::class.java))
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.LazyKt__LazyJVMKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueProvider2;
 
 /**

@@ -1,17 +1,17 @@
 package com.alrafen.news.util
 
 import android.app.Dialog
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class ShakeRedDismissAction(
     private val dialog: Dialog,
-    private val onReward: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onReward: Function0
+) : Function0 {
     override fun invoke(): Any? {
         // Reward runs first, then dismiss; an exception in onReward leaves the dialog showing.
         onReward.invoke()
         dialog.dismiss()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -2,11 +2,11 @@ package com.alrafen.news.util
 
 import me.gujun.android.span.RANI2zTy
 import unnamed.IntParser
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.SpanBuilder
-import unnamed.UnitValue
+import kotlin.Unit
 
-internal class ShakeRemainText(private val currentGold: String) : OneArgFunction {
+internal class ShakeRemainText(private val currentGold: String) : Function1 {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
             RANI2zTy.I5(this, "还差", ShakeRemainGrayStyle)
@@ -14,6 +14,6 @@ internal class ShakeRemainText(private val currentGold: String) : OneArgFunction
             RANI2zTy.I5(this, "${3000 - (IntParser.toIntOrNull(currentGold) ?: 0)}", ShakeRedStyle)
             RANI2zTy.I5(this, "提现", ShakeWithdrawGrayStyle)
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.alrafen.news.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomDialog extends Dialog {
     public final float dimAmount = 0.5f;

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.tDy;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class EmojiValueRes {
@@ -198,8 +198,8 @@ public final class EmojiValueRes {
 
     @Keep
     public static final Drawable getEmoji(String string, Resources resources) {
-        QG.PnV(string, "string");
-        QG.PnV(resources, "resources");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Read-only use of the shared table. This method never modifies it, so concurrent calls
         // only read.
         Map<String, Integer> map = DEFAULT_NAME_NAD_ID;

@@ -20,8 +20,8 @@ import unnamed.AdBridge
 import unnamed.AppContext
 import unnamed.AppContext2
 import unnamed.Tag
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 /**
  * Base activity whose ad entry points all forward to one shared AdBridgeDelegate, so subclasses
@@ -35,16 +35,16 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     final override fun startInterstitial(
         activity: FragmentActivity,
         layout: FrameLayout?,
-        onShow: ZeroArgFunction,
-        onClose: ZeroArgFunction?
+        onShow: Function0,
+        onClose: Function0?
     ) {
         adStartFlow.showSplash(activity, layout, onShow, onClose)
     }
 
     final override fun startHotLaunchSplash(
-        onShow: ZeroArgFunction,
-        onClose: ZeroArgFunction,
-        onLoaded: ZeroArgFunction
+        onShow: Function0,
+        onClose: Function0,
+        onLoaded: Function0
     ) {
         adStartFlow.showInterstitial(onShow, onClose, onLoaded)
     }
@@ -70,10 +70,10 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     final override fun startRewardVideoAD(
         immersive: Boolean,
-        onShow: ZeroArgFunction,
-        onReward: ZeroArgFunction,
-        inValid: ZeroArgFunction,
-        always: ZeroArgFunction,
+        onShow: Function0,
+        onReward: Function0,
+        inValid: Function0,
+        always: Function0,
         ownerAdView: Boolean
     ) {
         adStartFlow.showRewardVideo(
@@ -134,8 +134,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     companion object {
         @JvmStatic
-        fun startVideo(activity: AdBaseActivity<*, *>, onReward: ZeroArgFunction) {
-            val inValid = ZeroArgFunction { }
+        fun startVideo(activity: AdBaseActivity<*, *>, onReward: Function0) {
+            val inValid = Function0 { }
             startRewardVideo(activity, false, {
                 val activityManager = AppContext.get().getSystemService("activity") as ActivityManager
                 val runningAppProcesses = activityManager.runningAppProcesses
@@ -218,7 +218,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
                         decorView.addView(view)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit.INSTANCE
             }, onReward, inValid)
         }
     }

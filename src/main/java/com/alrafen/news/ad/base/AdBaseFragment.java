@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrafen.news.ui.base.BaseFragment;
 import com.alrafen.news.ui.base.BaseViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdBaseFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends BaseFragment<VM, DB> {
   @Override

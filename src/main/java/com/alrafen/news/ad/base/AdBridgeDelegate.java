@@ -12,9 +12,9 @@ import unnamed.ALogManager;
 import unnamed.AdBridge;
 import unnamed.AdConfig;
 import unnamed.AdService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Tag;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * activity must be assigned before showFeed, showRewardVideo or showInterstitial is called, or
@@ -56,7 +56,7 @@ public final class AdBridgeDelegate implements AdBridge {
    * onShow and inValid never run.
    */
   @Override
-  public final void showRewardVideo(boolean paramBoolean1, ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2, ZeroArgFunction paramZeroArgFunction3, ZeroArgFunction paramZeroArgFunction4, boolean paramBoolean2) {
+  public final void showRewardVideo(boolean paramBoolean1, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3, Function0 paramZeroArgFunction4, boolean paramBoolean2) {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onReward");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "inValid");
@@ -102,7 +102,7 @@ public final class AdBridgeDelegate implements AdBridge {
    * onShow and onLoaded are not called.
    */
   @Override
-  public final void showInterstitial(ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2, ZeroArgFunction paramZeroArgFunction3) {
+  public final void showInterstitial(Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3) {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onClose");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "onLoaded");
@@ -139,7 +139,7 @@ public final class AdBridgeDelegate implements AdBridge {
   }
   
   @Override
-  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, ZeroArgFunction paramZeroArgFunction1, ZeroArgFunction paramZeroArgFunction2) {
+  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2) {
     Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     AdConfig app = ALogManager.config;

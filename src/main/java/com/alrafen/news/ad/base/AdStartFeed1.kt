@@ -1,18 +1,18 @@
 package com.alrafen.news.ad.base
 
 import unnamed.AdAdapter
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.Tag
-import unnamed.UnitValue
+import kotlin.Unit
 
-internal class AdStartFeed1(private val listener: Tag<*>?) : OneArgFunction {
-    override fun invoke(value: Any?): UnitValue {
+internal class AdStartFeed1(private val listener: Tag<*>?) : Function1 {
+    override fun invoke(value: Any?): Unit {
         // A value of any type other than AdAdapter throws ClassCastException.
         val ad = value as AdAdapter
         if (ad.adView != null && listener != null) {
             ad.adView!!
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
 }

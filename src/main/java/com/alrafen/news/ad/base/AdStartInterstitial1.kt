@@ -1,19 +1,19 @@
 package com.alrafen.news.ad.base
 
-import unnamed.OneArgFunction
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class AdStartInterstitial1(
     private val adStartFlow: AdBridgeDelegate,
-    private val onLoaded: ZeroArgFunction
-) : OneArgFunction {
+    private val onLoaded: Function0
+) : Function1 {
     /**
      * The loaded value is ignored; onLoaded runs on the activity's UI thread.
      */
-    override fun invoke(value: Any?): UnitValue {
+    override fun invoke(value: Any?): Unit {
         val ctx = adStartFlow.activity
         ctx.runOnUiThread { onLoaded.invoke() }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,17 +1,17 @@
 package com.alrafen.news.ad.base
 
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class AdStartInterstitial3(
     private val adStartFlow: AdBridgeDelegate,
-    private val onClose: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onClose: Function0
+) : Function0 {
     /**
      * Runs onClose on the activity's UI thread, whatever thread invokes this.
      */
-    override fun invoke(): UnitValue {
+    override fun invoke(): Unit {
         adStartFlow.activity.runOnUiThread { onClose.invoke() }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,14 +1,14 @@
 package com.alrafen.news.ad.base
 
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
-internal class StartHotLaunchSplash1(private val onShow: ZeroArgFunction) : ZeroArgFunction {
+internal class StartHotLaunchSplash1(private val onShow: Function0) : Function0 {
     /**
      * Forwards to onShow on the calling thread, with no thread switch.
      */
-    override fun invoke(): UnitValue {
+    override fun invoke(): Unit {
         onShow.invoke()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,18 +1,18 @@
 package com.alrafen.news.ad.base
 
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class StartRewardVideoAD2(
-    private val onReward: ZeroArgFunction,
-    private val always: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onReward: Function0,
+    private val always: Function0
+) : Function0 {
     /**
      * onReward runs before always; an exception from onReward skips always.
      */
-    override fun invoke(): UnitValue {
+    override fun invoke(): Unit {
         onReward.invoke()
         always.invoke()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,19 +1,19 @@
 package com.alrafen.news.ad.base
 
-import unnamed.OneArgFunction
-import unnamed.UnitValue
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class StartRewardVideoAD3(
-    private val inValid: ZeroArgFunction,
-    private val always: ZeroArgFunction
-) : OneArgFunction {
+    private val inValid: Function0,
+    private val always: Function0
+) : Function1 {
     /**
      * The failure code is ignored; inValid runs, then always, as on the reward path.
      */
-    override fun invoke(code: Any?): UnitValue {
+    override fun invoke(code: Any?): Unit {
         inValid.invoke()
         always.invoke()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -9,7 +9,7 @@ import com.alrafen.news.bean.MyCollectBean;
 import com.alrafen.news.bean.RecordsBane;
 import com.alrafen.news.viewModel.MyCollectModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnSpeedTestStateListener;
 
 /**

@@ -8,7 +8,7 @@ import com.jallenia.news.ui.viewModel.LoginViewModel;
 import com.alrafen.news.databinding.ActivityPhoneLoginBinding;
 import com.alrafen.news.util.DialogUtils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.ToastUtils3;
 

@@ -13,7 +13,7 @@ import com.alrafen.news.bean.RecordsBane;
 import java.util.List;
 
 import unnamed.AdapterLongClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarkerInterface;
 
 /**

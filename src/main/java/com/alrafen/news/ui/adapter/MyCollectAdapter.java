@@ -13,7 +13,7 @@ import kotlin.text.tDy;
 
 import unnamed.CountdownFormatter;
 import unnamed.FormatterHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHolder> {
     /**

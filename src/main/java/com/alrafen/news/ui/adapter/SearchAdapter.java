@@ -25,7 +25,7 @@ import kotlin.text.tDy;
 
 import unnamed.CountdownFormatter;
 import unnamed.FormatterHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionHelper;
 
 public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewHolder> {

@@ -10,7 +10,7 @@ import com.alrafen.news.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row is a plain string.

@@ -13,7 +13,7 @@ import com.alrafen.news.bean.SearchRankingBane;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBane, BaseViewHolder> {
     public final int rankType;

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonOutput;
 import unnamed.JsonReader;
 

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonOutput;
 import unnamed.JsonReader;
 

@@ -8,7 +8,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import java.io.IOException;
 
 import unnamed.HexUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonOutput;
 import unnamed.JsonReader;
 

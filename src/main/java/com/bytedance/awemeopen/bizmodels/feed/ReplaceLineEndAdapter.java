@@ -9,7 +9,7 @@ import java.io.IOException;
 import kotlin.text.Regex;
 import kotlin.text.tDy;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonOutput;
 import unnamed.JsonReader;
 

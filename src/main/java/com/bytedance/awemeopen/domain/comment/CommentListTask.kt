@@ -4,7 +4,7 @@ import android.content.Context
 import com.bytedance.awemeopen.CommentApi
 import com.bytedance.awemeopen.ExtendedHolder
 import com.bytedance.awemeopen.infra.base.task.AoPool
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class CommentListTask(
     private val context: Context,
@@ -12,7 +12,7 @@ class CommentListTask(
     private val cursor: Long,
     private val count: Int,
     private val config: ExtendedHolder
-): ZeroArgFunction {
+): Function0 {
 
     override fun invoke() {
         val repoResult = CommentApi.fetchCommentList(context, aid, cursor, count)

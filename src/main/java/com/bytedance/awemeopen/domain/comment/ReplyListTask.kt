@@ -4,7 +4,7 @@ import android.content.Context
 import com.bytedance.awemeopen.CommentApi
 import com.bytedance.awemeopen.ExtendedHolder
 import com.bytedance.awemeopen.infra.base.task.AoPool
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class ReplyListTask(
     private val context: Context,
@@ -20,7 +20,7 @@ class ReplyListTask(
     private val isFamiliar: Int?,
     private val userAvatarShrink: String,
     private val config: ExtendedHolder
-): ZeroArgFunction {
+): Function0 {
     override fun invoke() {
         // Runs on whichever thread calls invoke; nullable followerCount and isFamiliar are passed
         // through as given.

@@ -15,7 +15,7 @@ import androidx.annotation.UiThread;
 
 import com.bytedance.awemeopen.ActivityResultRunnable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreeArgFunction;
 
 public final class ActivityUtil {

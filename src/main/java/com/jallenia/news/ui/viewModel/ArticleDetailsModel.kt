@@ -5,15 +5,15 @@ import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.BaseRepository
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 
 class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
     /**
      * On Failure, onFailed receives the server's errorMsg. On Error, it receives a fixed message
      * instead.
      */
-    fun collect(id: String, onSuccess: ZeroArgFunction, onFailed: OneArgFunction) {
+    fun collect(id: String, onSuccess: Function0, onFailed: Function1) {
         launch({
             // The request sends only the article id, under the key "id".
             val params = HashMap<String, String>()
@@ -30,7 +30,7 @@ class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
         }
     }
 
-    fun isCollect(id: String, onSuccess: OneArgFunction){
+    fun isCollect(id: String, onSuccess: Function1){
         launch({
             val params = HashMap<String, String>()
             params["id"] = id

@@ -8,9 +8,9 @@ import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.BaseRepository
 import unnamed.LogPrinter
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.ToastUtils2
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * 频道管理
@@ -20,7 +20,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
     /**
      * 获取新闻渠道列表
      */
-    fun getNewsTypeAll(dln:OneArgFunction<BaseResponse<MutableList<NewsChannelBean>>>) {
+    fun getNewsTypeAll(dln:Function1<BaseResponse<MutableList<NewsChannelBean>>>) {
         // dln runs only on success. A Failure just shows its message as a toast, and any other
         // result is ignored, so the caller gets no callback when the request fails.
         launch(
@@ -42,7 +42,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
     /**
      * 获取我的频道
      */
-    fun getMineNewsTypes(dln:OneArgFunction<BaseResponse<MutableList<NewsChannelBean>>>) {
+    fun getMineNewsTypes(dln:Function1<BaseResponse<MutableList<NewsChannelBean>>>) {
         // Same handling as getNewsTypeAll: dln is called on success only.
         launch(
             {
@@ -63,7 +63,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
      * Success calls onSuccess. Failure and Error both call onError, and only Failure also shows a
      * toast.
      */
-    fun changeMineNewsTypes(newsTypes:String,onSuccess: ZeroArgFunction,onError:ZeroArgFunction) {
+    fun changeMineNewsTypes(newsTypes:String,onSuccess: Function0,onError:Function0) {
         launch(
             {
                 val requestData = HashMap<String, Any>()

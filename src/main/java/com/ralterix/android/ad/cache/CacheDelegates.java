@@ -1,7 +1,7 @@
 package com.ralterix.android.ad.cache;
 
 import unnamed.BiFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ThreeArgFunction;
 
 /**
@@ -10,13 +10,13 @@ import unnamed.ThreeArgFunction;
  */
 public abstract class CacheDelegates {
 
-    public static final OneArgFunction intCache = CacheDelegateKt$intCache$1.INSTANCE;
+    public static final Function1 intCache = CacheDelegateKt$intCache$1.INSTANCE;
 
-    public static final OneArgFunction stringCache = CacheDelegateKt$stringCache$1.INSTANCE;
+    public static final Function1 stringCache = CacheDelegateKt$stringCache$1.INSTANCE;
 
-    public static final OneArgFunction longCache = CacheDelegateKt$longCache$1.INSTANCE;
+    public static final Function1 longCache = CacheDelegateKt$longCache$1.INSTANCE;
 
-    public static final OneArgFunction boolCache = CacheDelegateKt$boolCache$1.INSTANCE;
+    public static final Function1 boolCache = CacheDelegateKt$boolCache$1.INSTANCE;
 
     public static final BiFunction boolCacheWithDefault = CacheDelegateKt$boolCacheWithDefault$1.INSTANCE;
 

@@ -1,7 +1,7 @@
 package com.ralterix.android.ad.network;
 
 import unnamed.LogStringUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网络框架业务异常
@@ -48,7 +48,7 @@ public final class BusinessException extends Exception {
 
         if (errorCode != exception.errorCode) return false;
 
-        if (!QG.X3utnJzBtc(errorMessage, exception.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorMessage, exception.errorMessage)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package com.ralterix.android.ad.repository
 
 import com.ralterix.android.ad.repository.impl.AdRepositoryImpl
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal class AdRepositoryProvider : ZeroArgFunction {
+internal class AdRepositoryProvider : Function0 {
 
     override fun invoke(): Any {
         // Every call returns a new AdRepositoryImpl; only this factory is shared.

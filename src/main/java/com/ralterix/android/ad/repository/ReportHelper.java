@@ -8,6 +8,7 @@ import com.ralterix.android.ad.repository.localcache.ReportBehaviorCache;
 import unnamed.AdLogWriter;
 import unnamed.AdLogger;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueProvider2;
 
 public final class ReportHelper {
@@ -71,7 +72,7 @@ public final class ReportHelper {
      */
     public static void reportAppLaunch(String oaid) {
         // oaid goes into the launch report unchanged.
-        QG.JmLrxx70x(oaid, "oaid");
+        Intrinsics.checkNotNullParameter(oaid, "oaid");
         QG.Hm(getAppScope(), null, null, new ReportHelper$reportAppLaunch$1(oaid, null), 3);
     }
 
@@ -139,9 +140,9 @@ public final class ReportHelper {
             cpmValue = 0;
         if ((defaultMask & 0x20) != 0)
             errorCode = "0";
-        QG.JmLrxx70x(requestId, "requestId");
-        QG.JmLrxx70x(platformId, "platformId");
-        QG.JmLrxx70x(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(platformId, "platformId");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // Only AdLoaded changes the counters and calls reportActive, but every event type reaches
         // the final report.
         if (eventType == ReportHelper$AdEventType.AdLoaded) {

@@ -2,9 +2,9 @@ package com.ralterix.android.ad.utils
 
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal class DateFormatProvider : ZeroArgFunction {
+internal class DateFormatProvider : Function0 {
 
     override fun invoke(): Any {
         // A fresh formatter per call means callers never share a SimpleDateFormat.

@@ -15,7 +15,7 @@ import unnamed.DialogButtonListener2
 import unnamed.FeedbackClickListener
 import unnamed.KeyboardVisibilityListener
 import unnamed.MultiTextWatcher
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 internal object DialogHelper {
 
@@ -37,16 +37,16 @@ internal object DialogHelper {
     }
 
     /*点击关闭的弹窗*/
-    fun showAdFeedbackDialog(onClose: ZeroArgFunction, activity: Activity) {
+    fun showAdFeedbackDialog(onClose: Function0, activity: Activity) {
 
         //意见反馈弹窗
         fun showFeedDialog(
-            onClose: ZeroArgFunction,
+            onClose: Function0,
             activity: Activity
         ) {
             // Free-text suggestion sheet. Close and submit pass the same three values in a
             // different order, so they use different FeedbackClickListener constructors.
-            fun showOtherSuggestionDialog(onClose: ZeroArgFunction, activity: Activity) {
+            fun showOtherSuggestionDialog(onClose: Function0, activity: Activity) {
                 val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
                 val iv_close = view.findViewById<View>(R.id.iv_close)
@@ -76,8 +76,8 @@ internal object DialogHelper {
                 dialog.show()
             }
 
-            // The wrapper returns Unit because ZeroArgFunction.invoke must return Any.
-            val closeAction = ZeroArgFunction {
+            // The wrapper returns Unit because Function0.invoke must return Any.
+            val closeAction = Function0 {
                 onClose.invoke()
                 Unit
             }
@@ -85,9 +85,9 @@ internal object DialogHelper {
         }
 
         // Opens the suggestion sheet, which still receives the original onClose.
-        val feedbackAction = ZeroArgFunction { showFeedDialog(onClose, activity) }
+        val feedbackAction = Function0 { showFeedDialog(onClose, activity) }
 
-        val closeAction = ZeroArgFunction {
+        val closeAction = Function0 {
             onClose.invoke()
             Unit
         }

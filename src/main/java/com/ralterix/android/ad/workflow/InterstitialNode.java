@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ralterix.android.ad.core.AdCore;
 
 import unnamed.FlowNode;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.Registrable;
 import unnamed.ValueProvider2;

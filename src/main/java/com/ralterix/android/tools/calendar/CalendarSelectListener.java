@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AppUsageChecker;
 import unnamed.CalendarSelectCallback;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionRequest;
 import unnamed.PermissionSwitchMap;
 import unnamed.PermissionUtils;

@@ -18,11 +18,11 @@ public final class FestivalAdapter extends BaseQuickAdapter<UpcomingFestivals, B
 
     @Override
     public final void convert(BaseViewHolder holder, UpcomingFestivals item) {
-        TextView must_month_tv = holder.getView(R$id.must_month_tv);
-        TextView must_day_of_month_tv = holder.getView(R$id.must_day_of_month_tv);
-        TextView must_festival_tv = holder.getView(R$id.must_festival_tv);
-        TextView must_data_tv = holder.getView(R$id.must_data_tv);
-        TextView must_differ_day_tv = holder.getView(R$id.must_differ_day_tv);
+        TextView must_month_tv = holder.getView(R.id.must_month_tv);
+        TextView must_day_of_month_tv = holder.getView(R.id.must_day_of_month_tv);
+        TextView must_festival_tv = holder.getView(R.id.must_festival_tv);
+        TextView must_data_tv = holder.getView(R.id.must_data_tv);
+        TextView must_differ_day_tv = holder.getView(R.id.must_differ_day_tv);
         must_month_tv.setText(item.getMonth());
         must_day_of_month_tv.setText(item.getDayOfMonth());
         must_festival_tv.setText(item.getFestival());

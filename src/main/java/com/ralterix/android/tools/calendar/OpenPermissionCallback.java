@@ -45,13 +45,13 @@ public final class OpenPermissionCallback implements PermissionCallback {
             // "dialog" mean the new one.
             Dialog dialog = new Dialog(activity);
             dialog.setCancelable(false);
-            View view = LayoutInflater.from(activity).inflate(com.ralterix.android.tools.base.R$layout.dialog_state_never, null);
-            View confirmView = view.findViewById(com.ralterix.android.tools.base.R$id.must_confirm_any);
+            View view = LayoutInflater.from(activity).inflate(com.ralterix.android.tools.base.R.layout.dialog_state_never, null);
+            View confirmView = view.findViewById(com.ralterix.android.tools.base.R.id.must_confirm_any);
             // A layout without this button leaves it with no handler instead of throwing.
             if (confirmView != null) {
                 confirmView.setOnClickListener(new DialogButtonListener2(onConfirm, dialog, 4));
             }
-            View cancelView = view.findViewById(com.ralterix.android.tools.base.R$id.must_cancel_any);
+            View cancelView = view.findViewById(com.ralterix.android.tools.base.R.id.must_cancel_any);
             if (cancelView != null) {
                 cancelView.setOnClickListener(new DialogButtonListener2(onCancel, dialog, 5));
             }
@@ -61,7 +61,7 @@ public final class OpenPermissionCallback implements PermissionCallback {
             // window exists.
             Window win = dialog.getWindow();
             if (win != null) {
-                win.setBackgroundDrawableResource(com.ralterix.android.tools.base.R$color.transparent);
+                win.setBackgroundDrawableResource(com.ralterix.android.tools.base.R.color.transparent);
                 return;
             }
             return;

@@ -13,16 +13,16 @@ public final class PublicVacationChildAdapter extends BaseQuickAdapter<PublicVac
 
     public PublicVacationChildAdapter() {
       // Rows inflate item_public_vacation_child. A null data list starts the adapter empty.
-      super(R$layout.item_public_vacation_child, null);
+      super(R.layout.item_public_vacation_child, null);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, PublicVacationChildModel item) {
-        TextView must_month_tv = (TextView) holder.getView(R$id.must_month_tv);
-        TextView must_day_tv = (TextView) holder.getView(R$id.must_day_tv);
-        TextView must_name_tv = (TextView) holder.getView(R$id.must_name_tv);
-        TextView must_date_tv = (TextView) holder.getView(R$id.must_date_tv);
-        TextView must_a_few_days_tv = (TextView) holder.getView(R$id.must_a_few_days_tv);
+        TextView must_month_tv = (TextView) holder.getView(R.id.must_month_tv);
+        TextView must_day_tv = (TextView) holder.getView(R.id.must_day_tv);
+        TextView must_name_tv = (TextView) holder.getView(R.id.must_name_tv);
+        TextView must_date_tv = (TextView) holder.getView(R.id.must_date_tv);
+        TextView must_a_few_days_tv = (TextView) holder.getView(R.id.must_a_few_days_tv);
 
         must_month_tv.setText(item.getMonth());
         must_day_tv.setText(item.getDay());

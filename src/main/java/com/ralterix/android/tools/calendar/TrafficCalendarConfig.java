@@ -12,13 +12,13 @@ public final class TrafficCalendarConfig implements Serializable {
     private String timePattern = "M月d日";
 
     //超出的流量背景
-    private int greaterBgResId = R$drawable.bg_traffic_record_greater;
+    private int greaterBgResId = R.drawable.bg_traffic_record_greater;
 
     //超出的流量字体颜色
     private int greaterTextColor;
 
     //未超出的流量背景
-    private int lessBgResId =  R$drawable.bg_traffic_record_less;
+    private int lessBgResId =  R.drawable.bg_traffic_record_less;
 
     //未超出的流量字体颜色
     private int lessTextColor;
@@ -56,7 +56,7 @@ public final class TrafficCalendarConfig implements Serializable {
     /**
      * This constant is the default for classroomLayoutResId in TrafficCalendarConfig.
      */
-    private int classroomLayoutResId = R$layout.activity_traffic_classroom;
+    private int classroomLayoutResId = R.layout.activity_traffic_classroom;
 
     private boolean classroomStatusBarDarkFont;
 

@@ -62,8 +62,8 @@ public final class TrafficCalendarItemView extends MonthView {
         cy = y + PnV;
         // Decoded on every draw for every cell. If decoding returns null, getWidth below throws.
         Bitmap bgBitmap = BitmapFactory.decodeResource(this.getContext().getResources(), isSelected ?
-                R$drawable.bg_traffic_calendar_item_select : calendar.r9stbM0DZa() ?
-                R$drawable.bg_traffic_calendar_item_normal : R$drawable.bg_traffic_calendar_item_other);
+                R.drawable.bg_traffic_calendar_item_select : calendar.r9stbM0DZa() ?
+                R.drawable.bg_traffic_calendar_item_normal : R.drawable.bg_traffic_calendar_item_other);
 
 
         // Dividing by 2.33 instead of 2 shifts the bitmap left of centre. With mItemWidth 100 and

@@ -2,7 +2,7 @@ package com.ralterix.android.tools.common;
 
 import com.tencent.mmkv.MMKV;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueProvider2;
 
 public abstract class MMKVUtil {

@@ -2,7 +2,7 @@ package com.ralterix.android.tools.common;
 
 import android.net.wifi.WifiManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.ValueProvider2;
 

@@ -37,7 +37,7 @@ public final class DateCountFragment extends BaseFragment<BaseViewModel<?>> {
 
   @Override
   public int getLayoutId() {
-    return R$layout.fragment_data_count;
+    return R.layout.fragment_data_count;
   }
 
   @Override
@@ -59,24 +59,24 @@ public final class DateCountFragment extends BaseFragment<BaseViewModel<?>> {
     View contentView = getView();
     TextView selectTimeTv = null;
     if (contentView != null) {
-      selectTimeTv = (TextView) contentView.findViewById(R$id.must_select_time_tv);
+      selectTimeTv = (TextView) contentView.findViewById(R.id.must_select_time_tv);
     }
     contentView = getView();
     TextView beforeTv = null;
     TextView afterTv = null;
     if (contentView != null) {
-      beforeTv = (TextView) contentView.findViewById(R$id.must_select_time_before_et);
-      afterTv = (TextView) contentView.findViewById(R$id.must_select_time_after_et);
+      beforeTv = (TextView) contentView.findViewById(R.id.must_select_time_before_et);
+      afterTv = (TextView) contentView.findViewById(R.id.must_select_time_after_et);
     }
     contentView = getView();
     TextView beforeTimeTv = null;
     TextView afterTimeTv = null;
     if (contentView != null) {
-      beforeTimeTv = (TextView) contentView.findViewById(R$id.must_before_tv);
+      beforeTimeTv = (TextView) contentView.findViewById(R.id.must_before_tv);
     }
     contentView = getView();
     if (contentView != null) {
-      afterTimeTv = (TextView) contentView.findViewById(R$id.must_after_tv);
+      afterTimeTv = (TextView) contentView.findViewById(R.id.must_after_tv);
     }
 
     if (selectTimeTv != null) {

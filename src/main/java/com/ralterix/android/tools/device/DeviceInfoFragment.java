@@ -23,7 +23,7 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
 
   @Override
   public int getLayoutId() {
-    return R$layout.fragment_device_info;
+    return R.layout.fragment_device_info;
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
     TextView bandTv = null;
     View contentView = getView();
     if (contentView != null) {
-      bandTv = contentView.findViewById(R$id.must_band_tv);
+      bandTv = contentView.findViewById(R.id.must_band_tv);
     }
     if (bandTv != null) {
       bandTv.setText(Build.BRAND);
@@ -40,7 +40,7 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
     TextView versionTv = null;
     contentView = getView();
     if (contentView != null) {
-      versionTv = contentView.findViewById(R$id.must_version_tv);
+      versionTv = contentView.findViewById(R.id.must_version_tv);
     }
     if (versionTv != null) {
       versionTv.setText(Build.VERSION.RELEASE);
@@ -48,7 +48,7 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
     TextView startTv = null;
     contentView = getView();
     if (contentView != null) {
-      startTv = contentView.findViewById(R$id.must_start_tv);
+      startTv = contentView.findViewById(R.id.must_start_tv);
     }
     if (startTv != null) {
       String abi;
@@ -65,7 +65,7 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
     TextView systemTv = null;
     contentView = getView();
     if (contentView != null) {
-      systemTv = contentView.findViewById(R$id.must_system_tv);
+      systemTv = contentView.findViewById(R.id.must_system_tv);
     }
     if (systemTv != null) {
       // Example: now = 1,000,000 ms and elapsed = 400,000 ms gives a boot time of 600,000 ms.

@@ -1,11 +1,11 @@
 package com.ralterix.android.tools.loan
 
 import android.widget.TextView
-import unnamed.OneArgFunction
-import unnamed.UnitValue
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 internal class LoanRateAction(private val rateTv: TextView, private val fragment: LoanFragment) :
-    OneArgFunction {
+    Function1 {
     override fun invoke(p1: Any?): Any? {
         val fetchSure = p1 as String
         rateTv.text = fetchSure
@@ -13,6 +13,6 @@ internal class LoanRateAction(private val rateTv: TextView, private val fragment
         val substring =
             fetchSure.substring(fetchSure.indexOf("(") + 1, fetchSure.lastIndexOf(")") - 1)
         fragment.interestRate = substring.toFloat()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

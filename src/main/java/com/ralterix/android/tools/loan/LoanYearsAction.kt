@@ -1,11 +1,11 @@
 package com.ralterix.android.tools.loan
 
 import android.widget.TextView
-import unnamed.OneArgFunction
-import unnamed.UnitValue
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 internal class LoanYearsAction(private val timeTv: TextView, private val fragment: LoanFragment) :
-    OneArgFunction {
+    Function1 {
     override fun invoke(p1: Any?): Any? {
         val fetchSure = p1 as String
         timeTv.text = fetchSure
@@ -13,6 +13,6 @@ internal class LoanYearsAction(private val timeTv: TextView, private val fragmen
         // throws.
         val substring = fetchSure.substring(0, fetchSure.indexOf("年"))
         fragment.loanYears = substring.toInt()
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -5,16 +5,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAdapter extends BaseQuickAdapter<RateModel, BaseViewHolder> {
     @Override  // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, RateModel rateModel) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(rateModel, "item");
-        baseViewHolder.setText(R$id.must_str1_tv, rateModel.getStr1());
-        baseViewHolder.setText(R$id.must_str2_tv, rateModel.getStr2());
-        baseViewHolder.setText(R$id.must_str3_tv, rateModel.getStr3());
+        baseViewHolder.setText(R.id.must_str1_tv, rateModel.getStr1());
+        baseViewHolder.setText(R.id.must_str2_tv, rateModel.getStr2());
+        baseViewHolder.setText(R.id.must_str3_tv, rateModel.getStr3());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralterix.android.tools.loan;
 
 import androidx.annotation.Keep;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class RateModel {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PingResult;
 
 public final class PingRoundnessAdapter extends BaseQuickAdapter<PingResult, BaseViewHolder> {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveObstaclesAdapter extends BaseQuickAdapter<RemoveObstaclesBean, BaseViewHolder> {
     public RemoveObstaclesAdapter(ArrayList data, int itemLayoutId) {

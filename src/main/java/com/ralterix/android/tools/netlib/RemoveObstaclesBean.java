@@ -2,7 +2,7 @@ package com.ralterix.android.tools.netlib;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveObstaclesBean implements Serializable {
     private final String title;

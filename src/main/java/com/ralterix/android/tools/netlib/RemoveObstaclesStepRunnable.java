@@ -15,7 +15,7 @@ import com.ralterix.android.tools.common.WifiUtil;
 
 import java.util.ArrayList;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one stage of the obstacle-removal check sequence on the UI thread, selected by step. Steps
@@ -44,7 +44,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
         boolean z = true;
         switch (i) {
             case 0:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 View view = removeObstaclesActivity.answer1Container;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 return;
             case 1:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
                 RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
                 RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1(removeObstaclesActivity);
@@ -82,7 +82,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 removeObstaclesActivity$startRemoveObstacles$1$1$1$1.invoke(Boolean.valueOf(z));
                 return;
             case 2:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result8Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result9Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
@@ -92,9 +92,9 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
                 WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManager.getValue()).getConnectionInfo();
-                QG.r9stbM0DZa(connectionInfo, "getConnectionInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(connectionInfo, "getConnectionInfo(...)");
                 String ssid = connectionInfo.getSSID();
-                QG.r9stbM0DZa(ssid, "getSSID(...)");
+                Intrinsics.checkNotNullExpressionValue(ssid, "getSSID(...)");
                 Integer rssi = connectionInfo.getRssi();
                 // getLinkSpeed is in Mbps, so the unit is appended as text. For example, 72
                 // becomes "72Mbps".
@@ -106,11 +106,11 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 stringBuffer.append((ipAddress >>> 16) & 255).append(".");
                 stringBuffer.append((ipAddress >>> 24) & 255);
                 String stringBuffer2 = stringBuffer.toString();
-                QG.r9stbM0DZa(stringBuffer2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
                 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1.invoke(ssid, rssi, linkSpeed, stringBuffer2);
                 return;
             case 3:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView = removeObstaclesActivity.item2Result8Text;
                 if (textView != null) {
                     // Steps 3 to 6 need config whenever the text or icon view exists. A missing
@@ -119,7 +119,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     if (removeObstaclesConfig != null) {
                         textView.setTextColor(removeObstaclesConfig.getColorYse());
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 }
@@ -140,21 +140,21 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         imageView7.setImageResource(removeObstaclesConfig2.getYseIconResId());
                         return;
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 } else {
                     return;
                 }
             case 4:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView3 = removeObstaclesActivity.item2Result9Text;
                 if (textView3 != null) {
                     RemoveObstaclesConfig removeObstaclesConfig3 = removeObstaclesActivity.config;
                     if (removeObstaclesConfig3 != null) {
                         textView3.setTextColor(removeObstaclesConfig3.getColorYse());
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 }
@@ -173,21 +173,21 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         imageView9.setImageResource(removeObstaclesConfig4.getYseIconResId());
                         return;
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 } else {
                     return;
                 }
             case 5:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView5 = removeObstaclesActivity.item2Result10Text;
                 if (textView5 != null) {
                     RemoveObstaclesConfig removeObstaclesConfig5 = removeObstaclesActivity.config;
                     if (removeObstaclesConfig5 != null) {
                         textView5.setTextColor(removeObstaclesConfig5.getColorYse());
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 }
@@ -206,21 +206,21 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         imageView11.setImageResource(removeObstaclesConfig6.getYseIconResId());
                         return;
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 } else {
                     return;
                 }
             case 6:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView7 = removeObstaclesActivity.item2Result11Text;
                 if (textView7 != null) {
                     RemoveObstaclesConfig removeObstaclesConfig7 = removeObstaclesActivity.config;
                     if (removeObstaclesConfig7 != null) {
                         textView7.setTextColor(removeObstaclesConfig7.getColorYse());
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 }
@@ -238,7 +238,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     if (removeObstaclesConfig8 != null) {
                         imageView13.setImageResource(removeObstaclesConfig8.getYseIconResId());
                     } else {
-                        QG.IlAy("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         throw null;
                     }
                 }
@@ -247,7 +247,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesFunction removeObstaclesFunction = removeObstaclesActivity.function;
                 int ordinal;
                 if (removeObstaclesFunction == null) {
-                    QG.IlAy("mType");
+                    Intrinsics.throwUninitializedPropertyAccessException("mType");
                     throw null;
                 } else if ((ordinal = removeObstaclesFunction.ordinal()) != 4 && ordinal != 5 && ordinal != 6 && ordinal != 7) {
                     // types 4..7 go on to the speed test in step 7; the others run the view model test (8 is the default-argument mask)
@@ -264,7 +264,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     return;
                 }
             case 7:
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 // Step 7 runs a speed test whose URL list depends on the function ordinal, 4
                 // through 7.
                 View view5 = removeObstaclesActivity.answer2Container;
@@ -303,11 +303,11 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     }
                     return;
                 }
-                QG.IlAy("mType");
+                Intrinsics.throwUninitializedPropertyAccessException("mType");
                 throw null;
             default:
                 int stateFlag = RemoveObstaclesActivity.STATE_FLAG;
-                QG.JmLrxx70x(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
                 if (nestedScrollView != null) {
                     // 130 is View.FOCUS_DOWN, which scrolls the NestedScrollView to its bottom

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import unnamed.DownloaderHolder;
 import unnamed.LiFO0EOw5;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpeedProgressListener;
 import unnamed.ValueProvider2;
 import unnamed.cWByY2BsW;
@@ -43,10 +44,10 @@ public final class SpeedTestListener implements SpeedProgressListener {
                     this.session.result = new NetSpeedResult();
                 }
                 NetSpeedResult speedResult = this.session.result;
-                QG.PvX(speedResult);
+                Intrinsics.checkNotNull(speedResult);
                 speedResult.downloadSpeedList.add(Long.valueOf(j));
                 NetSpeedResult speedResult2 = this.session.result;
-                QG.PvX(speedResult2);
+                Intrinsics.checkNotNull(speedResult2);
                 this.callback.invoke(speedResult2, 1);
                 // A cleared downloading flag stops the test on the next sample. Both downloader
                 // tasks are cancelled, and whatever has been collected is finished as a success.
@@ -70,10 +71,10 @@ public final class SpeedTestListener implements SpeedProgressListener {
                     this.session.result = new NetSpeedResult();
                 }
                 NetSpeedResult speedResult3 = this.session.result;
-                QG.PvX(speedResult3);
+                Intrinsics.checkNotNull(speedResult3);
                 speedResult3.uploadSpeedList.add(Long.valueOf(j));
                 NetSpeedResult speedResult4 = this.session.result;
-                QG.PvX(speedResult4);
+                Intrinsics.checkNotNull(speedResult4);
                 this.callback.invoke(speedResult4, 4);
                 // stop after 20 samples or once the session is no longer running
                 if (speedResult3.uploadSpeedList.size() >= 20 || !this.session.downloading) {
@@ -103,7 +104,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 if (z) {
                     NetSpeedResult speedResult = this.session.result;
-                    QG.PvX(speedResult);
+                    Intrinsics.checkNotNull(speedResult);
                     ArrayList<Long> arrayList = speedResult.downloadSpeedList;
                     // With no samples the average is skipped, and downloadSpeed keeps whatever
                     // value it already had.
@@ -112,7 +113,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                         int size = arrayList.size();
                         long j2 = 0;
                         for (Long speed : iterable) {
-                            QG.PvX(speed);
+                            Intrinsics.checkNotNull(speed);
                             j2 += speed.longValue();
                         }
                         // This is integer division, so the fraction is dropped. For example,
@@ -124,11 +125,11 @@ public final class SpeedTestListener implements SpeedProgressListener {
                         }
                     }
                     NetSpeedResult speedResult3 = this.session.result;
-                    QG.PvX(speedResult3);
+                    Intrinsics.checkNotNull(speedResult3);
                     this.callback.invoke(speedResult3, 2);
                 } else {
                     NetSpeedResult speedResult4 = this.session.result;
-                    QG.PvX(speedResult4);
+                    Intrinsics.checkNotNull(speedResult4);
                     this.callback.invoke(speedResult4, 3);
                 }
                 // Success and failure both continue to the same follow-up task with this session
@@ -142,14 +143,14 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 if (z) {
                     NetSpeedResult speedResult5 = this.session.result;
-                    QG.PvX(speedResult5);
+                    Intrinsics.checkNotNull(speedResult5);
                     ArrayList<Long> arrayList2 = speedResult5.uploadSpeedList;
                     if (!arrayList2.isEmpty()) {
                         Iterable<Long> iterable2 = arrayList2;
                         int size2 = arrayList2.size();
                         long j4 = 0;
                         for (Long speed2 : iterable2) {
-                            QG.PvX(speed2);
+                            Intrinsics.checkNotNull(speed2);
                             j4 += speed2.longValue();
                         }
                         long j5 = j4 / ((long) size2);
@@ -159,11 +160,11 @@ public final class SpeedTestListener implements SpeedProgressListener {
                         }
                     }
                     NetSpeedResult speedResult7 = this.session.result;
-                    QG.PvX(speedResult7);
+                    Intrinsics.checkNotNull(speedResult7);
                     this.callback.invoke(speedResult7, 5);
                 } else {
                     NetSpeedResult speedResult8 = this.session.result;
-                    QG.PvX(speedResult8);
+                    Intrinsics.checkNotNull(speedResult8);
                     // A failure after at least one upload sample is treated as success. The early
                     // return means the session is closed only once, by the nested call.
                     if (!speedResult8.uploadSpeedList.isEmpty()) {
@@ -171,7 +172,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                         return;
                     } else {
                         NetSpeedResult speedResult9 = this.session.result;
-                        QG.PvX(speedResult9);
+                        Intrinsics.checkNotNull(speedResult9);
                         this.callback.invoke(speedResult9, 6);
                     }
                 }
@@ -179,7 +180,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 // this session will therefore cancel the tasks and finish again.
                 this.session.downloading = false;
                 NetSpeedResult speedResult10 = this.session.result;
-                QG.PvX(speedResult10);
+                Intrinsics.checkNotNull(speedResult10);
                 this.callback.invoke(speedResult10, 9);
                 return;
         }

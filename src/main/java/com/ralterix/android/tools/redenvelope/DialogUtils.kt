@@ -28,7 +28,7 @@ import unnamed.CarveCountdownTask
 import unnamed.CarvePrizeTimerTask
 import unnamed.DialogOnShowListener
 import unnamed.IdValidator
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.ViewClickUtils
 import unnamed.ViewPulseAnimator
 
@@ -66,7 +66,7 @@ object DialogUtils {
         coin: Int,
         myCoin: Int,
         money: Float,
-        onOK: OneArgFunction
+        onOK: Function1
     ) {
         val onCancel = SignCommonCancel
         // Nothing is shown when the activity is already finishing, since a dialog cannot attach to

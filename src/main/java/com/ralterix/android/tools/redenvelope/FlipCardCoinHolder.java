@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.LazyKt;
 import unnamed.ViewClickUtils;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a non-cancelable coin dialog built from dialog_sign_flip and sets its layout for the given
@@ -52,30 +52,30 @@ public final class FlipCardCoinHolder {
     /**
      * Not set by the constructor; stays null until a caller assigns it.
      */
-    public ZeroArgFunction dialogListener;
+    public Function0 dialogListener;
     public FlipCardCoinHolder(final FlipRedPacketFragment mContext, int type) {
         this.type = type;
         LazyKt.lazy(FlipCardCoinDialog$animator$2.INSTANCE);
         final CoinAdBottomDialog dialog =
-                new CoinAdBottomDialog(mContext.requireActivity(), R$style.CommonCloseDialogTheme);
-        dialog.addContentLayout(R$layout.dialog_sign_flip);
+                new CoinAdBottomDialog(mContext.requireActivity(), R.style.CommonCloseDialogTheme);
+        dialog.addContentLayout(R.layout.dialog_sign_flip);
         final View view = dialog.getContentView();
         // With a null content view every lookup yields null and all the setup below is skipped
         // view by view.
-        final ViewGroup adContainer = view != null ? view.findViewById(R$id.must_ad_view) : null;
-        bottomImage = view != null ? view.findViewById(R$id.must_bottom_iv) : null;
-        centerImage = view != null ?  view.findViewById(R$id.must_center_iv) : null;
-        closeImage = view != null ?  view.findViewById(R$id.must_close_iv) : null;
-        goldBalanceText = view != null ?  view.findViewById(R$id.must_gold_balance) : null;
-        commonSignLayout = view != null ?  view.findViewById(R$id.must_common_sign) : null;
-        topSignLayout = view != null ?  view.findViewById(R$id.must_top_sign) : null;
-        confirmText = view != null ?  view.findViewById(R$id.must_widfirm) : null;
-        totalLayout = view != null ?  view.findViewById(R$id.must_total_ll) : null;
-        final TextView allText = view != null ?  view.findViewById(R$id.must_all_tv) : null;
-        coinText = view != null ?  view.findViewById(R$id.must_coin_tv) : null;
-        addNumText = view != null ?  view.findViewById(R$id.must_addnum_tv) : null;
-        playText = view != null ?  view.findViewById(R$id.must_play_txt) : null;
-        happyText = view != null ?  view.findViewById(R$id.must_happy_tv) : null;
+        final ViewGroup adContainer = view != null ? view.findViewById(R.id.must_ad_view) : null;
+        bottomImage = view != null ? view.findViewById(R.id.must_bottom_iv) : null;
+        centerImage = view != null ?  view.findViewById(R.id.must_center_iv) : null;
+        closeImage = view != null ?  view.findViewById(R.id.must_close_iv) : null;
+        goldBalanceText = view != null ?  view.findViewById(R.id.must_gold_balance) : null;
+        commonSignLayout = view != null ?  view.findViewById(R.id.must_common_sign) : null;
+        topSignLayout = view != null ?  view.findViewById(R.id.must_top_sign) : null;
+        confirmText = view != null ?  view.findViewById(R.id.must_widfirm) : null;
+        totalLayout = view != null ?  view.findViewById(R.id.must_total_ll) : null;
+        final TextView allText = view != null ?  view.findViewById(R.id.must_all_tv) : null;
+        coinText = view != null ?  view.findViewById(R.id.must_coin_tv) : null;
+        addNumText = view != null ?  view.findViewById(R.id.must_addnum_tv) : null;
+        playText = view != null ?  view.findViewById(R.id.must_play_txt) : null;
+        happyText = view != null ?  view.findViewById(R.id.must_happy_tv) : null;
 
         // Type 1 shows the top sign layout and relabels the play text; type 2 shows the common
         // sign layout instead.
@@ -98,10 +98,10 @@ public final class FlipCardCoinHolder {
             }
         } else {
             if (bottomImage != null) {
-                bottomImage.setImageResource(R$mipmap.icon_sign_tips_long);
+                bottomImage.setImageResource(R.mipmap.icon_sign_tips_long);
             }
             if (centerImage != null) {
-                centerImage.setImageResource(R$mipmap.icon_slip_sign);
+                centerImage.setImageResource(R.mipmap.icon_slip_sign);
             }
             if (goldBalanceText != null) {
                 goldBalanceText.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.ralterix.android.tools.base.BaseLibActivity;
 import unnamed.DialogButtonListener2;
 import unnamed.DialogDismissListener;
 import unnamed.DialogOnShowListener;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helper that builds and shows the gold reward dialog; it keeps no state between calls.
@@ -29,30 +29,30 @@ public abstract class GetGoldDialogHelper {
             String getGold,
             String currentGold,
             String currentMoney,
-            ZeroArgFunction onWithdraw,
-            ZeroArgFunction onConfirm) {
+            Function0 onWithdraw,
+            Function0 onConfirm) {
         /*创建dialog*/
-        Dialog dialog = new Dialog(activity, R$style.DialogStyle);
+        Dialog dialog = new Dialog(activity, R.style.DialogStyle);
         // The layout is inflated with no parent, so the dialog's content view supplies its layout
         // parameters.
-        View view = LayoutInflater.from(activity).inflate(R$layout.dialog_get_gold, null);
-        view.findViewById(R$id.iv_close_must).setOnClickListener(new DialogDismissListener(dialog, 2));      // 点击关闭dialog
-        view.findViewById(R$id.fl_button).setOnClickListener(new DialogButtonListener2(onConfirm, dialog, 12));   // 点击确定按钮
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_get_gold, null);
+        view.findViewById(R.id.iv_close_must).setOnClickListener(new DialogDismissListener(dialog, 2));      // 点击关闭dialog
+        view.findViewById(R.id.fl_button).setOnClickListener(new DialogButtonListener2(onConfirm, dialog, 12));   // 点击确定按钮
         // findViewById returns null if the layout has no such view, so the ad container is
         // optional. When it is present it is forced visible, whatever the layout says.
-        RunHalfViewGroup ad = view.findViewById(R$id.fl_ad_content);
+        RunHalfViewGroup ad = view.findViewById(R.id.fl_ad_content);
         if (ad != null) {
             ad.setVisibility(View.VISIBLE);
         }
 
-        ((TextView) view.findViewById(R$id.tv_get_gold_must)).setText("恭喜获得" +
+        ((TextView) view.findViewById(R.id.tv_get_gold_must)).setText("恭喜获得" +
                 getGold + "金币");       // 获得金币数量
-        ((TextView) view.findViewById(R$id.tv_my_gold_must)).setText("金币余额" +
+        ((TextView) view.findViewById(R.id.tv_my_gold_must)).setText("金币余额" +
                 currentGold + "≈" + currentMoney + " 元");     // 金币余额
 
         // Example: "3000" or more shows the text built with onWithdraw. "2999" shows the text
         // built from the balance. The comparison is on the parsed int, not on the string.
-        TextView currentGoldText = view.findViewById(R$id.tv_current_gold_must);
+        TextView currentGoldText = view.findViewById(R.id.tv_current_gold_must);
         // 如果大于等于3000 提示 可立即提款
         currentGoldText.setText(Integer.parseInt(currentGold) >= 3000
                 ? me.gujun.android.span.SpanKt.span(new RewardDialogUtils$showRewardDialog$4$1(onWithdraw)) :

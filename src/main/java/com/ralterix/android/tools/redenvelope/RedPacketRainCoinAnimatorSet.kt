@@ -2,11 +2,11 @@ package com.ralterix.android.tools.redenvelope
 
 import android.animation.AnimatorSet
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Returns a new, empty AnimatorSet on each call, never a shared one.
  */
-private object RedPacketRainCoinAnimatorSet : ZeroArgFunction {
+private object RedPacketRainCoinAnimatorSet : Function0 {
     override fun invoke() = AnimatorSet()
 }

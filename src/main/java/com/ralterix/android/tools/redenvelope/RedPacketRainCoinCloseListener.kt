@@ -1,11 +1,11 @@
 package com.ralterix.android.tools.redenvelope
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.VoidResult
 
 private class RedPacketRainCoinCloseListener(
     private val helper: RedPacketRainCoinHelper
-) : OneArgFunction {
+) : Function1 {
     /**
      * Finishes the helper's activity and ignores the argument it is called with.
      */

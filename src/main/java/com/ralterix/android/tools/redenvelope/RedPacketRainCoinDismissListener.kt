@@ -1,12 +1,12 @@
 package com.ralterix.android.tools.redenvelope
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.VoidResult
 
 private class RedPacketRainCoinDismissListener(
     private val dialog: CoinAdBottomDialog,
     private val helper: RedPacketRainCoinHelper
-) : OneArgFunction {
+) : Function1 {
     /**
      * Closes the dialog before finishing the activity; the argument is never used.
      */

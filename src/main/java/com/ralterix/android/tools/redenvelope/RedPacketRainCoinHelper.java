@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ralterix.android.tools.base.BaseLibActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewClickUtils;
 
 /**
@@ -29,34 +29,34 @@ public final class RedPacketRainCoinHelper {
         kotlin.LazyKt.lazy(RedPacketRainCoinDialog$animator$2.INSTANCE);
         // The dialog is not kept in a field. After construction it is reachable only through the
         // close handler that captures it.
-        CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R$style.CommonCloseDialogTheme);
-        dialog.addContentLayout(R$layout.item_packet_rain_coin);
+        CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme);
+        dialog.addContentLayout(R.layout.item_packet_rain_coin);
 
         // The content view may be null. Every lookup below is guarded, and each looked-up view
         // stays null in that case.
         View view = dialog.getContentView();
         ViewGroup adContentLayout = null;
         if (view != null) {
-            adContentLayout = view.findViewById(R$id.must_ad_content_layout);
+            adContentLayout = view.findViewById(R.id.must_ad_content_layout);
         }
 
         // receiveView is final, so it is assigned exactly once. It is null when the content view
         // or the id is missing.
-        receiveView = view != null ? view.findViewById(R$id.must_receive_any) : null;
+        receiveView = view != null ? view.findViewById(R.id.must_receive_any) : null;
 
         TextView tvCoin = null;
         if (view != null) {
-            tvCoin = view.findViewById(R$id.must_coin_count_tv);
+            tvCoin = view.findViewById(R.id.must_coin_count_tv);
         }
 
         TextView tvCoinMoney = null;
         if (view != null) {
-            tvCoinMoney = view.findViewById(R$id.must_coin_money_tv);
+            tvCoinMoney = view.findViewById(R.id.must_coin_money_tv);
         }
 
         View closeView = null;
         if (view != null) {
-            closeView = view.findViewById(R$id.must_dialog_close_any);
+            closeView = view.findViewById(R.id.must_dialog_close_any);
         }
 
         // clicks are throttled to one per 2000 ms

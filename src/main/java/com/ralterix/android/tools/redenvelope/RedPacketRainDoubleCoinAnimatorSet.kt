@@ -2,11 +2,11 @@ package com.ralterix.android.tools.redenvelope
 
 import android.animation.AnimatorSet
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Returns a new, empty AnimatorSet each time it is invoked.
  */
-private object RedPacketRainDoubleCoinAnimatorSet : ZeroArgFunction {
+private object RedPacketRainDoubleCoinAnimatorSet : Function0 {
     override fun invoke() = AnimatorSet()
 }

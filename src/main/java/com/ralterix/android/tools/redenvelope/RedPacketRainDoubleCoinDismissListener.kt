@@ -1,12 +1,12 @@
 package com.ralterix.android.tools.redenvelope
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.VoidResult
 
 private class RedPacketRainDoubleCoinDismissListener(
     private val dialog: CoinAdBottomDialog,
     private val holder:RedPacketRainDoubleCoinHolder
-) : OneArgFunction {
+) : Function1 {
     /**
      * Closes the dialog first, then finishes the holder's activity; the argument is ignored.
      */

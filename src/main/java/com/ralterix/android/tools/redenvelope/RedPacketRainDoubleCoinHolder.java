@@ -8,7 +8,7 @@ import com.ralterix.android.tools.base.BaseLibActivity;
 
 import kotlin.LazyKt;
 import unnamed.ViewClickUtils;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a non-cancelable double-coin dialog built from item_packet_rain_doublie_coin for a red
@@ -22,18 +22,18 @@ public final class RedPacketRainDoubleCoinHolder {
     /**
      * Not set by the constructor; stays null until a caller assigns it.
      */
-    public ZeroArgFunction listener;
+    public Function0 listener;
     public RedPacketRainDoubleCoinHolder(final RedPacketRainActivity mContext) {
         this.activity = mContext;
         LazyKt.lazy(RedPacketRainDoubleCoinDialog$animator$2.INSTANCE);
-        final CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R$style.CommonCloseDialogTheme);
-        dialog.addContentLayout(R$layout.item_packet_rain_doublie_coin);
+        final CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme);
+        dialog.addContentLayout(R.layout.item_packet_rain_doublie_coin);
         final View view = dialog.getContentView();
-        final ViewGroup adContainer = view != null ?  view.findViewById(R$id.must_ad_content_layout) : null;
-        final View doubleCoinRlv = view != null ?  view.findViewById(R$id.must_double_coin_any) : null;
-        final TextView coinCountTv = view != null ? view.findViewById(R$id.must_coin_count_tv) : null;
-        final TextView coinMoneyTv = view != null ? view.findViewById(R$id.must_coin_money_tv) : null;
-        final View closeView = view != null ? view.findViewById(R$id.must_dialog_close_any) : null;
+        final ViewGroup adContainer = view != null ?  view.findViewById(R.id.must_ad_content_layout) : null;
+        final View doubleCoinRlv = view != null ?  view.findViewById(R.id.must_double_coin_any) : null;
+        final TextView coinCountTv = view != null ? view.findViewById(R.id.must_coin_count_tv) : null;
+        final TextView coinMoneyTv = view != null ? view.findViewById(R.id.must_coin_money_tv) : null;
+        final View closeView = view != null ? view.findViewById(R.id.must_dialog_close_any) : null;
 
         if (closeView != null) {
             // The close listener gets both the dialog and this holder; the double-coin one gets

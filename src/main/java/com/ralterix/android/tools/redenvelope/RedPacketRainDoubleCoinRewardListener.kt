@@ -1,11 +1,11 @@
 package com.ralterix.android.tools.redenvelope
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.VoidResult
 
 private class RedPacketRainDoubleCoinRewardListener(
     private val holder: RedPacketRainDoubleCoinHolder
-) : OneArgFunction {
+) : Function1 {
     /**
      * Dismisses the dialog before running the reward callback; the argument is never read.
      */

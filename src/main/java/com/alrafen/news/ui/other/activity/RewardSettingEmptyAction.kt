@@ -1,11 +1,11 @@
 package com.alrafen.news.ui.other.activity
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Does nothing and returns Unit, for callers that require a callback.
  */
-internal object RewardSettingEmptyAction : ZeroArgFunction {
+internal object RewardSettingEmptyAction : Function0 {
     override fun invoke(): Any? {
         return Unit
     }

@@ -1,10 +1,10 @@
 package com.alrafen.news.ui.other.activity
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 internal class RewardSettingUnregisterConfirm(
     private val activity: RewardSettingActivity
-) : OneArgFunction  {
+) : Function1  {
 
     /**
      * The argument is ignored; every call asks the view model to unregister.

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.awemesdk.ee.login.AoAuthInjection;
 import com.bytedance.awemeopen.awemesdk.ee.login.AoAuthToken;
 import com.bytedance.awemeopen.awemesdk.ee.login.AoRequestAuthCallback;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the host's IAuthInjection to AoAuthInjection, forwarding token reads and auth requests.

@@ -12,7 +12,7 @@ import com.bytedance.android.livehostapi.platform.TokenRefreshCallback;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 /**

@@ -6,7 +6,7 @@ import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 import com.bytedance.android.openliveplugin.LivePluginHelper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveSdkWrapper {
 

@@ -11,7 +11,7 @@ import com.bytedance.android.dy.saas.imageservice.urls.UrlsLoader;
 
 import java.io.InputStream;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The GlideModule annotation lets Glide's annotation processor find this module. As a

@@ -2,15 +2,15 @@ package com.bytedance.awemeopen.apps.framework.comment;
 
 import android.view.View;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a ZeroArgFunction to a click listener.
+ * Adapts a Function0 to a click listener.
  */
 public final class CloseClickListener implements View.OnClickListener {
-    public final ZeroArgFunction action;
+    public final Function0 action;
 
-    public CloseClickListener(ZeroArgFunction closeAction) {
+    public CloseClickListener(Function0 closeAction) {
         this.action = closeAction;
     }
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LogStringUtils;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Comment panel for one aweme; presenters call back into it through ProgressListener and
@@ -371,7 +371,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
     /**
      * No-op when the layout has no close button; the action runs on every click.
      */
-    public final void setCloseCommentButton(ZeroArgFunction closeAction) {
+    public final void setCloseCommentButton(Function0 closeAction) {
         View view = this.closeCommentButton;
         if (view != null) {
             view.setOnClickListener(new CloseClickListener(closeAction));

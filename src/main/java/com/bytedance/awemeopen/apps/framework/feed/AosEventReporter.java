@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ebL3cf9;
 
 /**
@@ -79,7 +79,7 @@ public final class AosEventReporter {
         // Stays empty unless the scene check passes and the view model is a profile feed with an
         // aid.
         String openSceneId = "";
-        if (QG.X3utnJzBtc(sceneId, "others_homepage")) {
+        if (Intrinsics.areEqual(sceneId, "others_homepage")) {
             FeedPagerListViewModel viewModel = feedGroupParameters.viewModel;
             AosUserProfileFeedFragmentViewModel userProfileFeedFragmentViewModel = viewModel instanceof AosUserProfileFeedFragmentViewModel ? (AosUserProfileFeedFragmentViewModel) viewModel : null;
             if (userProfileFeedFragmentViewModel != null) {
@@ -119,7 +119,7 @@ public final class AosEventReporter {
         String sceneId = feedGroupParameters.viewModel.getCacheKey();
         String openSceneId;
 
-        if (QG.X3utnJzBtc(sceneId, "others_homepage")) {
+        if (Intrinsics.areEqual(sceneId, "others_homepage")) {
             AosUserProfileFeedFragmentViewModel pagerListViewModel = feedGroupParameters.viewModel instanceof AosUserProfileFeedFragmentViewModel ? (AosUserProfileFeedFragmentViewModel) feedGroupParameters.viewModel : null;
             Aweme aweme = pagerListViewModel != null ? pagerListViewModel.awemeItemData == null ? null : pagerListViewModel.awemeItemData.aweme : null;
             openSceneId = aweme == null ? null : aweme.getAid();
@@ -235,7 +235,7 @@ public final class AosEventReporter {
      * "homepage_hot" passes.
      */
     public final boolean isHomepageHot(String sceneId, AwemeItemData data) {
-        return data.position == 0 && !data.isExpanded && QG.X3utnJzBtc(sceneId, "homepage_hot");
+        return data.position == 0 && !data.isExpanded && Intrinsics.areEqual(sceneId, "homepage_hot");
     }
 
     /**

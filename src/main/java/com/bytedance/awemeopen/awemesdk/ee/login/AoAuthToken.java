@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.awemesdk.ee.login;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a token that cannot change after construction. QG.PnV is applied to accessToken and openId
@@ -15,8 +16,8 @@ public final class AoAuthToken {
     private final String authChannel;
 
     public AoAuthToken(String accessToken, String openId, String authChannel) {
-        QG.PnV(accessToken, "accessToken");
-        QG.PnV(openId, "openId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(openId, "openId");
         this.accessToken = accessToken;
         this.openId = openId;
         this.authChannel = authChannel;

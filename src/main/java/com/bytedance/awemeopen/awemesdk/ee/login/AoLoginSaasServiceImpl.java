@@ -10,13 +10,13 @@ import com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter;
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 import com.bytedance.awemeopen.servicesapi.login.AoLoginService;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AoLoginSaasServiceImpl implements AoLoginService {
     @Override
     public void login(Activity activity, AOBaseLoginType aoBaseLoginType, PlayCallback playCallback) {
-        QG.PnV(activity, "activity");
-        QG.PnV(aoBaseLoginType, "loginType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(aoBaseLoginType, "loginType");
         AoAuthInjection authInjection = AwemeOpenEESdkInitCenter.INSTANCE.getAuthInjection();
         PlayerConfig2 config = AppConfigHolder.config;
         // Debug is off when AppConfigHolder.config is null. The config is read on every call, so a

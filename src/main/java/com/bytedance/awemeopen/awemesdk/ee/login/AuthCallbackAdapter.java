@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.awemesdk.ee.login;
 import com.bytedance.awemeopen.AccessTokenResult;
 import com.bytedance.awemeopen.PlayCallback;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes auth results on to a PlayCallback. A null callback silently drops both success and
@@ -19,7 +19,7 @@ public final class AuthCallbackAdapter implements AoRequestAuthCallback {
 
     @Override
     public void onAuthFail(String reason) {
-        QG.PnV(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         PlayCallback playCallback = this.callback;
         if (playCallback != null) {
             playCallback.onMessage(reason);
@@ -28,7 +28,7 @@ public final class AuthCallbackAdapter implements AoRequestAuthCallback {
 
     @Override
     public void onAuthSuccess(AoAuthToken aoAuthToken) {
-        QG.PnV(aoAuthToken, "aoAuthToken");
+        Intrinsics.checkNotNullParameter(aoAuthToken, "aoAuthToken");
         PlayCallback playCallback = this.callback;
         if (playCallback != null) {
             // authChannel goes in the fifth slot of AccessTokenResult, and the third and fourth

@@ -17,6 +17,7 @@ import unnamed.AcjtTc;
 import unnamed.CnaA;
 import unnamed.I5os;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RKjye;
 import unnamed.n1z8Y;
 import unnamed.nc;
@@ -36,7 +37,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromRes(Context context, int i) {
-        QG.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The resource id is used twice: it is passed directly, and it is also passed through
         // AcjtTc.PvX, whose result goes along with it.
         RKjye lottieTask = AcjtTc.X3utnJzBtc(context, i, AcjtTc.PvX(i, context));
@@ -46,8 +47,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromStream(InputStream inputStream, String res) {
-        QG.PnV(inputStream, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(inputStream, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         // The stream goes to both the nc loader and a CnaA built with 3. The zip variant follows
         // the same pattern with 4, so keep each constant with its own loader.
         RKjye lottieTask = AcjtTc.RANI2zTy(res, new nc(inputStream, res, 1), new CnaA(inputStream, 3));
@@ -57,8 +58,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromPath(Context context, String res) {
-        QG.PnV(context, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         RKjye lottieTask = AcjtTc.tDy(context, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -66,8 +67,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromAssets(Context context, String res) {
-        QG.PnV(context, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         RKjye lottieTask = AcjtTc.tDy(context, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -75,8 +76,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromJson(String json, String res) {
-        QG.PnV(json, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(json, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         // Unlike the stream loaders, the JSON path passes null in the place of a CnaA object.
         RKjye lottieTask = AcjtTc.RANI2zTy(res, new nc(json, res), null);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
@@ -85,8 +86,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public CallbackChain loadAnimationFromZipStream(ZipInputStream zipInputStream, String res) {
-        QG.PnV(zipInputStream, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(zipInputStream, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         RKjye lottieTask = AcjtTc.RANI2zTy(res, new I5os(zipInputStream, res), new CnaA(zipInputStream, 4));
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -94,10 +95,10 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromZipStream(ZipInputStream zipInputStream, String res) {
-        QG.PnV(zipInputStream, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(zipInputStream, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         n1z8Y result = AcjtTc.MFA1Nj(null, zipInputStream, res);
-        QG.d67lm8z(result, "LottieCompositionFactory\u2026pStreamSync(context, res)");
+        Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026pStreamSync(context, res)");
         // A null RANI2zTy gives a null BoundsProvider rather than an exception.
         s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
         if (composition != null) {
@@ -108,9 +109,9 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromRes(Context context, int i) {
-        QG.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         n1z8Y result = AcjtTc.Px14inA(context, i, AcjtTc.PvX(i, context));
-        QG.d67lm8z(result, "LottieCompositionFactory\u2026mRawResSync(context, res)");
+        Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026mRawResSync(context, res)");
         s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
         if (composition != null) {
             return new CompositionInfo(composition);
@@ -120,8 +121,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromStream(InputStream inputStream, String res) {
-        QG.PnV(inputStream, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(inputStream, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         // Unlike the zip, raw-res and file variants, this result is not passed to QG.d67lm8z; the
         // same holds for the assets and JSON variants.
         n1z8Y result = AcjtTc.DbXmLKN(inputStream, res);
@@ -134,10 +135,10 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromFile(Context context, String res) {
-        QG.PnV(context, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         n1z8Y result = AcjtTc.I5(context, res);
-        QG.d67lm8z(result, "LottieCompositionFactory\u2026omAssetSync(context, res)");
+        Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026omAssetSync(context, res)");
         s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
         if (composition != null) {
             return new CompositionInfo(composition);
@@ -147,8 +148,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromAssets(Context context, String res) {
-        QG.PnV(context, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         n1z8Y result = AcjtTc.OClwxoWS(context, res);
         s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
         if (composition != null) {
@@ -159,8 +160,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
 
     @Override
     public BoundsProvider loadLottieFromJson(String json, String res) {
-        QG.PnV(json, "context");
-        QG.PnV(res, "res");
+        Intrinsics.checkNotNullParameter(json, "context");
+        Intrinsics.checkNotNullParameter(res, "res");
         n1z8Y result = AcjtTc.QIyHVVD9N(json, res);
         s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
         if (composition != null) {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lookup returns null, except the no-argument getSettings, which returns an empty
@@ -21,7 +21,7 @@ public final class AoSDKSettingsNoopServiceImpl implements AoSDKSettingsService 
     @Override
     @AnyThread
     public JSONObject getSettings(String key) {
-        QG.PnV(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -32,13 +32,13 @@ public final class AoSDKSettingsNoopServiceImpl implements AoSDKSettingsService 
 
     @AnyThread
     public final JSONObject getSettings(String... keys) {
-        QG.PnV(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         return null;
     }
 
     @AnyThread
     public final JSONObject getSettings(Enum<?>... keys) {
-        QG.PnV(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         return null;
     }
 
@@ -53,21 +53,21 @@ public final class AoSDKSettingsNoopServiceImpl implements AoSDKSettingsService 
     }
 
     public JSONArray getSettingsArray(String key) {
-        QG.PnV(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     @AnyThread
     public void updateSettings(boolean z, String from) {
-        QG.PnV(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
     }
 
     /**
      * Mock values are not stored, so clearMockSettings has nothing to clear.
      */
     public void setMockSettings(String key, JSONObject object) {
-        QG.PnV(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     public void clearMockSettings() {

@@ -4,7 +4,7 @@ import com.bytedance.awemeopen.PluginManager;
 import com.bytedance.awemeopen.ReportParams;
 import com.bytedance.awemeopen.servicesapi.player.AoPlayerService;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton reached through INSTANCE. The private constructor blocks other instances.

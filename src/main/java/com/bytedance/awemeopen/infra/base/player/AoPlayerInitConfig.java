@@ -4,7 +4,7 @@ import com.bytedance.awemeopen.LoadCallback4;
 import com.bytedance.awemeopen.infra.base.debug.AoDebug;
 import com.bytedance.awemeopen.infra.base.env.AoEnv;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Placeholder;
 
 /**

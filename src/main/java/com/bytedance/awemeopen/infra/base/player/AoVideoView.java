@@ -21,8 +21,8 @@ import com.bytedance.awemeopen.SurfaceListener;
 import com.bytedance.awemeopen.ViewSizeProvider;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Video container that sends playback calls to a player set from outside. It renders through an
@@ -92,7 +92,7 @@ public final class AoVideoView extends FrameLayout implements FeedCallback {
    * Returns null when there is no surface source, or when the surface is not ready yet. In that
    * case the callback is registered and receives the surface later.
    */
-  public final Surface getVideoPreRenderSurface(final OneArgFunction callback) {
+  public final Surface getVideoPreRenderSurface(final Function1 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     BasePlayerView source = this.surfaceSource;
     Surface surface = null;

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.infra.base.player;
 import com.bytedance.awemeopen.LoadCallback4;
 import com.bytedance.awemeopen.LoadCallback7;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays player load results to the load listener held by the config.

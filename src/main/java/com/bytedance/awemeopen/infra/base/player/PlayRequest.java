@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
 /**

@@ -4,8 +4,8 @@ import android.view.Surface;
 
 import com.bytedance.awemeopen.SurfaceCallback;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to SurfaceCallback by passing the available surface to it. A null
@@ -13,9 +13,9 @@ import unnamed.OneArgFunction;
  */
 public final class PreRenderAdapter implements SurfaceCallback {
 
-  public final OneArgFunction callback;
+  public final Function1 callback;
 
-  public PreRenderAdapter(OneArgFunction callback) {
+  public PreRenderAdapter(Function1 callback) {
     this.callback = callback;
   }
 

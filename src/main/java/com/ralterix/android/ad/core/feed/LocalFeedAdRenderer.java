@@ -19,6 +19,7 @@ import unnamed.EmptyFeedAd;
 import unnamed.IoDispatcher;
 import unnamed.MainDispatcher;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueProvider2;
 import unnamed.WithdrawHintClickListener;
 

@@ -10,7 +10,7 @@ import com.ralterix.android.ad.core.R;
 import com.ralterix.android.ad.repository.model.FeedBean;
 
 import unnamed.HexUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RneZe;
 import unnamed.WithdrawHintClickListener;
 
@@ -31,8 +31,8 @@ public final class FeedAdTemplate {
      * 绑定数据及点击监听
      */
     public final void bind(Activity context, FeedBean data) {
-        QG.JmLrxx70x(context, "context");
-        QG.JmLrxx70x(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView titleView = this.titleText;
         if (titleView != null) {
             HexUtils.bindText(titleView, data.getTitle());

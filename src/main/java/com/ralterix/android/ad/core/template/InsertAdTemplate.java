@@ -11,7 +11,7 @@ import com.ralterix.android.ad.core.R;
 import com.ralterix.android.ad.repository.model.InsertBean;
 
 import unnamed.HexUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RneZe;
 import unnamed.WithdrawHintClickListener;
 
@@ -36,7 +36,7 @@ public final class InsertAdTemplate {
     public final void bind(Context context, InsertBean data) {
         // data is not checked, but it must not be null: getAdPlatform below is called whatever
         // views are set.
-        QG.JmLrxx70x(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (titleText != null) {
             TextView titleView = this.titleText;
             HexUtils.bindText(titleView, data.getTitle());

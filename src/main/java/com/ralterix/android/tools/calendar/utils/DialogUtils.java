@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.DialogShowAnimListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewClickUtils;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogUtils {
     
@@ -19,7 +19,7 @@ public final class DialogUtils {
      */
     public static void showAppUsagePermissionDialog(@org.jetbrains.annotations.NotNull
     FragmentActivity context, @org.jetbrains.annotations.NotNull
-    ZeroArgFunction onGranted) {
+    Function0 onGranted) {
         Intrinsics.checkNotNullParameter(context, "context");
         int dialogLayoutId = com.ralterix.android.tools.calendar.R.layout.dialog_app_usage_permission;
         final Dialog dialog = new Dialog(context, com.ralterix.android.tools.calendar.R.style.NewADDialogStyle);

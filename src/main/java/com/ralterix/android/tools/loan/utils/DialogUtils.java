@@ -14,8 +14,8 @@ import com.wx.wheelview.widget.WheelView;
 import java.util.List;
 
 import unnamed.DialogShowAnimListener;
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.SelectionState;
 import unnamed.ViewClickUtils;
 
@@ -34,7 +34,7 @@ public abstract class DialogUtils {
             int itemHeight,
             int subTitleFontSize,
             boolean holography, int finalPosition,
-            OneArgFunction callFunction
+            Function1 callFunction
     ) {
         Intrinsics.checkNotNullParameter(list, "list");
         // A null layoutId and a layoutId of 0 both fall back to the default dialog layout, so
@@ -76,7 +76,7 @@ public abstract class DialogUtils {
             // Clicks are throttled to one per 2000 ms, so a double tap cannot dismiss or confirm
             // twice.
             ViewClickUtils.setOnThrottledClickListener(mCancelView, 2000L,
-                    new OneArgFunction() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object view) {
                             if (dialog != null) {
@@ -89,7 +89,7 @@ public abstract class DialogUtils {
         }
         if (mConfirmView != null) {
             ViewClickUtils.setOnThrottledClickListener(mConfirmView, 2000L,
-                    new OneArgFunction() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object view) {
                             if (list != null) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.netlib.R;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds FoundCitySpModel rows to item_found_city_sp. str1 is both the rank text shown and the key
@@ -18,8 +18,8 @@ public final class FoundCitySpAdapter extends BaseQuickAdapter<FoundCitySpModel,
     }
     @Override
     public final void convert(BaseViewHolder holder, FoundCitySpModel item) {
-        QG.JmLrxx70x(holder, "holder");
-        QG.JmLrxx70x(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.must_tv1, item.getStr1());
         holder.setText(R.id.must_tv2, item.getStr2());
         holder.setText(R.id.must_tv3, item.getStr3());

@@ -7,7 +7,7 @@ import com.ralterix.android.tools.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a fixed ranking table chosen by networkType and rankType. Nothing is fetched, and every
@@ -28,8 +28,8 @@ public final class FoundCitySpViewModel extends BaseViewModel<Object> {
      */
     public final void loadRanking() {
         List list = new ArrayList();
-        if (QG.X3utnJzBtc(networkType, "宽带网络")) {
-            if (QG.X3utnJzBtc(rankType, "下载榜")) {
+        if (Intrinsics.areEqual(networkType, "宽带网络")) {
+            if (Intrinsics.areEqual(rankType, "下载榜")) {
                 // Arguments are rank, province and value. Rows are listed in falling value order,
                 // for example 118.67 before 118.54.
                 list.add(new FoundCitySpModel("1", "山西", "118.67"));
@@ -40,7 +40,7 @@ public final class FoundCitySpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundCitySpModel("6", "福建", "98.12"));
                 list.add(new FoundCitySpModel("7", "浙江", "96.83"));
                 list.add(new FoundCitySpModel("8", "湖北", "95.99"));
-            } else if (QG.X3utnJzBtc(rankType, "上传榜")) {
+            } else if (Intrinsics.areEqual(rankType, "上传榜")) {
                 list.add(new FoundCitySpModel("1", "内蒙古", "65.8"));
                 list.add(new FoundCitySpModel("2", "宁夏", "60.76"));
                 list.add(new FoundCitySpModel("3", "河北", "57.09"));
@@ -50,8 +50,8 @@ public final class FoundCitySpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundCitySpModel("7", "广西", "51.71"));
                 list.add(new FoundCitySpModel("8", "吉林", "49.11"));
             }
-        } else if (QG.X3utnJzBtc(networkType, "移动网络")) {
-            if (QG.X3utnJzBtc(rankType, "下载榜")) {
+        } else if (Intrinsics.areEqual(networkType, "移动网络")) {
+            if (Intrinsics.areEqual(rankType, "下载榜")) {
                 list.add(new FoundCitySpModel("1", "浙江", "217.1"));
                 list.add(new FoundCitySpModel("2", "山西", "108.56"));
                 list.add(new FoundCitySpModel("3", "江苏", "102.59"));
@@ -60,7 +60,7 @@ public final class FoundCitySpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundCitySpModel("6", "上海", "87.08"));
                 list.add(new FoundCitySpModel("7", "山东", "79.53"));
                 list.add(new FoundCitySpModel("8", "安徽", "79.22"));
-            } else if (QG.X3utnJzBtc(rankType, "上传榜")) {
+            } else if (Intrinsics.areEqual(rankType, "上传榜")) {
                 list.add(new FoundCitySpModel("1", "天津", "42.25"));
                 list.add(new FoundCitySpModel("2", "浙江", "41.47"));
                 list.add(new FoundCitySpModel("3", "宁夏", "38.34"));

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.netlib.R;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RneZe;
 
 /**
@@ -21,8 +21,8 @@ public final class FoundRouterAdapter extends BaseQuickAdapter<FoundRouterSpMode
     }
     @Override
     public final void convert(BaseViewHolder holder, FoundRouterSpModel item) {
-        QG.JmLrxx70x(holder, "holder");
-        QG.JmLrxx70x(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Layout position is zero-based, so position 0 shows "1".
         holder.setText(R.id.must_tv1, String.valueOf(holder.getLayoutPosition() + 1));
         holder.setImageResource(R.id.must_iv1, item.getImg());

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.netlib.R;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoundRouterTimeAdapter extends BaseQuickAdapter<FoundRouterTimeSpModel, BaseViewHolder> {
     public FoundRouterTimeAdapter() {
@@ -14,8 +14,8 @@ public final class FoundRouterTimeAdapter extends BaseQuickAdapter<FoundRouterTi
     }
     @Override
     public final void convert(BaseViewHolder holder, FoundRouterTimeSpModel item) {
-        QG.JmLrxx70x(holder, "holder");
-        QG.JmLrxx70x(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.must_name_tv, item.getName());
         ((ProgressBar) holder.itemView.findViewById(R.id.must_pb)).setProgress((int) item.getProcess());
         holder.setText(R.id.must_rate_tv, item.getRate());

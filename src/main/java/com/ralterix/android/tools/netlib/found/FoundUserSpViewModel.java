@@ -7,7 +7,7 @@ import com.ralterix.android.tools.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies fixed per-user ranking tables chosen by networkType and rankType. Nothing is fetched.
@@ -27,8 +27,8 @@ public final class FoundUserSpViewModel extends BaseViewModel<Object> {
      */
     public final void loadRanking() {
         List list = new ArrayList();
-        if (QG.X3utnJzBtc(networkType, "宽带网络")) {
-            if (QG.X3utnJzBtc(rankType, "下载榜")) {
+        if (Intrinsics.areEqual(networkType, "宽带网络")) {
+            if (Intrinsics.areEqual(rankType, "下载榜")) {
                 // Argument order is rank, value, city, then a fourth label. This differs from
                 // FoundCitySpModel, where the name comes before the value.
                 list.add(new FoundUserSpModel("1", "1199.75", "杭州", "移动"));
@@ -38,7 +38,7 @@ public final class FoundUserSpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundUserSpModel("5", "1198.12", "台州", "移动"));
                 list.add(new FoundUserSpModel("6", "1197.89", "上海", "联通"));
                 list.add(new FoundUserSpModel("7", "1197.74", "合肥", "联通"));
-            } else if (QG.X3utnJzBtc(rankType, "上传榜")) {
+            } else if (Intrinsics.areEqual(rankType, "上传榜")) {
                 // The adapter badges rows by this rank text, not by list position or by value.
                 list.add(new FoundUserSpModel("1", "399.97", "南昌", "移动"));
                 list.add(new FoundUserSpModel("2", "399.98", "贺州", "电信"));
@@ -48,8 +48,8 @@ public final class FoundUserSpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundUserSpModel("6", "399.69", "黄冈", "电信"));
                 list.add(new FoundUserSpModel("7", "1197.62", "上海", "电信"));
             }
-        } else if (QG.X3utnJzBtc(networkType, "移动网络")) {
-            if (QG.X3utnJzBtc(rankType, "下载榜")) {
+        } else if (Intrinsics.areEqual(networkType, "移动网络")) {
+            if (Intrinsics.areEqual(rankType, "下载榜")) {
                 list.add(new FoundUserSpModel("1", "1133.61", "宜昌", "电信"));
                 list.add(new FoundUserSpModel("2", "1128.29", "杭州", "移动"));
                 list.add(new FoundUserSpModel("3", "1094.74", "北京", "移动"));
@@ -57,7 +57,7 @@ public final class FoundUserSpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundUserSpModel("5", "1091.57", "太原", "移动"));
                 list.add(new FoundUserSpModel("6", "1066.05", "昆明", "移动"));
                 list.add(new FoundUserSpModel("7", "1051.51", "广州", "电信"));
-            } else if (QG.X3utnJzBtc(rankType, "上传榜")) {
+            } else if (Intrinsics.areEqual(rankType, "上传榜")) {
                 list.add(new FoundUserSpModel("1", "979.88", "昆明", "移动"));
                 list.add(new FoundUserSpModel("2", "904.32", "昆明", "联通"));
                 list.add(new FoundUserSpModel("3", "640.72", "洛阳", "电信"));

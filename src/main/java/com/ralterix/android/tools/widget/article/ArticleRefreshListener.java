@@ -3,6 +3,7 @@ package com.ralterix.android.tools.widget.article;
 import unnamed.CoroutineDispatchers;
 import unnamed.LayoutProvider;
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.zBfe;
 
 /**
@@ -19,8 +20,8 @@ public final class ArticleRefreshListener implements zBfe {
     @Override
     public final void tDy(LayoutProvider layoutProvider) {
         ArticlePageFragment fragment = this.fragment;
-        QG.JmLrxx70x(fragment, "this$0");
-        QG.JmLrxx70x(layoutProvider, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(layoutProvider, "it");
         // A new loadArticleData task for this fragment is built on every refresh.
         QG.Hm(fragment, CoroutineDispatchers.LOAD_CONTEXT, null, new ArticlePageFragment$loadArticleData$1(fragment, null), 2);
     }

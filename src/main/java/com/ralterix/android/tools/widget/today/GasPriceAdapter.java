@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.network.model.GasBean;
 import com.ralterix.android.tools.widget.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GasPriceAdapter extends BaseQuickAdapter<GasBean, BaseViewHolder> {
     /**

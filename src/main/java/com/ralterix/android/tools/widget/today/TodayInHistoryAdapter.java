@@ -6,7 +6,7 @@ import com.ralterix.android.tools.network.model.TodayInHistoryBean;
 import com.ralterix.android.tools.network.model.TodayInHistoryData;
 import com.ralterix.android.tools.widget.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayInHistoryAdapter extends BaseQuickAdapter<TodayInHistoryData, BaseViewHolder> {
     protected TodayInHistoryAdapter() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.IdValidator;
 import unnamed.CommonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkUtils;
 import unnamed.ItemClickHandler;
 

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralterix.android.tools.widget.LoadingDialog;
-import com.ralterix.android.tools.widget.R$id;
+import com.ralterix.android.tools.widget.R;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two preview buttons; the mode given at construction picks which action
@@ -31,7 +31,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ImageViewPreviewActivity.DEFAULT_FLAG;
-                QG.JmLrxx70x(imageViewPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
                 try {
                     LoadingDialog loadingDialog = imageViewPreviewActivity.loadingDialog;
                     if (loadingDialog != null) {
@@ -40,7 +40,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // The URL comes from the page the vp2 pager is showing, so the wallpaper
                     // always matches the visible image. The loading dialog is shown before the
                     // download starts.
-                    WallpaperHelper.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.previewImages.get(((ViewPager) imageViewPreviewActivity.findViewById(R$id.vp2)).getCurrentItem())).url, new ImageViewPreviewActivity$startSetImage$1(imageViewPreviewActivity));
+                    WallpaperHelper.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.previewImages.get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem())).url, new ImageViewPreviewActivity$startSetImage$1(imageViewPreviewActivity));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -53,7 +53,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = ImageViewPreviewActivity.DEFAULT_FLAG;
-                QG.JmLrxx70x(imageViewPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
                 imageViewPreviewActivity.finish();
                 return;
         }

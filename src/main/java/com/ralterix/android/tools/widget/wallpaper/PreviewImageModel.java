@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.LogStringUtils;
 import unnamed.CommonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelableModelCreator;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares horizontal spacing evenly across spanCount columns, so every cell gets the same total
@@ -24,10 +24,10 @@ public final class NewGridDividerItemDecoration extends RecyclerView.ItemDecorat
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        QG.JmLrxx70x(rect, "outRect");
-        QG.JmLrxx70x(view, "view");
-        QG.JmLrxx70x(recyclerView, "parent");
-        QG.JmLrxx70x(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int i = childAdapterPosition % this.spanCount;
         int i2 = this.spacing;

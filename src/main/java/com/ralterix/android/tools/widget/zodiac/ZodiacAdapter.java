@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.android.tools.widget.R$id;
-import com.ralterix.android.tools.widget.R$layout;
-import com.ralterix.android.tools.widget.R$mipmap;
+import com.ralterix.android.tools.widget.R;
+import com.ralterix.android.tools.widget.R;
+import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
 import unnamed.ErrorInfo;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selectedPosition starts at -1, so no item is highlighted until it is set. Changing it takes
@@ -25,7 +25,7 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
     public ZodiacAdapter(ArrayList arrayList, boolean z) {
         // Select mode uses a different layout. Both layouts must contain must_layout_zodiac_any
         // and must_zodiac_iv.
-        super(z ? R$layout.item_zodiac_select : R$layout.item_zodiac, arrayList);
+        super(z ? R.layout.item_zodiac_select : R.layout.item_zodiac, arrayList);
         this.selectMode = z;
         this.selectedPosition = -1;
     }
@@ -33,10 +33,10 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        QG.JmLrxx70x(baseViewHolder, "holder");
-        QG.JmLrxx70x(errorInfo, "item");
-        View view = baseViewHolder.getView(R$id.must_layout_zodiac_any);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.must_zodiac_iv);
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(errorInfo, "item");
+        View view = baseViewHolder.getView(R.id.must_layout_zodiac_any);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.must_zodiac_iv);
         boolean z = this.selectMode;
         int num = errorInfo.code;
         // Outside select mode every item shows its code image. Only the selected item is fully
@@ -51,10 +51,10 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
                 return;
             }
         } else if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
-            view.setBackgroundResource(R$mipmap.ic_zodiac_select);
+            view.setBackgroundResource(R.mipmap.ic_zodiac_select);
             imageView.setImageResource(num);
         } else {
-            view.setBackgroundResource(R$mipmap.ic_zodiac_no_select);
+            view.setBackgroundResource(R.mipmap.ic_zodiac_no_select);
             Integer num2 = errorInfo.subCode;
             imageView.setImageResource(num2 != null ? num2.intValue() : 0);
         }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.android.tools.widget.R$drawable;
-import com.ralterix.android.tools.widget.R$id;
-import com.ralterix.android.tools.widget.R$layout;
-import com.ralterix.android.tools.widget.R$mipmap;
+import com.ralterix.android.tools.widget.R;
+import com.ralterix.android.tools.widget.R;
+import com.ralterix.android.tools.widget.R;
+import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selectedPosition defaults to 0, so the first item starts highlighted, unlike ZodiacAdapter's -1.
@@ -24,36 +24,36 @@ public final class ZodiacMatchAdapter extends BaseQuickAdapter<String, BaseViewH
     public int selectedPosition;
 
     public ZodiacMatchAdapter(ArrayList arrayList, boolean z) {
-        super(R$layout.item_zodiac_match, arrayList);
+        super(R.layout.item_zodiac_match, arrayList);
         this.female = z;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String str = (String) obj;
-        QG.JmLrxx70x(baseViewHolder, "holder");
-        QG.JmLrxx70x(str, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         // The item layout must contain a ShapeFrameLayout flItemZodiacMatch, plus
         // ivItemZodiacMatch and tvItemZodiacMatch.
-        View view = (ShapeFrameLayout) baseViewHolder.getView(R$id.flItemZodiacMatch);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.ivItemZodiacMatch);
-        ((TextView) baseViewHolder.getView(R$id.tvItemZodiacMatch)).setText(str);
+        View view = (ShapeFrameLayout) baseViewHolder.getView(R.id.flItemZodiacMatch);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivItemZodiacMatch);
+        ((TextView) baseViewHolder.getView(R.id.tvItemZodiacMatch)).setText(str);
         // female picks the female or male image set. Every branch sets both image and background,
         // so a recycled view never keeps another item's highlight.
         if (this.female) {
             if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
-                imageView.setImageResource(R$mipmap.bg_female_active);
-                view.setBackgroundResource(R$drawable.item_zodiac_active_bg);
+                imageView.setImageResource(R.mipmap.bg_female_active);
+                view.setBackgroundResource(R.drawable.item_zodiac_active_bg);
                 return;
             }
-            imageView.setImageResource(R$mipmap.bg_female_default);
-            view.setBackgroundResource(R$drawable.item_zodiac_default_bg);
+            imageView.setImageResource(R.mipmap.bg_female_default);
+            view.setBackgroundResource(R.drawable.item_zodiac_default_bg);
         } else if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
-            imageView.setImageResource(R$mipmap.bg_male_active);
-            view.setBackgroundResource(R$drawable.item_zodiac_active_bg);
+            imageView.setImageResource(R.mipmap.bg_male_active);
+            view.setBackgroundResource(R.drawable.item_zodiac_active_bg);
         } else {
-            imageView.setImageResource(R$mipmap.bg_male_default);
-            view.setBackgroundResource(R$drawable.item_zodiac_default_bg);
+            imageView.setImageResource(R.mipmap.bg_male_default);
+            view.setBackgroundResource(R.drawable.item_zodiac_default_bg);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.TaskCenterData
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Completes a daily task and shows the gold dialog, leaving received unchanged.
@@ -10,7 +10,7 @@ import unnamed.ZeroArgFunction
 internal class DayTaskGoldAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): Unit {
         WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskGoldHandler(fragment))
     }

@@ -2,7 +2,7 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Sets received only after a successful result, never on a failed claim.
@@ -10,7 +10,7 @@ import unnamed.OneArgFunction
 internal class DayTaskReceivedHandler(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
         WalletFragment.showGetGoldDialog(fragment, data)

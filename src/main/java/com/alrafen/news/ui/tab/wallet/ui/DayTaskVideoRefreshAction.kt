@@ -4,12 +4,12 @@ import com.alrafen.news.bean.TaskCenterData
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 internal class DayTaskVideoRefreshAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): Unit {
         // No dialog is shown for this completion.
         WalletViewModel.completeVideoTask(fragment.mViewModel, item, NoOpGoldHandler)

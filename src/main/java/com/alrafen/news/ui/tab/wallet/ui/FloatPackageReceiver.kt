@@ -5,12 +5,12 @@ import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.NoResult
 import unnamed.NumberUtils
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 internal class FloatPackageReceiver(
     private val fragment: HotVideoEarnFragment,
     private val floatView: TextView
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any>(0), Function0 {
     override fun invoke(): Any {
         // The raw value is 1500 to 1999 before adjust; for example, a random 0.25 gives 1500 + 125
         // = 1625.

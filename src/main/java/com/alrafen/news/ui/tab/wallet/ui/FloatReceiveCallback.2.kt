@@ -5,14 +5,14 @@ import com.alrafen.news.bean.LimitReceivePointBean
 import com.alrafen.news.databinding.FragmentWalletBinding
 import com.alrafen.news.util.MmkvUtil
 import unnamed.CountdownFormatter
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 
 internal class FloatReceiveCallback(
     private val floatView: TextView,
     private val fragment: WalletFragment,
-    private val onReceiveLimit: ZeroArgFunction
-) : OneArgFunction {
+    private val onReceiveLimit: Function0
+) : Function1 {
     /**
      * Success callback for a float package: records its receive time and a 600 cool-down, then
      * updates the label and points.

@@ -7,8 +7,8 @@ import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.internal.Lambda
 import unnamed.CountdownFormatter
 import unnamed.NoResult
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 
 /**
  * Success handler for one float package. floatView decides which of the three cool-down key pairs
@@ -17,8 +17,8 @@ import unnamed.ZeroArgFunction
 internal class FloatReceiveCallback(
     private val floatView: TextView,
     private val fragment: HotVideoEarnFragment,
-    private val onReceiveLimit: ZeroArgFunction,
-) : Lambda<Any>(1), OneArgFunction {
+    private val onReceiveLimit: Function0,
+) : Lambda<Any>(1), Function1 {
     override fun invoke(it: Any?): Any {
         // Any other payload type fails here with a ClassCastException.
         val data = it as LimitReceivePointBean

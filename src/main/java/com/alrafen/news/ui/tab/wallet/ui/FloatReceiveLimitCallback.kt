@@ -2,14 +2,14 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import kotlin.jvm.internal.Lambda
 import unnamed.NoResult
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Limit path. It runs the same action as a success whose nextReceive is false.
  */
 internal class FloatReceiveLimitCallback(
-    private val onReceiveLimit: ZeroArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+    private val onReceiveLimit: Function0
+) : Lambda<Any>(0), Function0 {
     override fun invoke(): Any {
         onReceiveLimit.invoke()
         return NoResult.INSTANCE

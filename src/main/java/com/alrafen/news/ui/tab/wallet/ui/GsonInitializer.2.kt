@@ -1,9 +1,9 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
 import com.google.gson.Gson
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal object GsonInitializer : ZeroArgFunction {
+internal object GsonInitializer : Function0 {
     /**
      * Returns a new Gson each call; cache the result to share one.
      */

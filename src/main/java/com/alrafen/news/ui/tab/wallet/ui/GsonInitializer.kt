@@ -2,12 +2,12 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Zero-argument factory; every call builds a separate Gson instance.
  */
-internal object GsonInitializer : Lambda<Any>(0), ZeroArgFunction {
+internal object GsonInitializer : Lambda<Any>(0), Function0 {
     override fun invoke(): Any {
         return Gson()
     }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
 import unnamed.EventBusProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnSpeedTestStateListener;
 import unnamed.ToastUtils3;
 import unnamed.ValueProvider2;

@@ -1,6 +1,6 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Claims the next new-customer welfare step and shows only the gold dialog on success, with no
@@ -8,7 +8,7 @@ import unnamed.ZeroArgFunction
  */
 internal class NewCustomerWelfareAction(
     private val fragment: WalletFragment
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): Unit {
         val step = fragment.nextWelfareStep.toString()
         // The step is sent as its string form.

@@ -1,6 +1,6 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Same claim as NewCustomerWelfareAction, but its handler also refreshes welfare info and stores
@@ -8,7 +8,7 @@ import unnamed.ZeroArgFunction
  */
 internal class NewCustomerWelfareRetryAction(
     private val fragment: WalletFragment
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): Unit {
         fragment.mViewModel.receiveNewCustomerWelfare(
             fragment.nextWelfareStep.toString(),

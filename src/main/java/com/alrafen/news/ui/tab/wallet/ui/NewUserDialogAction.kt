@@ -5,14 +5,14 @@ import android.view.View
 import com.alrafen.news.R
 import com.alrafen.news.weight.CustomDialog
 import unnamed.DialogButtonListener
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Shows the new-user dialog, which can be dismissed only through its close icon.
  */
 internal class NewUserDialogAction(
     private val fragment: WalletFragment
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         // This throws if the fragment is not attached to an activity.
         val context = fragment.requireActivity()

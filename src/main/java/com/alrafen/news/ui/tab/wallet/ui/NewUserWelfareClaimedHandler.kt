@@ -3,14 +3,14 @@ package com.alrafen.news.ui.tab.wallet.ui
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.util.MmkvUtil
 import unnamed.DebugLog
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Success handler for the welfare retry path.
  */
 internal class NewUserWelfareClaimedHandler(
     private val fragment: WalletFragment
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         // Any value other than a ReceiveGoldData, including null, makes this cast throw.
         val data = value as ReceiveGoldData

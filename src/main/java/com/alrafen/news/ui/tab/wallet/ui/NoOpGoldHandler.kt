@@ -1,10 +1,10 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Used where a completion result needs no UI, such as DayTaskVideoRefreshAction.
  */
-internal object NoOpGoldHandler : OneArgFunction {
+internal object NoOpGoldHandler : Function1 {
     override fun invoke(value: Any?): Unit = Unit
 }

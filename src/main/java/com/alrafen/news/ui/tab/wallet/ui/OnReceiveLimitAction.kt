@@ -3,9 +3,9 @@ package com.alrafen.news.ui.tab.wallet.ui
 import android.view.View
 import com.alrafen.news.databinding.FragmentWalletBinding
 import com.alrafen.news.util.MmkvUtil
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal class OnReceiveLimitAction(private val fragment: WalletFragment) : ZeroArgFunction {
+internal class OnReceiveLimitAction(private val fragment: WalletFragment) : Function0 {
     override fun invoke(): Any {
         // Records when the maximum was reached, then hides all three float views, not only the
         // tapped one.

@@ -2,9 +2,9 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.PointInfoBean
 import com.alrafen.news.util.MmkvUtil
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
-internal class PointInfoObserver(private val fragment: WalletFragment) : OneArgFunction {
+internal class PointInfoObserver(private val fragment: WalletFragment) : Function1 {
     override fun invoke(o: Any): Any {
         val data = o as PointInfoBean
         val dataJson = fragment.gson.value.toJson(data)

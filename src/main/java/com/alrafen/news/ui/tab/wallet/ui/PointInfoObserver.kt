@@ -5,11 +5,11 @@ import com.alrafen.news.databinding.FragmentEarnHotVideoBinding
 import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.internal.Lambda
 import unnamed.NoResult
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 internal class PointInfoObserver(
     private val fragment: HotVideoEarnFragment
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1 {
     override fun invoke(it: Any?): Any {
         // The JSON is stored before the non-null assertion. A null value is saved as the text
         // "null" and then throws at the assertion.

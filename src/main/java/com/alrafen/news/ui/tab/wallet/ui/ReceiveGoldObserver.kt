@@ -3,10 +3,10 @@ package com.alrafen.news.ui.tab.wallet.ui
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.util.MmkvUtil
 import unnamed.DebugLog
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.StringFormatter
 
-internal class ReceiveGoldObserver(private val fragment: WalletFragment) : OneArgFunction {
+internal class ReceiveGoldObserver(private val fragment: WalletFragment) : Function1 {
     override fun invoke(o: Any): Any {
         val receiveGoldData = o as ReceiveGoldData
         fragment.showGetGoldDialog(receiveGoldData)

@@ -5,14 +5,14 @@ import com.alrafen.news.databinding.FragmentEarnHotVideoBinding
 import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.internal.Lambda
 import unnamed.NoResult
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Shared by both limit paths, so they end in the same state.
  */
 internal class ReceiveLimitAction(
     private val fragment: HotVideoEarnFragment
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any>(0), Function0 {
     override fun invoke(): Any {
         // The time is in epoch milliseconds. All three floats are hidden, whichever one was
         // tapped.

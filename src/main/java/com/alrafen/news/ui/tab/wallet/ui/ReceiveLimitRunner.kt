@@ -1,11 +1,11 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Only forwards to the shared limit action, returning Unit.
  */
-internal class ReceiveLimitRunner(private val onReceiveLimit: ZeroArgFunction) : ZeroArgFunction {
+internal class ReceiveLimitRunner(private val onReceiveLimit: Function0) : Function0 {
     override fun invoke(): Any {
         onReceiveLimit.invoke()
         return Unit

@@ -1,13 +1,13 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Only forwards to the callback given at construction and keeps no fragment reference.
  */
 internal class SeeVideoRewardAdAction(
-    private val onAdFinished: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onAdFinished: Function0
+) : Function0 {
     override fun invoke(): Unit {
         onAdFinished.invoke()
     }

@@ -8,7 +8,7 @@ import com.alrafen.news.databinding.ActivitySettingBinding;
 import com.alrafen.news.util.DialogUtils;
 import com.alrafen.news.util.MmkvUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils3;
 import unnamed.ValueProvider2;
 

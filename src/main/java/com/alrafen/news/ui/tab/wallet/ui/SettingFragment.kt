@@ -11,7 +11,7 @@ import com.alrafen.news.ui.other.viewmodel.SettingViewModel
 import unnamed.ConfigConstants2
 import unnamed.EventBusProvider
 import unnamed.LiveDataObserver
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.StatusBarHelper
 
 /**
@@ -24,7 +24,7 @@ class SettingFragment : BaseLazyFragment<SettingViewModel, ActivitySettingBindin
     }
 
     override fun initDataObserver() {
-        mViewModel.loginResult.observe(this, LiveDataObserver(26, object : OneArgFunction {
+        mViewModel.loginResult.observe(this, LiveDataObserver(26, object : Function1 {
             override fun invoke(it: Any?): Any? {
                 // loginResult must emit a Boolean. A null or any other value throws here.
                 if (it as Boolean) {

@@ -12,13 +12,13 @@ import unnamed.ConfigConstants2
 import unnamed.ForwardingCallback
 import unnamed.Logger
 import unnamed.NumberUtils
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.SignTaskRenderer
 import unnamed.TaskCenterHolder
 import unnamed.WalletClickListener
 
-internal class TaskCenterObserver(private val fragment: WalletFragment) : OneArgFunction {
+internal class TaskCenterObserver(private val fragment: WalletFragment) : Function1 {
     override fun invoke(o: Any): Any {
         val data = o as TaskCenterData
         PointHolder.continuityDays = data.continuityDays

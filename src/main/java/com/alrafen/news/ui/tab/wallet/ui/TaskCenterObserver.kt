@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.EarnTabClickListener
 import unnamed.ForwardingCallback
 import unnamed.NoResult
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.SignTaskRenderer
 import unnamed.TaskCenterHolder
@@ -23,7 +23,7 @@ import unnamed.TaskCenterHolder
  */
 internal class TaskCenterObserver(
     private val fragment: HotVideoEarnFragment
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1 {
     override fun invoke(it: Any?): Any {
         val data = it as TaskCenterData
         data.toString()

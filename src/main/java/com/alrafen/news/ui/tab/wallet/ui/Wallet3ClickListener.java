@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.R$id;
-import com.alrafen.news.R$layout;
+import com.alrafen.news.R;
+import com.alrafen.news.R;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
 import com.alrafen.news.util.DialogUtils;
@@ -17,7 +17,7 @@ import com.alrafen.news.weight.CustomDialog;
 
 import unnamed.ApmInsightUtils;
 import unnamed.DialogButtonListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of Wallet3Fragment; actionId is fixed at construction
@@ -47,9 +47,9 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CustomDialog dialog = new CustomDialog(activity);
-                    View contentView = LayoutInflater.from(activity).inflate(R$layout.dialog_wechat_login, null);
-                    TextView loginView = contentView.findViewById(R$id.tv_login);
-                    ImageView closeView = contentView.findViewById(R$id.iv_close);
+                    View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_wechat_login, null);
+                    TextView loginView = contentView.findViewById(R.id.tv_login);
+                    ImageView closeView = contentView.findViewById(R.id.iv_close);
                     // Both buttons use the same DialogButtonListener codes as the login dialog on
                     // the wallet screen.
                     loginView.setOnClickListener(new DialogButtonListener(dialog, 4));

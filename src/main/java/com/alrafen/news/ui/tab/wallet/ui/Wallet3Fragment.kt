@@ -26,9 +26,9 @@ import unnamed.EventSubscribe
 import unnamed.LiveDataObserver
 import unnamed.LoginInfoTypeToken
 import unnamed.Logger
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.StatusBarHelper
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Account tab. It shows login state, account actions and a banner ad.
@@ -40,7 +40,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
 
     override fun initDataObserver() {
         mViewModel.loginResult.observe(this, LiveDataObserver(
-            27, object : OneArgFunction {
+            27, object : Function1 {
                 override fun invoke(it: Any?): Any? {
                     if (it as Boolean) {
                         EventBusProvider.getBus().post(LoginSuccessEvent(-1))
@@ -72,10 +72,10 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         mDataBinding.llUnregister.setOnClickListener(Wallet3ClickListener(this, 1))
         // Taps within 2000 ms of the last one are ignored, so one burst of taps opens one contact
         // dialog.
-        ClickThrottle.setOnThrottledClickListener(mDataBinding.llKeifu, 2000L, object : OneArgFunction {
+        ClickThrottle.setOnThrottledClickListener(mDataBinding.llKeifu, 2000L, object : Function1 {
             override fun invoke(v: Any?): Any? {
                 DialogUtil.showContactServiceDialog(
-                    object : ZeroArgFunction {
+                    object : Function0 {
                         override fun invoke(): Any? = Unit
                     }, requireActivity()
                 )

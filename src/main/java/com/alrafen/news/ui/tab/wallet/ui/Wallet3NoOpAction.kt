@@ -1,10 +1,10 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
- * Callback that does nothing and returns Unit, for calls that require a ZeroArgFunction.
+ * Callback that does nothing and returns Unit, for calls that require a Function0.
  */
-object Wallet3NoOpAction : ZeroArgFunction {
+object Wallet3NoOpAction : Function0 {
     override fun invoke(): Any? = Unit
 }

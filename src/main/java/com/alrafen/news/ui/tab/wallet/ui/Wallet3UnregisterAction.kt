@@ -1,9 +1,9 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
 import android.app.Dialog
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
-class Wallet3UnregisterAction(private val fragment: Wallet3Fragment) : OneArgFunction {
+class Wallet3UnregisterAction(private val fragment: Wallet3Fragment) : Function1 {
     override fun invoke(arg: Any?): Any? {
         // The argument must be a Dialog. It is dismissed first, then the view model is asked to
         // unregister.

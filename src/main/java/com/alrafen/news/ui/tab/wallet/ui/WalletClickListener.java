@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.R$id;
-import com.alrafen.news.R$layout;
+import com.alrafen.news.R;
+import com.alrafen.news.R;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.other.activity.SettingActivity;
 import com.alrafen.news.weight.CustomDialog;
 
 import unnamed.DialogButtonListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only actionIds 1, 3, 4 and 5 have their own branches; every other value, 0 and 2 included, opens
@@ -44,9 +44,9 @@ public final class WalletClickListener implements View.OnClickListener {
                     // This login dialog matches the one on the Wallet3 screen: no cancel, and the
                     // fragment keeps only the latest instance.
                     CustomDialog dialog = new CustomDialog(activity);
-                    View contentView = LayoutInflater.from(activity).inflate(R$layout.dialog_wechat_login, null);
-                    TextView loginView = contentView.findViewById(R$id.tv_login);
-                    ImageView closeView = contentView.findViewById(R$id.iv_close);
+                    View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_wechat_login, null);
+                    TextView loginView = contentView.findViewById(R.id.tv_login);
+                    ImageView closeView = contentView.findViewById(R.id.iv_close);
                     loginView.setOnClickListener(new DialogButtonListener(dialog, 4));
                     closeView.setOnClickListener(new DialogButtonListener(dialog, 5));
                     dialog.setContentView(contentView);

@@ -13,11 +13,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.DebugLog
 import unnamed.NumberUtils
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.StringFormatter
 
-internal class WelfareListObserver(private val fragment: WalletFragment) : OneArgFunction {
+internal class WelfareListObserver(private val fragment: WalletFragment) : Function1 {
     /**
      * Renders the new-user welfare packages; receiveStatus 0 means not yet received, 1 means
      * received.

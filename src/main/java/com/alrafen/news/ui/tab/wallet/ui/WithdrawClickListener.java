@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils3;
 import unnamed.ValueProvider2;
 import unnamed.WeChatApiHolder;

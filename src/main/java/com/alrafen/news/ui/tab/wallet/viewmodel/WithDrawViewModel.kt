@@ -11,11 +11,11 @@ import com.alrafen.news.util.MmkvUtil
 import unnamed.AbstractPlaceholder2
 import unnamed.DebugLog
 import unnamed.Logger
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.ToastUtils2
 import unnamed.WithdrawConfig
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
 
@@ -34,7 +34,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 领取看视频提现的金币
      */
-    fun receiveWithdrawSeeVideoPoint(onSuccess: OneArgFunction) {
+    fun receiveWithdrawSeeVideoPoint(onSuccess: Function1) {
         launch({
             val params = HashMap<String, String>()
             execute { getApi().receiveWithdrawSeeVideoPoint(params) }
@@ -110,7 +110,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 领取翻倍
      */
-    fun doublePoint(doublePointSecret: String, onSuccess: OneArgFunction) {
+    fun doublePoint(doublePointSecret: String, onSuccess: Function1) {
         launch({
             val param = HashMap<String, String>()
             param["doublePointSecret"] = doublePointSecret
@@ -148,7 +148,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 微信登录
      */
-    fun loginByWeChat(code: String, onSuccess: ZeroArgFunction) {
+    fun loginByWeChat(code: String, onSuccess: Function0) {
         launch({
             val params = HashMap<String, String>()
             params["code"] = code

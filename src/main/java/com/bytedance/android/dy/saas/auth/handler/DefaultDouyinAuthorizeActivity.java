@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import unnamed.ApiEventHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewClickUtils;
 
 public class DefaultDouyinAuthorizeActivity extends Activity {

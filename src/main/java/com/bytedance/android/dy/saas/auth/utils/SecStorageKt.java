@@ -3,7 +3,7 @@ package com.bytedance.android.dy.saas.auth.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecStorageKt {
     

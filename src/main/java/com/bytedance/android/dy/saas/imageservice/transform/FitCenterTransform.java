@@ -10,7 +10,7 @@ import com.bytedance.android.dy.saas.imageservice.ImageOptions;
 
 import java.security.MessageDigest;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optionally rescales to the target size from ImageOptions, then fits the result inside the output

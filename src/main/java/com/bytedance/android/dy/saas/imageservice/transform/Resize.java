@@ -9,7 +9,7 @@ import com.bytedance.android.dy.saas.imageservice.ImageOptions;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales to exactly the target width and height from ImageOptions. Aspect ratio and Glide's

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.Collection;
 import java.util.LinkedList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @suppress

@@ -9,7 +9,7 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @suppress

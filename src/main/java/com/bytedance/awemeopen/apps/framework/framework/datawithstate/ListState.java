@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.framework.datawithstate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model keeps one instance, mutates it in place and re-publishes the same object.

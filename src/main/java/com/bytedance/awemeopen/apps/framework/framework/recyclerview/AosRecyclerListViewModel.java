@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AosRecyclerListViewModel<Model> extends AosViewModel {
 

@@ -11,7 +11,7 @@ import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.RetryClickListener;
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error placeholder with a title, content text and a retry button. Every constructor inflates the
@@ -65,6 +65,6 @@ public class AosDefaultNetErrorView extends FrameLayout {
         super.onVisibilityChanged(changedView, visibility);
         // post defers the RetryClickListener until the UI thread's next turn. This only happens
         // when visibility is VISIBLE and the retry button exists.
-        if (QG.X3utnJzBtc(changedView, this) && visibility == VISIBLE && retryButton != null) retryButton.post(new RetryClickListener(this));
+        if (Intrinsics.areEqual(changedView, this) && visibility == VISIBLE && retryButton != null) retryButton.post(new RetryClickListener(this));
     }
 }

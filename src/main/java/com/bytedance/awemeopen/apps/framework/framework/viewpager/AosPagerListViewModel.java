@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list holder. The callbacks mutate the one ListState kept in listState in place and then

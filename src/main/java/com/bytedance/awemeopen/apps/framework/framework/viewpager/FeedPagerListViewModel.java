@@ -20,7 +20,7 @@ import kotlin.collections.tDy;
 import unnamed.ClickThrottle;
 import unnamed.CollectionsBase;
 import unnamed.HexUtils;
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed variant over AwemeItemData. It also owns the shared player helper, which onCleared
@@ -48,7 +48,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             return feedPageConfig;
         }
         // Reading before feedPageConfig is assigned throws instead of returning null.
-        QG.IlAy("feedPageConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("feedPageConfig");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
     }
 
     public void removeData(Object data) {
-        QG.PnV((AwemeItemData) data, "removeData");
+        Intrinsics.checkNotNullParameter((AwemeItemData) data, "removeData");
     }
 
     @Override
@@ -75,13 +75,13 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
 
     @Override
     public List<AwemeItemData> mergeWithOffset(List<? extends AwemeItemData> forwardData, List<? extends AwemeItemData> oldData, int offset) {
-        QG.PnV(forwardData, "data");
-        QG.PnV(oldData, "oldData");
+        Intrinsics.checkNotNullParameter(forwardData, "data");
+        Intrinsics.checkNotNullParameter(oldData, "oldData");
         return buildPage(forwardData, offset);
     }
 
     public final void setAutoPlayHelper(AutoPlayHelper autoPlayHelper) {
-        QG.PnV(autoPlayHelper, "autoPlayHelper");
+        Intrinsics.checkNotNullParameter(autoPlayHelper, "autoPlayHelper");
         this.autoPlayHelper = autoPlayHelper;
         // Each completed playback goes through AutoPlayCallback to autoPlayHelper.doAutoPlay.
         this.playerHelper.completionCallback = new AutoPlayCallback(autoPlayHelper);
@@ -89,7 +89,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
 
     @Override
     public List<AwemeItemData> buildPage(List<? extends AwemeItemData> page, int startPosition) {
-        QG.PnV(page, "data");
+        Intrinsics.checkNotNullParameter(page, "data");
         List arrayList = new ArrayList(CollectionsBase.collectionSizeOrDefault(page));
         int i = 0;
         for (Object next : page) {
@@ -108,8 +108,8 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
 
     @Override
     public List<AwemeItemData> mergeData(List<? extends AwemeItemData> forwardData, List<? extends AwemeItemData> oldData) {
-        QG.PnV(forwardData, "forwardData");
-        QG.PnV(oldData, "oldData");
+        Intrinsics.checkNotNullParameter(forwardData, "forwardData");
+        Intrinsics.checkNotNullParameter(oldData, "oldData");
         int capacity;
         List arrayList = new ArrayList(CollectionsBase.collectionSizeOrDefault(forwardData));
         int index = 0;

@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
 
 import java.util.List;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both the initial load and pull-to-refresh. Which one applies is decided by the state
@@ -21,7 +21,7 @@ public final class RefreshCallback<Model> implements ListCallback2<Model> {
 
     @Override
     public void onLoaded(List data, boolean isRefreshing, boolean hasMore) {
-        QG.PnV(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ListState<List<Model>> value = this.viewModel.listStateLiveData.getValue();
         // The state is captured first; the writes to hasMore and refreshing below do not change
         // it.

@@ -33,7 +33,7 @@ import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 
 import unnamed.DimensionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of liked items on a user profile. As a ScrollableHost it gives the enclosing scroll layout

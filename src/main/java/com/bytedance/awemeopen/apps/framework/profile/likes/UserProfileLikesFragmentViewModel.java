@@ -20,7 +20,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages the liked items of secUid, 20 per request.

@@ -18,15 +18,15 @@ import com.bytedance.awemeopen.apps.framework.base.view.scrollablelayout.DampScr
 import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileWorksContainerAdapter;
 
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sets the scroll layout's maximum scroll height, either from the bottom status view or from the
  * current tab's list. It is rechecked on page change and once per scroll gesture.
  */
 public final class UserProfileDampScrollMaxHeightPresenter
-        extends BasePresenter3<UnitValue>
+        extends BasePresenter3<Unit>
         implements DampScrollableLayout.OnScrollListener, ViewPager.OnPageChangeListener {
     private final UserProfilePGParameters pgParameters;
     private final DampScrollableLayout scrollLayout;
@@ -131,7 +131,7 @@ public final class UserProfileDampScrollMaxHeightPresenter
     }
 
     @Override
-    public void onBind(UnitValue bindContext) {
+    public void onBind(Unit bindContext) {
         Intrinsics.checkParameterIsNotNull(bindContext, "unit");
         viewPager.addOnPageChangeListener(this);
         scrollLayout.addOnScrollListener(this);

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.export.api.pageconfig.feedhome.ProfileFollowExtra
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable options for the profile page. A Parcel stores no field names, so writeToParcel and

@@ -6,7 +6,7 @@ import com.bytedance.awemeopen.export.api.pageconfig.feedhome.ProfileFollowExtra
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ProfilePageConfig. Fields that are never set stay null, except the two flags, which

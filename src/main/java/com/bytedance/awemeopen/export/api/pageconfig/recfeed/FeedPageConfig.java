@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.export.api.pageconfig.feedhome.FeedFollowExtra;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.LogStringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable options for the feed page. The read order in the Parcel constructor must mirror

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.infra.base.anim.lottie
 import android.animation.Animator
 import android.graphics.Rect
 import com.bytedance.awemeopen.servicesapi.ui.AoAnimationServiceConfig
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * By default, errors go to DefaultErrorHandler, which drops them, and lifecycle events go to a
@@ -15,7 +15,7 @@ internal data class AoAnimConfig(
     val fallbackRes: Any? = null,
     val isSync: Boolean = false,
     val lifecycleListener: LifecycleListener = LifecycleListener.EMPTY,
-    val onError: OneArgFunction = DefaultErrorHandler,
+    val onError: Function1 = DefaultErrorHandler,
 ) {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, toString and

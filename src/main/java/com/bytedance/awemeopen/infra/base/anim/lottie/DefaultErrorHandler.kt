@@ -1,8 +1,8 @@
 package com.bytedance.awemeopen.infra.base.anim.lottie
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
-internal object DefaultErrorHandler : OneArgFunction {
+internal object DefaultErrorHandler : Function1 {
     fun invoke(it: Throwable) {
     }
 

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen.infra.base.net.download
 
 import com.bytedance.awemeopen.DownloadTaskRegistry
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class DownloadTaskRunnable(private val task: BdpDownloadTask, private val id: Int) :
-    ZeroArgFunction {
+    Function0 {
 
     override operator fun invoke() {
         try {

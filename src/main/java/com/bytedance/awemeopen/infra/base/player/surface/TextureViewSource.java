@@ -11,7 +11,7 @@ import com.bytedance.awemeopen.SurfaceCallback;
 import com.bytedance.awemeopen.SurfaceConsumer;
 import com.bytedance.awemeopen.SurfaceListener;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the player a Surface built over the TextureView's texture and tears it down when the

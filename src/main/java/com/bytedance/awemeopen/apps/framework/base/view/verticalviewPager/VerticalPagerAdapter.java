@@ -2,7 +2,7 @@ package com.bytedance.awemeopen.apps.framework.base.view.verticalviewPager;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VerticalPagerAdapter extends PagerAdapter {
     public Object getPageDescription(int i) {
@@ -12,6 +12,6 @@ public abstract class VerticalPagerAdapter extends PagerAdapter {
 
     public boolean isSamePageDescription(Object obj, Object obj2, int i, int i2) {
         // Returns false when either description is null.
-        return (obj == null || obj2 == null || !QG.X3utnJzBtc(obj, obj2)) ? false : true;
+        return (obj == null || obj2 == null || !Intrinsics.areEqual(obj, obj2)) ? false : true;
     }
 }

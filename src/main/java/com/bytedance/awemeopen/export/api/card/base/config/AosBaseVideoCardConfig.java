@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class AosBaseVideoCardConfig {
@@ -26,7 +26,7 @@ public abstract class AosBaseVideoCardConfig {
      */
     public AosBaseVideoCardConfig(Context context) {
         super();
-        QG.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
@@ -36,7 +36,7 @@ public abstract class AosBaseVideoCardConfig {
     }
 
     public final void setContext(Context context) {
-        QG.PnV(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 

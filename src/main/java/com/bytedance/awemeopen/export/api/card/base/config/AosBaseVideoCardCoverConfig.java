@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class AosBaseVideoCardCoverConfig {
@@ -116,7 +116,7 @@ public abstract class AosBaseVideoCardCoverConfig {
     }
 
     public final void setScaleType(ImageView.ScaleType value) {
-        QG.PnV(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.scaleType = value;
     }
 

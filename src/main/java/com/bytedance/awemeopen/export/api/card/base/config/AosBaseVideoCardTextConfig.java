@@ -6,6 +6,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class AosBaseVideoCardTextConfig {
@@ -61,7 +62,7 @@ public abstract class AosBaseVideoCardTextConfig {
     }
 
     public final void setEllipsize(TextUtils.TruncateAt value) {
-        QG.PnV(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.ellipsize = value;
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.awemeopen.ScreenAspectHelper
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel
 
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class BottomMarginConfig(
   private val activity: FragmentActivity?,
   private val vm: FeedPagerListViewModel,
-) : ZeroArgFunction<Int> {
+) : Function0<Int> {
   override fun invoke(): Int {
     return bottomMargin()
   }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频上下滑的监听
@@ -32,7 +32,7 @@ public final class SlideEventReportHelper extends ViewPager.SimpleOnPageChangeLi
     // endregion
 
     public SlideEventReportHelper(FeedPagerListViewModel vm) {
-        QG.PnV(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         this.vm = vm;
         // -1 means no page has been selected yet. lastPage keeps its default of 0.
         this.selectedPage = -1;

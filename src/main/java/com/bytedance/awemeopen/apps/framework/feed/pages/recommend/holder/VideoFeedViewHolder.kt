@@ -21,14 +21,14 @@ import com.bytedance.awemeopen.apps.framework.player.VideoPreRenderHelper
 import com.bytedance.awemeopen.infra.base.context.AoContext
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 
-import unnamed.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 class VideoFeedViewHolder(
   private val feedGroupParameters: FeedGroupParameters,
   seekBar: SeekBarController,
   eventRecorder: RecommendPageTimeRecorder,
   videoPrePreRenderHelper: VideoPreRenderHelper,
-  oneArgFunction: OneArgFunction?
+  oneArgFunction: Function1?
 ) : PagerItemViewHolder(feedGroupParameters.itemView) {
   private var boundInfo: String? = null
 

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.collections.RANI2zTy;
 
 import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
     public static final Companion Companion = new Companion();
@@ -58,7 +59,7 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
 
     private final PhotoCardHolder createViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aos_familiar_item_slides_photo, parent, false);
-        QG.d67lm8z(view, "LayoutInflater.from(pare\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026rent, false\n            )");
         final PhotoCardHolder holder = (PhotoCardHolder) (new PhotoViewHolder(view, params));
         return holder;
     }
@@ -78,7 +79,7 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
 
     @Override
     public int getItemPosition(Object any) {
-        QG.PnV(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         // Every item gets the same -2, never an index, so no page is treated as keeping its place
         // after a data change.
         return -2;
@@ -178,8 +179,8 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
 
     public SlidesPhotosPageAdapter(Context context, FeedPhotoState params) {
         super(context);
-        QG.PnV(context, "context");
-        QG.PnV(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.context = context;
         this.params = params;
         data = new ArrayList<>();

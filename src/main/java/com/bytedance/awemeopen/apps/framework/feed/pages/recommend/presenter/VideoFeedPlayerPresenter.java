@@ -55,8 +55,8 @@ import java.math.BigDecimal;
 
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringFormatter;
 
 public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
@@ -77,7 +77,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     public final FeedGroupParameters feedGroupParameters;
     public final RecommendPageTimeRecorder eventRecorder;
     public final VideoPreRenderHelper preRenderHelper;
-    public final OneArgFunction seekPositionProvider;
+    public final Function1 seekPositionProvider;
     public FullVideoView fullVideoView;
     public AoVideoView videoView;
     public final ImageView pauseButton;
@@ -89,7 +89,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     public final Observer<Integer> positionObserver;
     public final Observer<Boolean> hiddenObserver;
 
-    public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, OneArgFunction seekPositionProvider) {
+    public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, Function1 seekPositionProvider) {
         super(feedGroupParameters.getRootView());
         Intrinsics.checkNotNullParameter(feedGroupParameters, "feedGroupParameters");
         Intrinsics.checkNotNullParameter(eventRecorder, "eventRecorder");
@@ -288,7 +288,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 VideoFeedPlayerPresenter seekPresenter = VideoFeedPlayerPresenter.this;
                 // The seek provider is asked after every first frame, whatever aid the callback
                 // carries; a null position leaves playback where it starts.
-                OneArgFunction provider = seekPresenter.seekPositionProvider;
+                Function1 provider = seekPresenter.seekPositionProvider;
                 if (provider != null) {
                     AwemeItemData seekData = seekPresenter.data;
                     if (seekData == null) {
@@ -1003,7 +1003,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         }
     }
 
-    public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, OneArgFunction seekPositionProvider, int defaultMask) {
+    public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, Function1 seekPositionProvider, int defaultMask) {
         this(feedGroupParameters, eventRecorder, null, null);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import unnamed.QG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomPanelSwitchTrackView extends View {
     public int activeColor;
@@ -20,12 +20,12 @@ public final class BottomPanelSwitchTrackView extends View {
 
     public BottomPanelSwitchTrackView(Context context) {
         super(context);
-        QG.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        QG.PnV(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Until setTrackState is first called, trackColor is null and the track draws in
         // activeColor.
         this.paint.setColor(this.trackColor != null ? this.trackColor.intValue() : this.activeColor);
