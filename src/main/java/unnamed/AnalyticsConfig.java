@@ -1,23 +1,23 @@
 package unnamed;
 
-import com.alrafen.news.AdInitial$special$$inlined$inject$default$1;
-import com.alrafen.news.AdInitial$special$$inlined$inject$default$2;
-import com.alrafen.news.AdInitial$special$$inlined$inject$default$3;
-import com.alrafen.news.AdInitial$special$$inlined$inject$default$4;
-import com.alrafen.news.AdInitial$special$$inlined$inject$default$5;
+import com.alrafen.news.AdInitialInject1;
+import com.alrafen.news.AdInitialInject2;
+import com.alrafen.news.AdInitialInject3;
+import com.alrafen.news.AdInitialInject4;
+import com.alrafen.news.AdInitialInject5;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AnalyticsConfig implements DateProvider {
-    public final ValueProvider2 lazyOne;
+public final class AnalyticsConfig implements DateProvider, org.koin.core.component.KoinComponent {
+    public final kotlin.Lazy<com.alrafen.news.ad.AppInfoProviderImpl> lazyOne;
 
-    public final ValueProvider2 lazyTwo;
+    public final kotlin.Lazy<AdSettings> lazyTwo;
 
-    public final ValueProvider2 lazyThree;
+    public final kotlin.Lazy<ConfigConstants2> lazyThree;
 
-    public final ValueProvider2 lazyFour;
+    public final kotlin.Lazy<RewardTipHolder> lazyFour;
 
-    public final ValueProvider2 lazyFive;
+    public final kotlin.Lazy<ChannelProvider> lazyFive;
 
     public final String umengKey;
 
@@ -29,15 +29,20 @@ public final class AnalyticsConfig implements DateProvider {
         // first.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Nothing resolves until a value is first read.
-        this.lazyOne = kotlin.LazyKt.lazy(mode, new AdInitial$special$$inlined$inject$default$1(this));
-        this.lazyTwo = kotlin.LazyKt.lazy(mode, new AdInitial$special$$inlined$inject$default$2(this));
-        this.lazyThree = kotlin.LazyKt.lazy(mode, new AdInitial$special$$inlined$inject$default$3(this));
-        this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitial$special$$inlined$inject$default$4(this));
-        this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitial$special$$inlined$inject$default$5(this));
+        this.lazyOne = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
+        this.lazyTwo = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
+        this.lazyThree = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
+        this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
+        this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
     }
 
     @Override
-    public RuntimeHolder getDate() {
+    public org.koin.core.Koin getKoin() {
+        return ToastUtils3.getRuntimeHolder();
+    }
+
+    @Override
+    public org.koin.core.Koin getDate() {
         return ToastUtils3.getRuntimeHolder();
     }
 

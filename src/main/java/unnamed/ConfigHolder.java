@@ -1,13 +1,14 @@
 package unnamed;
 
-import com.alrafen.news.config.NewsConfig;
+import com.alrafen.news.config.TimeCounter;
 
 /**
- * The config reference is fixed at construction and cannot be reassigned.
+ * The timer reference is fixed at construction and cannot be reassigned.
  */
 public final class ConfigHolder {
-    public final NewsConfig config;
-    public ConfigHolder(NewsConfig config) {
-        this.config = config;
+    public static final ConfigHolder instance = new ConfigHolder(TimeCounter.getInstance());
+    public final TimeCounter timer;
+    public ConfigHolder(TimeCounter timer) {
+        this.timer = timer;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.Koin;
+
 /**
- * 用于提供 [RuntimeHolder] 实例的接口
+ * 用于提供 [Koin] 实例的接口
  */
 public interface DateProvider {
-    RuntimeHolder getDate();
+    Koin getDate();
 }

@@ -1,15 +1,14 @@
 package com.alrafen.news
 
 import unnamed.AdSettings
-import unnamed.DiComponent
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves AdSettings from the component's root scope, with no qualifier or parameters.
  */
 class AdInitialInject2(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<AdSettings> {
     override operator fun invoke(): AdSettings =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, AdSettings::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(AdSettings::class, null, null)
 }

@@ -1,15 +1,14 @@
 package com.alrafen.news
 
-import unnamed.DiComponent
+import org.koin.core.component.KoinComponent
 import unnamed.RewardTipHolder
-import unnamed.ScopeRegistry
 
 /**
  * Resolves RewardTipHolder from the root scope, with no qualifier or parameters.
  */
 class AdInitialInject4(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<RewardTipHolder> {
     override operator fun invoke(): RewardTipHolder =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, RewardTipHolder::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(RewardTipHolder::class, null, null)
 }

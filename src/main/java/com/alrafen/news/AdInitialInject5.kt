@@ -1,15 +1,14 @@
 package com.alrafen.news
 
 import unnamed.ChannelProvider
-import unnamed.DiComponent
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves ChannelProvider from the root scope, with no qualifier or parameters.
  */
 class AdInitialInject5(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<ChannelProvider> {
     override operator fun invoke(): ChannelProvider =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, ChannelProvider::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(ChannelProvider::class, null, null)
 }

@@ -14,10 +14,9 @@ import androidx.multidex.MultiDex
 import com.bumptech.glide.Glide
 import com.ralterix.android.ad.core.AdCoreManager
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
-import unnamed.ConfigHolder
 import com.alrafen.news.config.ProcessLifecycleObserver
 import com.alrafen.news.receiver.TimeChangeBroadcastReceiver
-import com.alrafen.news.teenage.TeenageManager
+import com.alrafen.news.teenage.TeenageMode
 import com.alrafen.news.ui.splash.SplashViewModel
 import com.alrafen.news.util.MmkvUtil
 import com.tencent.mmkv.MMKV
@@ -25,25 +24,23 @@ import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.logger.Level
 import unnamed.ALogManager
 import unnamed.AppConfig
 import unnamed.AppContext2
-import unnamed.AppEnv
-import unnamed.ConfigLifecycleCallback
+import unnamed.AppConfig2
+import unnamed.ConfigHolder
+import unnamed.ConfigConstants2
 import unnamed.CountdownFormatter
 import unnamed.CrashHandler
-import unnamed.DefinitionRegistry
-import unnamed.DiApplication
-import unnamed.DiComponent
-import unnamed.DiLogger
-import unnamed.GlobalRuntime
 import unnamed.LaunchState
 import unnamed.LogUtil
-import unnamed.LogcatLogger
-import unnamed.ProjectConfig
-import unnamed.RuntimeHolder
 import unnamed.SplashLaunchConfig
 import unnamed.TimeChangeRegistry
 import unnamed.ToastUtils3
@@ -53,7 +50,7 @@ import unnamed.WeChatRegistry
  * The application is its own ViewModelStoreOwner, so view models kept in its store outlive any
  * single activity.
  */
-class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
+class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
 
     companion object {
         lateinit var appContext: Context
@@ -62,7 +59,7 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
     /**
      * Every injector in this package resolves from the runtime returned here.
      */
-    override fun koinHolder(): RuntimeHolder =  ToastUtils3.currentRuntime()
+    override fun getKoin(): Koin =  ToastUtils3.currentRuntime()
 
     private lateinit var mAppViewModelStore: ViewModelStore
     var initialized: Boolean = false
@@ -86,24 +83,24 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         mAppViewModelStore = ViewModelStore()
 
         // 依赖注入容器的启动配置
-        val declaration: DiApplication.() -> Unit = {
-            val runtime = this.runtime
-            runtime.logger = LogcatLogger(0)
+        val declaration: KoinApplication.() -> Unit = {
+            val runtime = this.koin
+            runtime.setupLogger(AndroidLogger(Level.DEBUG))
             androidContext(this@App)
             androidFileProperties("ad.properties")
             androidFileProperties("project.properties")
             androidFileProperties("host.properties")
-            val moduleList = listOf(AppModules.modules)
-            val logger = runtime.logger as DiLogger
-            val allowOverride = this.allowOverride
+            val moduleList = listOf(AppModules.appModule)
+            val logger = runtime.logger
+            val allowOverride = true // KoinApplication's default
             if (logger.isAt(Level.INFO)) {
                 val start = System.nanoTime()
                 runtime.loadModules(moduleList, allowOverride, false)
                 val end = System.nanoTime()
                 // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns / 1E06 = 2.5 ms.
                 val duration = Pair(Unit, (end - start) / 1E06).second
-                val count = ((runtime.instanceRegistry as DefinitionRegistry).instances as Map<*, *>).size
-                (runtime.logger as DiLogger).log(Level.INFO, "Started $count definitions in $duration ms")
+                val count = (runtime.instanceRegistry.instances as Map<*, *>).size
+                runtime.logger.log(Level.INFO, "Started $count definitions in $duration ms")
             } else {
                 // Same load as the timed branch; only the timing and log are skipped.
                 runtime.loadModules(moduleList, allowOverride, false)
@@ -111,16 +108,15 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         }
         // Holding the lock makes the null check and the assignment one step, so a second start
         // throws instead of replacing the running runtime.
-        synchronized(GlobalRuntime.lock) {
-            val diApplication = DiApplication()
-            if (GlobalRuntime.runtime != null) {
+        synchronized(GlobalContext) {
+            val diApplication = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            // The runtime is registered globally before the declaration loads modules into it.
-            GlobalRuntime.runtime = diApplication.runtime
             declaration.invoke(diApplication)
-            // Eager instances are created only after every module is loaded.
-            diApplication.runtime.createEagerInstances()
+            // Registers the runtime globally, then creates the eager instances, only after every
+            // module is loaded.
+            GlobalContext.startKoin(diApplication)
         }
 
         // First read of appComponent, placed after the container has started.
@@ -129,18 +125,19 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         val analyticsConfig = crashHandler.analyticsConfig.value
         // The cast throws ClassCastException if the channel provider is not a
         // VasdollyChannelProvider; the last flag is true only for channel "005".
-        AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.appInfoProvider.value,
-            analyticsConfig.adSettings.value, analyticsConfig.channelProvider.value,
-            analyticsConfig.configConstants.value, analyticsConfig.rewardTipHolder.value,
-            analyticsConfig.umengKey, (analyticsConfig.channelProvider.value as VasdollyChannelProvider).channel() == "005"))
+        AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.lazyOne.value,
+            analyticsConfig.lazyTwo.value, analyticsConfig.lazyFive.value,
+            analyticsConfig.lazyThree.value, analyticsConfig.lazyFour.value,
+            analyticsConfig.umengKey, (analyticsConfig.lazyFive.value as VasdollyChannelProvider).channel == "005"))
         // 1. 注册全局崩溃捕获器
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
         // 预加载开屏用的视图模型
         // 从MMKV中获取缓存的token，若为空则准备开屏视图模型
+        MMKV.initialize(this)
         val token = MmkvUtil.get("", "token") as String
         if (TextUtils.isEmpty(token)) {
-            SplashViewModel.prepare(crashHandler.splashViewModel.value) // 预加载开屏视图模型
+            crashHandler.splashViewModel.value.login() // 预加载开屏视图模型
         }
 
         // isConfigReady casts this back to App.
@@ -155,8 +152,7 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         CountdownFormatter.init(this)
         val processLifecycleObserver = ProcessLifecycleObserver()
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
-        processLifecycleObserver.callback = ConfigLifecycleCallback(configHolder)
-        MMKV.initialize(this)
+        processLifecycleObserver.usageTimer = configHolder
         ToastUtils3.init(this)
         var versionCode = 0
         // If the lookup throws, versionName falls back to an empty string; versionCode below stays
@@ -166,15 +162,15 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         } catch (e: Exception) {
             ""
         }
-        AppEnv.versionName = versionName
-        AppEnv.channel = ProjectConfig.channel
+        ConfigConstants2.versionName = versionName
+        ConfigConstants2.channel = AppConfig2.channel
         try {
             versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
         } catch (e: Exception) {
         }
-        AppEnv.versionCode = versionCode
-        AppEnv.env = AppEnv.resolveEnv()
-        LogUtil.log("p2", AppEnv.env.name + "  " + AppEnv.env.value)
+        ConfigConstants2.versionCode = versionCode
+        ConfigConstants2.env = ConfigConstants2.resolveEnv()
+        LogUtil.log("p2", ConfigConstants2.env.name + "  " + ConfigConstants2.env.value)
         // 首次启动时记录启动时间
         if (LaunchState.startTime == 0L){
             LaunchState.startTime = System.currentTimeMillis()
@@ -210,12 +206,12 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
 
         // 初始化公共参数
         val token2 = MmkvUtil.get("", "token") as String
-        val ver = AppEnv.versionName
+        val ver = ConfigConstants2.versionName
         // The !! operators throw NullPointerException if channel, projectId or appClient are still
         // null.
-        val channel = AppEnv.channel!!
-        val pid = ProjectConfig.projectId!!
-        val plat = ProjectConfig.appClient!!
+        val channel = ConfigConstants2.channel!!
+        val pid = AppConfig2.projectId!!
+        val plat = AppConfig2.appClient!!
         AppContext2.app = this
         // An empty token leaves AppContext2.token as it was.
         if (token2.isNotEmpty()) {
@@ -229,7 +225,7 @@ class App : Application(), ViewModelStoreOwner, DiComponent, AppConfig {
         ToastUtils3.init(this)
         // Set only after all AppContext2 fields above are assigned.
         AppContext2.ready = true
-        TeenageManager.enableTeenageMode(this)
+        TeenageMode.initialize(this)
     }
 
     override fun getResources(): Resources {

@@ -1,15 +1,14 @@
 package com.alrafen.news
 
 import unnamed.AnalyticsConfig
-import unnamed.DiComponent
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves AnalyticsConfig from the root scope, with no qualifier or parameters.
  */
 class AppInitialInject1(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<AnalyticsConfig> {
     override operator fun invoke(): AnalyticsConfig =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, AnalyticsConfig::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(AnalyticsConfig::class, null, null)
 }

@@ -1,15 +1,14 @@
 package com.alrafen.news
 
 import com.alrafen.news.ui.splash.SplashViewModel
-import unnamed.DiComponent
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves SplashViewModel from the component's root scope, with no qualifier or parameters.
  */
 class AppInitialInject2(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<SplashViewModel> {
     override operator fun invoke(): SplashViewModel =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, SplashViewModel::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(SplashViewModel::class, null, null)
 }

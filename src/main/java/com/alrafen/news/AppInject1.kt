@@ -1,15 +1,14 @@
 package com.alrafen.news
 
 import unnamed.CrashHandler
-import unnamed.DiComponent
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
 
 /**
  * Initializer for App.appComponent; resolves CrashHandler from the root scope.
  */
 class AppInject1(
-    private val component: DiComponent,
+    private val component: KoinComponent,
 ) : Function0<CrashHandler> {
     override operator fun invoke(): CrashHandler =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, CrashHandler::class, null)
+        component.getKoin().scopeRegistry.rootScope.get(CrashHandler::class, null, null)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppModulesKt")
+
 package com.alrafen.news
 
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -15,7 +17,7 @@ import org.koin.dsl.module
 import unnamed.AdManager
 import unnamed.AdTipHolder
 import unnamed.AnalyticsConfig
-import unnamed.AppConfig
+import unnamed.CrashHandler
 import unnamed.ChannelProvider
 import unnamed.RewardVideoTipHolder
 
@@ -55,7 +57,7 @@ val viewModelModule = module {
 }
 
 val appModule = module {
-    single { AppConfig() }
+    single { CrashHandler() }
     single { AnalyticsConfig() }
     // The third argument enables signature checking against the registered app.
     single<IWXAPI> {

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.allen.library.shape.ShapeTextView;
 import com.alrafen.news.databinding.ActivityAboutBindingImpl;
+import com.alrafen.news.databinding.BindingViews;
 import com.alrafen.news.databinding.ActivityArticleDetailsBindingImpl;
 import com.alrafen.news.databinding.ActivityChannelMagementBindingImpl;
 import com.alrafen.news.databinding.ActivityChooseLoginBindingImpl;
@@ -97,7 +98,7 @@ import java.util.List;
 
 import unnamed.BrIdNames;
 import unnamed.LayoutBinderLookup;
-import unnamed.LogStringUtils;
+import unnamed.StringFormatter;
 
 /**
  * Data binding mapper for the 70 layouts of this module. It turns a tagged root view into its
@@ -363,13 +364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag from another layout lands here. The message is built from the fixed text and the
           // received tag, so the wrong tag is visible in the exception.
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_about is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYARTICLEDETAILS: {
           if ("layout/activity_article_details_0".equals(tag)) {
             // A count of 7 gives indexes 0 to 6, and index 0 is the root. sViewsWithIds comes from
             // the binding class itself, so the index layout here must agree with that class.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityArticleDetailsBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 7, null, ActivityArticleDetailsBindingImpl.viewIdMap);
             // Views that are not passed on are still type-checked.
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -385,91 +386,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraintLayout0, linearLayout6, textView3, textView4, fixedWebView5);
             // -1L sets all 64 dirty bits. This makes the first executeBindings evaluate every
             // expression, not just the ones changed afterwards.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Once the binding exists, the layout tag checked above is no longer needed, so it is
             // cleared on rootLayout.
             binding.rootLayout.setTag(null);
             // This attaches the binding to the root view so it can be looked up from that view
             // later.
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             // This runs last, after the fields, dirty bits and root tag are in place. The rebind
             // it requests therefore works on a fully built binding.
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_article_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_article_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCHANNELMAGEMENT: {
           if ("layout/activity_channel_magement_0".equals(tag)) {
             return new ActivityChannelMagementBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_channel_magement is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_channel_magement is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCHOOSELOGIN: {
           if ("layout/activity_choose_login_0".equals(tag)) {
             return new ActivityChooseLoginBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_choose_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_choose_login is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDATACOUNT: {
           if ("layout/activity_data_count_0".equals(tag)) {
             return new ActivityDataCountBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_data_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_data_count is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDEVICEMAKEMONEYDETAILS: {
           if ("layout/activity_device_makemoney_details_0".equals(tag)) {
             return new ActivityDeviceMakemoneyDetailsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_device_makemoney_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_device_makemoney_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDEVICEVIDEODETAILS: {
           if ("layout/activity_device_video_details_0".equals(tag)) {
             return new ActivityDeviceVideoDetailsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_device_video_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_device_video_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_feedback is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRONTSPLASH: {
           if ("layout/activity_front_splash_0".equals(tag)) {
             return new ActivityFrontSplashBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_front_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_front_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGUAGUADETAIL: {
           if ("layout/activity_gua_gua_detail_0".equals(tag)) {
             return new ActivityGuaGuaDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_gua_gua_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_gua_gua_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHOTSHAKE: {
           if ("layout/activity_hot_shake_0".equals(tag)) {
             // With a count of 1 and no id table, only the root is mapped. Index 0 is read straight
             // from the returned array, and a non-FrameLayout root fails this cast.
-            FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout frameLayout0 = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ActivityHotShakeBindingImpl binding = new ActivityHotShakeBindingImpl(component, view, frameLayout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.getRoot().setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_hot_shake is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_hot_shake is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLIBIP: {
           if ("layout/activity_lib_ip_0".equals(tag)) {
             return new ActivityLibIpBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_lib_ip is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_lib_ip is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityLoginBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 10, null, ActivityLoginBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             SmoothCheckBox smoothCheckBox7 = (SmoothCheckBox) bindings[7];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -488,36 +489,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityLoginBindingImpl binding = new ActivityLoginBindingImpl(component, view, constraintLayout0,
                 smoothCheckBox7, linearLayout4, textView9, textView8);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.getRoot().setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_login is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOVEBMI: {
           if ("layout/activity_love_bmi_0".equals(tag)) {
             return new ActivityLoveBmiBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_love_bmi is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_love_bmi is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOVEUNITCONVERT: {
           if ("layout/activity_love_unit_convert_0".equals(tag)) {
             return new ActivityLoveUnitConvertBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_love_unit_convert is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_love_unit_convert is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLUCKY: {
           if ("layout/activity_lucky_0".equals(tag)) {
             return new ActivityLuckyBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_lucky is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_lucky is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // A count of 6 gives indexes 0 to 5, with the ConstraintLayout root at 0 and the
             // ViewPager2 at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityMainBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 6, null, ActivityMainBindingImpl.sViewsWithIds);
             FrameLayout frameLayout3 = (FrameLayout) bindings[3];
             ImageView imageView4 = (ImageView) bindings[4];
             LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -531,33 +532,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 linearLayout2, constraintLayout0, shapeTextView5, viewPager1);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDAL: {
           if ("layout/activity_medal_0".equals(tag)) {
             return new ActivityMedalBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_medal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_medal is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMYCLLECT: {
           if ("layout/activity_my_cllect_0".equals(tag)) {
             return new ActivityMyCllectBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_my_cllect is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_my_cllect is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWS: {
           if ("layout/activity_news_0".equals(tag)) {
             return new ActivityNewsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_news is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPHONELOGIN: {
           if ("layout/activity_phone_login_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, ActivityPhoneLoginBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 14, null, ActivityPhoneLoginBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             TextView textView8 = (TextView) bindings[8];
             EditText editText7 = (EditText) bindings[7];
@@ -580,107 +581,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraintLayout0, textView8, editText7, smoothCheckBox11, textView10, textView13, textView12, editText4);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_phone_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_phone_login is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREMOVERED: {
           if ("layout/activity_remove_red_0".equals(tag)) {
             return new ActivityRemoveRedBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_remove_red is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_remove_red is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREWARDCENTER: {
           if ("layout/activity_reward_center_0".equals(tag)) {
             return new ActivityRewardCenterBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_reward_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_reward_center is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCHRANKING: {
           if ("layout/activity_search_ranking_0".equals(tag)) {
             return new ActivitySearchRankingBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_search_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_search_ranking is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGREWARD: {
           if ("layout/activity_setting_reward_0".equals(tag)) {
             return new ActivitySettingRewardBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_setting_reward is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_setting_reward is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTEENAGE: {
           if ("layout/activity_teenage_0".equals(tag)) {
             return new ActivityTeenageBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_teenage is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_teenage is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTEENAGEFILM: {
           if ("layout/activity_teenage_film_0".equals(tag)) {
             return new ActivityTeenageFilmBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_teenage_film is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_teenage_film is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTEENAGELOCKSCREEN: {
           if ("layout/activity_teenage_lock_screen_0".equals(tag)) {
             return new ActivityTeenageLockScreenBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_teenage_lock_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_teenage_lock_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTEENAGEPASSWORD: {
           if ("layout/activity_teenage_password_0".equals(tag)) {
             return new ActivityTeenagePasswordBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_teenage_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_teenage_password is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTODAYGASPRICE: {
           if ("layout/activity_today_gas_price_0".equals(tag)) {
             return new ActivityTodayGasPriceBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_today_gas_price is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_today_gas_price is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTRANSLATE: {
           if ("layout/activity_translate_0".equals(tag)) {
             return new ActivityTranslateBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_translate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_translate is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYUNITCONVERT: {
           if ("layout/activity_unit_convert_0".equals(tag)) {
             return new ActivityUnitConvertBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_unit_convert is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_unit_convert is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIDEOBMI: {
           if ("layout/activity_video_bmi_0".equals(tag)) {
             return new ActivityVideoBmiBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_video_bmi is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_video_bmi is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_web_view_0".equals(tag)) {
             // A count of 6 gives indexes 0 to 5. Only the LinearLayout root at 0 reaches the
             // constructor. Indexes 1 to 5 are only cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityWebViewBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 6, null, ActivityWebViewBindingImpl.webViewIndexMap);
             RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
             ImageView imageView2 = (ImageView) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -690,40 +691,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityWebViewBindingImpl binding = new ActivityWebViewBindingImpl(component, view, linearLayout0);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_web_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWITHDRAW: {
           if ("layout/activity_withdraw_0".equals(tag)) {
             return new ActivityWithdrawBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_withdraw is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_withdraw is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWX: {
           if ("layout/activity_wx_0".equals(tag)) {
             return new ActivityWxBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for activity_wx is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_wx is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREJECTPERMISSIONTIPS: {
           if ("layout/dialog_reject_permission_tips_0".equals(tag)) {
             return new DialogRejectPermissionTipsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for dialog_reject_permission_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_reject_permission_tips is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREWARDVIDEOTIP: {
           if ("layout/dialog_reward_video_tip_0".equals(tag)) {
             return new DialogRewardVideoTipBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for dialog_reward_video_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_reward_video_tip is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
             // A count of 5 gives indexes 0 to 4. Only the ConstraintLayout root at 0 is passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DialogShareBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, DialogShareBindingImpl.shareViewIndexMap);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
             TextView textView4 = (TextView) bindings[4];
@@ -732,200 +733,200 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogShareBindingImpl binding = new DialogShareBindingImpl(component, view, constraintLayout0);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for dialog_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_share is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCPUAD: {
           if ("layout/fragment_cpu_ad_0".equals(tag)) {
             return new FragmentCpuAdBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_cpu_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_cpu_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCPUADDETAIL: {
           if ("layout/fragment_cpu_ad_detail_0".equals(tag)) {
             return new FragmentCpuAdDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_cpu_ad_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_cpu_ad_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCPUVIDEO: {
           if ("layout/fragment_cpu_video_0".equals(tag)) {
             // A count of 2 gives the SwipeRefreshLayout root at 0 and a FrameLayout at 1. Only the
             // root is passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentCpuVideoBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null, FragmentCpuVideoBindingImpl.cpuVideoViewIndexMap);
             FrameLayout frameLayout1 = (FrameLayout) bindings[1];
             SwipeRefreshLayout swipeRefreshLayout0 = (SwipeRefreshLayout) bindings[0];
             FragmentCpuVideoBindingImpl binding = new FragmentCpuVideoBindingImpl(component, view, swipeRefreshLayout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.getRoot().setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_cpu_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_cpu_video is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEARN: {
           if ("layout/fragment_earn_0".equals(tag)) {
             return new FragmentEarnBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_earn is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_earn is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEARNHOTVIDEO: {
           if ("layout/fragment_earn_hot_video_0".equals(tag)) {
             return new FragmentEarnHotVideoBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_earn_hot_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_earn_hot_video is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTGUAGUA: {
           if ("layout/fragment_gua_gua_0".equals(tag)) {
             return new FragmentGuaGuaBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_gua_gua is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_gua_gua is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOMEMSG: {
           if ("layout/fragment_home_msg_0".equals(tag)) {
             return new FragmentHomeMsgBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_home_msg is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_home_msg is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIBVIDEOENCOURAGEMENT: {
           if ("layout/fragment_lib_video_encouragement_0".equals(tag)) {
             return new FragmentLibVideoEncouragementBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_lib_video_encouragement is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_lib_video_encouragement is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_mine is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRECOMMENDVIDEO: {
           if ("layout/fragment_recommend_video_0".equals(tag)) {
             // This follows the same shape as fragment_cpu_video: root at 0, FrameLayout at 1, and
             // only the root passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRecommendVideoBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null, FragmentRecommendVideoBindingImpl.sViewsWithIds);
             FrameLayout frameLayout1 = (FrameLayout) bindings[1];
             SwipeRefreshLayout swipeRefreshLayout0 = (SwipeRefreshLayout) bindings[0];
             FragmentRecommendVideoBindingImpl binding = new FragmentRecommendVideoBindingImpl(component, view,
                 swipeRefreshLayout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.getRoot().setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_recommend_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_recommend_video is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTVIDEO: {
           if ("layout/fragment_short_video_0".equals(tag)) {
             return new FragmentShortVideoBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_short_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_short_video is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTABCALENDAR: {
           if ("layout/fragment_tab_calendar_0".equals(tag)) {
             return new FragmentTabCalendarBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_tab_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tab_calendar is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTEMP: {
           if ("layout/fragment_temp_0".equals(tag)) {
             return new FragmentTempBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_temp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_temp is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTEMPLAYOUT: {
           if ("layout/fragment_temp_layout_0".equals(tag)) {
             return new FragmentTempLayoutBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_temp_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_temp_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTIKTOK: {
           if ("layout/fragment_tiktok_0".equals(tag)) {
             return new FragmentTiktokBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_tiktok is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tiktok is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTUTIL: {
           if ("layout/fragment_util_0".equals(tag)) {
             return new FragmentUtilBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_util is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_util is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIDEOJOKE: {
           if ("layout/fragment_video_joke_0".equals(tag)) {
             return new FragmentVideoJokeBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_video_joke is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_video_joke is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIDEOLAYOUT: {
           if ("layout/fragment_video_layout_0".equals(tag)) {
             return new FragmentVideoLayoutBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_video_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_video_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWALLET: {
           if ("layout/fragment_wallet_0".equals(tag)) {
             return new FragmentWalletBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_wallet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_wallet is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWALLET2: {
           if ("layout/fragment_wallet2_0".equals(tag)) {
             return new FragmentWallet2BindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_wallet2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_wallet2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWALLET3: {
           if ("layout/fragment_wallet3_0".equals(tag)) {
             return new FragmentWallet3BindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_wallet3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_wallet3 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWALLETCURRENTGOLD: {
           if ("layout/fragment_wallet_current_gold_0".equals(tag)) {
             return new FragmentWalletCurrentGoldBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for fragment_wallet_current_gold is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_wallet_current_gold is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCHANNELMAGEMENT: {
           if ("layout/item_channel_magement_0".equals(tag)) {
             return new ItemChannelMagementBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for item_channel_magement is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_channel_magement is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCHANNELMAGEMENTTITLE: {
           if ("layout/item_channel_magement_title_0".equals(tag)) {
             return new ItemChannelMagementTitleBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for item_channel_magement_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_channel_magement_title is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCH: {
           if ("layout/item_search_0".equals(tag)) {
             return new ItemSearchBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for item_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCHRANKING: {
           if ("layout/item_search_ranking_0".equals(tag)) {
             return new ItemSearchRankingBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for item_search_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_search_ranking is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCHRESULT: {
           if ("layout/item_search_result_0".equals(tag)) {
             // A count of 4 gives indexes 0 to 3. The RelativeLayout root at 0 is passed on, and
             // the image at 3 and the two TextViews are only cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSearchResultBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, ItemSearchResultBindingImpl.sViewsWithIds);
             RoundedImageView roundedImageView3 = (RoundedImageView) bindings[3];
             RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
             TextView textView2 = (TextView) bindings[2];
@@ -933,11 +934,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSearchResultBindingImpl binding = new ItemSearchResultBindingImpl(component, view, relativeLayout0);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LogStringUtils.concat("The tag for item_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_search_result is invalid. Received: ", tag));
         }
       }
     }
@@ -976,8 +977,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Values in LayoutBinderLookup.sKeys must be Integer, or this cast throws ClassCastException.
-    Integer tmpVal = (Integer) LayoutBinderLookup.sKeys.get(tag);
+    // Values in LayoutBinderLookup.LAYOUT_IDS must be Integer, or this cast throws ClassCastException.
+    Integer tmpVal = (Integer) LayoutBinderLookup.LAYOUT_IDS.get(tag);
     // The null test runs before tmpVal is unboxed to int, so a missing tag gives 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;

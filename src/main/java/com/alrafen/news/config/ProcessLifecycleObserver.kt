@@ -7,9 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alrafen.news.event.AppStatusChangedEvent
 import com.alrafen.news.util.MmkvUtil
 import unnamed.ConfigHolder
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.JumpRouter
-import unnamed.KeyValueStore
 import unnamed.LogUtil
 
 /**
@@ -35,7 +34,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
         val holder = usageTimer
         LogUtil.d("onStart")
         if (holder != null) {
-            EventDispatcher.getDefault().post(AppStatusChangedEvent(false))
+            EventBus.getDefault().post(AppStatusChangedEvent(false))
             // If a session start is already recorded, restart it from now. Otherwise timing begins
             // only once some usage total has been saved, so the very first session is never
             // counted.
@@ -43,15 +42,12 @@ class ProcessLifecycleObserver : LifecycleObserver {
                 JumpRouter.resumeTimeMillis = System.currentTimeMillis()
             } else {
                 // stored total usage time, 0 when nothing has been saved yet
-                val totalUseTimeMillis = KeyValueStore.read(
-                    0L, "total_use_time",
-                    "null cannot be cast to non-null type kotlin.Long"
-                ) as Long
+                val totalUseTimeMillis = MmkvUtil.get(0L, "total_use_time") as Long
                 if (totalUseTimeMillis > 0L) {
                     JumpRouter.resumeTimeMillis = System.currentTimeMillis()
                 }
             }
-            val bootUrl: UsageTimer = holder.timer
+            val bootUrl: TimeCounter = holder.timer
             // Removing message 1 before posting it keeps at most one tick pending. The next tick
             // comes one second after returning to foreground.
             if (bootUrl.intervalMillis > 0) {
@@ -66,16 +62,13 @@ class ProcessLifecycleObserver : LifecycleObserver {
         val holder = usageTimer
         LogUtil.d("onStop")
         if (holder != null) {
-            EventDispatcher.getDefault().post(AppStatusChangedEvent(true))
+            EventBus.getDefault().post(AppStatusChangedEvent(true))
             // Adds this session to the stored total. Example: stored 60000, resume 1000, now 31000
             // gives 90000. resumeTimeMillis is not cleared here; the next start overwrites it.
             if (JumpRouter.resumeTimeMillis != 0L) {
                 val currentTimeMillis = System.currentTimeMillis()
                 val remoteSoftwareDetail = JumpRouter.resumeTimeMillis
-                val totalUseTimeMillis = KeyValueStore.read(
-                    0L, "total_use_time",
-                    "null cannot be cast to non-null type kotlin.Long"
-                ) as Long
+                val totalUseTimeMillis = MmkvUtil.get(0L, "total_use_time") as Long
                 MmkvUtil.put(totalUseTimeMillis + (currentTimeMillis - remoteSoftwareDetail), "total_use_time")
             }
             // Drops the pending tick so nothing fires while in background.

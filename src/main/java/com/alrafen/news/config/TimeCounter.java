@@ -1,14 +1,15 @@
 package com.alrafen.news.config;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import unnamed.FragmentMessageCallback;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Yjh7mcS;
+import kotlin.Lazy;
 
 public final class TimeCounter {
-    public static final Yjh7mcS instanceLazy = kotlin.RANI2zTy.tDy(AppConfig$Companion$INSTANCE$2.instance);
+    public static final Lazy<TimeCounter> instanceLazy = kotlin.LazyKt.lazy(TimeCounter::new);
+    public boolean policyAgreed;
     public long intervalMillis;
     public Handler handler;
     public HandlerThread handlerThread;
@@ -31,7 +32,11 @@ public final class TimeCounter {
         handlerThread.start();
         HandlerThread handlerThread2 = handlerThread;
         Intrinsics.checkNotNull(handlerThread2);
-        this.handler = new Handler(handlerThread2.getLooper(), new FragmentMessageCallback(this, 1));
+        this.handler = new Handler(handlerThread2.getLooper(), msg -> {
+            // Each tick schedules the next one.
+            if (msg.what == 1 && handler != null) handler.sendEmptyMessageDelayed(1, intervalMillis);
+            return true;
+        });
         this.handler.removeMessages(1);
         Handler handler2 = this.handler;
         if (handler2 != null) {
@@ -39,5 +44,14 @@ public final class TimeCounter {
             // still fires at 1 s.
             handler2.sendEmptyMessageDelayed(1, 1000L);
         }
+    }
+
+    public static TimeCounter getInstance() {
+        return instanceLazy.getValue();
+    }
+
+    /** Called once the user agreed to the privacy policy. */
+    public final void onPrivacyAgreed(Application application) {
+        this.policyAgreed = true;
     }
 }

@@ -3,6 +3,6 @@ package com.alrafen.news.config
 /**
  * Function object that builds a fresh UsageTimer on every call.
  */
-object UsageTimerFactory : () -> UsageTimer {
-    override fun invoke(): UsageTimer = UsageTimer()
+object UsageTimerFactory : () -> TimeCounter {
+    override fun invoke(): TimeCounter = TimeCounter()
 }

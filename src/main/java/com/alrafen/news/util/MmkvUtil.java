@@ -2,17 +2,17 @@ package com.alrafen.news.util;
 
 import com.tencent.mmkv.MMKV;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueProvider2;
 
 /**
  * Typed access to one lazily created MMKV instance. The runtime type of the value or default
  * decides which encode or decode call is used.
  */
 public abstract class MmkvUtil {
-    public static final ValueProvider2 mmkvLazy = LazyKt__LazyJVMKt.lazy(MMKVUtil$mmkv$2.INSTANCE);
+    public static final Lazy<MMKV> mmkvLazy = LazyKt.lazy(MMKV::defaultMMKV);
 
     public static void put(Object value, String key) {
         Intrinsics.checkNotNullParameter(key, "key");

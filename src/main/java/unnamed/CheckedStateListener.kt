@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a SmoothCheckBox is checked or unchecked. */
+fun interface CheckedStateListener {
+    fun onCheckedChanged(isChecked: Boolean)
+}
