@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A context made of one element. fold applies the operation once with this element, and lookup and
  * combination go to shared helpers.
@@ -14,7 +16,7 @@ public abstract class AbstractContextElement implements KeyProvider {
 
     @Override
     public <R> R fold(R r, TwoArgFunction operation) {
-        Checks.checkParameterNotNull(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The cast is unchecked, so the operation must return an R.
         return (R) operation.invoke(r, this);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str = (String) obj2;
                 String str2 = (String) obj;
                 int i2 = LocalRewardActivity.initFlag;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 JumpRouter.jumpTo(this$0, str == null ? "" : str, str2 == null ? "" : str2);
                 return;
             case 3:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.alrafen.news.ad.base.AdBaseActivity;
@@ -33,7 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener
 			{
 				final BaseActivity view = (ChooseLoginActivity) basePair;
 				final int flag1 = ChooseLoginActivity.DEFAULT_FLAG;
-				NullChecks.checkParameter(view, "this$0");
+				Intrinsics.checkNotNullParameter(view, "this$0");
 
 				((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.isSelected());
 			}
@@ -42,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener
 			{
 				final AdBaseActivity basePair1 = (LuckActivity) basePair;
 				final int flag1 = LuckActivity.LUCK_FLAG;
-				NullChecks.checkParameter(basePair1, "this$0");
+				Intrinsics.checkNotNullParameter(basePair1, "this$0");
 				// Any non-zero type closes the LuckActivity on click.
 				basePair1.finish();
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.alrafen.news.ui.main.MainActivity;
@@ -29,7 +30,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_FLAG;
 
                 // Fails on a null activity before selectTab is reached.
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.selectTab(position);
                 return;
@@ -38,7 +39,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                 int i = MainActivity.DEFAULT_FLAG;
 
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.selectTab(position);
                 return;

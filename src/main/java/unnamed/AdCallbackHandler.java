@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 /**
@@ -29,19 +30,19 @@ public final class AdCallbackHandler implements AdCallback {
         DqYUDH2S callback = this.firstCallback;
         switch (this.mode) {
             case 0:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 ClickThrottle.recordShown(adData, 0, 0);
                 // Posted through runOnUiThread so the callback runs on the activity's main thread
                 // whatever thread reported the event.
                 activity.runOnUiThread(new CallbackRunnable3(1, callback));
                 return;
             case 1:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 ClickThrottle.recordShown(adData, 0, 0);
                 activity.runOnUiThread(new CallbackRunnable3(3, callback));
                 return;
             default:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 // Only the default mode forwards the two ints; modes 0 and 1 always record 0, 0.
                 ClickThrottle.recordShown(adData, i, i2);
                 activity.runOnUiThread(new CallbackRunnable3(9, callback));
@@ -91,15 +92,15 @@ public final class AdCallbackHandler implements AdCallback {
         DqYUDH2S callback = this.secondCallback;
         switch (this.mode) {
             case 0:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 activity.runOnUiThread(new CallbackRunnable3(2, callback));
                 return;
             case 1:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 activity.runOnUiThread(new CallbackRunnable3(4, callback));
                 return;
             default:
-                QG.JmLrxx70x(adData, "ad");
+                Intrinsics.checkNotNullParameter(adData, "ad");
                 activity.runOnUiThread(new CallbackRunnable3(8, callback));
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import com.ralterix.android.ad.core.AdCoreManager;
@@ -23,9 +24,9 @@ import okhttp3.Response;
 public final class AdRequestParamInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        ExtensionsKt.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        if (ExtensionsKt.areEqual(request.method(), "POST")) {
+        if (Intrinsics.areEqual(request.method(), "POST")) {
             RequestBody body = request.body();
             if (body != null && body instanceof FormBody) {
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -52,7 +53,7 @@ public final class AdRequestParamInterceptor implements Interceptor {
                 hashMap.put("currentTime", String.valueOf(System.currentTimeMillis() / 1000));
                 RequestBody.Companion companion = RequestBody.Companion;
                 String json = GsonHolder2.gson.toJson(hashMap);
-                ExtensionsKt.checkNotNullExpressionValue(json, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 RequestBody create = companion.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
                 // post() replaces the body and content type. Headers from the original request are
                 // kept.

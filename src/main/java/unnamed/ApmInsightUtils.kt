@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
@@ -500,7 +501,7 @@ object ApmInsightUtils {
     fun getDrawableById(resId: Int): Drawable {
         val context = Checks.appContext
         if (context == null) {
-            Checks.throwUninitialized("app")
+            Intrinsics.throwUninitializedPropertyAccessException("app")
             throw NullPointerException()
         }
         return context.resources.getDrawable(resId)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AppLog {
 
     public static final AdLogger logger = new AdLogger();
@@ -9,7 +11,7 @@ public abstract class AppLog {
      * tag.
      */
     public static void debug(String tag, String msg, Object... args) {
-        NullChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         MultiLogger multiLogger = SharedRegistry.logger;
         multiLogger.setTag(tag);
         multiLogger.logVerbose(msg, new Object[]{args});
@@ -19,7 +21,7 @@ public abstract class AppLog {
      * Sets the tag before logging, like debug.
      */
     public static void info(String tag, String msg, Object... args) {
-        NullChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         MultiLogger multiLogger = SharedRegistry.logger;
         multiLogger.setTag(tag);
         multiLogger.logDebug(msg, new Object[]{args});

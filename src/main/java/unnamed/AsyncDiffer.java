@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.diff.BrvahListUpdateCallback;
 
@@ -28,8 +29,8 @@ public final class AsyncDiffer
 	public AsyncDiffer(BaseQuickAdapter adapter, DifferConfig config)
 	{
 		// Both arguments are checked before any field is assigned.
-		NullChecks.checkParameter(adapter, "adapter");
-		NullChecks.checkParameter(config, "config");
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
+		Intrinsics.checkNotNullParameter(config, "config");
 
 		this.adapter = adapter;
 		this.config = config;

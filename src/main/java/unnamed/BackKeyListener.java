@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
@@ -17,7 +18,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        QG.JmLrxx70x(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 4 is KeyEvent.KEYCODE_BACK
         if (keyCode == 4) {
             QQClearDialog dialog = this.dialog;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -26,7 +27,7 @@ public final class BitmapTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        QG.JmLrxx70x(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         this.continuation.resumeWith(bitmap);
     }
 }

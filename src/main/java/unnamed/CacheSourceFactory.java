@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheSourceFactory implements CacheFunction {
     public final PreferenceProvider cacheProvider;
     public final boolean shouldCache;
@@ -15,8 +17,8 @@ public final class CacheSourceFactory implements CacheFunction {
      */
     @Override
     public final Object apply(FactoryInput key) {
-        NullChecks.checkNotNullParam(cacheProvider, "$cacheProvider");
-        NullChecks.checkNotNullParam(key, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(cacheProvider, "$cacheProvider");
+        Intrinsics.checkNotNullParameter(key, "<anonymous parameter 1>");
         return new CacheSource(cacheProvider, shouldCache);
     }
 }

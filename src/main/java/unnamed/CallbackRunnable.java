@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lets a zero-argument function be posted wherever a Runnable is expected.
  */
@@ -13,7 +15,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         ZeroArgFunction callback = this.callback;
-        NullChecks.checkParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds run the same steps, so kind does not change what run does.
  */
@@ -19,11 +21,11 @@ public final class CallbackRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 // The callback is invoked once per run.
-                Intrinsics.JmLrxx70x(zeroArgFunction, "$callback");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
                 zeroArgFunction.invoke();
                 return;
             default:
-                Intrinsics.JmLrxx70x(zeroArgFunction, "$callback");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
                 zeroArgFunction.invoke();
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackRunnable4 implements Runnable {
     public final int callbackIndex;
     public final ZeroArgFunction callback;
@@ -20,15 +22,15 @@ public final class CallbackRunnable4 implements Runnable {
         // the close callback.
         switch (index) {
             case 0:
-                NullChecks.checkParameter(function, "$onLoaded");
+                Intrinsics.checkNotNullParameter(function, "$onLoaded");
                 function.invoke();
                 return;
             case 1:
-                NullChecks.checkParameter(function, "$onShow");
+                Intrinsics.checkNotNullParameter(function, "$onShow");
                 function.invoke();
                 return;
             default:
-                NullChecks.checkParameter(function, "$onClose");
+                Intrinsics.checkNotNullParameter(function, "$onClose");
                 function.invoke();
                 return;
         }

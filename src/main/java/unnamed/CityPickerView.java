@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -97,8 +98,8 @@ public final class CityPickerView extends BasePickerView implements View.OnClick
                 TrafficRestrictionFragment fragment = (TrafficRestrictionFragment) permissionDialogCallback.extra;
                 // Read only to trigger the fragment class initialization.
                 int clinit = TrafficRestrictionFragment.$r8$clinit;
-                NullChecks.checkParameter(cities, "$list");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(cities, "$list");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String city = (String) kotlin.collections.RANI2zTy.ebPPqA6yJK(firstIndex, cities);
                 // A null lookup result is stored as an empty string, so selectedCity never holds
                 // null from here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -47,13 +48,13 @@ public final class ClickDelayListener implements View.OnClickListener {
                         return;
                     }
                     AppContext2.lastClickTime = System.currentTimeMillis();
-                    Intrinsics.PvX(v);
+                    Intrinsics.checkNotNull(v);
                     clickAction.invoke(v);
                     return;
                 }
                 AppContext2.lastHash = viewHash;
                 AppContext2.lastClickTime = System.currentTimeMillis();
-                Intrinsics.PvX(v);
+                Intrinsics.checkNotNull(v);
                 clickAction.invoke(v);
                 return;
             default:
@@ -66,13 +67,13 @@ public final class ClickDelayListener implements View.OnClickListener {
                         return;
                     }
                     PermissionHelper.cachedTimestamp = System.currentTimeMillis();
-                    Intrinsics.PvX(v);
+                    Intrinsics.checkNotNull(v);
                     clickAction.invoke(v);
                     return;
                 }
                 PermissionHelper.cachedMaxSdk = targetHash;
                 PermissionHelper.cachedTimestamp = System.currentTimeMillis();
-                Intrinsics.PvX(v);
+                Intrinsics.checkNotNull(v);
                 clickAction.invoke(v);
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class ComparableOrder implements Comparator {
@@ -16,8 +17,8 @@ public final class ComparableOrder implements Comparator {
         // ClassCastException before any comparison is made.
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        QG.JmLrxx70x(comparable, "a");
-        QG.JmLrxx70x(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -99,8 +100,8 @@ public final class DispatchTask2 implements Runnable {
             case 13:
                 Activity activity = (Activity) obj2;
                 String str = (String) obj;
-                Intrinsics.JmLrxx70x(activity, "$activity");
-                Intrinsics.JmLrxx70x(str, "$msg");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(str, "$msg");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, str, 0).show();
                 return;
@@ -110,8 +111,8 @@ public final class DispatchTask2 implements Runnable {
             case 15:
                 GuaGuaFragment guaGuaFragment = (GuaGuaFragment) obj2;
                 CountdownTask countdownTask = (CountdownTask) obj;
-                Intrinsics.JmLrxx70x(guaGuaFragment, "this$0");
-                Intrinsics.JmLrxx70x(countdownTask, "this$1");
+                Intrinsics.checkNotNullParameter(guaGuaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countdownTask, "this$1");
                 // countdown is read as seconds and shown as hh:mm:ss; e.g. 3725 gives "01:02:05".
                 // Hours wrap at 24, so whole days are dropped.
                 long j = guaGuaFragment.countdown;
@@ -142,10 +143,10 @@ public final class DispatchTask2 implements Runnable {
                     View view = guaGuaFragment.headerView;
                     if (view != null) {
                         View findViewById = view.findViewById(R.id.tv_countdown);
-                        Intrinsics.r9stbM0DZa(findViewById, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         ((TextView) findViewById).setText(sb2);
                     } else {
-                        Intrinsics.IlAy("headerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         throw null;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel extends DkfiPlBZe {
 
     public final VKPyYF[] handlers;
@@ -18,7 +20,7 @@ public final class DisposeHandlersOnCancel extends DkfiPlBZe {
             if (handle != null) {
                 handle.dispose();
             } else {
-                QG.IlAy("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
         }

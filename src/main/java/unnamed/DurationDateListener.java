@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class DurationDateListener implements RequirementsWatcher.Listener,
     @Override
     public void onDateChanged(int year, int month, int day) {
         DurationCalculationActivity this$0 = (DurationCalculationActivity) target;
-        Checks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = this$0.selectDurationTv;
         if (textView != null) {
             textView.setText(year + "年" + month + "月" + day + "日");
@@ -100,8 +101,8 @@ public final class DurationDateListener implements RequirementsWatcher.Listener,
         }
         Date time = calendar2.getTime();
         Date time2 = calendar.getTime();
-        Checks.checkNotNull(time2);
-        Checks.checkNotNull(time);
+        Intrinsics.checkNotNull(time2);
+        Intrinsics.checkNotNull(time);
         Calendar instance3 = Calendar.getInstance();
         instance3.setTime(time2);
         Calendar instance4 = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,12 +28,12 @@ public final class EarnClickListener implements View.OnClickListener {
         switch (i) {
             case 2:
                 int i2 = EarnFragment.INITIAL_VALUE;
-                QG.JmLrxx70x(earnFragment, "this$0");
+                Intrinsics.checkNotNullParameter(earnFragment, "this$0");
                 earnFragment.startActivity(new Intent(earnFragment.requireContext(), WithdrawActivity.class));
                 return;
             default:
                 int i3 = EarnFragment.INITIAL_VALUE;
-                QG.JmLrxx70x(earnFragment, "this$0");
+                Intrinsics.checkNotNullParameter(earnFragment, "this$0");
                 MainActivity mainActivity = (MainActivity) earnFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click does
                 // nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -30,12 +31,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 PingLibActivity pingActivity = (PingLibActivity) baseLibActivity;
                 int clinit = PingLibActivity.$r8$clinit;
-                ExtensionsKt.checkNotNullParameter(pingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pingActivity, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {
                     TextView editText = pingActivity.editPingUrl;
                     if (editText == null) {
-                        ExtensionsKt.throwUninitializedPropertyAccessException("editPingUrl");
+                        Intrinsics.throwUninitializedPropertyAccessException("editPingUrl");
                         throw null;
                     }
                     // The typed text is stored as pingUrl before it is applied, and the ping is
@@ -53,12 +54,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default: {
                 PingRoundnessLibActivity roundnessActivity = (PingRoundnessLibActivity) baseLibActivity;
                 ActivityNavigator navigator = PingRoundnessLibActivity.navigator;
-                ExtensionsKt.checkNotNullParameter(roundnessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(roundnessActivity, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {
                     TextView editText = roundnessActivity.editPingUrl;
                     if (editText == null) {
-                        ExtensionsKt.throwUninitializedPropertyAccessException("editPingUrl");
+                        Intrinsics.throwUninitializedPropertyAccessException("editPingUrl");
                         throw null;
                     }
                     String url = editText.getEditableText().toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.ralterix.android.ad.repository.model.FeedBean;
@@ -12,7 +13,7 @@ public final class EmptyFeedAd implements AdAdapter {
     public final FeedBean adBean;
 
     public EmptyFeedAd(FeedBean feedBean) {
-        QG.JmLrxx70x(feedBean, "adBean");
+        Intrinsics.checkNotNullParameter(feedBean, "adBean");
         this.adBean = feedBean;
     }
 

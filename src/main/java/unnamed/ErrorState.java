@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.ad.network.BusinessException;
 
 /**
@@ -21,7 +22,7 @@ public final class ErrorState implements RequestResult {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (ObjectChecks.areEqual(this.error, errorState.error)) {
+        if (Intrinsics.areEqual(this.error, errorState.error)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.style.LineHeightSpan;
@@ -20,8 +21,8 @@ public final class ExtraLineSpacingSpan implements LineHeightSpan {
 
     @Override
     public final void chooseHeight(CharSequence charSequence, int i, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
-        QG.PnV(charSequence, "text");
-        QG.PnV(fontMetricsInt, "fm");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(fontMetricsInt, "fm");
         Spanned spanned = (Spanned) charSequence;
         spanned.getSpanStart(this);
         int spanEnd = spanned.getSpanEnd(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -19,15 +20,15 @@ public final class GsonConverterFactory extends ConverterFactory {
      */
     @Override
     public final Converter2 requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RetrofitClient retrofit) {
-        NullChecks.checkParameter(type, "type");
-        NullChecks.checkParameter(methodAnnotations, "methodAnnotations");
-        NullChecks.checkParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         GsonTypeToken typeToken = GsonTypeToken.get(type);
         Gson gson = this.gson;
         // The adapter is looked up on every call. The request and response converters share this
         // factory's Gson.
         TypeAdapter adapter = gson.getAdapter(typeToken);
-        NullChecks.checkExpressionValue(adapter, "getAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
         return new GsonRequestConverter(gson, adapter);
     }
 
@@ -36,13 +37,13 @@ public final class GsonConverterFactory extends ConverterFactory {
      */
     @Override
     public final Converter2 responseBodyConverter(Type type, Annotation[] annotations, RetrofitClient retrofit) {
-        NullChecks.checkParameter(type, "type");
-        NullChecks.checkParameter(annotations, "annotations");
-        NullChecks.checkParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         GsonTypeToken typeToken = GsonTypeToken.get(type);
         Gson gson = this.gson;
         TypeAdapter adapter = gson.getAdapter(typeToken);
-        NullChecks.checkExpressionValue(adapter, "getAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
         return new GsonResponseConverter(gson, adapter);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -16,7 +17,7 @@ public final class GsonResponseBodyConverter implements ResponseConverter {
     public final TypeAdapter adapter;
 
     public GsonResponseBodyConverter(Gson gson, TypeAdapter typeAdapter) {
-        ExtensionsKt.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.adapter = typeAdapter;
     }
@@ -24,7 +25,7 @@ public final class GsonResponseBodyConverter implements ResponseConverter {
     @Override // unnamed.ResponseConverter
     public final Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody)obj;
-        ExtensionsKt.checkNotNullParameter(responseBody, "value");
+        Intrinsics.checkNotNullParameter(responseBody, "value");
         // string() reads the whole body at once, so the body can be consumed only this one time.
         String strString = responseBody.string();
         try {

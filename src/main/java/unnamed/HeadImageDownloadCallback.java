@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,25 +27,25 @@ public final class HeadImageDownloadCallback implements ActionCallback {
     @Override
     public final void onComplete(ArrayList localPath, ArrayList filePath, boolean isJpeg) {
         HeadImageBrowseActivity activity = this.activity;
-        QG.JmLrxx70x(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isJpeg) {
             try {
                 try {
                     ViewPager2 pager = activity.headPager;
                     if (pager == null) {
-                        QG.IlAy("headPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("headPager");
                         // If the call above returns, throw null still raises NullPointerException,
                         // so a null pager never goes further.
                         throw null;
                     }
                     int currentItem = pager.getCurrentItem();
                     String[] urls = activity.headUrls;
-                    QG.PvX(urls);
+                    Intrinsics.checkNotNull(urls);
                     // currentItem must index both headUrls and headIds. Otherwise the exception
                     // reaches the toast below.
                     String url = urls[currentItem];
                     String[] ids = activity.headIds;
-                    QG.PvX(ids);
+                    Intrinsics.checkNotNull(ids);
                     String id = ids[currentItem];
                     String baseName = WallpaperHelper.md5Hex(url);
                     // Extension taken from the URL path, ".jpg" if it can't be parsed
@@ -52,9 +53,9 @@ public final class HeadImageDownloadCallback implements ActionCallback {
                     // Any failure while parsing the URL or its path keeps the ".jpg" default.
                     try {
                         String path = new URL(url).getPath();
-                        QG.PvX(path);
+                        Intrinsics.checkNotNull(path);
                         String substring = path.substring(kotlin.text.tDy.maWDsZJ(path, ".", 6));
-                        QG.r9stbM0DZa(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         extension = substring;
                     } catch (Exception e) {
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,12 +18,12 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        ExtensionsKt.checkParameterNotNull(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ExtensionsKt.checkParameterNotNull(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Only the first tab requests location permission, and reselecting a tab does nothing.
         if (tab.getPosition() == 0) {
             int defaultLocation = HomeFragment.DEFAULT_POSITION;

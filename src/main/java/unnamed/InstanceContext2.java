@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,7 +22,7 @@ public final class InstanceContext2 {
         this.flag = z;
         // Each instance gets a fresh random UUID, and equals and hashCode use nothing else.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.r9stbM0DZa(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         this.id = uuid;
         this.seenKeys = new HashSet();
         this.instancesByKey = new HashMap();
@@ -36,7 +37,7 @@ public final class InstanceContext2 {
     public final void register(DefinitionFactory definitionFactory) {
         org.koin.core.definition.RANI2zTy definition = definitionFactory.definition;
         String mapping = ClickThrottle.mappingKey(definition.tDy, definition.I5, definition.RANI2zTy_2);
-        Intrinsics.JmLrxx70x(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.instancesByKey.put(mapping, definitionFactory);
     }
 
@@ -48,7 +49,7 @@ public final class InstanceContext2 {
         if (obj == null || InstanceContext2.class != obj.getClass()) {
             return false;
         }
-        return Intrinsics.X3utnJzBtc(this.id, ((InstanceContext2) obj).id);
+        return Intrinsics.areEqual(this.id, ((InstanceContext2) obj).id);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores an int under the property's name; the supplier is invoked on every access, so the store
  * is fetched each time.
@@ -17,13 +19,13 @@ public final class IntPreferenceDelegate implements PropertyAccessor {
     public final void set(Object obj, KKoBFLE kProperty, Object obj2) {
         // Throws ClassCastException if the assigned value is not a Number.
         int intValue = ((Number) obj2).intValue();
-        QG.JmLrxx70x(kProperty, "property");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         ((SettingsStore) this.supplier.invoke()).putInt(kProperty.getName(), intValue);
     }
 
     @Override
     public final Object getValue(Object obj, KKoBFLE kProperty) {
-        QG.JmLrxx70x(kProperty, "property");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         // defaultValue is passed as the fallback for getIntOr.
         return ((SettingsStore) this.supplier.invoke()).getIntOr(this.defaultValue, kProperty.getName());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.PvX;
 
 public final class IntReplayBuffer extends PvX implements ReadableBuffer {
@@ -13,7 +14,7 @@ public final class IntReplayBuffer extends PvX implements ReadableBuffer {
             // Masking with length - 1 wraps it into the ring, e.g. length 8, index 9 gives slot 1.
             int index = (int) (zax4Y + (int) (Goo4U6() + d67lm8z - zax4Y) - 1L);
             Object[] buffer = MFA1Nj;
-            KotlinSupport.checkNotNull(buffer);
+            Intrinsics.checkNotNull(buffer);
             return ((Number) buffer[index & (buffer.length - 1)]).intValue();
         }
     }
@@ -27,7 +28,7 @@ public final class IntReplayBuffer extends PvX implements ReadableBuffer {
         synchronized (this) {
             int index = (int) (zax4Y + (int) (Goo4U6() + d67lm8z - zax4Y) - 1L);
             Object[] buffer = MFA1Nj;
-            KotlinSupport.checkNotNull(buffer);
+            Intrinsics.checkNotNull(buffer);
             int num = ((Number) buffer[index & (buffer.length - 1)]).intValue();
             tDy(num + i);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -36,13 +37,13 @@ public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoA
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        Intrinsics.JmLrxx70x(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         LogUtils.log(this.logTag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId, new Object[0]);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        Intrinsics.JmLrxx70x(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         LogUtils.log(this.logTag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId, new Object[0]);
         MediationBaseManager mediationManager = ad.getMediationManager();
         // The bid report is skipped when the mediation manager or best-ecpm info is missing, but

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,26 +27,26 @@ public final class ItemClickListener implements View.OnClickListener {
         // clickType 0 reports item clicks; any other value reports child-view clicks.
         if (type == 0) {
             int holderPosition;
-            Checks.checkParameter(viewHolder, "$viewHolder");
-            Checks.checkParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             int pos = (holderPosition = viewHolder.getBindingAdapterPosition());
             // -1 means the holder has no adapter position; such clicks are dropped.
             if (-1 != pos) {
                 // Headers are subtracted so the index points into the data; with 1 header, adapter
                 // position 3 becomes item 2.
                 holderPosition -= adapter.getHeaderLayoutCount();
-                Checks.checkExpression(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 adapter.setOnItemClick(view, holderPosition);
             }
 
         } else {
 
-            Checks.checkParameter(viewHolder, "$viewHolder");
-            Checks.checkParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             int pos = viewHolder.getBindingAdapterPosition();
             if (-1 != pos) {
                 pos -= adapter.getHeaderLayoutCount();
-                Checks.checkExpression(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 adapter.setOnItemChildClick(view, pos);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.logger.Level;
 
 public abstract class KoinLogger {
@@ -21,14 +22,14 @@ public abstract class KoinLogger {
     }
 
     public final void log(Level level, String str) {
-        QG.JmLrxx70x(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (isEnabled(level)) {
             print(level, str);
         }
     }
 
     public final void debug(String str) {
-        QG.JmLrxx70x(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         log(Level.DEBUG, str);
     }
 

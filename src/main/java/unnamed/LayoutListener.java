@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 /**
@@ -21,11 +22,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // Both branches behave the same, so type does not change what runs.
         switch (i) {
             case 0:
-                QG.JmLrxx70x(zeroArgFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$tmp0");
                 zeroArgFunction.invoke();
                 return;
             default:
-                QG.JmLrxx70x(zeroArgFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$tmp0");
                 zeroArgFunction.invoke();
                 return;
         }

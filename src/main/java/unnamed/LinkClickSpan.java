@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,11 +35,11 @@ public final class LinkClickSpan extends ClickableSpan {
             // Modes 0 and 1 need a WXLoginDialog owner whose mActivity is set before the click.
             // Otherwise the uninitialized-property check is hit.
             case 0:
-                Checks.checkParameterNotNull(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 WXLoginDialog wXLoginDialog = (WXLoginDialog) obj;
                 Activity activity = wXLoginDialog.mActivity;
                 if (activity == null) {
-                    Checks.throwUninitializedProperty("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 Intent intent = new Intent(activity, WebViewActivity.class);
@@ -50,15 +51,15 @@ public final class LinkClickSpan extends ClickableSpan {
                     activity2.startActivity(intent);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
             case 1:
-                Checks.checkParameterNotNull(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 WXLoginDialog wXLoginDialog2 = (WXLoginDialog) obj;
                 Activity activity3 = wXLoginDialog2.mActivity;
                 if (activity3 == null) {
-                    Checks.throwUninitializedProperty("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 Intent intent2 = new Intent(activity3, WebViewActivity.class);
@@ -68,7 +69,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     activity4.startActivity(intent2);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
             default:
@@ -88,12 +89,12 @@ public final class LinkClickSpan extends ClickableSpan {
         // unchanged because the base styling is not called.
         switch (this.mode) {
             case 0:
-                Checks.checkParameterNotNull(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 textPaint.setColor(Color.parseColor("#FF4C4C"));
                 return;
             case 1:
-                Checks.checkParameterNotNull(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 textPaint.setColor(Color.parseColor("#FF4C4C"));
                 return;

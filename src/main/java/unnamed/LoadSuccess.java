@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one loaded ad. Equality and hash follow the ad alone, so two results for equal ads compare
  * equal.
@@ -8,7 +10,7 @@ public final class LoadSuccess {
     public final AdData2 ad;
 
     public LoadSuccess(AdData2 ad) {
-        Intrinsics.JmLrxx70x(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }
 
@@ -17,7 +19,7 @@ public final class LoadSuccess {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof LoadSuccess) && Intrinsics.X3utnJzBtc(this.ad, ((LoadSuccess) obj).ad);
+        return (obj instanceof LoadSuccess) && Intrinsics.areEqual(this.ad, ((LoadSuccess) obj).ad);
     }
 
     @Override

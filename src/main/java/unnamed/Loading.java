@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 加载数据
  */
@@ -19,7 +21,7 @@ public final class Loading implements Marker17 {
             return false;
         }
         Loading loading = (Loading) other;
-        if (!ObjectChecks.areEqual(data, loading.data)) {
+        if (!Intrinsics.areEqual(data, loading.data)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,7 +26,7 @@ public final class MainThreadExecutor implements Executor {
         // Only mode 0 checks the runnable first; in every mode tasks run later on the main thread,
         // never inline.
         if (mode == 0) {
-            Checks.checkParameter(runnable, "command");
+            Intrinsics.checkNotNullParameter(runnable, "command");
             handler.post(runnable);
         } else {
             handler.post(runnable);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -13,15 +14,15 @@ public final class MappedSequence implements ElementSequence {
 
     public MappedSequence(PreferenceProvider preferenceProvider, OneArgFunction oneArgFunction) {
         this.kind = 0;
-        Intrinsics.JmLrxx70x(oneArgFunction, "getNextValue");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "getNextValue");
         this.source = preferenceProvider;
         this.function = oneArgFunction;
     }
 
     public MappedSequence(ElementSequence elementSequence, OneArgFunction oneArgFunction) {
         this.kind = 1;
-        Intrinsics.JmLrxx70x(elementSequence, "sequence");
-        Intrinsics.JmLrxx70x(oneArgFunction, "transformer");
+        Intrinsics.checkNotNullParameter(elementSequence, "sequence");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "transformer");
         this.source = elementSequence;
         this.function = oneArgFunction;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -14,26 +15,26 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final String getString(String key) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.mmkv.decodeString(key);
     }
 
     @Override
     public final boolean getBooleanOr(String key, boolean z) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.mmkv.decodeBool(key, z);
     }
 
     @Override
     public final long getLong(String key) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key reads as 0.
         return this.mmkv.decodeLong(key, 0L);
     }
 
     @Override
     public final boolean putInt(String key, Integer value) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         // The boxed value is unboxed, so a null Integer throws; putFloat and putLong behave the
@@ -43,7 +44,7 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final boolean putFloat(String key, Float value) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.floatValue());
@@ -51,7 +52,7 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final boolean putBoolean(String key, Boolean value) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         MMKV mmkv = this.mmkv;
@@ -65,20 +66,20 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final float getFloat(String key) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // No default is passed, so a missing key yields MMKV's own float default.
         return this.mmkv.decodeFloat(key);
     }
 
     @Override
     public final int getIntOr(int i, String key) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.mmkv.decodeInt(key, i);
     }
 
     @Override
     public final boolean putString(String key, String value) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.MMKV", StringFormatter.concat("set value ", value, " to key ", key));
         return this.mmkv.encode(key, value);
@@ -86,8 +87,8 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final String getStringOr(String key, String defaultValue) {
-        QG.JmLrxx70x(key, "key");
-        QG.JmLrxx70x(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String stored = this.mmkv.decodeString(key, defaultValue);
         // Even a null decode falls back to defaultValue.
         return stored == null ? defaultValue : stored;
@@ -95,7 +96,7 @@ public final class MmkvStore implements PreferenceStore {
 
     @Override
     public final boolean putLong(String key, Long value) {
-        QG.JmLrxx70x(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.longValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Arrays;
  */
 public final class MultiLogger extends BaseLogger {
     public final void setTag(String tag) {
-        QG.JmLrxx70x(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Every registered observer gets the same tag, replacing whatever it held.
         for (BaseLogger baseLogger : SharedRegistry.observers) {
             baseLogger.tag.set(tag);
@@ -16,7 +17,7 @@ public final class MultiLogger extends BaseLogger {
 
     @Override
     public final void logInfo(String message, Object... args) {
-        QG.JmLrxx70x(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         for (BaseLogger baseLogger : SharedRegistry.observers) {
             // Each observer gets its own shallow copy of args, so one logger changing the array
             // cannot affect the next.
@@ -26,14 +27,14 @@ public final class MultiLogger extends BaseLogger {
 
     @Override
     public final void logUnsupported(int priority, String tag, String message) {
-        QG.JmLrxx70x(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Always throws AssertionError, after the check on message.
         throw new AssertionError();
     }
 
     @Override
     public final void logException(Exception exception, String message, Object... args) {
-        QG.JmLrxx70x(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         for (BaseLogger baseLogger : SharedRegistry.observers) {
             baseLogger.logException(exception, message, Arrays.copyOf(args, args.length));
         }
@@ -41,7 +42,7 @@ public final class MultiLogger extends BaseLogger {
 
     @Override
     public final void logDebug(String message, Object... args) {
-        QG.JmLrxx70x(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         for (BaseLogger baseLogger : SharedRegistry.observers) {
             baseLogger.logDebug(message, Arrays.copyOf(args, args.length));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -222,7 +223,7 @@ public final class MultiTextWatcher implements TextWatcher {
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleText.setText("确认");
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
                             return;
-                        } else if (ObjectChecks.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
+                        } else if (Intrinsics.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
                             TeenageModeManager manager3 = TeenageModeHelper.manager;
                             // Always true here, since this branch runs only at length 4.
                             if (obj2.length() != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -169,10 +170,10 @@ final public class MultiWebViewClient extends WebViewClient {
             // never follows a link itself. Weixin pay URLs are handed to an external VIEW
             // activity.
             case 1: {
-                ExtensionsKt.checkNotNullParameter(webView, "view");
-                ExtensionsKt.checkNotNullParameter(webResourceRequest, "request");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "request");
                 String uri = webResourceRequest.getUrl().toString();
-                ExtensionsKt.checkNotNullExpressionValue(uri, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 if (StringReplacer.startsWith(uri, "weixin://wap/pay?", false)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -229,8 +230,8 @@ final public class MultiWebViewClient extends WebViewClient {
                 activity1.webView.loadUrl(s);
                 return true;
             case 1:
-                ExtensionsKt.checkNotNullParameter(webView, "view");
-                ExtensionsKt.checkNotNullParameter(s, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(s, "url");
                 if (StringReplacer.startsWith(s, "weixin://wap/pay?", false)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -241,8 +242,8 @@ final public class MultiWebViewClient extends WebViewClient {
                 // URLs, so the WebView loads those itself.
                 return true;
             case 2:
-                ExtensionsKt.checkNotNullParameter(webView, "view");
-                ExtensionsKt.checkNotNullParameter(s, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(s, "url");
                 if (StringReplacer.startsWith(s, "weixin://wap/pay?", false)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -251,8 +252,8 @@ final public class MultiWebViewClient extends WebViewClient {
                 }
                 return true;
             case 3:
-                ExtensionsKt.checkNotNullParameter(webView, "view");
-                ExtensionsKt.checkNotNullParameter(s, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(s, "url");
                 if (StringReplacer.startsWith(s, "weixin://wap/pay?", false)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");

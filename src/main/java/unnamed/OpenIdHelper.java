@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -89,14 +90,14 @@ public final class OpenIdHelper implements RemoteCallAdapter, AdStateListener, J
 
     public OpenIdHelper(RuntimeHolder koin) {
         this.type = 16;
-        Checks.checkParameter(koin, "_koin");
+        Intrinsics.checkNotNullParameter(koin, "_koin");
         this.store = koin;
         this.context = new ConcurrentHashMap();
     }
 
     public OpenIdHelper(FragmentActivity activity) {
         this.type = 13;
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.store = activity;
     }
 
@@ -132,7 +133,7 @@ public final class OpenIdHelper implements RemoteCallAdapter, AdStateListener, J
 
     public final RequestBuilder buildPermissionRequest(String... strArr) {
         List<String> permissions = ClickThrottle.toList(Arrays.copyOf(strArr, strArr.length));
-        Checks.checkParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         int i = Build.VERSION.SDK_INT;
@@ -144,7 +145,7 @@ public final class OpenIdHelper implements RemoteCallAdapter, AdStateListener, J
             i2 = activity.getApplicationInfo().targetSdkVersion;
         } else {
             Fragment hostFragment = (Fragment) this.context;
-            Checks.checkNotNull(hostFragment);
+            Intrinsics.checkNotNull(hostFragment);
             i2 = hostFragment.requireContext().getApplicationInfo().targetSdkVersion;
         }
         // Permissions in the special set are split from ordinary runtime ones; the sets keep
@@ -186,7 +187,7 @@ public final class OpenIdHelper implements RemoteCallAdapter, AdStateListener, J
         // is not attached.
         if (activity2 == null && fragment != null) {
             FragmentActivity requireActivity = fragment.requireActivity();
-            Checks.checkExpression(requireActivity, "fragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
             e.activity = requireActivity;
         }
         e.fragment = fragment;

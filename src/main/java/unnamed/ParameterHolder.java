@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ public class ParameterHolder {
         if ((mask & 1) != 0) {
             arrayList = new ArrayList();
         }
-        ExtensionsKt.checkNotNullParameter(arrayList, "_values");
+        Intrinsics.checkNotNullParameter(arrayList, "_values");
         this.values = arrayList;
         this.useIndexed = null;
     }
@@ -31,7 +32,7 @@ public class ParameterHolder {
      * Gets a value matching the given type, by position or by first match.
      */
     public Object getValue(TabSource clazz) {
-        ExtensionsKt.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         Object obj;
         // Returning early on an empty list keeps takeNextMatch from calling get(index) on it.
         if (this.values.isEmpty()) {
@@ -43,7 +44,7 @@ public class ParameterHolder {
             Object nextMatch = takeNextMatch(clazz);
             obj = nextMatch == null ? findFirstMatch(clazz) : nextMatch;
         } else {
-            if (ExtensionsKt.areEqual(useIndexed, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(useIndexed, Boolean.TRUE)) {
                 return takeNextMatch(clazz);
             }
             obj = findFirstMatch(clazz);

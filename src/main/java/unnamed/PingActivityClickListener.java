@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.ralterix.android.tools.netlib.PingLibActivity;
@@ -21,17 +22,17 @@ public final class PingActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int clinitFinish = PingLibActivity.$r8$clinit;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 int clinitRun = PingLibActivity.$r8$clinit;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runPing();
                 return;
             default:
                 int clinitRestart = PingLibActivity.$r8$clinit;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Before a restart while a ping runs, the shown result is cleared first.
                 if (activity.isPinging) {
                     activity.showResult("");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property delegate over SettingsStore keyed by the property's name. Mode picks the type: 0 float,
  * 1 long, 2 string read without a default, anything else string defaulting to "".
@@ -20,10 +22,10 @@ public final class PreferenceProperty implements IF2JA {
     public final String getStringValue(KKoBFLE property) {
         switch (this.mode) {
             case 2:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return ((SettingsStore) this.provider.invoke()).getString(property.getName());
             default:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return ((SettingsStore) this.provider.invoke()).getStringOr(property.getName(), "");
         }
     }
@@ -31,14 +33,14 @@ public final class PreferenceProperty implements IF2JA {
     public final void setStringValue(KKoBFLE property, String str) {
         switch (this.mode) {
             case 2:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((SettingsStore) this.provider.invoke()).putString(property.getName(), str);
                 return;
             default:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // Only this branch rejects a null value before writing; mode 2 passes it straight
                 // to putString.
-                QG.JmLrxx70x(str, "value");
+                Intrinsics.checkNotNullParameter(str, "value");
                 ((SettingsStore) this.provider.invoke()).putString(property.getName(), str);
                 return;
         }
@@ -48,10 +50,10 @@ public final class PreferenceProperty implements IF2JA {
     public final Object RANI2zTy(Object obj, KKoBFLE property) {
         switch (this.mode) {
             case 0:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return ((SettingsStore) this.provider.invoke()).getFloat(property.getName());
             case 1:
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return ((SettingsStore) this.provider.invoke()).getLong(property.getName());
             case 2:
                 return getStringValue(property);
@@ -67,12 +69,12 @@ public final class PreferenceProperty implements IF2JA {
                 // Any Number is accepted and converted; storing 3 in mode 0 saves 3.0f. A
                 // non-Number value throws ClassCastException.
                 float floatValue = ((Number) obj2).floatValue();
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((SettingsStore) this.provider.invoke()).putFloat(property.getName(), floatValue);
                 return;
             case 1:
                 long longValue = ((Number) obj2).longValue();
-                QG.JmLrxx70x(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((SettingsStore) this.provider.invoke()).putLong(property.getName(), longValue);
                 return;
             case 2:

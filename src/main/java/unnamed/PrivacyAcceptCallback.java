@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
 public final class PrivacyAcceptCallback implements PrivacyDialogListener {
@@ -23,7 +24,7 @@ public final class PrivacyAcceptCallback implements PrivacyDialogListener {
      */
     @Override
     public final void onAccept(ZeroArgFunction afterCall) {
-        QG.JmLrxx70x(afterCall, "afterCall");
+        Intrinsics.checkNotNullParameter(afterCall, "afterCall");
 
         AdLocalCache.INSTANCE.setPrivacyAgree(true);
         LogHelper.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");

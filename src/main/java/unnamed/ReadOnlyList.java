@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +39,7 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
         ReadOnlyListCompanion companion = Companion;
         Collection other = (Collection) obj;
         companion.getClass();
-        ExtensionsKt.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Sizes are compared first, so the loop can call it.next() without running past the end of
         // the other list.
         if (size() != other.size()) {
@@ -47,7 +48,7 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
         Iterator<E> it = other.iterator();
         Iterator<E> it2 = iterator();
         while (it2.hasNext()) {
-            if (!ExtensionsKt.areEqual(it2.next(), it.next())) {
+            if (!Intrinsics.areEqual(it2.next(), it.next())) {
                 return false;
             }
         }
@@ -75,7 +76,7 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
         Iterator<E> it = iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (ExtensionsKt.areEqual(it.next(), obj)) {
+            if (Intrinsics.areEqual(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -93,7 +94,7 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
         // Starting past the last element makes the backward scan find the highest matching index.
         ListIterator<E> listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (ExtensionsKt.areEqual(listIterator.previous(), obj)) {
+            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
                 // After previous(), nextIndex() is the index of the element just returned.
                 return listIterator.nextIndex();
             }

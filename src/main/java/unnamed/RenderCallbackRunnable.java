@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer;
@@ -41,9 +42,9 @@ public final class RenderCallbackRunnable implements Runnable {
             default:
                 FeedAdData feedAdData = (FeedAdData) adData;
                 FeedAdHost host = (FeedAdHost) adHostView;
-                QG.JmLrxx70x(adCallback, "$renderCallback");
-                QG.JmLrxx70x(feedAdData, "$ad");
-                QG.JmLrxx70x(host, "this$0");
+                Intrinsics.checkNotNullParameter(adCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(feedAdData, "$ad");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 View adContainer = host.container;
                 adCallback.onRenderSuccess(feedAdData, adContainer.getWidth(), adContainer.getHeight());
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -27,18 +28,18 @@ public final class RenderClickListener implements View.OnClickListener {
         RenderCallback callback = this.renderCallback;
         switch (i) {
             case 0:
-                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
-                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
-                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(adItem, "$ad");
+                Intrinsics.checkNotNullParameter(closeAction, "$close");
                 // The click is reported before the close action runs, so the callback sees the ad
                 // first.
                 callback.onAdClick(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;
             default:
-                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
-                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
-                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(adItem, "$ad");
+                Intrinsics.checkNotNullParameter(closeAction, "$close");
                 callback.onAdClick(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;

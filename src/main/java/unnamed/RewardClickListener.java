@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,13 +55,13 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView = (TextView) this.label;
                 rewardButton = (View) this.rewardView;
                 holderView = (View) this.holder;
-                NullChecks.checkParameter(function, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function, "$onReceiveReward");
                 // The claim is reported before the views are checked, so a null view throws only
                 // after the callback has already run.
                 function.invoke("1");
-                NullChecks.checkNotNull(labelView);
-                NullChecks.checkNotNull(rewardButton);
-                NullChecks.checkNotNull(holderView);
+                Intrinsics.checkNotNull(labelView);
+                Intrinsics.checkNotNull(rewardButton);
+                Intrinsics.checkNotNull(holderView);
                 // The label shows the claimed text and stops accepting clicks, so this label
                 // cannot trigger the claim again.
                 labelView.setText("已领取");
@@ -83,13 +84,13 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView1 = (TextView) this.label;
                 rewardButton1 = (View) this.rewardView;
                 holderView1 = (View) this.holder;
-                NullChecks.checkParameter(function1, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function1, "$onReceiveReward");
                 // Same tier string as mode 0; the two modes differ only in which listener instance
                 // was built.
                 function1.invoke("1");
-                NullChecks.checkNotNull(labelView1);
-                NullChecks.checkNotNull(rewardButton1);
-                NullChecks.checkNotNull(holderView1);
+                Intrinsics.checkNotNull(labelView1);
+                Intrinsics.checkNotNull(rewardButton1);
+                Intrinsics.checkNotNull(holderView1);
                 labelView1.setText("已领取");
                 labelView1.setEnabled(false);
                 labelView1.setClickable(false);
@@ -107,11 +108,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView2 = (TextView) this.label;
                 rewardButton2 = (View) this.rewardView;
                 holderView2 = (View) this.holder;
-                NullChecks.checkParameter(function2, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function2, "$onReceiveReward");
                 function2.invoke("2");
-                NullChecks.checkNotNull(labelView2);
-                NullChecks.checkNotNull(rewardButton2);
-                NullChecks.checkNotNull(holderView2);
+                Intrinsics.checkNotNull(labelView2);
+                Intrinsics.checkNotNull(rewardButton2);
+                Intrinsics.checkNotNull(holderView2);
                 labelView2.setText("已领取");
                 labelView2.setEnabled(false);
                 labelView2.setClickable(false);
@@ -129,11 +130,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView3 = (TextView) this.label;
                 rewardButton3 = (View) this.rewardView;
                 holderView3 = (View) this.holder;
-                NullChecks.checkParameter(function3, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function3, "$onReceiveReward");
                 function3.invoke("2");
-                NullChecks.checkNotNull(labelView3);
-                NullChecks.checkNotNull(rewardButton3);
-                NullChecks.checkNotNull(holderView3);
+                Intrinsics.checkNotNull(labelView3);
+                Intrinsics.checkNotNull(rewardButton3);
+                Intrinsics.checkNotNull(holderView3);
                 labelView3.setText("已领取");
                 labelView3.setEnabled(false);
                 labelView3.setClickable(false);
@@ -151,11 +152,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView4 = (TextView) this.label;
                 rewardButton4 = (View) this.rewardView;
                 holderView4 = (View) this.holder;
-                NullChecks.checkParameter(function4, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function4, "$onReceiveReward");
                 function4.invoke("3");
-                NullChecks.checkNotNull(labelView4);
-                NullChecks.checkNotNull(rewardButton4);
-                NullChecks.checkNotNull(holderView4);
+                Intrinsics.checkNotNull(labelView4);
+                Intrinsics.checkNotNull(rewardButton4);
+                Intrinsics.checkNotNull(holderView4);
                 labelView4.setText("已领取");
                 labelView4.setEnabled(false);
                 labelView4.setClickable(false);
@@ -173,11 +174,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView5 = (TextView) this.label;
                 rewardButton5 = (View) this.rewardView;
                 holderView5 = (View) this.holder;
-                NullChecks.checkParameter(function5, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function5, "$onReceiveReward");
                 function5.invoke("3");
-                NullChecks.checkNotNull(labelView5);
-                NullChecks.checkNotNull(rewardButton5);
-                NullChecks.checkNotNull(holderView5);
+                Intrinsics.checkNotNull(labelView5);
+                Intrinsics.checkNotNull(rewardButton5);
+                Intrinsics.checkNotNull(holderView5);
                 labelView5.setText("已领取");
                 labelView5.setEnabled(false);
                 labelView5.setClickable(false);
@@ -195,11 +196,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView6 = (TextView) this.label;
                 rewardButton6 = (View) this.rewardView;
                 holderView6 = (View) this.holder;
-                NullChecks.checkParameter(function6, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function6, "$onReceiveReward");
                 function6.invoke("4");
-                NullChecks.checkNotNull(labelView6);
-                NullChecks.checkNotNull(rewardButton6);
-                NullChecks.checkNotNull(holderView6);
+                Intrinsics.checkNotNull(labelView6);
+                Intrinsics.checkNotNull(rewardButton6);
+                Intrinsics.checkNotNull(holderView6);
                 labelView6.setText("已领取");
                 labelView6.setEnabled(false);
                 labelView6.setClickable(false);
@@ -217,11 +218,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView7 = (TextView) this.label;
                 rewardButton7 = (View) this.rewardView;
                 holderView7 = (View) this.holder;
-                NullChecks.checkParameter(function7, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function7, "$onReceiveReward");
                 function7.invoke("4");
-                NullChecks.checkNotNull(labelView7);
-                NullChecks.checkNotNull(rewardButton7);
-                NullChecks.checkNotNull(holderView7);
+                Intrinsics.checkNotNull(labelView7);
+                Intrinsics.checkNotNull(rewardButton7);
+                Intrinsics.checkNotNull(holderView7);
                 labelView7.setText("已领取");
                 labelView7.setEnabled(false);
                 labelView7.setClickable(false);
@@ -243,10 +244,10 @@ public final class RewardClickListener implements View.OnClickListener {
                 timer = (Timer) this.label;
                 zeroArgFunction = (ZeroArgFunction) this.rewardView;
                 dialog = (Dialog) this.holder;
-                NullChecks.checkParameter(countdownTask, "$dialogTimerTask");
-                NullChecks.checkParameter(timer, "$dialogTimer");
-                NullChecks.checkParameter(zeroArgFunction, "$onClose");
-                NullChecks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(countdownTask, "$dialogTimerTask");
+                Intrinsics.checkNotNullParameter(timer, "$dialogTimer");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // TimerTask.cancel stops this task's future runs; Timer.cancel then discards the
                 // timer and any other tasks scheduled on it.
                 countdownTask.cancel();

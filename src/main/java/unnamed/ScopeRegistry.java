@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,7 +19,7 @@ public final class ScopeRegistry {
     }
 
     public ScopeRegistry(RuntimeHolder koin) {
-        NullChecks.checkParameter(koin, "_koin");
+        Intrinsics.checkNotNullParameter(koin, "_koin");
         this.koin = koin;
         this.createdScopeIds = new HashSet();
         this.scopesById = new ConcurrentHashMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -24,8 +25,8 @@ public abstract class SignTaskRenderer {
     public static ArrayList signTaskList;
 
     public static void renderSignItems(ArrayList signItemVies, TaskCenterData earnGold) {
-        QG.JmLrxx70x(signItemVies, "signItemVies");
-        QG.JmLrxx70x(earnGold, "earnGold");
+        Intrinsics.checkNotNullParameter(signItemVies, "signItemVies");
+        Intrinsics.checkNotNullParameter(earnGold, "earnGold");
         // Kept in a static field that is replaced on every call.
         signTaskList = earnGold.getSignTaskList();
         int size = signItemVies.size();
@@ -71,7 +72,7 @@ public abstract class SignTaskRenderer {
                 Context context = App.appContext;
                 // The number color depends on the running package name. The branches below may
                 // override it.
-                if (QG.X3utnJzBtc(ImagePreviewLauncher.getContext().getPackageName(), "com.csxm.lovemoney")) {
+                if (Intrinsics.areEqual(ImagePreviewLauncher.getContext().getPackageName(), "com.csxm.lovemoney")) {
                     goldNum.setTextColor(Color.parseColor("#e6ffffff"));
                 } else {
                     goldNum.setTextColor(Color.parseColor("#333333"));
@@ -81,7 +82,7 @@ public abstract class SignTaskRenderer {
                 if (i < todayIndex) {
                     view.setOnClickListener(null);
                     goldNum.setVisibility(0);
-                    QG.PvX(signTipLayout);
+                    Intrinsics.checkNotNull(signTipLayout);
                     signTipLayout.setVisibility(4);
                     signState.setSelected(false);
                     goldDes.setText("已领");
@@ -96,10 +97,10 @@ public abstract class SignTaskRenderer {
                     if (!received) {
                         signState.setSelected(true);
                         goldNum.setVisibility(8);
-                        QG.PvX(signTipLayout);
+                        Intrinsics.checkNotNull(signTipLayout);
                         signTipLayout.setVisibility(0);
                         View playIcon = view.findViewById(R.id.iv_play);
-                        QG.r9stbM0DZa(playIcon, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(playIcon, "findViewById(...)");
                         playIcon.setVisibility(0);
                         signTipLayout.setVisibility(8);
                         goldDes.setTextColor(Color.parseColor("#FF4C4C"));
@@ -110,11 +111,11 @@ public abstract class SignTaskRenderer {
                         goldIcon.setImageResource(R.mipmap.icon_task_sign_yes2);
                     } else {
                         goldNum.setVisibility(0);
-                        QG.PvX(signTipLayout);
+                        Intrinsics.checkNotNull(signTipLayout);
                         signTipLayout.setVisibility(4);
                         goldIcon.setImageResource(R.mipmap.icon_task_sign_yes2);
                         View playIcon = view.findViewById(R.id.iv_play);
-                        QG.r9stbM0DZa(playIcon, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(playIcon, "findViewById(...)");
                         playIcon.setVisibility(8);
                         signState.setSelected(true);
                         goldDes.setText("已签到");
@@ -125,7 +126,7 @@ public abstract class SignTaskRenderer {
                 } else {
                     view.setOnClickListener(null);
                     signState.setSelected(false);
-                    QG.PvX(signTipLayout);
+                    Intrinsics.checkNotNull(signTipLayout);
                     signTipLayout.setVisibility(4);
                     goldNum.setVisibility(0);
                     goldIcon.setImageResource(R.mipmap.icon_task_sign_no);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -28,7 +29,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
-        ExtensionsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger logger = AdLog.logger;
         AdLog.info("CJAdSdk.AdLoad.Splash", "SplashAd load failed , requestId " + this.requestId + ", code " + error.getCode() + ", message, " + error.getMsg());
         AdStatsHelper stats = ReportRepository.helper;
@@ -44,7 +45,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     @Override
     public final void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-        ExtensionsKt.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         Logger logger = AdLog.logger;
         // Load success is only logged. The continuation is resumed after rendering, in
         // onSplashRenderSuccess.
@@ -53,8 +54,8 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
-        ExtensionsKt.checkNotNullParameter(csjSplashAd, "csjSplashAd");
-        ExtensionsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger logger = AdLog.logger;
         String str = "SplashAd render failed , requestId " + this.requestId + ", code " + error.getCode() + ", message, " + error.getMsg();
         // Render failure is only logged; the continuation is not resumed here.
@@ -63,7 +64,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-        ExtensionsKt.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         AdCoreManager coreManager = AdCoreManager.instance;
         // The black-list check runs after rendering, so a rendered ad is dropped and the caller
         // gets a failure with code -6.

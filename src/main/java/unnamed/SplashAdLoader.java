@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class SplashAdLoader implements AdLoader2 {
         LoadCallback loadCallback = new LoadCallback(ToastUtils3.toContinuation(continuation));
         // The random request id ties together this load's log lines.
         String uuid = UUID.randomUUID().toString();
-        ObjectChecks.checkNotNullExpressionValue(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         AdLogger adLogger = SdkLog.logger;
         SdkLog.info("CJAdSdk.AdLoad.Splash", "SplashAd start to load requestId ".concat(uuid));
         // The load starts when the container's queue runs the task, not synchronously inside this

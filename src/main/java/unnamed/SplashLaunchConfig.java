@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import com.alrafen.news.R;
 import com.alrafen.news.ad.AppInfoProviderImpl;
@@ -18,12 +19,12 @@ public final class SplashLaunchConfig {
     public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdParamsProvider adParams, ChannelInfoProvider channelInfo, SplashAdView adView, ExtraConfig extra, String str, boolean z) {
         // Resources are always the default provider; the constructor takes no argument for them.
         DefaultResourcesProvider defaultResources = ResourcesProviders.DEFAULT;
-        QG.JmLrxx70x(appInfoProviderImpl, "appInfoProvider");
-        QG.JmLrxx70x(adParams, "adParamsProvider");
-        QG.JmLrxx70x(channelInfo, "channelInfoProvider");
-        QG.JmLrxx70x(adView, "splashAdView");
+        Intrinsics.checkNotNullParameter(appInfoProviderImpl, "appInfoProvider");
+        Intrinsics.checkNotNullParameter(adParams, "adParamsProvider");
+        Intrinsics.checkNotNullParameter(channelInfo, "channelInfoProvider");
+        Intrinsics.checkNotNullParameter(adView, "splashAdView");
         // extraConfig is not passed to this check, and hashCode treats it as possibly null.
-        QG.JmLrxx70x(str, "umengAppKey");
+        Intrinsics.checkNotNullParameter(str, "umengAppKey");
         this.appInfoProvider = appInfoProviderImpl;
         this.adParamsProvider = adParams;
         this.resources = defaultResources;
@@ -49,7 +50,7 @@ public final class SplashLaunchConfig {
         AppInfoProviderImpl appInfoProviderImpl2 = this.appInfoProvider;
         // Compares all nine fields, the fixed resources and accessPem included, matching the
         // fields hashed below.
-        if (!QG.X3utnJzBtc(appInfoProviderImpl2, appInfoProviderImpl) || !QG.X3utnJzBtc(this.adParamsProvider, splashLaunchConfig.adParamsProvider) || !QG.X3utnJzBtc(this.resources, splashLaunchConfig.resources) || !QG.X3utnJzBtc(this.channelInfoProvider, splashLaunchConfig.channelInfoProvider) || !QG.X3utnJzBtc(this.splashAdView, splashLaunchConfig.splashAdView) || !QG.X3utnJzBtc(this.extraConfig, splashLaunchConfig.extraConfig) || !QG.X3utnJzBtc(this.accessPem, splashLaunchConfig.accessPem) || !QG.X3utnJzBtc(this.umengAppKey, splashLaunchConfig.umengAppKey) || this.marketLinkForceUseChannel != splashLaunchConfig.marketLinkForceUseChannel) {
+        if (!Intrinsics.areEqual(appInfoProviderImpl2, appInfoProviderImpl) || !Intrinsics.areEqual(this.adParamsProvider, splashLaunchConfig.adParamsProvider) || !Intrinsics.areEqual(this.resources, splashLaunchConfig.resources) || !Intrinsics.areEqual(this.channelInfoProvider, splashLaunchConfig.channelInfoProvider) || !Intrinsics.areEqual(this.splashAdView, splashLaunchConfig.splashAdView) || !Intrinsics.areEqual(this.extraConfig, splashLaunchConfig.extraConfig) || !Intrinsics.areEqual(this.accessPem, splashLaunchConfig.accessPem) || !Intrinsics.areEqual(this.umengAppKey, splashLaunchConfig.umengAppKey) || this.marketLinkForceUseChannel != splashLaunchConfig.marketLinkForceUseChannel) {
             return false;
         }
         return true;
@@ -69,7 +70,7 @@ public final class SplashLaunchConfig {
         AppInfoProviderImpl appInfoProviderImpl = this.appInfoProvider;
         // Needs the provider's context to resolve the app name resource.
         String string = appInfoProviderImpl.context.getString(R.string.app_name);
-        QG.r9stbM0DZa(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The version shown is a literal in this string, not read from appInfoProvider.
         String str2 = "appInfo ==>  appName: " + string + ", version : 1.0.5, appClient: " + appInfoProviderImpl.appClient + ", projectId: " + appInfoProviderImpl.projectId;
         AdParamsProvider adParams = this.adParamsProvider;
@@ -88,7 +89,7 @@ public final class SplashLaunchConfig {
         String str11 = "umengAppKey ==> " + this.umengAppKey;
         // One section per line, joined with "\n" rather than LINE_SEPARATOR.
         String string2 = str2 + "\n" + str7 + "\n" + str8 + "\n" + str9 + "\n" + str10 + "\n" + str11;
-        QG.r9stbM0DZa(string2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
         return string2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property delegate that stores a string preference under the property's name and reports changes.
  */
@@ -20,7 +22,7 @@ public final class StringPrefDelegate extends BaseProperty {
 
     @Override
     public final Object getValue(Object obj, PropertyRef property) {
-        Checks.checkParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The field key is passed to getStringOr as its second, fallback argument.
         return ((PreferenceStore) this.prefsProvider.invoke()).getStringOr(property.getName(), this.key);
     }
@@ -28,8 +30,8 @@ public final class StringPrefDelegate extends BaseProperty {
     @Override
     public final void set(Object obj, PropertyRef property, Object obj2) {
         String str = (String) obj2;
-        Checks.checkParameter(property, "property");
-        Checks.checkParameter(str, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(str, "value");
         // The store is fetched from the provider on each access rather than kept.
         ZeroArgFunction provider = this.prefsProvider;
         String oldValue = ((PreferenceStore) provider.invoke()).getStringOr(property.getName(), this.key);

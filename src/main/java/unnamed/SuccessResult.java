@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult implements EmptyMarker5 {
     public final AdData2 ad;
 
@@ -17,7 +19,7 @@ public final class SuccessResult implements EmptyMarker5 {
         }
         SuccessResult that = (SuccessResult) object;
         // Equality depends only on ad, matching hashCode.
-        if (!ObjectChecks.areEqual(this.ad, that.ad)) {
+        if (!Intrinsics.areEqual(this.ad, that.ad)) {
             return false;
         }
         return true;

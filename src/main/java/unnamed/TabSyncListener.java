@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,12 +30,12 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
         ViewPager2 viewPager2 = this.activity.horizontalViewPager;
         // If either view is still unset, this ends by throwing instead of paging.
         if (viewPager2 == null) {
-            Intrinsics.IlAy("vpHorizontal");
+            Intrinsics.throwUninitializedPropertyAccessException("vpHorizontal");
             throw null;
         }
         TabLayout tabLayout = this.activity.horizontalTabLayout;
         if (tabLayout == null) {
-            Intrinsics.IlAy("tabHorizontal");
+            Intrinsics.throwUninitializedPropertyAccessException("tabHorizontal");
             throw null;
         }
         // The position is read from the tab layout, not from the tab passed in.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
@@ -30,8 +31,8 @@ public final class TitleProgressClient extends WebChromeClient {
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                Intrinsics.JmLrxx70x(view, "view");
-                Intrinsics.JmLrxx70x(title, "title");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 AdWebViewActivity adWebViewActivity = (AdWebViewActivity) activity;
                 int i2 = AdWebViewActivity.defaultValue;
@@ -43,7 +44,7 @@ public final class TitleProgressClient extends WebChromeClient {
                         return;
                     } else {
                         // An unset titleView ends in a thrown exception rather than a silent skip.
-                        Intrinsics.IlAy("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         throw null;
                     }
                 }
@@ -52,12 +53,12 @@ public final class TitleProgressClient extends WebChromeClient {
                     textView2.setText(title);
                     return;
                 } else {
-                    Intrinsics.IlAy("titleView");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleView");
                     throw null;
                 }
             case 1:
-                Intrinsics.JmLrxx70x(view, "view");
-                Intrinsics.JmLrxx70x(title, "title");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 WebViewLibActivity webViewLibActivity = (WebViewLibActivity) activity;
                 int i3 = WebViewLibActivity.zeroFlag;
@@ -65,17 +66,17 @@ public final class TitleProgressClient extends WebChromeClient {
                 if (TextUtils.isEmpty(title) || StringUtils.startsWith(title, "http", false) || StringUtils.startsWith(title, "www.", false)) {
                     TextView textView3 = webViewLibActivity.titleView;
                     // titleView goes through PvX before use.
-                    Intrinsics.PvX(textView3);
+                    Intrinsics.checkNotNull(textView3);
                     textView3.setText("");
                     return;
                 }
                 TextView textView4 = webViewLibActivity.titleView;
-                Intrinsics.PvX(textView4);
+                Intrinsics.checkNotNull(textView4);
                 textView4.setText(title);
                 return;
             case 2:
-                Intrinsics.JmLrxx70x(view, "view");
-                Intrinsics.JmLrxx70x(title, "title");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 ((ArticleDetailsActivity) activity).setTitle(title);
                 return;
@@ -100,15 +101,15 @@ public final class TitleProgressClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         switch (this.kind) {
             case 0:
-                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 super.onProgressChanged(view, newProgress);
                 return;
             case 1:
-                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 super.onProgressChanged(view, newProgress);
                 return;
             case 2:
-                Intrinsics.JmLrxx70x(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 super.onProgressChanged(view, newProgress);
                 return;
             default:

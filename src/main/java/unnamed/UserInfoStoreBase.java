@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 public abstract class UserInfoStoreBase {
@@ -13,7 +14,7 @@ public abstract class UserInfoStoreBase {
      * A null value throws before anything is written.
      */
     public final void putValue(String key, String value) {
-        NullChecks.checkNotNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         mmkv.zax4Y(key, value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 runHalfViewGroup.invalidate();
                 return;
             default:
-                Intrinsics.d67lm8z(valueAnimator, "animation");
+                Intrinsics.checkNotNullExpressionValue(valueAnimator, "animation");
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 // A non-Float value is skipped, so the bar keeps its last progress.
                 Float progressValue = animatedValue instanceof Float ? (Float) animatedValue : null;

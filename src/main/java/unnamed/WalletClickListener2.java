@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
         switch (position) {
             case 0: {
                 int num = Wallet2Fragment.defaultPosition;
-                QG.JmLrxx70x(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws if the fragment is not attached.
                 Context context1 = fragment.requireContext();
                 Intent intent1 = new Intent(context1, FeedbackActivity.class);
@@ -40,7 +41,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 int num = Wallet2Fragment.defaultPosition;
-                QG.JmLrxx70x(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
                 String headerJson = ApmInsightUtils.getSecondaryHeaderJson();
@@ -51,7 +52,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 int num = Wallet2Fragment.defaultPosition;
-                QG.JmLrxx70x(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
                 String headerJson = ApmInsightUtils.getPrimaryHeaderJson();
@@ -61,7 +62,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
             }
             default: {
                 int num = Wallet2Fragment.defaultPosition;
-                QG.JmLrxx70x(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MmkvCompanion companion = MmkvUtil.COMPANION;
                 String key = "switchPushStatus";
                 // A CompoundButton toggles before onClick runs, so this is the new state, saved

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,11 +37,11 @@ public final class WalletGoldClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = WalletCurrentGoldFragment.defaultIndex;
-                QG.JmLrxx70x(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // requireActivity throws if the fragment is not attached, so the dialog is never
                 // built without a host.
                 FragmentActivity requireActivity = walletCurrentGoldFragment.requireActivity();
-                QG.r9stbM0DZa(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 CustomDialog customDialog = new CustomDialog(requireActivity);
                 // No parent is given because the dialog supplies the container through
                 // setContentView below.
@@ -62,17 +63,17 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i5 = WalletCurrentGoldFragment.defaultIndex;
-                QG.JmLrxx70x(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), RewardSettingActivity.class));
                 return;
             case 2:
                 int i6 = WalletCurrentGoldFragment.defaultIndex;
-                QG.JmLrxx70x(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), FeedbackActivity.class));
                 return;
             case 3:
                 int i7 = WalletCurrentGoldFragment.defaultIndex;
-                QG.JmLrxx70x(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // Case 3 and the default open the same screen and differ only in the URL passed
                 // under "url".
                 Intent intent = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
@@ -81,7 +82,7 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 return;
             default:
                 int i8 = WalletCurrentGoldFragment.defaultIndex;
-                QG.JmLrxx70x(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 Intent intent2 = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
                 intent2.putExtra("url", ApmInsightUtils.getPrimaryHeaderJson());
                 walletCurrentGoldFragment.startActivity(intent2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +31,7 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
         WallpaperVideoFragment wallpaperVideoFragment = this.fragment;
         switch (i2) {
             case 0:
-                QG.JmLrxx70x(item, "data");
+                Intrinsics.checkNotNullParameter(item, "data");
                 ArrayList arrayList = new ArrayList();
                 Iterator it = wallpaperVideoFragment.items.iterator();
                 if (it.hasNext()) {
@@ -39,18 +40,18 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
                 }
                 int flag = ImageViewPreviewActivity.DEFAULT_FLAG;
                 FragmentActivity activity = wallpaperVideoFragment.requireActivity();
-                QG.r9stbM0DZa(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity, arrayList, true, 0, 2, true);
                 return;
             default:
-                QG.JmLrxx70x(item, "data");
+                Intrinsics.checkNotNullParameter(item, "data");
                 VideoAdAdapter videoAdAdapter = wallpaperVideoFragment.videoAdapter;
-                QG.PvX(videoAdAdapter);
+                Intrinsics.checkNotNull(videoAdAdapter);
                 ArrayList arrayList2 = videoAdAdapter.items;
                 // i indexes the full adapter list, which may hold entries that are not
                 // WallpaperVideoItem, not the filtered list built below.
                 Object obj = arrayList2.get(i);
-                QG.r9stbM0DZa(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : arrayList2) {
                     if (obj2 instanceof WallpaperVideoItem) {
@@ -67,7 +68,7 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
                 }
                 int flag2 = ImageViewPreviewActivity.DEFAULT_FLAG;
                 FragmentActivity activity2 = wallpaperVideoFragment.requireActivity();
-                QG.r9stbM0DZa(activity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity2, arrayList4, true, indexOf, 2, false);
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * WIFI 数据
  */
@@ -35,7 +37,7 @@ public final class WifiInfoBean {
         WifiInfoBean other = (WifiInfoBean) obj;
 
         String otherIp = other.ip;
-        if (!QG.X3utnJzBtc(this.ip, otherIp)) {
+        if (!Intrinsics.areEqual(this.ip, otherIp)) {
             return false;
         };
 
@@ -48,7 +50,7 @@ public final class WifiInfoBean {
         };
 
         String otherNetmask = other.netmask;
-        if (!QG.X3utnJzBtc(this.netmask, otherNetmask)) {
+        if (!Intrinsics.areEqual(this.netmask, otherNetmask)) {
             return false;
         };
 

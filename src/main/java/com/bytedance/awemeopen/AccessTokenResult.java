@@ -18,8 +18,8 @@ public final class AccessTokenResult {
      */
     public AccessTokenResult(String accessToken, String openId, String secUid, String nickName,
             String loginChannel) {
-        Intrinsics.PnV(accessToken, "accessToken");
-        Intrinsics.PnV(openId, "openId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(openId, "openId");
         this.accessToken = accessToken;
         this.openId = openId;
         this.secUid = null;
@@ -62,11 +62,11 @@ public final class AccessTokenResult {
         if (this != obj) {
             if (obj instanceof AccessTokenResult) {
                 AccessTokenResult aoAccessTokenResult = (AccessTokenResult) obj;
-                return Intrinsics.X3utnJzBtc(this.accessToken, aoAccessTokenResult.accessToken)
-                        && Intrinsics.X3utnJzBtc(this.openId, aoAccessTokenResult.openId)
-                        && Intrinsics.X3utnJzBtc(this.secUid, aoAccessTokenResult.secUid)
-                        && Intrinsics.X3utnJzBtc(this.nickName, aoAccessTokenResult.nickName)
-                        && Intrinsics.X3utnJzBtc(this.loginChannel, aoAccessTokenResult.loginChannel);
+                return Intrinsics.areEqual(this.accessToken, aoAccessTokenResult.accessToken)
+                        && Intrinsics.areEqual(this.openId, aoAccessTokenResult.openId)
+                        && Intrinsics.areEqual(this.secUid, aoAccessTokenResult.secUid)
+                        && Intrinsics.areEqual(this.nickName, aoAccessTokenResult.nickName)
+                        && Intrinsics.areEqual(this.loginChannel, aoAccessTokenResult.loginChannel);
             }
             return false;
         }

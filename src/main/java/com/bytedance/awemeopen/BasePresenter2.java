@@ -11,12 +11,12 @@ public class BasePresenter2<MODEL extends Marker2, VIEW extends MarkerInterface>
     public VIEW view;
 
     public void bindModel(MODEL model) {
-        Intrinsics.PnV(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
     public void attachView(VIEW view) {
-        Intrinsics.PnV(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

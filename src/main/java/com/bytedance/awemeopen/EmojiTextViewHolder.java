@@ -8,7 +8,6 @@ import android.view.View;
 
 import helper.text.CommentTextFormatter;
 import unnamed.MjoOcKB4;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.bsCoQEOkG8;
 
@@ -19,14 +18,14 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
   public String getContentText() {
     Comment comment = currentComment;
     if (comment == null) {
-      QG.sLYY3j1GR8();
+      Intrinsics.throwNpe();
       throw null;
     } else {
       String text = stripEmojiTag(currentComment.getText());
       comment.setText(text);
       Comment updatedComment = currentComment;
       if (updatedComment == null) {
-        QG.sLYY3j1GR8();
+        Intrinsics.throwNpe();
         throw null;
       } else {
         return CommentTextFormatter.formatContent(updatedComment, false, false);
@@ -45,7 +44,7 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
           Intrinsics.checkNotNullExpressionValue(text, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
       } else {
-        QG.sLYY3j1GR8();
+        Intrinsics.throwNpe();
         throw null;
       }
     }

@@ -52,7 +52,7 @@ public final class FeedRepository {
             boolean isLiveStart, Integer pullType, Integer position, Integer isSoftInfo,
             Integer size, Integer deviceTime, Double requestFrom,
             Sentinel retryConfig, EmptyMarker2 backoff, Map<String, String> extras) {
-        Intrinsics.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AwemeListResponse response;
         Exception error;
         try {
@@ -156,7 +156,7 @@ public final class FeedRepository {
             }
 
             String baseUrl = feedUrl;
-            Intrinsics.PnV(baseUrl, "url");
+            Intrinsics.checkNotNullParameter(baseUrl, "url");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.clear();
             linkedHashMap.putAll(baseParams);
@@ -173,7 +173,7 @@ public final class FeedRepository {
             }
 
             String requestUrl = builder.build().toString();
-            Intrinsics.d67lm8z(requestUrl, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "uri.toString()");
 
             // 网络请求
             String raw = AoNet.INSTANCE.getWithResponseStr(requestUrl);
@@ -258,7 +258,7 @@ public final class FeedRepository {
         if (responseStr != null && responseStr.length() > 200) {
             if (responseStr != null) {
                 shortResponseStr = responseStr.substring(0, 200);
-                Intrinsics.d67lm8z(shortResponseStr,
+                Intrinsics.checkNotNullExpressionValue(shortResponseStr,
                         "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             } else {
                 shortResponseStr = null;

@@ -25,7 +25,6 @@ import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
 import com.bytedance.awemeopen.infra.base.npth.ErrorPriority;
 import com.bytedance.awemeopen.servicesapi.livepreview.AoLiveService;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
@@ -79,7 +78,7 @@ public final class FeedViewHolderFactory {
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 AoLiveService service = aoLive.getService();
                 if (service == null) {
-                    QG.sLYY3j1GR8();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 LivePreviewController livePreview = service.createLivePreview(context);

@@ -17,8 +17,8 @@ public final class ImageScaleConfig {
     public final ImageView.ScaleType scaleType;
 
     public ImageScaleConfig(Size size, ImageView.ScaleType scaleType) {
-        Intrinsics.PnV(size, "size");
-        Intrinsics.PnV(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         this.size = size;
         this.scaleType = scaleType;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoOpEventListener implements EventLogger {
     public NoOpEventListener(Context context) {
-        Intrinsics.PnV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtLoadingLayout
 import java.util.Arrays;
 
 import helper.text.CommentTextFormatter;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.bsCoQEOkG8;
 
@@ -100,19 +99,19 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
         Object[] formatArgs = new Object[1];
         ListSegment button = this.replyButton;
         if (button == null) {
-            QG.sLYY3j1GR8();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             long order;
             long totalSize;
             if (button == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             order = button.order;
             if (button == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
             totalSize = button.totalSize;
@@ -160,22 +159,22 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
     public final void refreshState() {
         ListSegment button = this.replyButton;
         if (button == null) {
-            QG.sLYY3j1GR8();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             long order;
             if (button == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 if (button == null) {
-                    QG.sLYY3j1GR8();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 order = button.order;
                 if (button == null) {
-                    QG.sLYY3j1GR8();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -186,7 +185,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                     updateStatus(4);
                 else {
                     if (button == null) {
-                        QG.sLYY3j1GR8();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -203,7 +202,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                             if (button != null) {
                                 long totalSize = button.totalSize;
                                 if (button == null) {
-                                    QG.sLYY3j1GR8();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -212,7 +211,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                                 // "collapse".
                                 button.order = totalSize;
                                 if (button == null) {
-                                    QG.sLYY3j1GR8();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 

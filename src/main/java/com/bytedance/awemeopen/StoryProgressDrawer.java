@@ -25,7 +25,7 @@ public final class StoryProgressDrawer {
     public final Paint paint;
 
     public StoryProgressDrawer(StoryProgressBar progressBar) {
-        Intrinsics.PnV(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         this.progressBar = progressBar;
         this.progressValues = new ArrayList<>();
         this.rect = new RectF();

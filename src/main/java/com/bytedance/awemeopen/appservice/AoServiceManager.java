@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen.appservice;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.awemeopen.ConfigMarker;
 import com.bytedance.awemeopen.Recyclable;
 import com.bytedance.awemeopen.ServiceRegistry2;
 
-import unnamed.NullChecks;
 
 /**
  * Service管理，对ServiceRegistry的封装
@@ -36,13 +36,13 @@ public final class AoServiceManager {
      * A null class or implementation fails here, before the registry is touched.
      */
     public <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {
-        NullChecks.checkParameter(serviceCls, "serviceCls");
-        NullChecks.checkParameter(impl, "impl");
+        Intrinsics.checkNotNullParameter(serviceCls, "serviceCls");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         aoServiceManager.register(serviceCls, impl);
     }
 
     public <T extends ConfigMarker> T get(Class<T> serviceCls) {
-        NullChecks.checkParameter(serviceCls, "serviceCls");
+        Intrinsics.checkNotNullParameter(serviceCls, "serviceCls");
         return aoServiceManager.getService(serviceCls);
     }
 

@@ -1,5 +1,6 @@
 package com.alrafen.callshow.ui.video.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
@@ -29,7 +30,6 @@ import kotlin.ResultKt;
 
 import unnamed.LikeStateListener;
 import unnamed.LogStringUtils;
-import unnamed.NullChecks;
 import unnamed.Placeholder;
 
 /**
@@ -107,7 +107,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         btnLike.setOnLikeListener(new LikeStateListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                NullChecks.checkNotNullParameter(likeButton, "likeButton");
+                Intrinsics.checkNotNullParameter(likeButton, "likeButton");
                 // With no listener set, like and unlike taps only change the button state.
                 if (getMylikeListener() != null) {
                     TikTokAdapter2.MyOnLikeListener mylikeListener = getMylikeListener();
@@ -117,7 +117,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
 
             @Override
             public void unLiked(LikeButton likeButton) {
-                NullChecks.checkNotNullParameter(likeButton, "likeButton");
+                Intrinsics.checkNotNullParameter(likeButton, "likeButton");
                 if (getMylikeListener() != null) {
                     TikTokAdapter2.MyOnLikeListener mylikeListener = getMylikeListener();
                     mylikeListener.onChange(false, position);
@@ -145,12 +145,12 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
             ssbTopic.setSpan(new ClickableSpan() {
                 @Override // android.text.style.ClickableSpan
                 public void onClick(View widget) {
-                    NullChecks.checkNotNullParameter(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                 }
 
                 @Override // android.text.style.ClickableSpan
                 public void updateDrawState(TextPaint ds) {
-                    NullChecks.checkNotNullParameter(ds, "ds");
+                    Intrinsics.checkNotNullParameter(ds, "ds");
                     ds.setColor(getContext().getResources().getColor(R.color.white));
                     ds.setUnderlineText(false);
                 }
@@ -189,8 +189,8 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
 
     public TikTokAdapter2(List<VideoMultiItem> datas, List<Integer> hideViewIds, boolean showVideoLabel) {
         super(datas);
-        NullChecks.checkNotNullParameter(datas, "datas");
-        NullChecks.checkNotNullParameter(hideViewIds, "hideViewIds");
+        Intrinsics.checkNotNullParameter(datas, "datas");
+        Intrinsics.checkNotNullParameter(hideViewIds, "hideViewIds");
         this.datas = datas;
         this.hideViewIds = hideViewIds;
         this.showVideoLabel = showVideoLabel;
@@ -205,20 +205,20 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
 
     @Override
     public void convert(BaseViewHolder holder, VideoMultiItem item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (holder.getItemViewType() != 1) {
             return;
         }
         VideoBean videoBean = item.getVideoBean();
         // A common item must carry a VideoBean, or this throws.
-        NullChecks.checkNotNull(videoBean);
+        Intrinsics.checkNotNull(videoBean);
         handleTikTokView(holder, videoBean);
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         try {
             // get throws if the detached holder's position is no longer inside datas. Any

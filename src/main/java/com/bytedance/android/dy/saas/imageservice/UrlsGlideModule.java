@@ -22,9 +22,9 @@ public final class UrlsGlideModule extends LibraryGlideModule {
     
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        Intrinsics.PnV(context, "context");
-        Intrinsics.PnV(glide, "glide");
-        Intrinsics.PnV(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         
         // append places UrlsLoader after any loaders already registered for MultiUrls. It turns a
         // MultiUrls model into an InputStream.

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.awemesdk.ee.ad;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.bytedance.awemeopen.AdProvider;
@@ -12,7 +13,6 @@ import com.bytedance.sdk.metaad.api.MetaAdSdk;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
 
 public final class AoFitContainerCsjAdServiceImpl implements AoFitContainerAdService {
 
@@ -24,7 +24,7 @@ public final class AoFitContainerCsjAdServiceImpl implements AoFitContainerAdSer
     @Override
     @Nullable
     public AdProvider createAd(@NotNull Context context, int type, int widthPx, int heightPx) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AdProvider adProvider = null;
         if (type == 1) {
             // The requested pixel width and height are passed to the ad model unchanged.

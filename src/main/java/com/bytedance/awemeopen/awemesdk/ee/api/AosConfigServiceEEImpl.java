@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.awemesdk.ee.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.awemeopen.AosCollectConfig;
 import com.bytedance.awemeopen.AosFollowConfig;
 import com.bytedance.awemeopen.AppConfigHolder;
@@ -16,7 +17,6 @@ import com.bytedance.awemeopen.export.api.AosConfigService;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
 
 /**
  * sdk相关配置实现类
@@ -29,7 +29,7 @@ public final class AosConfigServiceEEImpl extends AosConfigServiceDefaultImpl {
      */
     @Override
     public void setCallback(@NotNull AosConfigService.AosConfigCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AwemeOpenEESdkInitCenter.INSTANCE.observeLaunchConfig(new LaunchConfigForwarder(callback));
     }
 

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen.awemesdk.ee.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.awemeopen.PlayerConfig2;
 import com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter;
 import com.bytedance.awemeopen.export.api.AosConfigService;
 
-import unnamed.NullChecks;
 
 /**
  * 桥接sdk内的针对AosConfigService的回调逻辑
@@ -23,7 +23,7 @@ public final class LaunchConfigForwarder implements AwemeOpenEESdkInitCenter.Lau
     @Override
     public void onResult(PlayerConfig2 config) {
         // A null config fails here, before the wrapped callback sees it.
-        NullChecks.checkParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         callback.onResult(config);
     }
 

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.awemesdk.ee.apm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.bytedance.awemeopen.EventLogger;
@@ -12,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import unnamed.NullChecks;
 
 public final class AoApmMonitorServiceImpl implements AoMonitorService {
 
@@ -24,7 +24,7 @@ public final class AoApmMonitorServiceImpl implements AoMonitorService {
     @Override
     @Nullable
     public EventLogger startMonitor(@NotNull Context context, @Nullable String tag, @Nullable JSONObject baseInfo, @Nullable List<String> dataTypes) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new NoOpEventListener(context);
     }
 

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.awemesdk.ee.crash;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.apm.insight.MonitorCrash;
 import com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter;
 import com.bytedance.awemeopen.infra.base.context.AoContext;
@@ -10,7 +11,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
 
 public final class AoApmCrashServiceImpl implements AoNpthService {
 
@@ -24,7 +24,7 @@ public final class AoApmCrashServiceImpl implements AoNpthService {
 
     @Override
     public void reportError(int aid, @NotNull String versionName) {
-      NullChecks.checkParameter(versionName, "version");
+      Intrinsics.checkNotNullParameter(versionName, "version");
       // The aid is turned into the SDK id as a decimal string, so 1234 becomes "1234". User and
       // device ids are read later through DynamicParams.
       MonitorCrash.Config config = MonitorCrash.Config.sdk(String.valueOf(aid)).keyWords(new String[]{"com.bytedance.awemeopen", "com.bytedance.android.douyin_sdk", "com.bytedance.android.dy", "com.ss.ttvideoengine", "com.ss.ttm", "com.ss.mediakit"}).token("YOUR_APM_TOKEN").versionName(versionName).versionCode(1000943L).channel(AwemeOpenEESdkInitCenter.INSTANCE.getChannel()).dynamicParams(new DynamicParams()).build();

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.awemesdk.ee.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Build;
 
@@ -20,7 +21,6 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 import unnamed.HttpClientProvider;
-import unnamed.NullChecks;
 
 /**
  * 事件上报服务的实现层
@@ -56,8 +56,8 @@ public final class AoRangersAppLogEventServiceImpl implements AoEventService {
 
     @Override
     public void sendEvent(@NotNull String eventName, @NotNull JSONObject params) {
-        NullChecks.checkParameter(eventName, "event");
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(eventName, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         // With no sink, or no global params, the event is sent with only its own params.
         ParamsProviderWrapper sink = (ParamsProviderWrapper) eventSink;
 

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.widget.emoticons;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -7,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.KotlinSupport;
 
 public final class FragmentAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class FragmentAdapter extends FragmentStateAdapter {
     @Override
     public final long getItemId(int position) {
         Object i = this.itemIds.get(position);
-        KotlinSupport.checkNotNull(i);
+        Intrinsics.checkNotNull(i);
         return ((Number) i).longValue();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.widget.emoticons;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.ralterix.android.tools.base.BaseFragment;
 import com.ralterix.android.tools.base.BaseViewModel;
 import com.ralterix.android.tools.widget.R;
 
-import unnamed.KotlinSupport;
 import unnamed.ToastUtils3;
 
 /*
@@ -45,7 +45,7 @@ public final class HeadBrowseFragment extends BaseFragment<BaseViewModel<?>> {
                 imageView = (ImageView) view.findViewById(R.id.head_image_view);
             }
             ImageView imageView2 = imageView;
-            KotlinSupport.checkNotNull(imageView2);
+            Intrinsics.checkNotNull(imageView2);
             ImageView targetImageView = imageView2;
             // DiskCacheStrategy.ALL keeps both the source and the transformed image on disk; the
             // cross-fade animates the loaded image in.

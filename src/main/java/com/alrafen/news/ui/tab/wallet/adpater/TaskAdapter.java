@@ -1,5 +1,6 @@
 package com.alrafen.news.ui.tab.wallet.adpater;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import unnamed.ALogManager;
 import unnamed.NumberFormatHelper;
-import unnamed.ObjectChecks;
 
 /**
  * Binds one PointDailyTask per row. convert fills the fields shared by all rows first, then the
@@ -24,7 +24,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
 
     // In the "com.cssg.makemoney" build the text is laid out vertically, one character per line.
     public final void setVerticalText(TextView tv, String text) {
-        if (ObjectChecks.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
+        if (Intrinsics.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
             StringBuffer buffer = new StringBuffer();
             int length = text.length();
             for (int i = 0; i < length; i++) {
@@ -51,8 +51,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
     @Override
     public final void convert(BaseViewHolder holder, TaskCenterData.PointDailyTask item) {
         TaskCenterData.PointDailyTask item2 = item;
-        ObjectChecks.checkNotNullParameter(holder, "holder");
-        ObjectChecks.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
         // Set on every bind, whatever the type.
         holder.setVisible(R.id.ll_gold, true);
         TextView currentTv = (TextView) holder.getView(R.id.tv_action);
@@ -92,13 +92,13 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                     // color chosen by the package name.
                     if (!item2.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "可领取");
-                        if (ObjectChecks.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
+                        if (Intrinsics.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_receive_shape2);
                             holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.black));
-                        } else if (ObjectChecks.areEqual(getContext().getPackageName(), "com.csxc.gainmoney")) {
+                        } else if (Intrinsics.areEqual(getContext().getPackageName(), "com.csxc.gainmoney")) {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_receive_shape);
                             holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
-                        } else if (ObjectChecks.areEqual(getContext().getPackageName(), "com.csxm.lovemoney")) {
+                        } else if (Intrinsics.areEqual(getContext().getPackageName(), "com.csxm.lovemoney")) {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                             holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
                         } else {
@@ -107,7 +107,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                         }
                     } else {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "已完成");
-                        if (ObjectChecks.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
+                        if (Intrinsics.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_complete_shape2);
                         } else {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_complete_shape);
@@ -130,7 +130,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "去浏览");
                 }
                 View view2 = holder.getView(R.id.v_line);
-                ObjectChecks.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(view2, "view");
                 // 8 is View.GONE, so the divider also gives up its space in the layout.
                 view2.setVisibility(8);
                 return;

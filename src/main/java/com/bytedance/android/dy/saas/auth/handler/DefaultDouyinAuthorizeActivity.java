@@ -14,7 +14,7 @@ public class DefaultDouyinAuthorizeActivity extends Activity {
      * passing this activity.
      */
     public ApiEventHandler getApiEventHandler(Activity activity) {
-        Intrinsics.PnV(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new DefaultAuthApiEventHandler(activity);
     }
     

@@ -13,12 +13,12 @@ public final class SecStorageKt {
      * new SecStorage.
      */
     public static final SecStorage getSecStorage(Context $this$getSecStorage, String spName, int mode, String secKey) {
-        Intrinsics.PnV($this$getSecStorage, "$this$getSecStorage");
-        Intrinsics.PnV(spName, "spName");
-        Intrinsics.PnV(secKey, "secKey");
+        Intrinsics.checkNotNullParameter($this$getSecStorage, "$this$getSecStorage");
+        Intrinsics.checkNotNullParameter(spName, "spName");
+        Intrinsics.checkNotNullParameter(secKey, "secKey");
      
         SharedPreferences sharedPreferences = $this$getSecStorage.getSharedPreferences(spName, mode);
-        Intrinsics.d67lm8z(sharedPreferences, "getSharedPreferences(spName, modePrivate)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(spName, modePrivate)");
         return new SecStorage(sharedPreferences, secKey);
     }
 

@@ -14,7 +14,6 @@ import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -207,7 +206,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
     public final void setPosition(int position, boolean onlyUI) {
         Integer value = positionData.getValue();
         if (value == null) {
-            QG.sLYY3j1GR8();
+            Intrinsics.throwNpe();
             throw null;
         }
         lastPosition = value.intValue();
@@ -235,7 +234,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
         if (hasLoadMore()) {
             ListState<List<Model>> listState = this.listStateLiveData.getValue();
             if (listState == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
             List<Model> it = listState.currentList;
@@ -248,7 +247,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
         if (hasLoadMore()) {
             ListState<List<Model>> listState = this.listStateLiveData.getValue();
             if (listState == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
             List<Model> it = listState.currentList;
@@ -264,7 +263,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
     public final int getPosition() {
         Integer value = positionData.getValue();
         if (value == null) {
-            QG.sLYY3j1GR8();
+            Intrinsics.throwNpe();
             throw null;
         }
         return value.intValue();

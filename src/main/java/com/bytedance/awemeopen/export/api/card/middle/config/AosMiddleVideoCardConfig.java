@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.export.api.card.middle.config;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -8,7 +9,6 @@ import androidx.annotation.Keep;
 
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardConfig;
 
-import unnamed.NullChecks;
 import unnamed.ClickThrottle;
 
 /**
@@ -27,7 +27,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setBottomInfoConfig(AosMiddleVideoCardBottomInfoConfig aosMiddleVideoCardBottomInfoConfig) {
-        NullChecks.checkNotNullParameter(aosMiddleVideoCardBottomInfoConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosMiddleVideoCardBottomInfoConfig, "<set-?>");
         this.bottomInfoConfig = aosMiddleVideoCardBottomInfoConfig;
     }
 
@@ -36,7 +36,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setCoverConfig(AosMiddleVideoCardCoverConfig aosMiddleVideoCardCoverConfig) {
-        NullChecks.checkNotNullParameter(aosMiddleVideoCardCoverConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosMiddleVideoCardCoverConfig, "<set-?>");
         this.coverConfig = aosMiddleVideoCardCoverConfig;
     }
 
@@ -45,7 +45,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setDurationConfig(AosMiddleVideoCardDurationConfig aosMiddleVideoCardDurationConfig) {
-        NullChecks.checkNotNullParameter(aosMiddleVideoCardDurationConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosMiddleVideoCardDurationConfig, "<set-?>");
         this.durationConfig = aosMiddleVideoCardDurationConfig;
     }
 
@@ -54,7 +54,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setTitleConfig(AosMiddleVideoCardTitleConfig aosMiddleVideoCardTitleConfig) {
-        NullChecks.checkNotNullParameter(aosMiddleVideoCardTitleConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosMiddleVideoCardTitleConfig, "<set-?>");
         this.titleConfig = aosMiddleVideoCardTitleConfig;
     }
 

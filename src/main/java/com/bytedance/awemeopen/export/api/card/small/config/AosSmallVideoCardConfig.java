@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.export.api.card.small.config;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -10,7 +11,6 @@ import com.bytedance.awemeopen.ColorUtils;
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardConfig;
 
 import unnamed.LogFormatter;
-import unnamed.NullChecks;
 import unnamed.ClickThrottle;
 
 /**
@@ -36,7 +36,7 @@ public final class AosSmallVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setTitleConfig(AosSmallVideoCardTitleConfig aosSmallVideoCardTitleConfig) {
-        NullChecks.checkNotNullParameter(aosSmallVideoCardTitleConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosSmallVideoCardTitleConfig, "<set-?>");
         this.titleConfig = aosSmallVideoCardTitleConfig;
     }
 
@@ -45,7 +45,7 @@ public final class AosSmallVideoCardConfig extends AosBaseVideoCardConfig {
     }
 
     public void setCoverConfig(AosSmallVideoCardCoverConfig aosSmallVideoCardCoverConfig) {
-        NullChecks.checkNotNullParameter(aosSmallVideoCardCoverConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(aosSmallVideoCardCoverConfig, "<set-?>");
         this.coverConfig = aosSmallVideoCardCoverConfig;
     }
 

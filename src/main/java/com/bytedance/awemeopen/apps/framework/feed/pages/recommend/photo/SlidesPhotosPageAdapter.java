@@ -20,7 +20,6 @@ import java.util.List;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
@@ -116,12 +115,12 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
         if (!this.getNotAllowedCachedViewType().contains(itemViewType) && convertView != null) {
             holder2 = this.getViewHolderByObject(convertView);
             if (holder2 == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
             if (container == null) {
-                QG.sLYY3j1GR8();
+                Intrinsics.throwNpe();
                 throw null;
             }
             PhotoCardHolder holder = this.createViewHolder(container, itemViewType);
