@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,12 +47,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 JumpRouter.jumpTo(this$0, str == null ? "" : str, str2 == null ? "" : str2);
                 return;
             case 3:
-                // Mode 3 takes any Context host, and the data must be a ZeroArgFunction.
-                ShakeRewardDialogs.showShakeRedEnvelopeAd((Context) obj3, (ZeroArgFunction) obj2, (Dialog) obj);
+                // Mode 3 takes any Context host, and the data must be a Function0.
+                ShakeRewardDialogs.showShakeRedEnvelopeAd((Context) obj3, (Function0) obj2, (Dialog) obj);
                 return;
             // Every other mode, including 0 and 1, needs a FragmentActivity host.
             default:
-                ShakeRewardDialogs.showRewardAd((FragmentActivity) obj3, (ZeroArgFunction) obj2, (Dialog) obj);
+                ShakeRewardDialogs.showRewardAd((FragmentActivity) obj3, (Function0) obj2, (Dialog) obj);
                 return;
         }
     }

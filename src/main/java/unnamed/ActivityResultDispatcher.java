@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 
@@ -9,16 +10,16 @@ import androidx.activity.result.ActivityResultCallerKt;
  */
 public final class ActivityResultDispatcher implements ActivityResultCallback {
     public final int kind;
-    public final OneArgFunction target;
+    public final Function1 target;
 
-    public ActivityResultDispatcher(int i, OneArgFunction function1) {
+    public ActivityResultDispatcher(int i, Function1 function1) {
         this.kind = i;
         this.target = function1;
     }
 
     public final void onActivityResult(Object obj) {
         int i = this.kind;
-        OneArgFunction function1 = this.target;
+        Function1 function1 = this.target;
         switch (i) {
             case 0:
                 ActivityResultCallerKt.RANI2zTy(function1, obj);

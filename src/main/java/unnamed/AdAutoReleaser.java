@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ public final class AdAutoReleaser implements Application.ActivityLifecycleCallba
     public final Activity targetActivity;
     public final HashMap adCache;
 
-    public AdAutoReleaser(@NotNull Activity host, @NotNull OneArgFunction onRelease) {
+    public AdAutoReleaser(@NotNull Activity host, @NotNull Function1 onRelease) {
         this.targetActivity = host;
         // Because callbacks arrive for all activities, each handler below first compares against
         // the host.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Show and close go to the supplied functions, which are not null-checked. Click and error go to
  * ClickThrottle.
  */
 public final class AdCallbacks implements AdCallback {
-    public final ZeroArgFunction onShowCallback;
-    public final ZeroArgFunction onCloseCallback;
+    public final Function0 onShowCallback;
+    public final Function0 onCloseCallback;
 
-    public AdCallbacks(ZeroArgFunction onShowCallback, ZeroArgFunction onCloseCallback) {
+    public AdCallbacks(Function0 onShowCallback, Function0 onCloseCallback) {
         this.onShowCallback = onShowCallback;
         this.onCloseCallback = onCloseCallback;
     }

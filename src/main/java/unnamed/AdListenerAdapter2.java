@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 广告事件回调适配器。
  *
@@ -15,7 +17,7 @@ public final class AdListenerAdapter2 implements AdCallback {
     public final ThreeArgFunction listener;
 
     /** 加载回调时执行的动作 */
-    public final ZeroArgFunction action;
+    public final Function0 action;
 
     /** 内部模式标识 */
     public final int mode;
@@ -26,7 +28,7 @@ public final class AdListenerAdapter2 implements AdCallback {
      * @param action 加载回调时执行的动作
      * @param mode 模式标识
      */
-    public AdListenerAdapter2(ThreeArgFunction listener, AdAutoReleaser successHandler, ZeroArgFunction action, int mode) {
+    public AdListenerAdapter2(ThreeArgFunction listener, AdAutoReleaser successHandler, Function0 action, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.successHandler = successHandler;

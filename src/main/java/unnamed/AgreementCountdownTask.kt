@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
@@ -16,7 +17,7 @@ class AgreementCountdownTask(
 	private val view: View,
 	private val layoutDeny: ShapeFrameLayout,
 	private val t: Timer,
-	private val onDeny: ZeroArgFunction,
+	private val onDeny: Function0,
 	private val d: Dialog,
 ) :
 	TimerTask() {

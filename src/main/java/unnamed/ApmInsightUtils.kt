@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
@@ -1655,7 +1656,7 @@ object ApmInsightUtils {
             is NoArgFunction -> {
                 paramCount = 0
             }
-            is OneArgFunction -> {
+            is Function1 -> {
                 paramCount = 1
             }
             is TwoArgFunction -> {

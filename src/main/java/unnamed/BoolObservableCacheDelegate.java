@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Boolean property stored in SettingsStore under the property's name. The store is fetched again
  * from storeProvider on every access, and the default applies when no value is stored.
  */
 public final class BoolObservableCacheDelegate extends BaseProperty {
     public final boolean defaultValue;
-    public final OneArgFunction observer;
-    public final ZeroArgFunction storeProvider;
+    public final Function1 observer;
+    public final Function0 storeProvider;
 
-    public BoolObservableCacheDelegate(boolean z, OneArgFunction function1, ZeroArgFunction function0) {
+    public BoolObservableCacheDelegate(boolean z, Function1 function1, Function0 function0) {
         this.defaultValue = z;
         this.observer = function1;
         this.storeProvider = function0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackRunnable2 implements Runnable {
     public final int kind;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
 
-    public CallbackRunnable2(int kind, ZeroArgFunction zeroArgFunction) {
+    public CallbackRunnable2(int kind, Function0 zeroArgFunction) {
         this.kind = kind;
         this.callback = zeroArgFunction;
     }
@@ -17,7 +18,7 @@ public final class CallbackRunnable2 implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        ZeroArgFunction zeroArgFunction = this.callback;
+        Function0 zeroArgFunction = this.callback;
         switch (i) {
             case 0:
                 // The callback is invoked once per run.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
 /**
@@ -9,10 +10,10 @@ import com.permissionx.guolindev.request.InvisibleFragment;
  */
 public final class CallbackRunnable3 implements Runnable {
     public final  int kind;
-    public final  ZeroArgFunction action;
+    public final  Function0 action;
 
 
-    public CallbackRunnable3(int kind, ZeroArgFunction action) {
+    public CallbackRunnable3(int kind, Function0 action) {
         this.kind =kind;
         this.action = action;
     }

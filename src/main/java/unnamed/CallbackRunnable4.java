@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackRunnable4 implements Runnable {
     public final int callbackIndex;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
 
     /**
      * callbackIndex 0, 1 and anything else all invoke the same callback.
      */
-    public CallbackRunnable4(int callbackIndex, ZeroArgFunction callback) {
+    public CallbackRunnable4(int callbackIndex, Function0 callback) {
         this.callbackIndex = callbackIndex;
         this.callback = callback;
     }
@@ -17,7 +18,7 @@ public final class CallbackRunnable4 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int index = this.callbackIndex;
-        ZeroArgFunction function = this.callback;
+        Function0 function = this.callback;
         // The branches differ only in the name used by the null check. Any index above 1 counts as
         // the close callback.
         switch (index) {

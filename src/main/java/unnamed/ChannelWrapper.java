@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -78,9 +80,9 @@ public final class ChannelWrapper extends BaseCoroutine implements ProducerHandl
 
     @Override
     public void onCompleted(Object result) {
-        // Anything other than UnitValue throws ClassCastException; normal completion closes the
+        // Anything other than Unit throws ClassCastException; normal completion closes the
         // channel without a cause.
-        UnitValue unitValue = (UnitValue) result;
+        Unit unitValue = (Unit) result;
         channel.close((Throwable) null);
     }
 
@@ -97,7 +99,7 @@ public final class ChannelWrapper extends BaseCoroutine implements ProducerHandl
     }
 
     @Override
-    public void invokeOnClose(OneArgFunction handler) {
+    public void invokeOnClose(Function1 handler) {
         channel.invokeOnClose(handler);
     }
 

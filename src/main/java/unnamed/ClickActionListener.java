@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -165,9 +166,9 @@ public final class ClickActionListener implements View.OnClickListener {
             case 24:
                 ((RewardCenterActivity) target).finish();
                 break;
-            // Any unlisted action code lands here and needs a ZeroArgFunction target.
+            // Any unlisted action code lands here and needs a Function0 target.
             default:
-                ((ZeroArgFunction) target).invoke();
+                ((Function0) target).invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -9,11 +10,11 @@ import android.view.View;
  */
 public final class ClickDelayListener implements View.OnClickListener {
     public final int mode;
-    public final OneArgFunction action;
+    public final Function1 action;
     public final long delayMillis;
     public final View target;
 
-    public ClickDelayListener(View view, OneArgFunction clickAction, long delayMillis, int mode) {
+    public ClickDelayListener(View view, Function1 clickAction, long delayMillis, int mode) {
         this.mode = mode;
         this.target = view;
         this.action = clickAction;
@@ -29,7 +30,7 @@ public final class ClickDelayListener implements View.OnClickListener {
         long elapsed;
         int mode = this.mode;
         long delay = this.delayMillis;
-        OneArgFunction clickAction = this.action;
+        Function1 clickAction = this.action;
         View $this$clickDelay = this.target;
         // Mode 0 keeps its state in AppContext2 and any other mode in PermissionHelper, so the two
         // modes never throttle each other.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Completed state with cancellation handler.
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final OneArgFunction onCancellation;
+    public final Function1 onCancellation;
 
     /**
      * Argument order is handler first, result second, the reverse of the field order.
      */
-    public CompletedWithCancellation(OneArgFunction onCancel, Object result) {
+    public CompletedWithCancellation(Function1 onCancel, Object result) {
         this.result = result;
         this.onCancellation = onCancel;
     }

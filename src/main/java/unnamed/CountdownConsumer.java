@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.alrafen.news.R;
 import com.alrafen.news.databinding.ActivityPhoneLoginBinding;
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
@@ -22,13 +24,13 @@ public final class CountdownConsumer implements Emitter {
 
     @Override
     public final Object emit(Object p0, EmitterContext p1) {
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.UNIT;
         switch (kind){
             case 0:{
                 // Any Number subtype is accepted and widened to long; a non-Number input throws
                 // ClassCastException.
                 long time = ((Number) p0).longValue();
-                ((OneArgFunction)target).invoke(Long.valueOf(time));
+                ((Function1)target).invoke(Long.valueOf(time));
                 return unitValue;
             }
             default:{

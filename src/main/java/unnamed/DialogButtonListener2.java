@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.view.View;
 
@@ -11,13 +12,13 @@ import com.ralterix.android.ad.activity.LocalRewardActivity;
  */
 public final class DialogButtonListener2 implements View.OnClickListener {
     public final Dialog dialog;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
     public final int action;
 
     /**
      * Same fields as the other constructor, with the parameters in a different order.
      */
-    public DialogButtonListener2(ZeroArgFunction callback, Dialog dialog, int action) {
+    public DialogButtonListener2(Function0 callback, Dialog dialog, int action) {
         this.action = action;
         this.callback = callback;
         this.dialog = dialog;
@@ -27,7 +28,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Dialog dialog = this.dialog;
-        ZeroArgFunction callback = this.callback;
+        Function0 callback = this.callback;
         // Cases 0-3 dismiss first and then invoke. Case 4 onwards and the default invoke first and
         // then dismiss, so the dialog is still showing while the callback runs.
         switch (action) {
@@ -162,7 +163,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
     /**
      * Differs from the first constructor only in parameter order.
      */
-    public DialogButtonListener2(Dialog dialog, ZeroArgFunction callback, int action) {
+    public DialogButtonListener2(Dialog dialog, Function0 callback, int action) {
         this.action = action;
         this.dialog = dialog;
         this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.alrafen.news.weight.CustomDialog;
@@ -12,11 +13,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final OneArgFunction listener;
+    public final Function1 listener;
 
     public final CustomDialog dialog;
 
-    public DialogClickListener(OneArgFunction listener, CustomDialog dialog, int mode) {
+    public DialogClickListener(Function1 listener, CustomDialog dialog, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.dialog = dialog;
@@ -25,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Fixed mode 3 selects the dismiss-then-invoke path.
      */
-    public DialogClickListener(CustomDialog dialog, OneArgFunction listener) {
+    public DialogClickListener(CustomDialog dialog, Function1 listener) {
         this.mode = 3;
         this.dialog = dialog;
         this.listener = listener;

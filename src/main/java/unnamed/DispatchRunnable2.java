@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.profileinstaller.DeviceProfileWriter;
@@ -25,7 +27,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * This constructor always sets kind 3.
      */
-    public DispatchRunnable2(int i, ZeroArgFunction zeroArgFunction, OneArgFunction oneArgFunction) {
+    public DispatchRunnable2(int i, Function0 zeroArgFunction, Function1 oneArgFunction) {
         this.kind = 3;
         this.code = i;
         this.target = zeroArgFunction;
@@ -56,8 +58,8 @@ public final class DispatchRunnable2 implements Runnable {
                 ListenerSet.RANI2zTy((CopyOnWriteArraySet) this.target, this.code, (ListenerSet.Event) this.argument);
                 return;
             case 3:
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.target;
-                OneArgFunction oneArgFunction = (OneArgFunction) this.argument;
+                Function0 zeroArgFunction = (Function0) this.target;
+                Function1 oneArgFunction = (Function1) this.argument;
                 Intrinsics.checkNotNullParameter(zeroArgFunction, "$onReward");
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$onInvalid");
                 int i = this.code;

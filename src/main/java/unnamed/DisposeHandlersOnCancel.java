@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposeHandlersOnCancel extends DkfiPlBZe {
@@ -29,7 +30,7 @@ public final class DisposeHandlersOnCancel extends DkfiPlBZe {
     @Override
     public final Object invoke(Object obj) {
         disposeAll();
-        return fdjbu4CdVe.RANI2zTy;
+        return Unit.RANI2zTy;
     }
 
     @Override

@@ -10,10 +10,10 @@ class FilteringFlow(
 ) : CoroutineEvaluator {
     /**
      * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Any other
-     * upstream result is replaced by UnitValue.VALUE.
+     * upstream result is replaced by Unit.VALUE.
      */
     override fun onEach(value: ValueCollector, upstreamCb: LoadMoreListener): Any? {
-        val done = UnitValue.VALUE
+        val done = Unit.VALUE
         when (kind) {
             0 -> {
                 // Kind 0 creates a fresh BooleanRef on each call and shares it with the wrapping

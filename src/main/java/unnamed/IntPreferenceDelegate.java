@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * is fetched each time.
  */
 public final class IntPreferenceDelegate implements PropertyAccessor {
-    public final ZeroArgFunction supplier;
+    public final Function0 supplier;
     public final int defaultValue;
 
-    public IntPreferenceDelegate(int i, ZeroArgFunction zeroArgFunction) {
+    public IntPreferenceDelegate(int i, Function0 zeroArgFunction) {
         this.supplier = zeroArgFunction;
         this.defaultValue = i;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 /**
@@ -15,7 +16,7 @@ public final class IterableWrapper implements Iterable, EmptyTag {
         Object sequence = source;
         switch (kind) {
             case 0:
-                Iterator iterator = (Iterator) ((ZeroArgFunction)sequence).invoke();
+                Iterator iterator = (Iterator) ((Function0)sequence).invoke();
                 return new WrappedIterator(iterator);
 
             default:
@@ -24,7 +25,7 @@ public final class IterableWrapper implements Iterable, EmptyTag {
         }
     }
 
-    public IterableWrapper(ZeroArgFunction source) {
+    public IterableWrapper(Function0 source) {
         this.source = source;
         this.kind = 0;
     }

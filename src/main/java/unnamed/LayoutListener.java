@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
@@ -8,9 +9,9 @@ import android.view.ViewTreeObserver;
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
-    public final ZeroArgFunction function;
+    public final Function0 function;
 
-    public LayoutListener(int i, ZeroArgFunction zeroArgFunction) {
+    public LayoutListener(int i, Function0 zeroArgFunction) {
         this.type = i;
         this.function = zeroArgFunction;
     }
@@ -18,7 +19,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public final void onGlobalLayout() {
         int i = this.type;
-        ZeroArgFunction zeroArgFunction = this.function;
+        Function0 zeroArgFunction = this.function;
         // Both branches behave the same, so type does not change what runs.
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 }
             default:
                 Checks.checkValueNotNull(view, "widget");
-                ZeroArgFunction function0 = ((SpanBuilder) obj).onClickAction;
+                Function0 function0 = ((SpanBuilder) obj).onClickAction;
                 // With no action set, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
@@ -10,16 +11,16 @@ import java.util.Iterator;
 public final class MappedSequence implements ElementSequence {
     public final int kind;
     public final Object source;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public MappedSequence(PreferenceProvider preferenceProvider, OneArgFunction oneArgFunction) {
+    public MappedSequence(PreferenceProvider preferenceProvider, Function1 oneArgFunction) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(oneArgFunction, "getNextValue");
         this.source = preferenceProvider;
         this.function = oneArgFunction;
     }
 
-    public MappedSequence(ElementSequence elementSequence, OneArgFunction oneArgFunction) {
+    public MappedSequence(ElementSequence elementSequence, Function1 oneArgFunction) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(elementSequence, "sequence");
         Intrinsics.checkNotNullParameter(oneArgFunction, "transformer");

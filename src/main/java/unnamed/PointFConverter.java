@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader$Token;
@@ -43,6 +44,6 @@ public final class PointFConverter implements Converter2, ValueParser {
     @Override
     public Object convert(Object obj) {
         ((ResponseBody) obj).close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
@@ -23,7 +24,7 @@ public final class PrivacyAcceptCallback implements PrivacyDialogListener {
      * pending item is dispatched last.
      */
     @Override
-    public final void onAccept(ZeroArgFunction afterCall) {
+    public final void onAccept(Function0 afterCall) {
         Intrinsics.checkNotNullParameter(afterCall, "afterCall");
 
         AdLocalCache.INSTANCE.setPrivacyAgree(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -11,9 +12,9 @@ public final class RenderClickListener implements View.OnClickListener {
     public final int type;
     public final RenderCallback renderCallback;
     public final AdItem ad;
-    public final OneArgFunction close;
+    public final Function1 close;
 
-    public RenderClickListener(RenderCallback callback, AdItem adItem, OneArgFunction close, int i) {
+    public RenderClickListener(RenderCallback callback, AdItem adItem, Function1 close, int i) {
         this.type = i;
         this.renderCallback = callback;
         this.ad = adItem;
@@ -23,7 +24,7 @@ public final class RenderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        OneArgFunction closeAction = this.close;
+        Function1 closeAction = this.close;
         AdItem adItem = this.ad;
         RenderCallback callback = this.renderCallback;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 可恢复待命执行程序
  */
@@ -19,7 +21,7 @@ public final class ResumableRunner extends ExceptionSafeScope {
     public final void execute() {
         ViewTarget view = this.view;
         try {
-            CoroutineStarter.startCoroutine(CoroutineUtils.viewReceiver(view), UnitValue.INSTANCE, null);
+            CoroutineStarter.startCoroutine(CoroutineUtils.viewReceiver(view), Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWith(kotlin.ResultKt.createFailure(th));
             throw th;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -30,9 +32,9 @@ public final class RewardClickListener implements View.OnClickListener {
     public final KeyEvent.Callback holder;
 
     /**
-     * Reward modes expect payload OneArgFunction, label TextView, rewardView View and holder View.
+     * Reward modes expect payload Function1, label TextView, rewardView View and holder View.
      * Any other mode expects payload AgreementCountdownTask, label Timer, rewardView
-     * ZeroArgFunction and holder Dialog.
+     * Function0 and holder Dialog.
      */
     public RewardClickListener(Object payload, Object label, Object rewardView, KeyEvent.Callback holder, int mode) {
         this.mode = mode;
@@ -47,11 +49,11 @@ public final class RewardClickListener implements View.OnClickListener {
         // Modes 0-7 claim a reward tier; any other mode closes the countdown dialog.
         switch (this.mode) {
             case 0:
-                OneArgFunction function;
+                Function1 function;
                 TextView labelView;
                 View rewardButton;
                 View holderView;
-                function = (OneArgFunction) this.payload;
+                function = (Function1) this.payload;
                 labelView = (TextView) this.label;
                 rewardButton = (View) this.rewardView;
                 holderView = (View) this.holder;
@@ -76,11 +78,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton.setClickable(false);
                 return;
             case 1:
-                OneArgFunction function1;
+                Function1 function1;
                 TextView labelView1;
                 View rewardButton1;
                 View holderView1;
-                function1 = (OneArgFunction) this.payload;
+                function1 = (Function1) this.payload;
                 labelView1 = (TextView) this.label;
                 rewardButton1 = (View) this.rewardView;
                 holderView1 = (View) this.holder;
@@ -100,11 +102,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton1.setClickable(false);
                 return;
             case 2:
-                OneArgFunction function2;
+                Function1 function2;
                 TextView labelView2;
                 View rewardButton2;
                 View holderView2;
-                function2 = (OneArgFunction) this.payload;
+                function2 = (Function1) this.payload;
                 labelView2 = (TextView) this.label;
                 rewardButton2 = (View) this.rewardView;
                 holderView2 = (View) this.holder;
@@ -122,11 +124,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton2.setClickable(false);
                 return;
             case 3:
-                OneArgFunction function3;
+                Function1 function3;
                 TextView labelView3;
                 View rewardButton3;
                 View holderView3;
-                function3 = (OneArgFunction) this.payload;
+                function3 = (Function1) this.payload;
                 labelView3 = (TextView) this.label;
                 rewardButton3 = (View) this.rewardView;
                 holderView3 = (View) this.holder;
@@ -144,11 +146,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton3.setClickable(false);
                 return;
             case 4:
-                OneArgFunction function4;
+                Function1 function4;
                 TextView labelView4;
                 View rewardButton4;
                 View holderView4;
-                function4 = (OneArgFunction) this.payload;
+                function4 = (Function1) this.payload;
                 labelView4 = (TextView) this.label;
                 rewardButton4 = (View) this.rewardView;
                 holderView4 = (View) this.holder;
@@ -166,11 +168,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton4.setClickable(false);
                 return;
             case 5:
-                OneArgFunction function5;
+                Function1 function5;
                 TextView labelView5;
                 View rewardButton5;
                 View holderView5;
-                function5 = (OneArgFunction) this.payload;
+                function5 = (Function1) this.payload;
                 labelView5 = (TextView) this.label;
                 rewardButton5 = (View) this.rewardView;
                 holderView5 = (View) this.holder;
@@ -188,11 +190,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton5.setClickable(false);
                 return;
             case 6:
-                OneArgFunction function6;
+                Function1 function6;
                 TextView labelView6;
                 View rewardButton6;
                 View holderView6;
-                function6 = (OneArgFunction) this.payload;
+                function6 = (Function1) this.payload;
                 labelView6 = (TextView) this.label;
                 rewardButton6 = (View) this.rewardView;
                 holderView6 = (View) this.holder;
@@ -210,11 +212,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton6.setClickable(false);
                 return;
             case 7:
-                OneArgFunction function7;
+                Function1 function7;
                 TextView labelView7;
                 View rewardButton7;
                 View holderView7;
-                function7 = (OneArgFunction) this.payload;
+                function7 = (Function1) this.payload;
                 labelView7 = (TextView) this.label;
                 rewardButton7 = (View) this.rewardView;
                 holderView7 = (View) this.holder;
@@ -236,13 +238,13 @@ public final class RewardClickListener implements View.OnClickListener {
             default:
                 TimerTask countdownTask;
                 Timer timer;
-                ZeroArgFunction zeroArgFunction;
+                Function0 zeroArgFunction;
                 Dialog dialog;
                 // Only an AgreementCountdownTask is accepted here; any other TimerTask fails this
                 // cast.
                 countdownTask = (AgreementCountdownTask) this.payload;
                 timer = (Timer) this.label;
-                zeroArgFunction = (ZeroArgFunction) this.rewardView;
+                zeroArgFunction = (Function0) this.rewardView;
                 dialog = (Dialog) this.holder;
                 Intrinsics.checkNotNullParameter(countdownTask, "$dialogTimerTask");
                 Intrinsics.checkNotNullParameter(timer, "$dialogTimer");

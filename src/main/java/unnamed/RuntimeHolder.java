@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -465,7 +466,7 @@ public final class RuntimeHolder {
         for (SingleInstanceFactory factory : (Iterable<SingleInstanceFactory>) instances) {
             factory.tDy(context);
         }
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final long nanoTime2 = System.nanoTime();
         // elapsed time in milliseconds
         final double elapsedMs = ((Number) new Pair<>(unit, (nanoTime2 - nanoTime) / 1E06).wYTmP4pU()).doubleValue();

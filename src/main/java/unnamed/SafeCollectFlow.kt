@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +12,7 @@ class SafeCollectFlow(
     @JvmField val upstream: CollectableFlow,
 ) : CollectableFlow {
 
-    @JvmField val context: OneArgFunction = kotlinx.coroutines.flow.DbXmLKN.RANI2zTy
+    @JvmField val context: Function1 = kotlinx.coroutines.flow.DbXmLKN.RANI2zTy
     @JvmField val bufferPolicy: TwoArgFunction = kotlinx.coroutines.flow.DbXmLKN.tDy
 
     override fun collect(collector: ValueCollector, continuation: CoroutineContinuation): Any? {
@@ -23,6 +24,6 @@ class SafeCollectFlow(
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 回调接口。
  */
@@ -34,7 +36,7 @@ public interface StreamCallback {
      *
      * @param function 函数
      */
-    void accept(OneArgFunction function);
+    void accept(Function1 function);
 
     /**
      * 检查是否已取消。

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,12 +11,12 @@ public final class StringPrefDelegate extends BaseProperty {
 
     public final String key;
 
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
-    public final ZeroArgFunction prefsProvider;
+    public final Function0 prefsProvider;
 
     //构造函数
-    public StringPrefDelegate(String str, ZeroArgFunction zeroArgFunction, OneArgFunction oneArgFunction) {
+    public StringPrefDelegate(String str, Function0 zeroArgFunction, Function1 oneArgFunction) {
         this.key = str;
         this.onChange = oneArgFunction;
         this.prefsProvider = zeroArgFunction;
@@ -33,7 +35,7 @@ public final class StringPrefDelegate extends BaseProperty {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(str, "value");
         // The store is fetched from the provider on each access rather than kept.
-        ZeroArgFunction provider = this.prefsProvider;
+        Function0 provider = this.prefsProvider;
         String oldValue = ((PreferenceStore) provider.invoke()).getStringOr(property.getName(), this.key);
         // Equal values skip the write, the log line and the callback.
         if (!Checks.areEqual(oldValue, str)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.Drawable
@@ -90,7 +91,7 @@ class TaskRunnable(val type:Int, val first:Any?, val second:Any?, val third:Any?
             }
             9 -> {
                 val closeView = first as View
-                val onClose = second as ZeroArgFunction
+                val onClose = second as Function0
                 val dialog = third as Dialog
                 // The close view appears only when this task runs. From then on, a click closes
                 // through onClose and the dialog.

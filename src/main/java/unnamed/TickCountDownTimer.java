@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.os.CountDownTimer;
 
 public final class TickCountDownTimer extends CountDownTimer {
-    public final ZeroArgFunction finishCallback;
-    public final OneArgFunction tick;
+    public final Function0 finishCallback;
+    public final Function1 tick;
 
-    public TickCountDownTimer(ZeroArgFunction zeroArgFunction, OneArgFunction oneArgFunction) {
+    public TickCountDownTimer(Function0 zeroArgFunction, Function1 oneArgFunction) {
         // Runs for 5000 ms and ticks about every 1000 ms, so tick receives the milliseconds still
         // remaining.
         super(5000, 1000);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -772,7 +773,7 @@ public abstract class ViewClickUtils {
     }
   }
 
-  public static void setDebouncedClickListener(View view, OneArgFunction onClick) {
+  public static void setDebouncedClickListener(View view, Function1 onClick) {
     // Uses a fixed 2000 ms delay.
     setDelayedClickListener(view, 2000L, onClick);
   }
@@ -902,7 +903,7 @@ public abstract class ViewClickUtils {
     return ValueUtils.areEqual(ConfigConstants2.code, "003");
   }
 
-  public static final void setDelayedClickListener(View view, long delay, OneArgFunction onClick) {
+  public static final void setDelayedClickListener(View view, long delay, Function1 onClick) {
     view.setOnClickListener(new ClickDelayListener(view, onClick, delay, 0));
   }
 }

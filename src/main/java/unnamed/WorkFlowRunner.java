@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,10 +13,10 @@ import kotlin.collections.builders.ListBuilder;
  */
 public final class WorkFlowRunner implements FlowNode {
     public Registrable currentNode;
-    public final ZeroArgFunction onComplete;
+    public final Function0 onComplete;
     public final List nodes;
 
-    public WorkFlowRunner(ListBuilder nodes, ZeroArgFunction onComplete) {
+    public WorkFlowRunner(ListBuilder nodes, Function0 onComplete) {
         Intrinsics.checkNotNullParameter(nodes, "nodes");
         this.nodes = nodes;
         this.onComplete = onComplete;
