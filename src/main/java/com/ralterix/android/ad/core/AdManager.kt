@@ -1,0 +1,178 @@
+package com.ralterix.android.ad.core
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.CSJAdError
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import unnamed.AdAdapter
+import unnamed.AdService
+
+/**
+ * The ad core's show API: loads each kind of ad through the SDK and reports its stages to the caller.
+ * A failed load counts as closed (splash, interstitial) or invalid (reward video), so the caller goes on.
+ */
+object AdManager : AdService {
+
+    /** The slot ids, set by AdCoreManager.init from the app's ad settings. */
+    @JvmField var splashCodeId = ""
+    @JvmField var rewardCodeId = ""
+    @JvmField var insertCodeId = ""
+    @JvmField var feedCodeId = ""
+
+    private fun adNative(activity: Activity): TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+
+    private fun slot(codeId: String): AdSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(1).build()
+
+    @JvmStatic
+    @JvmOverloads
+    fun showSplash(activity: Activity, container: FrameLayout?, onShow: () -> Unit, onClose: () -> Unit = {}) {
+        adNative(activity).loadSplashAd(slot(splashCodeId), object : TTAdNative.CSJSplashAdListener {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd) {}
+
+            override fun onSplashLoadFail(error: CSJAdError) = onClose()
+
+            override fun onSplashRenderSuccess(ad: CSJSplashAd) {
+                if (container == null || activity.isFinishing) {
+                    onClose()
+                    return
+                }
+                ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
+                    override fun onSplashAdShow(ad: CSJSplashAd) = onShow()
+
+                    override fun onSplashAdClick(ad: CSJSplashAd) {}
+
+                    override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
+                        container.removeAllViews()
+                        onClose()
+                    }
+                })
+                container.removeAllViews()
+                container.addView(ad.splashView)
+            }
+
+            override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) = onClose()
+        }, 3500)
+    }
+
+    @JvmStatic
+    fun showInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
+        adNative(activity).loadFullScreenVideoAd(slot(insertCodeId), object : TTAdNative.FullScreenVideoAdListener {
+            override fun onError(code: Int, message: String?) = onClose()
+
+            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
+                onLoaded(ad)
+                if (activity.isFinishing) {
+                    onClose()
+                    return
+                }
+                ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+                    override fun onAdShow() = onShow()
+                    override fun onAdVideoBarClick() {}
+                    override fun onAdClose() = onClose()
+                    override fun onVideoComplete() {}
+                    override fun onSkippedVideo() {}
+                })
+                ad.showFullScreenVideoAd(activity)
+            }
+
+            override fun onFullScreenVideoCached() {}
+
+            override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {}
+        })
+    }
+
+    /**
+     * onReward runs when the user closes the video after the reward was verified; closing early or a
+     * failed load runs onInvalid.
+     */
+    @JvmStatic
+    fun showRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: () -> Unit) {
+        adNative(activity).loadRewardVideoAd(slot(rewardCodeId), object : TTAdNative.RewardVideoAdListener {
+            override fun onError(code: Int, message: String?) = onInvalid()
+
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                if (activity.isFinishing) {
+                    onInvalid()
+                    return
+                }
+                var verified = false
+                ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+                    override fun onAdShow() = onShow()
+                    override fun onAdVideoBarClick() {}
+                    override fun onAdClose() = if (verified) onReward() else onInvalid()
+                    override fun onVideoComplete() {}
+                    override fun onVideoError() {}
+                    override fun onRewardVerify(verify: Boolean, amount: Int, name: String?, code: Int, msg: String?) {}
+                    override fun onRewardArrived(verify: Boolean, type: Int, extra: android.os.Bundle?) {
+                        verified = verify
+                    }
+
+                    override fun onSkippedVideo() {}
+                })
+                ad.showRewardVideoAd(activity)
+            }
+
+            override fun onRewardVideoCached() {}
+
+            override fun onRewardVideoCached(ad: TTRewardVideoAd) {}
+        })
+    }
+
+    /**
+     * Loads one feed ad into container; onLoaded gets the ad, onShown its view size, onFinished runs when
+     * the load failed or the user closed the ad.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showFeed(
+        activity: Activity,
+        container: ViewGroup?,
+        onLoaded: (AdAdapter) -> Unit = {},
+        onShown: (AdAdapter, Int, Int) -> Unit = { _, _, _ -> },
+        onFinished: () -> Unit = {}
+    ) {
+        adNative(activity).loadFeedAd(slot(feedCodeId), object : TTAdNative.FeedAdListener {
+            override fun onError(code: Int, message: String?) = onFinished()
+
+            override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
+                val feedAd = ads?.firstOrNull()
+                if (feedAd == null || activity.isFinishing) {
+                    onFinished()
+                    return
+                }
+                val adapter = object : AdAdapter {
+                    override fun getAdView(): View? = feedAd.adView
+                    override fun destroy() = feedAd.destroy()
+                }
+                onLoaded(adapter)
+                feedAd.setDislikeCallback { _, _, _ ->
+                    container?.removeAllViews()
+                    onFinished()
+                }
+                feedAd.setExpressRenderListener(object : TTFeedAd.ExpressRenderListener {
+                    override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {
+                        if (container != null) {
+                            (view.parent as? ViewGroup)?.removeView(view)
+                            container.removeAllViews()
+                            container.addView(view)
+                        }
+                        onShown(adapter, width.toInt(), height.toInt())
+                    }
+
+                    override fun onRenderFail(view: View?, msg: String?, code: Int) = onFinished()
+                    override fun onAdShow() {}
+                    override fun onAdClick() {}
+                })
+                feedAd.render()
+            }
+        })
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One loaded ad as the ad core hands it to the app: its view (null until rendered) and how to release it.
+ */
+public interface AdAdapter {
+    View getAdView();
+
+    void destroy();
+}
