@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
@@ -59,10 +60,9 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>> extends Fragment
         return BaseViewModel.class;
     }
 
-    @SuppressWarnings("unchecked")
-    public Class<VM> getViewModelClass() {
+    public Class<?> getViewModelClass() {
         Class<?> base = this instanceof BaseLazyFragment ? BaseLazyFragment.class : BaseFragment.class;
-        return (Class<VM>) viewModelClassOf(getClass(), base);
+        return viewModelClassOf(getClass(), base);
     }
 
     @Nullable
@@ -75,7 +75,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(getViewModelClass());
+        viewModel = (VM) new ViewModelProvider(this).get((Class<? extends ViewModel>) getViewModelClass());
         initView();
         initDataObserver();
         loadData();

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.concurrent.CancellationException;
@@ -40,9 +41,8 @@ public abstract class BaseLibActivity<VM extends BaseViewModel<?>> extends AppCo
 
     public abstract void initView();
 
-    @SuppressWarnings("unchecked")
-    public Class<VM> getViewModelClass() {
-        return (Class<VM>) BaseFragment.viewModelClassOf(getClass(), BaseLibActivity.class);
+    public Class<?> getViewModelClass() {
+        return BaseFragment.viewModelClassOf(getClass(), BaseLibActivity.class);
     }
 
     public void initData() {
@@ -72,7 +72,7 @@ public abstract class BaseLibActivity<VM extends BaseViewModel<?>> extends AppCo
         int layoutResID = getIntent().getIntExtra("layoutResID", 0);
         darkID = getIntent().getBooleanExtra("darkID", true);
         setContentView(layoutResID != 0 ? layoutResID : getLayoutId());
-        viewModel = new ViewModelProvider(this).get(getViewModelClass());
+        viewModel = (VM) new ViewModelProvider(this).get((Class<? extends ViewModel>) getViewModelClass());
         isLoginActivity();
         initView();
         initDataObserver();

@@ -45,11 +45,11 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
         }
     }
 
-    override fun initVariableId(): Class<BaseViewModel<*>> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_translate
     }
 

@@ -66,8 +66,8 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
         Locale.getDefault()
     )
 
-    override val viewModelClass: Class<BaseViewModel<*>>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel<*>> =
+        BaseViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_date_interval

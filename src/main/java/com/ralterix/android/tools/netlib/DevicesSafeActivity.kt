@@ -13,7 +13,7 @@ import unnamed.ViewClickUtils
 class DevicesSafeActivity :
     BaseLibActivity<BaseViewModel<*>>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_devices_safe
     }
 

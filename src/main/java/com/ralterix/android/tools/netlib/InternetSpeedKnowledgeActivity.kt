@@ -12,7 +12,7 @@ import unnamed.ViewClickUtils
 class InternetSpeedKnowledgeActivity :
     BaseLibActivity<BaseViewModel<*>>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_internet_speed_knowledge
     }
 

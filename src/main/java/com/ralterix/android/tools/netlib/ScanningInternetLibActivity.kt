@@ -20,10 +20,10 @@ import unnamed.StatusBarHelper
  */
 class ScanningInternetLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     private val items = mutableListOf<ScanningInternetModel>()
-    override val layoutId: Int
-        get() = R.layout.activity_scanning_internet
-    override val viewModelClass: Class<BaseViewModel<*>>?
-        get() = BaseViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_scanning_internet
+    override fun getViewModelClass(): Class<BaseViewModel<*>>? =
+        BaseViewModel::class.java
 
     override fun initData() {
 

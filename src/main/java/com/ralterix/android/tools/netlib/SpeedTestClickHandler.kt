@@ -20,7 +20,7 @@ import unnamed.ViewClickUtils
  * other activity fails the cast with ClassCastException.
  */
 class SpeedTestClickHandler(
-    val activity: BaseLibActivity, val mode: Int
+    val activity: BaseLibActivity<*>, val mode: Int
 ) : OnSpeedTestStateListener, ActionCallback {
 
     override fun onSpeedTestState(

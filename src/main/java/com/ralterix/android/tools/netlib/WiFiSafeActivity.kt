@@ -13,10 +13,10 @@ import unnamed.click
  * Only the status bar and back navigation are wired up here.
  */
 class WiFiSafeActivity : BaseLibActivity<BaseViewModel<*>>() {
-    override val layoutId: Int
-        get() = R.layout.activity_wifi_safe
-    override val viewModelClass: Class<BaseViewModel<*>>?
-        get() = BaseViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_wifi_safe
+    override fun getViewModelClass(): Class<BaseViewModel<*>>? =
+        BaseViewModel::class.java
 
     override fun initData() {
     }

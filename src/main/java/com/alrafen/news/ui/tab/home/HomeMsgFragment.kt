@@ -93,8 +93,8 @@ class HomeMsgFragment : BaseFragment<HomeViewMsgModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_msg
+    override fun getLayoutId(): Int =
+        R.layout.fragment_home_msg
 
     override fun initView() {
         arguments?.let {
