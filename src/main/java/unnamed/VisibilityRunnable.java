@@ -20,13 +20,11 @@ public final class VisibilityRunnable implements Runnable {
         switch (visibility) {
             case 0: {
                 AVLoadingIndicatorView view = this.indicatorView;
-                FloatArrayData data = AVLoadingIndicatorView.vqAXsI1xN;
                 view.setVisibility(8);
                 break;
             }
             default: {
                 AVLoadingIndicatorView view = this.indicatorView;
-                FloatArrayData data = AVLoadingIndicatorView.vqAXsI1xN;
                 System.currentTimeMillis();
                 view.setVisibility(0);
                 break;
