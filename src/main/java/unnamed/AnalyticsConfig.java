@@ -13,9 +13,9 @@ public final class AnalyticsConfig implements DateProvider, org.koin.core.compon
 
     public final kotlin.Lazy<AdSettings> lazyTwo;
 
-    public final kotlin.Lazy<ConfigConstants2> lazyThree;
+    public final kotlin.Lazy<AdTipHolder> lazyThree;
 
-    public final kotlin.Lazy<RewardTipHolder> lazyFour;
+    public final kotlin.Lazy<RewardVideoTipHolder> lazyFour;
 
     public final kotlin.Lazy<ChannelProvider> lazyFive;
 

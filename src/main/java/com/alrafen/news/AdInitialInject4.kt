@@ -1,14 +1,14 @@
 package com.alrafen.news
 
 import org.koin.core.component.KoinComponent
-import unnamed.RewardTipHolder
+import unnamed.RewardVideoTipHolder
 
 /**
- * Resolves RewardTipHolder from the root scope, with no qualifier or parameters.
+ * Resolves RewardVideoTipHolder from the root scope, with no qualifier or parameters.
  */
 class AdInitialInject4(
     private val component: KoinComponent,
-) : Function0<RewardTipHolder> {
-    override operator fun invoke(): RewardTipHolder =
-        component.getKoin().scopeRegistry.rootScope.get(RewardTipHolder::class, null, null)
+) : Function0<RewardVideoTipHolder> {
+    override operator fun invoke(): RewardVideoTipHolder =
+        component.getKoin().scopeRegistry.rootScope.get(RewardVideoTipHolder::class, null, null)
 }

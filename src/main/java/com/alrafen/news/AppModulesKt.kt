@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.AdManager
+import unnamed.AdSettings
 import unnamed.AdTipHolder
 import unnamed.AnalyticsConfig
 import unnamed.CrashHandler
@@ -35,7 +35,7 @@ val adModule = module {
     }
 
     single {
-        AdManager()
+        AdSettings()
     }
 
     single {
