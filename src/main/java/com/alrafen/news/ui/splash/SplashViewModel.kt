@@ -8,7 +8,7 @@ import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.AbstractPlaceholder2
-import unnamed.LunarCalendarFactory
+import unnamed.DebugLog
 import java.util.HashMap
 
 class SplashViewModel : BaseViewModel<AbstractPlaceholder2>() {
@@ -24,7 +24,7 @@ class SplashViewModel : BaseViewModel<AbstractPlaceholder2>() {
         {
             when (it) {
                 is Result.Success -> {
-                    LunarCalendarFactory.saveLoginInfo(it.data)
+                    DebugLog.saveLoginInfo(it.data)
                     onSuccess.invoke()
                 }
 

@@ -1,0 +1,4 @@
+package com.alrafen.news.bean
+
+/** The ad report plan (report/getReportConfig); nothing reads its content. */
+class ReportBean
