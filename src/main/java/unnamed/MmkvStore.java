@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
  * PreferenceStore backed by MMKV. Every write logs both the key and the value under the tag
  * "CJAdSdk.MMKV".
  */
-public final class MmkvStore implements PreferenceStore {
+public final class MmkvStore implements SettingsStore {
     public final MMKV mmkv;
     public MmkvStore(MMKV mmkv) {
         this.mmkv = mmkv;

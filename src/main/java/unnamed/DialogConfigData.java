@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Mutable settings holder. Unset fields keep Java's zero, false or null.
  */
-public final class ConfigData2 {
+public final class DialogConfigData {
     public String title;
     public int width;
     public boolean dark;

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base with no members; subclasses share only this type.
  */
-public abstract class BaseMarker {}
+public abstract class BaseMarkerClass {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PreferenceStore {
+public interface SettingsStore {
    boolean putFloat(String key, Float value);
 
    boolean getBooleanOr(String key, boolean defaultValue);
