@@ -1,15 +1,16 @@
 package retrofit2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.CoroutineDispatchers
-import unnamed.TaskRunnable
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Returning COROUTINE_SUSPENDED means this call never completes inline. The coroutine stays
  * suspended until the continuation handed to the dispatched task is resumed.
  */
 internal suspend fun suspendAndThrow(e: Exception): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-        CoroutineDispatchers.defaultDispatcher.dispatch(continuation.context, TaskRunnable(continuation, e, 3))
+        Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
         COROUTINE_SUSPENDED
     }
