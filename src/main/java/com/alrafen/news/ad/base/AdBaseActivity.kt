@@ -3,6 +3,7 @@ package com.alrafen.news.ad.base
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ContextWrapper
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alrafen.news.R
 import com.alrafen.news.ad.listener.startRewardVideo
 import com.alrafen.news.ui.base.BaseViewModel
+import com.alrafen.news.ui.splash.FrontActivity
 import com.alrafen.news.util.MmkvUtil
 import java.lang.reflect.InvocationTargetException
 import unnamed.ActivityStackHolder
@@ -35,23 +37,23 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     final override fun startInterstitial(
         activity: FragmentActivity,
         layout: FrameLayout?,
-        onShow: Function0,
-        onClose: Function0?
+        onShow: Function0<Unit>,
+        onClose: Function0<Unit>?
     ) {
         adStartFlow.showSplash(activity, layout, onShow, onClose)
     }
 
     final override fun startHotLaunchSplash(
-        onShow: Function0,
-        onClose: Function0,
-        onLoaded: Function0
+        onShow: Function0<Unit>,
+        onClose: Function0<Unit>,
+        onLoaded: Function0<Unit>
     ) {
         adStartFlow.showInterstitial(onShow, onClose, onLoaded)
     }
 
     final override fun startFeed(
         container: ViewGroup?,
-        listener: Tag<*>?,
+        listener: Tag?,
         from: String,
         bannerContainer: Boolean,
         bannerOverlay: Boolean
@@ -70,10 +72,10 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     final override fun startRewardVideoAD(
         immersive: Boolean,
-        onShow: Function0,
-        onReward: Function0,
-        inValid: Function0,
-        always: Function0,
+        onShow: Function0<Unit>,
+        onReward: Function0<Unit>,
+        inValid: Function0<Unit>,
+        always: Function0<Unit>,
         ownerAdView: Boolean
     ) {
         adStartFlow.showRewardVideo(
@@ -120,22 +122,15 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         // The flag is cleared before the splash starts, so a second resume does not show it again.
         if (AppContext2.shouldShowAd) {
             AppContext2.shouldShowAd = false
-            // All three callbacks are empty; only the splash itself is wanted here.
-            startHotLaunchSplash(
-                {
-                },
-                {
-                },
-                {
-                }
-            )
+            // The hot-launch splash page shows the splash ad and finishes when it closes.
+            startActivity(Intent(this, FrontActivity::class.java))
         }
     }
 
     companion object {
         @JvmStatic
-        fun startVideo(activity: AdBaseActivity<*, *>, onReward: Function0) {
-            val inValid = Function0 { }
+        fun startVideo(activity: AdBaseActivity<*, *>, onReward: Function0<Unit>) {
+            val inValid: Function0<Unit> = { }
             startRewardVideo(activity, false, {
                 val activityManager = AppContext.get().getSystemService("activity") as ActivityManager
                 val runningAppProcesses = activityManager.runningAppProcesses
@@ -218,7 +213,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
                         decorView.addView(view)
                     }
                 }
-                Unit.INSTANCE
+                Unit
             }, onReward, inValid)
         }
     }

@@ -9,7 +9,6 @@ import com.ralterix.android.ad.core.AdManager;
 import com.alrafen.news.App;
 
 import unnamed.ALogManager;
-import unnamed.AdBridge;
 import unnamed.AdConfig;
 import unnamed.AdService;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +20,9 @@ import kotlin.jvm.functions.Function0;
  * they throw. showSplash takes its own activity instead. Every method throws if ALogManager.config
  * is unset.
  */
-public final class AdBridgeDelegate implements AdBridge {
+public final class AdBridgeDelegate {
   public AdBaseActivity activity;
   
-  @Override
   public final void showFeedAd(ViewGroup paramViewGroup, Tag paramTag, String paramString, boolean paramBoolean1, boolean paramBoolean2) {
     Intrinsics.checkNotNullParameter(paramString, "from");
     AdConfig app = ALogManager.config;
@@ -48,14 +46,13 @@ public final class AdBridgeDelegate implements AdBridge {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdManager.showFeed(adBaseActivity, paramViewGroup, new AdBridgeDelegate$adStartFeed$1(paramTag), 24);
+    AdManager.showFeed(adBaseActivity, paramViewGroup, new AdStartFeed1(paramTag));
   }
   
   /**
    * Whenever no ad can be shown, the user still gets the reward. onReward runs, then always, and
    * onShow and inValid never run.
    */
-  @Override
   public final void showRewardVideo(boolean paramBoolean1, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3, Function0 paramZeroArgFunction4, boolean paramBoolean2) {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onReward");
@@ -94,14 +91,13 @@ public final class AdBridgeDelegate implements AdBridge {
       throw null;
     } 
     // After a real ad, always is paired with both the reward path and the invalid path.
-    AdManager.showRewardVideo(adBaseActivity, new AdBridgeDelegate$startRewardVideoAD$1(paramZeroArgFunction1), new AdBridgeDelegate$startRewardVideoAD$2(paramZeroArgFunction2, paramZeroArgFunction4), new AdBridgeDelegate$startRewardVideoAD$3(paramZeroArgFunction3, paramZeroArgFunction4));
+    AdManager.showRewardVideo(adBaseActivity, new StartRewardVideoAD1(paramZeroArgFunction1), new StartRewardVideoAD2(paramZeroArgFunction2, paramZeroArgFunction4), new StartRewardVideoAD3(paramZeroArgFunction3, paramZeroArgFunction4));
   }
   
   /**
    * If no ad can be shown, only onClose runs, so callers waiting on close can still continue.
    * onShow and onLoaded are not called.
    */
-  @Override
   public final void showInterstitial(Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3) {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onClose");
@@ -134,11 +130,10 @@ public final class AdBridgeDelegate implements AdBridge {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdBridgeDelegate$adStartInterstitial$1 adBridgeDelegate$adStartInterstitial$1 = new AdBridgeDelegate$adStartInterstitial$1(this, paramZeroArgFunction3);
-    AdManager.showInterstitial(adBaseActivity, new AdBridgeDelegate$adStartInterstitial$2(this, paramZeroArgFunction1), new AdBridgeDelegate$adStartInterstitial$3(this, paramZeroArgFunction2), adBridgeDelegate$adStartInterstitial$1);
+    AdStartInterstitial1 adBridgeDelegate$adStartInterstitial$1 = new AdStartInterstitial1(this, paramZeroArgFunction3);
+    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, paramZeroArgFunction1), new AdStartInterstitial3(this, paramZeroArgFunction2), adBridgeDelegate$adStartInterstitial$1);
   }
   
-  @Override
   public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2) {
     Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
@@ -164,6 +159,6 @@ public final class AdBridgeDelegate implements AdBridge {
       paramZeroArgFunction2.invoke();
       return;
     } 
-    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new AdBridgeDelegate$startHotLaunchSplash$1(paramZeroArgFunction1));
+    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new StartHotLaunchSplash1(paramZeroArgFunction1), paramZeroArgFunction2);
   }
 }

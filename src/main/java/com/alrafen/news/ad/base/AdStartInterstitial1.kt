@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0
 
 internal class AdStartInterstitial1(
     private val adStartFlow: AdBridgeDelegate,
-    private val onLoaded: Function0
-) : Function1 {
+    private val onLoaded: Function0<Unit>
+) : Function1<Any?, Unit> {
     /**
      * The loaded value is ignored; onLoaded runs on the activity's UI thread.
      */
     override fun invoke(value: Any?): Unit {
         val ctx = adStartFlow.activity
         ctx.runOnUiThread { onLoaded.invoke() }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -91,23 +91,23 @@ object AdManager : AdService {
 
     /**
      * onReward runs when the user closes the video after the reward was verified; closing early or a
-     * failed load runs onInvalid.
+     * failed load runs onInvalid with a code (0 closed early, -1 no activity, else the load error).
      */
     @JvmStatic
-    fun showRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: () -> Unit) {
+    fun showRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: (Int) -> Unit) {
         adNative(activity).loadRewardVideoAd(slot(rewardCodeId), object : TTAdNative.RewardVideoAdListener {
-            override fun onError(code: Int, message: String?) = onInvalid()
+            override fun onError(code: Int, message: String?) = onInvalid(code)
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                 if (activity.isFinishing) {
-                    onInvalid()
+                    onInvalid(-1)
                     return
                 }
                 var verified = false
                 ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() = onShow()
                     override fun onAdVideoBarClick() {}
-                    override fun onAdClose() = if (verified) onReward() else onInvalid()
+                    override fun onAdClose() = if (verified) onReward() else onInvalid(0)
                     override fun onVideoComplete() {}
                     override fun onVideoError() {}
                     override fun onRewardVerify(verify: Boolean, amount: Int, name: String?, code: Int, msg: String?) {}
@@ -174,5 +174,33 @@ object AdManager : AdService {
                 feedAd.render()
             }
         })
+    }
+
+    /** Reward video; onAdWatched runs once the reward was granted. */
+    @JvmStatic
+    fun showRewardAd(activity: Activity, onAdWatched: () -> Unit) {
+        showRewardVideo(activity, {}, onAdWatched, {})
+    }
+
+    /** Reward video reported to callback; every end, granted or not, closes it. */
+    @JvmStatic
+    fun showRewardVideoAd(activity: Activity, callback: UnifiedAdCallbackImpl) {
+        showRewardVideo(activity, { callback.onAdShow() }, {
+            callback.onReward()
+            callback.onAdClose()
+        }, {
+            callback.onAdError()
+            callback.onAdClose()
+        })
+    }
+
+    @JvmStatic
+    fun showNativeAd(activity: Activity, container: ViewGroup?) {
+        showFeed(activity, container)
+    }
+
+    @JvmStatic
+    fun loadAd(activity: Activity, container: ViewGroup?) {
+        showFeed(activity, container)
     }
 }
