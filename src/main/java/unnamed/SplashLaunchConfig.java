@@ -7,16 +7,16 @@ import com.alrafen.news.ad.AppInfoProviderImpl;
 
 public final class SplashLaunchConfig {
     public final AppInfoProviderImpl appInfoProvider;
-    public final AdParamsProvider adParamsProvider;
+    public final AdSettings adParamsProvider;
     public final String accessPem;
-    public final ChannelInfoProvider channelInfoProvider;
-    public final ExtraConfig extraConfig;
+    public final ChannelProvider channelInfoProvider;
+    public final RewardVideoTipHolder extraConfig;
     public final boolean marketLinkForceUseChannel;
     public final ResourcesProvider resources;
-    public final SplashAdView splashAdView;
+    public final AdTipHolder splashAdView;
     public final String umengAppKey;
 
-    public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdParamsProvider adParams, ChannelInfoProvider channelInfo, SplashAdView adView, ExtraConfig extra, String str, boolean z) {
+    public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdSettings adParams, ChannelProvider channelInfo, AdTipHolder adView, RewardVideoTipHolder extra, String str, boolean z) {
         // Resources are always the default provider; the constructor takes no argument for them.
         DefaultResourcesProvider defaultResources = ResourcesProviders.DEFAULT;
         Intrinsics.checkNotNullParameter(appInfoProviderImpl, "appInfoProvider");
@@ -61,7 +61,7 @@ public final class SplashLaunchConfig {
         // Folds fields in order with multiplier 31: ((app*31 + adParams)*31 + resources)*31 and so
         // on. Only extraConfig gets a null guard; the others are dereferenced directly.
         int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.resources.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
-        ExtraConfig extra = this.extraConfig;
+        RewardVideoTipHolder extra = this.extraConfig;
         return Boolean.hashCode(this.marketLinkForceUseChannel) + LogStringUtils.hashMix(this.umengAppKey, LogStringUtils.hashMix(this.accessPem, (iHashCode + (extra == null ? 0 : extra.hashCode())) * 31, 31), 31);
     }
 
@@ -73,7 +73,7 @@ public final class SplashLaunchConfig {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The version shown is a literal in this string, not read from appInfoProvider.
         String str2 = "appInfo ==>  appName: " + string + ", version : 1.0.5, appClient: " + appInfoProviderImpl.appClient + ", projectId: " + appInfoProviderImpl.projectId;
-        AdParamsProvider adParams = this.adParamsProvider;
+        AdSettings adParams = this.adParamsProvider;
         String str3 = adParams.appId;
         String str4 = adParams.splashAdId;
         String str5 = adParams.rewardAdId;

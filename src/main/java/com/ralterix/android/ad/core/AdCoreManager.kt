@@ -1,0 +1,99 @@
+package com.ralterix.android.ad.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.SystemClock
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
+import unnamed.AppContext2
+import unnamed.ChannelProvider
+import unnamed.SplashLaunchConfig
+
+/**
+ * Starts the ad layer from App.onCreate: keeps the launch config, hands the slot ids to AdManager,
+ * starts the ad SDK, and watches the activities so that a return from the background after
+ * AdCore.backGroundNumTimes seconds asks for the hot-launch splash (AppContext2.shouldShowAd).
+ */
+object AdCoreManager {
+    @JvmField val instance: AdCoreManager = this
+
+    @JvmStatic fun getInstance(): AdCoreManager = this
+
+    @JvmStatic lateinit var context: Context
+
+    @JvmStatic lateinit var config: SplashLaunchConfig
+
+    @JvmField var channelProvider: ChannelProvider? = null
+
+    @JvmField var isInitializing = false
+
+    /** Gets "gromore init" success/failure events. */
+    @JvmField val initBus = EventBus()
+
+    private val activityTracker = ActivityTracker()
+
+    @JvmStatic fun getActivityTracker(): ActivityTracker = activityTracker
+
+    @JvmStatic
+    fun init(app: Application, config: SplashLaunchConfig) {
+        context = app
+        this.config = config
+        channelProvider = config.channelInfoProvider
+        AdLocalCache.attach(app)
+        val ids = config.adParamsProvider
+        AdManager.splashCodeId = ids.splashAdId
+        AdManager.rewardCodeId = ids.rewardAdId
+        AdManager.insertCodeId = ids.insertAdId
+        AdManager.feedCodeId = ids.feedAdId
+        app.registerActivityLifecycleCallbacks(activityTracker)
+        isInitializing = true
+        TTAdSdk.init(app, TTAdConfig.Builder().appId(ids.appId).build())
+        TTAdSdk.start(object : TTAdSdk.Callback {
+            override fun success() {
+                isInitializing = false
+                initBus.post("gromore init success")
+            }
+
+            override fun fail(code: Int, msg: String?) {
+                isInitializing = false
+                initBus.post("gromore init failed: $code $msg")
+            }
+        })
+    }
+
+    /** The current activity, and the background/foreground trigger of the hot-launch splash. */
+    class ActivityTracker : Application.ActivityLifecycleCallbacks {
+        @JvmField var currentActivityRef = WeakReference<Activity>(null)
+        private var started = 0
+        private var backgroundSince = 0L
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started == 0 && backgroundSince != 0L &&
+                SystemClock.elapsedRealtime() - backgroundSince >= AdCore.backGroundNumTimes * 1000L &&
+                AdLocalCache.isPrivacyAgree()
+            ) {
+                AppContext2.shouldShowAd = true
+            }
+            started++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            started--
+            if (started == 0) backgroundSince = SystemClock.elapsedRealtime()
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            currentActivityRef = WeakReference(activity)
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}
