@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
-public final class PrivacyAcceptCallback implements PrivacyDialogListener {
+public final class PrivacyAcceptCallback implements LaunchChain {
 
-    public final PrivacyHost host;
+    public final FlowCallback host;
     public final FlowNode pendingItem;
 
     /**
@@ -13,7 +15,7 @@ public final class PrivacyAcceptCallback implements PrivacyDialogListener {
      * @param host  隐私对象
      * @param item  FlowNode项
      */
-    public PrivacyAcceptCallback(PrivacyHost host, FlowNode item) {
+    public PrivacyAcceptCallback(FlowCallback host, FlowNode item) {
         this.host = host;
         this.pendingItem = item;
     }
@@ -23,14 +25,14 @@ public final class PrivacyAcceptCallback implements PrivacyDialogListener {
      * pending item is dispatched last.
      */
     @Override
-    public final void onAccept(ZeroArgFunction afterCall) {
+    public final void proceed(Function0<Unit> afterCall) {
         Intrinsics.checkNotNullParameter(afterCall, "afterCall");
 
         AdLocalCache.INSTANCE.setPrivacyAgree(true);
-        LogHelper.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");
+        AdLogger.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");
         afterCall.invoke();
         // getClass() only forces a null check on host.
         this.host.getClass();
-        ALogManager.dispatch(this.pendingItem);
+        this.pendingItem.next();
     }
 }

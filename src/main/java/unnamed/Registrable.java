@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Pairs registering a FlowNode with a query of the registered state.
+ * A node of a work flow: whether it wants to run now, and entering it with the flow to go on with.
  */
 public interface Registrable {
-    boolean isRegistered();
+    boolean canEnter();
     
-    void register(final FlowNode node);
+    void enter(final FlowNode node);
 }

@@ -4,7 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Steps through nodes in list order, entering the next node whose canEnter() is true, and invokes
@@ -12,21 +14,22 @@ import kotlin.collections.builders.ListBuilder;
  */
 public final class WorkFlowRunner implements FlowNode {
     public Registrable currentNode;
-    public final ZeroArgFunction onComplete;
-    public final List nodes;
+    public final Function0 onComplete;
+    public final List<Registrable> nodes;
 
-    public WorkFlowRunner(ListBuilder nodes, ZeroArgFunction onComplete) {
+    public WorkFlowRunner(List<Registrable> nodes, Function0 onComplete) {
         Intrinsics.checkNotNullParameter(nodes, "nodes");
         this.nodes = nodes;
         this.onComplete = onComplete;
     }
 
-    public final void advance() {
+    @Override
+    public final void next() {
         Object obj;
         Registrable registrable = this.currentNode;
         // currentNode must already be set (see the log text); otherwise this only logs.
         if (registrable == null) {
-            SdkLogger.info("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ");
+            AdLogger.info("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ");
             return;
         }
         List list = this.nodes;
@@ -48,21 +51,21 @@ public final class WorkFlowRunner implements FlowNode {
             IndexedValue indexedValue = (IndexedValue) next;
             // Nodes that cannot enter are skipped, not removed. indexOf finds the first equal
             // element, so a node listed twice resumes after its first position.
-            if (indexedValue.index > indexOf && ((Registrable) indexedValue.value).canEnter()) {
+            if (indexedValue.getIndex() > indexOf && ((Registrable) indexedValue.getValue()).canEnter()) {
                 obj = next;
                 break;
             }
         } while (obj == null);
         IndexedValue indexedValue2 = (IndexedValue) obj;
-        Registrable registrable2 = indexedValue2 == null ? null : (Registrable) indexedValue2.value;
+        Registrable registrable2 = indexedValue2 == null ? null : (Registrable) indexedValue2.getValue();
         // This becomes null when no node follows, so a later advance() logs and returns.
         this.currentNode = registrable2;
         if (registrable2 == null) {
-            SdkLogger.warn("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.");
+            AdLogger.warn("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.");
             this.onComplete.invoke();
             return;
         }
-        SdkLogger.warn("CJAdSdk.WorkFlow", "nextNode found, ready to enter.");
-        registrable2.register(this);
+        AdLogger.warn("CJAdSdk.WorkFlow", "nextNode found, ready to enter.");
+        registrable2.enter(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.alrafen.news.ad.workflow
 
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
-import com.ralterix.android.ad.workflow.AdNode
+import com.ralterix.android.ad.workflow.InterstitialNode
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
 import unnamed.FlowCallback
@@ -17,18 +17,18 @@ abstract class MainWorkFlows {
             // Order matters. With no sign-in today and privacy not agreed, the nodes are: AdNode,
             // RedPacketNode, SignNode, AdNode, PrivacyNode, AdNode.
             var list = listOf<Registrable>(
-                AdNode(activity),
+                InterstitialNode(activity),
                 RedPacketNode(activity)
             )
             val lastSignInTime = MmkvUtil.get(0L, "last_sign_in_time") as Long
             if (!FormatterHolder.isToday(lastSignInTime)) {
                 list = list + listOf(
                     SignNode(activity),
-                    AdNode(activity)
+                    InterstitialNode(activity)
                 )
             }
             if (!AdLocalCache.isPrivacyAgree()) {
-                list += listOf(PrivacyNode(activity, callback), AdNode(activity))
+                list += listOf(PrivacyNode(activity, callback), InterstitialNode(activity))
             }
             val hfa = WorkFlowRunner(list) {
                 callback::class.java

@@ -2,9 +2,6 @@ package com.alrafen.news.ad.workflow
 
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
-import unnamed.DateProvider
-import unnamed.DateValue
-import unnamed.DateValues
 import unnamed.FlowNode
 import unnamed.FormatterHolder
 import unnamed.Registrable
@@ -14,11 +11,7 @@ import unnamed.WorkFlowRunner
  * Runs in the main flow only when nobody has signed in today; MainWorkFlows checks the same key
  * before adding this node.
  */
-class SignNode(val mainActivity: MainActivity) : Registrable, DateProvider {
-    override fun getDate(): DateValue {
-        return DateValues.create()
-    }
-
+class SignNode(val mainActivity: MainActivity) : Registrable {
     // Enter only when the user has not signed in today
     override fun canEnter(): Boolean {
         // The stored value must be a Long, or the cast throws.

@@ -6,9 +6,8 @@ import com.ralterix.android.ad.core.AdCore;
 
 import unnamed.FlowNode;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger;
+import unnamed.AdLogger;
 import unnamed.Registrable;
-import unnamed.ValueProvider2;
 
 public final class InterstitialNode implements Registrable {
     public final Activity activity;
@@ -21,15 +20,14 @@ public final class InterstitialNode implements Registrable {
     @Override
     public final void enter(final FlowNode flowNode) {
         Intrinsics.checkNotNullParameter(flowNode, "workFlow");
-        Logger.info("CJAdSdk.WorkFlow", "InterstitialNode enter.");
-        ValueProvider2 coreProvider = AdCore.coreProvider;
-        InterstitialNode$enter$1 callback = new InterstitialNode$enter$1(this, flowNode);
+        AdLogger.info("CJAdSdk.WorkFlow", "InterstitialNode enter.");
+        InterstitialEnterAction callback = new InterstitialEnterAction(this, flowNode);
         // Shows an ad through AdCore with code 6. The callback holds both this node and flowNode.
-        AdCore.showAd$default(6, this.activity, null, callback);
+        AdCore.show(6, this.activity, null, callback);
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean canEnter() {
         // Always reports itself enabled, with no condition.
         return true;
     }
