@@ -34,11 +34,11 @@ import com.alrafen.news.model.WithdrawMethod
 
 import java.util.HashMap
 
-import unnamed.Description
-import unnamed.FormFields
-import unnamed.Tags
-import unnamed.FormEncoded
-import unnamed.RuntimeMarker2
+import retrofit2.http.POST
+import retrofit2.http.FieldMap
+import retrofit2.http.Headers
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Url
 
 /**
  * Requests that reach RequestInterceptor as a POST form body are rewritten into a JSON body. Each
@@ -46,67 +46,67 @@ import unnamed.RuntimeMarker2
  * and without a leading slash, and some are absolute URLs on the report host.
  */
 interface ApiService {
-    @FormEncoded
-    @Description("common/initialize/info")
+    @FormUrlEncoded
+    @POST("common/initialize/info")
     suspend fun getAppConfig(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<AppConfigBean>
 
     /**
      * Absolute URL on the report host. RequestInterceptor matches "report-api.example" in the URL,
      * so every field of this request goes out unencrypted.
      */
-    @FormEncoded
-    @Description("https://report-api.example/report/getReportConfig")
+    @FormUrlEncoded
+    @POST("https://report-api.example/report/getReportConfig")
     suspend fun getReportPlan(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReportBean>
     /**
      * This path is in RequestInterceptor's inner list, so every field is encrypted. That includes
      * doublePointSecret and errorMsg, which most other endpoints send in plain text.
      */
-    @FormEncoded
-    @Description("/news/getNewsList")
+    @FormUrlEncoded
+    @POST("/news/getNewsList")
     suspend fun getNewsList(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<HomeMsgData>
 
 
     /**
      * In RequestInterceptor's encrypt-every-field list, the same as getNewsList.
      */
-    @FormEncoded
-    @Description("/news/getNewsSearch")
+    @FormUrlEncoded
+    @POST("/news/getNewsSearch")
     suspend fun getNewsSearch(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<HomeMsgData>
 
     /**
      * In RequestInterceptor's encrypt-every-field list. Matching is by substring, and
      * "news/getCollectList" does not contain "news/collect", so the two are matched separately.
      */
-    @FormEncoded
-    @Description("/news/collect")
+    @FormUrlEncoded
+    @POST("/news/collect")
     suspend fun collect(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
     /**
      * In RequestInterceptor's encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("/news/isCollect")
+    @FormUrlEncoded
+    @POST("/news/isCollect")
     suspend fun isCollect(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<CollectResult>
 
     /**
      * In RequestInterceptor's encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("/news/getCollectList")
+    @FormUrlEncoded
+    @POST("/news/getCollectList")
     suspend fun getCollectList(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<MyCollectBeanData>
 
 
@@ -114,284 +114,284 @@ interface ApiService {
      * 登录相关
      */
 
-    @FormEncoded
-    @Description("login/sendMobileCode")
+    @FormUrlEncoded
+    @POST("login/sendMobileCode")
     suspend fun sendMobileCode(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<String>
 
-    @FormEncoded
-    @Description("login/doMobileLogin")
+    @FormUrlEncoded
+    @POST("login/doMobileLogin")
     suspend fun doMobileLogin(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LoginInfoBean>
 
-    @FormEncoded
-    @Description("login/doRegisterTourist")
+    @FormUrlEncoded
+    @POST("login/doRegisterTourist")
     suspend fun doRegisterTourist(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LoginInfoBean>
 
     /**
      * The only login path in RequestInterceptor's encrypt-every-field list. The other login calls
      * encrypt everything except doublePointSecret and errorMsg.
      */
-    @FormEncoded
-    @Description("login/doBindWechat")
+    @FormUrlEncoded
+    @POST("login/doBindWechat")
     suspend fun doBindWechat(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LoginInfoBean>
 
     /**
      * 中心页面
      */
-    @FormEncoded
-    @Description("center/centerInfo")
+    @FormUrlEncoded
+    @POST("center/centerInfo")
     suspend fun centerInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<CenterInfoBean>
 
-    @FormEncoded
-    @Description("center/pointInfo")
+    @FormUrlEncoded
+    @POST("center/pointInfo")
     suspend fun pointInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<PointInfoBean>
 
-    @FormEncoded
-    @Description("center/unregister")
+    @FormUrlEncoded
+    @POST("center/unregister")
     suspend fun unregister(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LoginInfoBean>
 
-    @FormEncoded
-    @Description("center/applyWithdraw")
+    @FormUrlEncoded
+    @POST("center/applyWithdraw")
     suspend fun withDraw(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * 每日签到
      */
-    @FormEncoded
-    @Description("point/doSign")
+    @FormUrlEncoded
+    @POST("point/doSign")
     suspend fun doSign(
-        @FormFields params: HashMap<String, String> = hashMapOf()
+        @FieldMap params: HashMap<String, String> = hashMapOf()
     ): BaseResponse<ReceiveGoldData>
 
-    @FormEncoded
-    @Description("point/receiveDoublePoint")
+    @FormUrlEncoded
+    @POST("point/receiveDoublePoint")
     suspend fun receiveDoublePoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * Same path as receiveDoublePoint. The only difference is that the result is parsed as
      * GetGoldBean instead of ReceiveGoldData.
      */
-    @FormEncoded
-    @Description("point/receiveDoublePoint")
+    @FormUrlEncoded
+    @POST("point/receiveDoublePoint")
     suspend fun receiveDoublePointOld(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<GetGoldBean>
 
-    @FormEncoded
-    @Description("point/receiveDoubleSignPoint")
+    @FormUrlEncoded
+    @POST("point/receiveDoubleSignPoint")
     suspend fun receiveDoubleSignPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
 
-    @FormEncoded
-    @Description("point/barrierProgress")
+    @FormUrlEncoded
+    @POST("point/barrierProgress")
     suspend fun barrierProgress(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<StormBean>
 
-    @FormEncoded
-    @Description("point/barrier")
+    @FormUrlEncoded
+    @POST("point/barrier")
     suspend fun barrier(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * 每日任务
      */
-    @FormEncoded
-    @Description("point/getEarnPointInfo")
+    @FormUrlEncoded
+    @POST("point/getEarnPointInfo")
     suspend fun getEarnPointInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<TaskCenterData>
 
     /**
      * Its URL contains none of the interceptor's "v4/..." substrings, so the fields are encrypted.
      * Only the v4 variants are sent in plain text.
      */
-    @FormEncoded
-    @Description("/v2/point/getEarnPointInfo")
+    @FormUrlEncoded
+    @POST("/v2/point/getEarnPointInfo")
     suspend fun getEarnPointInfoV2(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<TaskCenterData>
 
 
-    @FormEncoded
-    @Description("v3/point/getEarnPointInfo")
+    @FormUrlEncoded
+    @POST("v3/point/getEarnPointInfo")
     suspend fun getV3EarnPointInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<TaskCenterData>
 
 
     /**
      * A v4 path, so RequestInterceptor sends every field unencrypted.
      */
-    @FormEncoded
-    @Description("v4/point/dailyTaskPoint")
+    @FormUrlEncoded
+    @POST("v4/point/dailyTaskPoint")
     suspend fun dailyTaskPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
 
     /**
      * A v4 path, so every field goes out unencrypted, unlike the v2 and v3 variants.
      */
-    @FormEncoded
-    @Description("v4/point/getEarnPointInfo")
+    @FormUrlEncoded
+    @POST("v4/point/getEarnPointInfo")
     suspend fun getEarnPointInfoV4(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<TaskCenterData>
 
     //v2/point/receiveDailyTaskPoint
-    @FormEncoded
-    @Description("v2/point/receiveDailyTaskPoint")
+    @FormUrlEncoded
+    @POST("v2/point/receiveDailyTaskPoint")
     suspend fun v2ReceiveDailyTaskPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * The plain-text list only matches "v4/point/receiveDailyTaskPoint". This path and the v2 one
      * are therefore encrypted.
      */
-    @FormEncoded
-    @Description("point/receiveDailyTaskPoint")
+    @FormUrlEncoded
+    @POST("point/receiveDailyTaskPoint")
     suspend fun receiveDailyTaskPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * A v4 path, so every field goes out unencrypted.
      */
-    @FormEncoded
-    @Description("v4/point/receiveDailyTaskPoint")
+    @FormUrlEncoded
+    @POST("v4/point/receiveDailyTaskPoint")
     suspend fun v4ReceiveDailyTaskPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
-    @FormEncoded
-    @Description("point/receiveSeeVideoPoint")
+    @FormUrlEncoded
+    @POST("point/receiveSeeVideoPoint")
     suspend fun receiveShortVideoPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LimitReceivePointBean>
 
     /**
      * The default empty map lets callers send no endpoint fields of their own.
      */
-    @FormEncoded
-    @Description("point/receiveRedPacketPoint")
+    @FormUrlEncoded
+    @POST("point/receiveRedPacketPoint")
     suspend fun receiveNewUserPackage(
-        @FormFields params: HashMap<String, String> = hashMapOf()
+        @FieldMap params: HashMap<String, String> = hashMapOf()
     ): BaseResponse<ReceiveGoldData>
 
-    @FormEncoded
-    @Description("point/receiveRandomPoint")
+    @FormUrlEncoded
+    @POST("point/receiveRandomPoint")
     suspend fun receiveFloatPackagePoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<LimitReceivePointBean>
 
-    @FormEncoded
-    @Description("point/receiveWithdrawSeeVideoPoint")
+    @FormUrlEncoded
+    @POST("point/receiveWithdrawSeeVideoPoint")
     suspend fun receiveWithdrawSeeVideoPoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**  提现进度
      */
-    @FormEncoded
-    @Description("center/queryWithdrawRecord")
+    @FormUrlEncoded
+    @POST("center/queryWithdrawRecord")
     suspend fun queryWithdrawRecord(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<WithdrawRecord>
 
     /** 红包雨
      */
-    @FormEncoded
-    @Description("redPacket/redPacketSeeVideo")
-    @Tags("Encrypt: notNeed")
+    @FormUrlEncoded
+    @POST("redPacket/redPacketSeeVideo")
+    @Headers("Encrypt: notNeed")
     suspend fun addShakeCount(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
-    @FormEncoded
-    @Description("redPacket/getRedPacketInfo")
-    @Tags("Encrypt: notNeed")
+    @FormUrlEncoded
+    @POST("redPacket/getRedPacketInfo")
+    @Headers("Encrypt: notNeed")
     suspend fun getShakeInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ShakeInfo>
 
-    @FormEncoded
-    @Description("redPacket/getRedPacketReward")
-    @Tags("Encrypt: notNeed")
+    @FormUrlEncoded
+    @POST("redPacket/getRedPacketReward")
+    @Headers("Encrypt: notNeed")
     suspend fun getRedPacketReward(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<RedPacketCoinData>
 
     /** 通用信息
      */
-    @FormEncoded
-    @Description("common/getWinUsers")
+    @FormUrlEncoded
+    @POST("common/getWinUsers")
     suspend fun getWinUsers(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<List<GuaGuaUserBean>>
 
     /**
      * 反馈
      */
-    @FormEncoded
-    @Description("feedback/submit")
+    @FormUrlEncoded
+    @POST("feedback/submit")
     suspend fun feedBack(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
     /**
      * 提现记录
      */
-    @FormEncoded
-    @Description("withdraw/queryResult")
+    @FormUrlEncoded
+    @POST("withdraw/queryResult")
     suspend fun withdrawQueryResult(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<WithdrawLogBean>
 
     /**
      * Report host, so every field is sent unencrypted.
      */
-    @FormEncoded
-    @Description("https://report-api.example/report/reportVideoEvent")
+    @FormUrlEncoded
+    @POST("https://report-api.example/report/reportVideoEvent")
     suspend fun reportEvent(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
     /**
      * Report host, so every field is sent unencrypted.
      */
-    @FormEncoded
-    @Description("https://report-api.example/reportIp/report")
+    @FormUrlEncoded
+    @POST("https://report-api.example/reportIp/report")
     suspend fun reportIp(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<IpBean>
 
 
-    @FormEncoded
-    @Description("withdraw/getYzhApiUserSignContract")
+    @FormUrlEncoded
+    @POST("withdraw/getYzhApiUserSignContract")
     suspend fun withdrawAgreement(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<WithdrawAgreementBean>
 
 
@@ -399,45 +399,45 @@ interface ApiService {
      * The only withdraw path in RequestInterceptor's encrypt-every-field list. withdraw/edit and
      * the others keep doublePointSecret and errorMsg plain.
      */
-    @FormEncoded
-    @Description("withdraw/submit")
+    @FormUrlEncoded
+    @POST("withdraw/submit")
     suspend fun withdrawSubmit(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
-    @FormEncoded
-    @Description("withdraw/edit")
+    @FormUrlEncoded
+    @POST("withdraw/edit")
     suspend fun withdrawEdit(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     // turntable/draw
-    @FormEncoded
-    @Description("turntable/draw")
+    @FormUrlEncoded
+    @POST("turntable/draw")
     suspend fun turntableDraw(
-        @FormFields params: HashMap<String, Int>
+        @FieldMap params: HashMap<String, Int>
     ): BaseResponse<GetLuckBean>
 
     // turntable/info
-    @FormEncoded
-    @Description("turntable/info")
+    @FormUrlEncoded
+    @POST("turntable/info")
     suspend fun turntableInfo(
-        @FormFields params: HashMap<String, Int>
+        @FieldMap params: HashMap<String, Int>
     ): BaseResponse<LuckBean>
 
     /**
      * Report host, so every field is sent unencrypted.
      */
-    @FormEncoded
-    @Description("https://report-api.example/withdrawApply/getWithdrawMethod")
+    @FormUrlEncoded
+    @POST("https://report-api.example/withdrawApply/getWithdrawMethod")
     suspend fun getWithdrawMethod(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<WithdrawMethod>
 
-    @FormEncoded
-    @Description("https://report-api.example/withdrawApply/getWithdrawMethod")
+    @FormUrlEncoded
+    @POST("https://report-api.example/withdrawApply/getWithdrawMethod")
     suspend fun getWithdrawCountDown(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<WithdrawCountDown>
 
 
@@ -445,136 +445,136 @@ interface ApiService {
      * Same path as getEarnPointInfo, but the response is parsed as EarnGoldBean instead of
      * TaskCenterData.
      */
-    @FormEncoded
-    @Description("point/getEarnPointInfo")
+    @FormUrlEncoded
+    @POST("point/getEarnPointInfo")
     suspend fun getEarnGoldInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<EarnGoldBean>
 
 
     /**
      * A prize path, so RequestInterceptor sends every field unencrypted.
      */
-    @FormEncoded
-    @Description("prize/addVideoRecord")
+    @FormUrlEncoded
+    @POST("prize/addVideoRecord")
     suspend fun addVideoRecord(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<Any>
 
-    @FormEncoded
-    @Description("turntable/addVideoNumber")
+    @FormUrlEncoded
+    @POST("turntable/addVideoNumber")
     suspend fun getAgainNumber(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<GetVideoBean>
 
 
-    @FormEncoded
-    @Description("medal/getMedalList")
+    @FormUrlEncoded
+    @POST("medal/getMedalList")
     suspend fun getMedalList(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<MedalListBean>
 
     /**
      * A prize path, so every field is sent unencrypted.
      */
-    @FormEncoded
-    @Description("prize/getPrizePoint")
+    @FormUrlEncoded
+    @POST("prize/getPrizePoint")
     suspend fun getPrizePoint(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
-    @FormEncoded
-    @Description("medal/receiveMedal")
+    @FormUrlEncoded
+    @POST("medal/receiveMedal")
     suspend fun receiveMedal(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
     /**
      * In RequestInterceptor's encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("news/v2/getHotSearch")
+    @FormUrlEncoded
+    @POST("news/v2/getHotSearch")
     suspend fun getHotSearchV2(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<SearchRankingData>
 
     /**
      * "/news/getHotSearch" contains "news/getHotSearch", so it is in the encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("/news/getHotSearch")
+    @FormUrlEncoded
+    @POST("/news/getHotSearch")
     suspend fun getHotSearch(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<SearchRankingData>
 
     /**
      * There is no fixed path; the address comes from myUrl on each call. Encryption still depends
      * on which substrings that URL contains.
      */
-    @FormEncoded
-    @Description
+    @FormUrlEncoded
+    @POST
     suspend fun getServiceAlignTime(
-        @RuntimeMarker2 myUrl: String,
-        @FormFields params: HashMap<String, String>
+        @Url myUrl: String,
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<String>
 
 
     /**
      * In RequestInterceptor's encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("news/getNewsTypeAll")
+    @FormUrlEncoded
+    @POST("news/getNewsTypeAll")
     suspend fun getNewsTypeAll(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<RecordsDataBane>
 
     /**
      * In RequestInterceptor's encrypt-every-field list.
      */
-    @FormEncoded
-    @Description("/news/getMineNewsTypes")
+    @FormUrlEncoded
+    @POST("/news/getMineNewsTypes")
     suspend fun getMineNewsTypes(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<RecordsDataBane>
 
     /**
      * In RequestInterceptor's encrypt-every-field list. Any non-string values are turned into
      * strings by the form body before the interceptor reads them.
      */
-    @FormEncoded
-    @Description("/news/changeMineNewsTypes")
+    @FormUrlEncoded
+    @POST("/news/changeMineNewsTypes")
     suspend fun changeMineNewsTypes(
-        @FormFields params: HashMap<String, Any>
+        @FieldMap params: HashMap<String, Any>
     ): BaseResponse<Any>
 
 
     /**
      * data is decoded as a MutableList, and it can still be null as BaseResponse allows.
      */
-    @FormEncoded
-    @Description("newCustomerWelfare/getNewCustomerWelfareList")
+    @FormUrlEncoded
+    @POST("newCustomerWelfare/getNewCustomerWelfareList")
     suspend fun getNewUserWelfareInfo(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<MutableList<NewUserWelfareBean>>
 
 
-    @FormEncoded
-    @Description("newCustomerWelfare/receiveNewCustomerWelfare")
+    @FormUrlEncoded
+    @POST("newCustomerWelfare/receiveNewCustomerWelfare")
     suspend fun receiveNewCustomerWelfare(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
 
-    @FormEncoded
-    @Description("scratchCard/getScratchCardList")
+    @FormUrlEncoded
+    @POST("scratchCard/getScratchCardList")
     suspend fun getScratchCardList(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ScratchCardListBean>
 
-    @FormEncoded
-    @Description("scratchCard/submitScratchCard")
+    @FormUrlEncoded
+    @POST("scratchCard/submitScratchCard")
     suspend fun receiveGuaGuaReward(
-        @FormFields params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): BaseResponse<ReceiveGoldData>
 
 }

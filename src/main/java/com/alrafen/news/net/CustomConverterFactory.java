@@ -6,18 +6,17 @@ import com.google.gson.TypeAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import unnamed.Converter;
-import unnamed.DefaultConstructorMarker;
+import retrofit2.Converter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Retrofit;
-import unnamed.TypeToken;
-import unnamed.puitUF;
+import retrofit2.Retrofit;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Retrofit converter factory that serializes request bodies and parses response bodies with one
  * shared Gson instance.
  */
-public final class CustomConverterFactory extends puitUF {
+public final class CustomConverterFactory extends Converter.Factory {
 
     public static final Companion Companion = new Companion(null);
 

@@ -12,9 +12,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import unnamed.Converter;
+import retrofit2.Converter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serializes a request value to a UTF-8 JSON body through the Gson adapter chosen for its declared
@@ -53,6 +53,6 @@ public final class RequestBodyConverter<T> implements Converter {
         jsonWriterNewJsonWriter.close();
         // The bytes are snapshotted as a ByteString, so the returned body does not depend on the
         // buffer afterwards.
-        return RequestBody.Companion_2.create(this.MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(this.MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -12,9 +12,9 @@ import okhttp3.ResponseBody;
 
 import unnamed.AppConfig2;
 import unnamed.ClickThrottle;
-import unnamed.Converter;
+import retrofit2.Converter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonReader;
 import unnamed.Logger;
 
 public final class ResponseBodyConverter<T> implements Converter {

@@ -1,0 +1,282 @@
+/*
+ * Stand-in for the tools API (unnamed/ApiService2 and the tools' own calls on the *.toolbox.example
+ * hosts and the exchange-rate host): holidays, festivals, jokes, gas price, today in history,
+ * exchange rate, char convert, phone/IP lookup, zodiac and constellation, postcode, driving limits,
+ * red packet rain, daily draw, prize tab, carve-up, lunch/sleep check-in, and the wallpaper host.
+ * Part of the local server (LocalServer); items from data/tools.json; points go to the account of
+ * the request's token (Api), else to one guest account.
+ */
+package localserver;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static localserver.LocalServer.fail;
+import static localserver.LocalServer.num;
+import static localserver.LocalServer.obj;
+import static localserver.LocalServer.ok;
+
+final class Tools {
+    private static JsonObject data;
+    private static Api.Account guest;
+    private static int jokeIndex;
+
+    static synchronized JsonObject data() {
+        if (data == null) data = LocalServer.json("tools.json");
+        return data;
+    }
+
+    static List<Map<String, Object>> items(String name) {
+        return LocalServer.list(data().get(name).toString());
+    }
+
+    static synchronized Api.Account account(Map<String, String> p) {
+        Api.Account a = Api.BY_TOKEN.get(p.get("token"));
+        if (a == null) {
+            if (guest == null) guest = Api.newAccount();
+            a = guest;
+        }
+        return a.today();
+    }
+
+    static synchronized Object handle(String path, Map<String, String> p) {
+        path = path.replaceFirst("^app/", "");
+        LocalDate today = LocalDate.now();
+        switch (path) {
+            case "juhe/getYearHoliday": {
+                String year = p.getOrDefault("year", String.valueOf(today.getYear()));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> h : items("holidays")) {
+                    Map<String, Object> m = new java.util.LinkedHashMap<>(h);
+                    m.put("startday", year + "-" + h.get("start"));
+                    m.put("endday", year + "-" + h.get("end"));
+                    list.add(m);
+                }
+                return ok(obj("year", year, "holidayList", list, "holiday_array", list));
+            }
+            case "calendar/latelyFestival": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> f : items("festivals")) {
+                    LocalDate d = LocalDate.parse(today.getYear() + "-" + f.get("date"));
+                    if (d.isBefore(today)) d = d.plusYears(1);
+                    list.add(obj("name", f.get("name"), "date", d.toString(), "days", java.time.temporal.ChronoUnit.DAYS.between(today, d)));
+                }
+                list.sort((x, y) -> Long.compare((Long) x.get("days"), (Long) y.get("days")));
+                return ok(list);
+            }
+            case "tools/randJoke": {
+                List<Map<String, Object>> jokes = items("jokes");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = 0; i < Math.min(10, jokes.size()); i++) list.add(jokes.get(jokeIndex++ % jokes.size()));
+                return ok(list);
+            }
+            case "tools/todayOilPrice": {
+                String province = p.getOrDefault("province", "");
+                for (Map<String, Object> o : items("oil")) if (province.isEmpty() || province.contains(String.valueOf(o.get("city")))) return ok(o);
+                return fail(500, "暂无该地区油价");
+            }
+            case "juhe/todayInHistory": {
+                int month = num(p, "month", today.getMonthValue()), day = num(p, "day", today.getDayOfMonth());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> e : items("history")) {
+                    Map<String, Object> m = new java.util.LinkedHashMap<>(e);
+                    m.put("date", e.get("year") + "年" + month + "月" + day + "日");
+                    m.put("month", month);
+                    m.put("day", day);
+                    list.add(m);
+                }
+                return ok(list);
+            }
+            case "tools/getMoneyExchangeRate": {
+                Map<String, Object> rates = LocalServer.GSON.fromJson(data().get("rates"), Map.class);
+                String from = p.getOrDefault("from", "CNY"), to = p.getOrDefault("to", "USD");
+                if (!rates.containsKey(from) || !rates.containsKey(to)) return fail(500, "不支持的币种");
+                double rate = ((Number) rates.get(to)).doubleValue() / ((Number) rates.get(from)).doubleValue();
+                return ok(obj("from", from, "to", to, "rate", Math.round(rate * 10000) / 10000.0, "exchange", Math.round(rate * 10000) / 10000.0,
+                        "updateTime", today.toString()));
+            }
+            case "tools/charConvert": {
+                String text = p.getOrDefault("text", "");
+                Map<String, Object> table = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
+                boolean toTraditional = !"2".equals(p.get("type"));
+                StringBuilder out = new StringBuilder();
+                for (char c : text.toCharArray()) {
+                    String s = String.valueOf(c);
+                    if (toTraditional && table.containsKey(s)) s = String.valueOf(table.get(s));
+                    else if (!toTraditional) for (Map.Entry<String, Object> e : table.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                    out.append(s);
+                }
+                return ok(obj("text", text, "result", out.toString(), "outstr", out.toString()));
+            }
+            case "tools/getMobileInfo": {
+                String mobile = p.getOrDefault("mobile", p.getOrDefault("phone", ""));
+                if (!mobile.matches("1\\d{10}")) return fail(500, "请输入正确的手机号");
+                Map<String, Object> seg = items("mobile").get(Integer.parseInt(mobile.substring(1, 3)) % items("mobile").size());
+                return ok(obj("mobile", mobile, "province", seg.get("province"), "city", seg.get("city"), "company", seg.get("company"),
+                        "areacode", seg.get("areacode"), "zip", seg.get("zip")));
+            }
+            case "tools/ipGetCity": {
+                String ip = p.getOrDefault("ip", "127.0.0.1");
+                boolean local = ip.startsWith("127.") || ip.startsWith("192.168.") || ip.startsWith("10.");
+                return ok(obj("ip", ip, "country", local ? "局域网" : "中国", "province", local ? "" : "湖南", "city", local ? "本机地址" : "长沙"));
+            }
+            case "tools/postcodeQuery": {
+                String code = p.getOrDefault("postcode", "");
+                for (Map<String, Object> z : items("postcodes")) if (code.isEmpty() || z.get("postcode").equals(code)) return ok(z);
+                return fail(500, "未查到该邮编");
+            }
+            case "juhe/getLimitCity": return ok(items("limitCities"));
+            case "juhe/getLimitCityInfo": {
+                String city = p.getOrDefault("city", "beijing");
+                int weekday = today.getDayOfWeek().getValue();
+                String[] rules = {"1和6", "2和7", "3和8", "4和9", "5和0"};
+                return ok(obj("city", city, "date", today.toString(), "week", "星期" + "一二三四五六日".charAt(weekday - 1),
+                        "xxweihao", weekday <= 5 ? rules[weekday - 1] : "不限行", "summary", weekday <= 5 ? "工作日限行" : "周末不限行"));
+            }
+            case "constellation-api/constellation/zodiac": {
+                String keyword = p.getOrDefault("keyword", "");
+                for (Map<String, Object> z : items("zodiac")) if (keyword.isEmpty() || String.valueOf(z.get("name")).contains(keyword)) return ok(z);
+                return fail(500, "未找到该生肖");
+            }
+            case "constellation-api/constellation/zodiacMatch": {
+                String men = p.getOrDefault("men", "鼠"), women = p.getOrDefault("women", "牛");
+                int score = 60 + Math.abs((men + women).hashCode()) % 40;
+                return ok(obj("men", men, "women", women, "score", score, "title", men + "和" + women,
+                        "content", score >= 80 ? "天作之合，相处融洽。" : "需要彼此包容，多些沟通。"));
+            }
+            case "constellation-api/v2/constellation/list": return ok(items("constellations"));
+            case "constellation-api/v2/constellation/fate":
+            case "constellation-api/v2/constellation/information": {
+                String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座"));
+                for (Map<String, Object> c : items("constellations")) {
+                    if (String.valueOf(c.get("name")).equals(name)) {
+                        int seed = Math.abs((name + today).hashCode());
+                        Map<String, Object> m = new java.util.LinkedHashMap<>(c);
+                        m.put("date", today.toString());
+                        m.put("all", 60 + seed % 40);
+                        m.put("love", 60 + seed / 7 % 40);
+                        m.put("work", 60 + seed / 49 % 40);
+                        m.put("money", 60 + seed / 343 % 40);
+                        m.put("luckyNumber", seed % 9 + 1);
+                        return ok(m);
+                    }
+                }
+                return fail(500, "未找到该星座");
+            }
+            case "constellation-api/v2/constellation/articleRandom":
+            case "constellation-api/v2/constellation/article": {
+                List<Map<String, Object>> articles = items("articles");
+                return ok(path.endsWith("Random") ? articles.get((int) (System.nanoTime() % articles.size())) : articles);
+            }
+            case "redPackageRain/index": {
+                Api.Account a = account(p);
+                return ok(obj("leftCount", 3 + a.progress.getOrDefault(2001, 0) - a.progress.getOrDefault(2000, 0),
+                        "videoLeftCount", 3 - a.progress.getOrDefault(2001, 0), "point", a.point, "money", Api.money(a.point)));
+            }
+            case "redPackageRain/videoAddLeftCount": {
+                Api.Account a = account(p);
+                if (a.progress.getOrDefault(2001, 0) >= 3) return fail(500, "今日次数已用完");
+                a.progress.merge(2001, 1, Integer::sum);
+                return handle("redPackageRain/index", p);
+            }
+            case "redPackageRain/start": {
+                Api.Account a = account(p);
+                if (a.progress.getOrDefault(2000, 0) >= 3 + a.progress.getOrDefault(2001, 0)) return fail(500, "今日红包雨次数已用完");
+                a.progress.merge(2000, 1, Integer::sum);
+                return ok(Api.gold(a, 10 * Math.max(1, Math.min(50, num(p, "redPackageCount", 10))), "红包雨", true));
+            }
+            case "redPackageDailyDraw/index": {
+                Api.Account a = account(p);
+                return ok(obj("drawStatus", a.received.contains("todayDraw") ? 1 : 0, "point", a.point, "money", Api.money(a.point)));
+            }
+            case "redPackageDailyDraw/start": {
+                Api.Account a = account(p);
+                if (!a.received.add("todayDraw")) return fail(500, "今日已抽奖");
+                return ok(Api.gold(a, 100 + Api.RANDOM.nextInt(400), "每日抽红包", true));
+            }
+            case "prize/prizeTab/getPrizeInfo": {
+                Api.Account a = account(p);
+                return ok(obj("dailyTaskCount", a.progress.getOrDefault(2010, 0), "total", 5, "prizeCount", a.progress.getOrDefault(2011, 0),
+                        "point", a.point, "money", Api.money(a.point)));
+            }
+            case "prize/prizeTab/addDailyTaskCount":
+                account(p).progress.merge(2010, 1, Integer::sum);
+                return handle("prize/prizeTab/getPrizeInfo", p);
+            case "prize/prizeTab/addPrizeTab": {
+                Api.Account a = account(p);
+                if (a.progress.getOrDefault(2010, 0) <= a.progress.getOrDefault(2011, 0)) return fail(500, "翻牌次数不足");
+                a.progress.merge(2011, 1, Integer::sum);
+                return ok(Api.gold(a, 50 + Api.RANDOM.nextInt(150), "翻牌", true));
+            }
+            case "carveUp/carveUpPoint/getCarveUpPointInfo": {
+                Api.Account a = account(p);
+                return ok(obj("videoCount", a.progress.getOrDefault(2020, 0), "total", 10, "joined", a.progress.getOrDefault(2020, 0) >= 10,
+                        "poolPoint", 1000000, "point", a.point, "money", Api.money(a.point)));
+            }
+            case "carveUp/carveUpPoint/carveUpPointSeeVideo":
+                account(p).progress.merge(2020, 1, Integer::sum);
+                return handle("carveUp/carveUpPoint/getCarveUpPointInfo", p);
+            case "carveUp/carveUpPoint/yesterdayWining": return ok(obj("point", 0, "list", Api.winUsers()));
+            case "sign/EatSleepSign/getEatSing":
+            case "sign/EatSleepSign/getEatList": {
+                Api.Account a = account(p);
+                List<Map<String, Object>> list = new ArrayList<>();
+                String[] names = {"早餐", "午餐", "晚餐", "夜宵"};
+                int[][] hours = {{5, 9}, {11, 14}, {17, 20}, {21, 24}};
+                int h = LocalTime.now().getHour();
+                for (int i = 0; i < 4; i++) {
+                    boolean done = a.received.contains("todayEat" + (i + 1));
+                    list.add(obj("type", i + 1, "name", names[i], "startHour", hours[i][0], "endHour", hours[i][1],
+                            "status", done ? 2 : h >= hours[i][0] && h < hours[i][1] ? 1 : 0, "point", 100));
+                }
+                return ok(path.endsWith("List") ? list : obj("list", list, "point", a.point, "money", Api.money(a.point)));
+            }
+            case "sign/EatSleepSign/addEatInfo": {
+                Api.Account a = account(p);
+                int type = num(p, "type", 0);
+                if (type < 1 || type > 4) return fail(500, "打卡类型错误");
+                if (!a.received.add("todayEat" + type)) return fail(500, "已打卡");
+                a.progress.merge(6, 1, Integer::sum);
+                return ok(Api.gold(a, 100, "吃饭打卡", true));
+            }
+            case "sign/EatSleepSign/getSleepSing": {
+                Api.Account a = account(p);
+                int h = LocalTime.now().getHour();
+                boolean open = h >= 20 || h < 2;
+                if (open && "1".equals(p.get("sign")) && a.received.add("todaySleep")) {
+                    a.progress.merge(7, 1, Integer::sum);
+                    return ok(Api.gold(a, 100, "睡觉打卡", true));
+                }
+                return ok(obj("status", a.received.contains("todaySleep") ? 2 : open ? 1 : 0, "startHour", 20, "endHour", 2, "point", 100));
+            }
+            case "point/receiveDoublePoint": return Api.doublePoint(account(p), p.get("doublePointSecret"));
+            case "redPacket/redPacket/getRedPacketInfo": return Api.handle("redPacket/getRedPacketInfo", withToken(p));
+            case "redPacket/redPacket/getRedPacketReward": return Api.handle("redPacket/getRedPacketReward", withToken(p));
+        }
+        return null;
+    }
+
+    private static Map<String, String> withToken(Map<String, String> p) {
+        p.put("token", account(p).token);
+        return p;
+    }
+
+    /** The wallpaper host: categories and pages of wallpapers. */
+    static Object wallpaper(String path, Map<String, String> p) {
+        List<Map<String, Object>> all = items("wallpapers");
+        String category = p.getOrDefault("category", p.getOrDefault("type", ""));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> w : all) if (category.isEmpty() || category.equals(w.get("category"))) list.add(w);
+        if (path.toLowerCase().contains("class") || path.toLowerCase().contains("categor")) {
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> w : all) if (!names.contains(w.get("category"))) names.add(w.get("category"));
+            return ok(names);
+        }
+        return ok(obj("records", LocalServer.page(list, num(p, "page", num(p, "pageNo", 1)), num(p, "pageSize", 20)), "total", list.size()));
+    }
+}

@@ -1,0 +1,178 @@
+/*
+ * Stand-in for the short-video host of com.alrafen.callshow (getRecommendVideos) and the Douyin
+ * open API of com.bytedance.awemeopen (open.douyin.com/aweme/open/export_sdk: /feed, /comment/*,
+ * /collect/item, /follow, /user/*, /mix/*, /dislike/item). Part of the local server (LocalServer);
+ * videos come from data/videos.json; likes, comments, follows, collects and dislikes are kept.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static localserver.LocalServer.num;
+import static localserver.LocalServer.obj;
+import static localserver.LocalServer.ok;
+
+final class Videos {
+    private static List<Map<String, Object>> videos, authors;
+    static final Map<String, List<Map<String, Object>>> COMMENTS = new HashMap<>();
+    static final Set<String> COLLECTED = new HashSet<>(), FOLLOWED = new HashSet<>(), DISLIKED = new HashSet<>();
+    static final Map<String, Integer> DIGGS = new HashMap<>();
+
+    static synchronized List<Map<String, Object>> all() {
+        if (videos == null) {
+            com.google.gson.JsonObject data = LocalServer.json("videos.json");
+            videos = LocalServer.list(data.get("videos").toString());
+            authors = LocalServer.list(data.get("authors").toString());
+            for (Map<String, Object> v : videos) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object text : (List<?>) v.get("comments")) list.add(comment(v, String.valueOf(text), (list.size() % authors.size())));
+                COMMENTS.put(String.valueOf(v.get("id")), list);
+            }
+        }
+        return videos;
+    }
+
+    /** The callshow short-video host: getRecommendVideos?page=n, 5 videos a page, round and round. */
+    static Object callshow(String path, Map<String, String> p) {
+        if (!path.equals("getRecommendVideos")) return null;
+        List<Map<String, Object>> list = new ArrayList<>();
+        int page = Math.max(1, num(p, "page", 1)), size = 5;
+        for (int i = 0; i < size; i++) {
+            Map<String, Object> v = all().get(((page - 1) * size + i) % all().size());
+            String id = String.valueOf(v.get("id"));
+            list.add(obj("id", id, "labels", v.get("labels"), "nm", v.get("nm"), "pvurl", v.get("pvurl"), "url", v.get("url"),
+                    "likeNum", ((Number) v.get("likeNum")).intValue() + DIGGS.getOrDefault(id, 0), "isLike", DIGGS.containsKey(id),
+                    "heatValue", ((Number) v.get("heatValue")).intValue(), "heatValueRanking", all().indexOf(v) + 1));
+        }
+        return ok(list);
+    }
+
+    /** The Douyin open API (export_sdk paths after aweme/open/export_sdk/). */
+    static Object douyin(String path, Map<String, String> p, String accessToken) {
+        path = path.replaceFirst("^aweme/open/export_sdk/", "");
+        String me = accessToken == null ? "guest" : accessToken;
+        switch (path) {
+            case "feed": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                long cursor = num(p, "max_cursor", 0);
+                int count = Math.max(1, num(p, "count", 6));
+                for (int i = 0; list.size() < count && i < all().size() * 2; i++) {
+                    Map<String, Object> v = all().get((int) ((cursor + i) % all().size()));
+                    if (!DISLIKED.contains(me + "/" + v.get("id"))) list.add(aweme(v, me));
+                }
+                return feedPage(list, cursor + count, true);
+            }
+            case "comment/comment_list": {
+                List<Map<String, Object>> all = COMMENTS.getOrDefault(p.getOrDefault("aweme_id", ""), new ArrayList<>());
+                return comments(all, num(p, "cursor", 0), num(p, "count", 20));
+            }
+            case "comment/reply_list": return comments(new ArrayList<>(), num(p, "cursor", 0), num(p, "count", 20));
+            case "collect/item": {
+                String key = me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", ""));
+                boolean collect = !"0".equals(p.getOrDefault("action", p.getOrDefault("type", "1")));
+                if (collect) COLLECTED.add(key); else COLLECTED.remove(key);
+                return douyinOk(obj("is_collected", collect));
+            }
+            case "follow": {
+                String key = me + "/" + p.getOrDefault("to_user_id", p.getOrDefault("open_id", p.getOrDefault("sec_uid", "")));
+                boolean follow = !"0".equals(p.getOrDefault("type", p.getOrDefault("action", "1")));
+                if (follow) FOLLOWED.add(key); else FOLLOWED.remove(key);
+                return douyinOk(obj("follow_status", follow ? 1 : 0));
+            }
+            case "dislike/item":
+                DISLIKED.add(me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", "")));
+                return douyinOk(obj("status", 1));
+            case "user/info":
+                return douyinOk(obj("user", user(authors.get(0), me), "open_id", me, "nickname", "抖音用户"));
+            case "user/profile": {
+                all();
+                String uid = p.getOrDefault("sec_uid", p.getOrDefault("open_id", String.valueOf(authors.get(0).get("uid"))));
+                for (Map<String, Object> a : authors) if (String.valueOf(a.get("uid")).equals(uid) || String.valueOf(a.get("sec_uid")).equals(uid)) return douyinOk(obj("user", user(a, me)));
+                return douyinOk(obj("user", user(authors.get(0), me)));
+            }
+            case "user/published_video":
+            case "user/favourite": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                String uid = p.getOrDefault("sec_uid", p.getOrDefault("open_id", ""));
+                for (Map<String, Object> v : all()) {
+                    boolean mine = path.endsWith("favourite") ? COLLECTED.contains(me + "/" + v.get("id"))
+                            : uid.isEmpty() || String.valueOf(author(v).get("sec_uid")).equals(uid) || String.valueOf(author(v).get("uid")).equals(uid);
+                    if (mine) list.add(aweme(v, me));
+                }
+                return feedPage(list, list.size(), false);
+            }
+            case "mix/detail": return douyinOk(obj("mix_info", mix(p.getOrDefault("mix_id", "mix1"))));
+            case "mix/aweme": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : all()) if (p.getOrDefault("mix_id", "mix1").equals(v.get("mix"))) list.add(aweme(v, me));
+                int cursor = num(p, "cursor", 0), count = num(p, "count", 10);
+                List<Map<String, Object>> page = LocalServer.page(list, cursor / Math.max(1, count) + 1, count);
+                return obj("status_code", 0, "aweme_list", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < list.size() ? 1 : 0);
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> douyinOk(Map<String, Object> data) {
+        Map<String, Object> m = new LinkedHashMap<>(data);
+        m.put("status_code", 0);
+        m.put("status_msg", "");
+        m.put("err_no", 0);
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> feedPage(List<Map<String, Object>> list, long cursor, boolean more) {
+        return obj("status_code", 0, "aweme_list", list, "has_more", more ? 1 : 0, "max_cursor", cursor, "min_cursor", 0,
+                "cursor", cursor, "log_pb", obj("impr_id", "local-" + cursor), "rid", "local-" + cursor);
+    }
+
+    static Map<String, Object> comments(List<Map<String, Object>> all, int cursor, int count) {
+        List<Map<String, Object>> page = LocalServer.page(all, cursor / Math.max(1, count) + 1, count);
+        return obj("status_code", 0, "comments", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < all.size() ? 1 : 0,
+                "total", all.size());
+    }
+
+    static Map<String, Object> author(Map<String, Object> v) {
+        return authors.get(((Number) v.get("author")).intValue() % authors.size());
+    }
+
+    static Map<String, Object> user(Map<String, Object> a, String me) {
+        Map<String, Object> u = new LinkedHashMap<>(a);
+        u.put("avatar_thumb", obj("url_list", java.util.Collections.singletonList(a.get("avatar"))));
+        u.put("avatar_medium", u.get("avatar_thumb"));
+        u.put("avatar_larger", u.get("avatar_thumb"));
+        u.put("follow_status", FOLLOWED.contains(me + "/" + a.get("uid")) || FOLLOWED.contains(me + "/" + a.get("sec_uid")) ? 1 : 0);
+        return u;
+    }
+
+    static Map<String, Object> aweme(Map<String, Object> v, String me) {
+        String id = String.valueOf(v.get("id"));
+        return obj("aweme_id", id, "desc", v.get("nm"), "create_time", 1700000000L + ((Number) v.get("heatValue")).longValue(),
+                "author", user(author(v), me), "aweme_type", 0,
+                "video", obj("play_addr", obj("url_list", java.util.Collections.singletonList(v.get("url"))),
+                        "cover", obj("url_list", java.util.Collections.singletonList(v.get("pvurl"))),
+                        "duration", ((Number) v.get("duration")).intValue() * 1000, "width", 720, "height", 1280),
+                "statistics", obj("digg_count", ((Number) v.get("likeNum")).intValue(), "comment_count", COMMENTS.get(id).size(),
+                        "share_count", 0, "collect_count", COLLECTED.contains(me + "/" + id) ? 1 : 0),
+                "is_collected", COLLECTED.contains(me + "/" + id), "mix_info", v.get("mix") == null ? null : mix((String) v.get("mix")));
+    }
+
+    static Map<String, Object> mix(String id) {
+        int n = 0;
+        for (Map<String, Object> v : all()) if (id.equals(v.get("mix"))) n++;
+        return obj("mix_id", id, "mix_name", "合集" + id.replace("mix", ""), "statis", obj("updated_to_episode", n, "play_vv", 1000 * n));
+    }
+
+    static Map<String, Object> comment(Map<String, Object> v, String text, int author) {
+        return obj("cid", v.get("id") + "-" + COMMENTS.size() + "-" + text.hashCode(), "aweme_id", v.get("id"), "text", text,
+                "create_time", 1700000000L, "digg_count", 0, "user_digged", 0, "reply_comment_total", 0, "status", 1,
+                "user", user(authors.get(author), "guest"));
+    }
+}
