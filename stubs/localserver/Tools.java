@@ -53,11 +53,18 @@ final class Tools {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> h : items("holidays")) {
                     Map<String, Object> m = new java.util.LinkedHashMap<>(h);
-                    m.put("startday", year + "-" + h.get("start"));
-                    m.put("endday", year + "-" + h.get("end"));
+                    LocalDate start = LocalDate.parse(year + "-" + h.get("start")), end = LocalDate.parse(year + "-" + h.get("end"));
+                    m.put("startday", start.toString());
+                    m.put("endday", end.toString());
+                    m.put("holiday", start.toString());
+                    m.put("startTime", start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                    m.put("endTime", end.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                    m.put("dayCount", h.get("days"));
+                    m.put("tip", String.valueOf(h.get("rest")).isEmpty() ? "无" : h.get("rest"));
+                    m.put("startDayWeek", "星期" + "一二三四五六日".charAt(start.getDayOfWeek().getValue() - 1));
                     list.add(m);
                 }
-                return ok(obj("year", year, "holidayList", list, "holiday_array", list));
+                return ok(obj("year", Integer.parseInt(year), "items", list, "count", list.size()));
             }
             case "calendar/latelyFestival": {
                 List<Map<String, Object>> list = new ArrayList<>();
