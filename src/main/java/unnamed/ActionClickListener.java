@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -41,16 +43,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str = (String) obj2;
                 String str2 = (String) obj;
                 int i2 = LocalRewardActivity.initFlag;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 JumpRouter.jumpTo(this$0, str == null ? "" : str, str2 == null ? "" : str2);
                 return;
             case 3:
-                // Mode 3 takes any Context host, and the data must be a ZeroArgFunction.
-                ShakeRewardDialogs.showShakeRedEnvelopeAd((Context) obj3, (ZeroArgFunction) obj2, (Dialog) obj);
+                // Mode 3 takes any Context host, and the data must be a Function0.
+                ShakeRewardDialogs.showShakeRedEnvelopeAd((Context) obj3, (Function0) obj2, (Dialog) obj);
                 return;
             // Every other mode, including 0 and 1, needs a FragmentActivity host.
             default:
-                ShakeRewardDialogs.showRewardAd((FragmentActivity) obj3, (ZeroArgFunction) obj2, (Dialog) obj);
+                ShakeRewardDialogs.showRewardAd((FragmentActivity) obj3, (Function0) obj2, (Dialog) obj);
                 return;
         }
     }

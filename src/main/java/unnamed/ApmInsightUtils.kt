@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Intrinsics
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
@@ -500,7 +502,7 @@ object ApmInsightUtils {
     fun getDrawableById(resId: Int): Drawable {
         val context = Checks.appContext
         if (context == null) {
-            Checks.throwUninitialized("app")
+            Intrinsics.throwUninitializedPropertyAccessException("app")
             throw NullPointerException()
         }
         return context.resources.getDrawable(resId)
@@ -1654,7 +1656,7 @@ object ApmInsightUtils {
             is NoArgFunction -> {
                 paramCount = 0
             }
-            is OneArgFunction -> {
+            is Function1 -> {
                 paramCount = 1
             }
             is TwoArgFunction -> {

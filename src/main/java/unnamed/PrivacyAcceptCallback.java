@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
 public final class PrivacyAcceptCallback implements PrivacyDialogListener {
@@ -22,8 +24,8 @@ public final class PrivacyAcceptCallback implements PrivacyDialogListener {
      * pending item is dispatched last.
      */
     @Override
-    public final void onAccept(ZeroArgFunction afterCall) {
-        QG.JmLrxx70x(afterCall, "afterCall");
+    public final void onAccept(Function0 afterCall) {
+        Intrinsics.checkNotNullParameter(afterCall, "afterCall");
 
         AdLocalCache.INSTANCE.setPrivacyAgree(true);
         LogHelper.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");
