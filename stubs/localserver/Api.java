@@ -345,7 +345,7 @@ final class Api {
             SECRETS.put(secret, new Object[]{a, amount, reason});
         }
         return obj("receivePoint", amount, "point", a.point, "money", money(a.point), "doublePointSecret", secret,
-                "accessDoublePoint", secret.isEmpty() ? 0 : 1, "continuityDays", days(a), "status", 1, "tips",
+                "accessDoublePoint", secret.isEmpty() ? 0 : 1, "continuityDays", days(a), "status", 0, "tips",
                 amount < 0 ? "提现申请已提交，预计1-3个工作日到账" : "");
     }
 

@@ -137,7 +137,11 @@ public final class LocalServer {
                 case "report-api": answer = Report.handle(rest, p); break;
                 case "tools": answer = Tools.handle(rest, p); break;
                 case "callshow": answer = Videos.callshow(rest, p); break;
-                case "douyin": answer = Videos.douyin(rest, p, ex.getRequestHeaders().getFirst("access-token")); break;
+                case "douyin": {
+                    String me = ex.getRequestHeaders().getFirst("access-token");
+                    answer = Videos.douyin(rest, p, me != null ? me : ex.getRequestHeaders().getFirst("ao-device-id"));
+                    break;
+                }
                 case "wallpaper": answer = Tools.wallpaper(rest, p); break;
                 case "page": answer = Api.page(rest); break;
                 case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;

@@ -21,7 +21,7 @@ import static localserver.LocalServer.ok;
 final class Videos {
     private static List<Map<String, Object>> videos, authors;
     static final Map<String, List<Map<String, Object>>> COMMENTS = new HashMap<>();
-    static final Set<String> COLLECTED = new HashSet<>(), FOLLOWED = new HashSet<>(), DISLIKED = new HashSet<>();
+    static final Set<String> COLLECTED = new HashSet<>(), FOLLOWED = new HashSet<>(), DISLIKED = new HashSet<>(), DIGGED = new HashSet<>();
     static final Map<String, Integer> DIGGS = new HashMap<>();
 
     static synchronized List<Map<String, Object>> all() {
@@ -84,6 +84,12 @@ final class Videos {
                 boolean follow = !"0".equals(p.getOrDefault("type", p.getOrDefault("action", "1")));
                 if (follow) FOLLOWED.add(key); else FOLLOWED.remove(key);
                 return douyinOk(obj("follow_status", follow ? 1 : 0));
+            }
+            case "digg/item": {
+                String id = p.getOrDefault("item_id", p.getOrDefault("aweme_id", ""));
+                boolean digg = !"0".equals(p.getOrDefault("action", p.getOrDefault("type", "1")));
+                if (digg ? DIGGED.add(me + "/" + id) : DIGGED.remove(me + "/" + id)) DIGGS.merge(id, digg ? 1 : -1, Integer::sum);
+                return douyinOk(obj("user_digged", digg ? 1 : 0, "digg_count", DIGGS.getOrDefault(id, 0)));
             }
             case "dislike/item":
                 DISLIKED.add(me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", "")));
@@ -154,20 +160,21 @@ final class Videos {
 
     static Map<String, Object> aweme(Map<String, Object> v, String me) {
         String id = String.valueOf(v.get("id"));
-        return obj("aweme_id", id, "desc", v.get("nm"), "create_time", 1700000000L + ((Number) v.get("heatValue")).longValue(),
+        return obj("aweme_id", id, "group_id", id, "desc", v.get("nm"), "create_time", 1700000000L + ((Number) v.get("heatValue")).longValue(),
                 "author", user(author(v), me), "aweme_type", 0,
                 "video", obj("play_addr", obj("url_list", java.util.Collections.singletonList(v.get("url"))),
                         "cover", obj("url_list", java.util.Collections.singletonList(v.get("pvurl"))),
                         "duration", ((Number) v.get("duration")).intValue() * 1000, "width", 720, "height", 1280),
-                "statistics", obj("digg_count", ((Number) v.get("likeNum")).intValue(), "comment_count", COMMENTS.get(id).size(),
-                        "share_count", 0, "collect_count", COLLECTED.contains(me + "/" + id) ? 1 : 0),
-                "is_collected", COLLECTED.contains(me + "/" + id), "mix_info", v.get("mix") == null ? null : mix((String) v.get("mix")));
+                "statistics", obj("aid", id, "digg_count", ((Number) v.get("likeNum")).intValue() + DIGGS.getOrDefault(id, 0),
+                        "comment_count", COMMENTS.get(id).size(), "play_count", ((Number) v.get("heatValue")).intValue(), "share_count", 0,
+                        "collect_count", COLLECTED.contains(me + "/" + id) ? 1 : 0),
+                "collect_stat", COLLECTED.contains(me + "/" + id) ? 1 : 0, "user_digged", DIGGED.contains(me + "/" + id) ? 1 : 0, "mix_info", v.get("mix") == null ? null : mix((String) v.get("mix")));
     }
 
     static Map<String, Object> mix(String id) {
         int n = 0;
         for (Map<String, Object> v : all()) if (id.equals(v.get("mix"))) n++;
-        return obj("mix_id", id, "mix_name", "合集" + id.replace("mix", ""), "statis", obj("updated_to_episode", n, "play_vv", 1000 * n));
+        return obj("mix_id", id, "mix_name", "合集" + id.replace("mix", ""), "statis", obj("current_episode", n, "updated_to_episode", n, "play_vv", 1000 * n));
     }
 
     static Map<String, Object> comment(Map<String, Object> v, String text, int author) {
