@@ -4,14 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
+import kotlinx.coroutines.launch
 import com.ralterix.android.tools.widget.R
-import unnamed.CoroutineDispatchers
-import unnamed.StatusBarHelper
-import unnamed.clickWithThrottle
-import unnamed.handleResult
-import unnamed.launchOn
-import unnamed.requireNullCast
+import unnamed.click
 
 /**
  * 随机笑话
@@ -22,7 +20,7 @@ class JokeActivity : BaseLibActivity<BaseViewModel<*>>() {
     var currentIndex = 0
     val jokes = ArrayList<String>()
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 
@@ -35,11 +33,11 @@ class JokeActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        val bar = StatusBarHelper.INSTANCE.get(this)
-        bar.X3utnJzBtc(statusBarStyle)
-        bar.wYTmP4pU()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(statusBarStyle)
+        bar.init()
         val must_back_any = findViewById<View>(R.id.must_back_any)
-        must_back_any.clickWithThrottle(2000) {
+        must_back_any.click(2000) {
             finish()
         }
 
@@ -48,19 +46,19 @@ class JokeActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         // The request runs on the io dispatcher inside runCatching, so a thrown network or cast
         // error is swallowed; only a success reaches handleResult, and a failure shows nothing.
-        launchOn(CoroutineDispatchers.io) {
+        launch {
             runCatching {
                 val params = HashMap<String, String>().apply {
                     this["postcode"] = "417700"
                 }
-                ApiClient.getApi()
-                    .getRandJoke(params).requireNullCast()
+                ApiClient.apiService
+                    .getRandJoke(params).requireData()
             }.onSuccess {
-                handleResult(it)
+                jokes.addAll(it); tv_joke_content?.text = jokes.firstOrNull()
             }
         }
 
-        must_joke_refresh_any?.clickWithThrottle(2000) {
+        must_joke_refresh_any?.click(2000) {
             // An empty list makes taps do nothing. Otherwise the index advances and wraps: with 3
             // jokes, 2 becomes 3, which resets to 0. Because it starts at 0, the first tap shows
             // jokes[1].

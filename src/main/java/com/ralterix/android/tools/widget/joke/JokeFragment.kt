@@ -3,13 +3,12 @@ package com.ralterix.android.tools.widget.joke
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
+import kotlinx.coroutines.launch
 import com.ralterix.android.tools.widget.R
-import unnamed.CoroutineDispatchers
-import unnamed.clickWithThrottle
-import unnamed.handleResult
-import unnamed.launchOn
-import unnamed.requireNullCast
+import unnamed.click
 
 /**
  * 随机笑话
@@ -34,20 +33,20 @@ class JokeFragment : BaseFragment<BaseViewModel<*>>() {
         val must_joke_update_tv = view?.findViewById<TextView>(R.id.must_joke_update_tv)
         val must_joke_content_tv = view?.findViewById<TextView>(R.id.must_joke_content_tv)
 
-        launchOn(CoroutineDispatchers.io) {
+        launch {
             runCatching {
                 // Unlike JokeActivity, no postcode is sent, so the map stays empty.
                 val params = HashMap<String, String>()
-                ApiClient.getApi()
-                    .getRandJoke(params).requireNullCast()
+                ApiClient.apiService
+                    .getRandJoke(params).requireData()
             }.onSuccess {
-                handleResult(it)
+                jokes.addAll(it); must_joke_content_tv?.text = jokes.firstOrNull()
             }
         }
 
         // Same wrap rule as JokeActivity: the index cycles through 0 to size-1, and an empty list
         // ignores taps.
-        must_joke_update_tv?.clickWithThrottle(2000) {
+        must_joke_update_tv?.click(2000) {
             if(jokes.isNotEmpty()){
                 // 更新索引
                 currentIndex++

@@ -12,7 +12,7 @@ public final class GasPriceAdapter extends BaseQuickAdapter<GasBean, BaseViewHol
      * Layout id 0 and null data are passed here; items are supplied to the adapter later.
      */
     protected GasPriceAdapter() {
-        super(0, null);
+        super(R.layout.item_gas_price, null);
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class GasPriceAdapter extends BaseQuickAdapter<GasBean, BaseViewHol
         // tint.
         holder.setBackgroundColor(R.id.must_bg_any, 0);
         holder.setText(R.id.must_city_tv, gasBean.getCity());
-        holder.setText(R.id.must_92_tv, gasBean.get0h());
-        holder.setText(R.id.must_95_tv, gasBean.get92h());
-        holder.setText(R.id.must_98_tv, gasBean.get95h());
-        holder.setText(R.id.must_oil_tv, gasBean.get98h());
+        holder.setText(R.id.must_92_tv, gasBean.get92h());
+        holder.setText(R.id.must_95_tv, gasBean.get95h());
+        holder.setText(R.id.must_98_tv, gasBean.get98h());
+        holder.setText(R.id.must_oil_tv, gasBean.get0h());
     }
 }

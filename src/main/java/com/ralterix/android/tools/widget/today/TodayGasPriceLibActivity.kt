@@ -3,16 +3,16 @@ package com.ralterix.android.tools.widget.today
 import android.view.View
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkClient
+import androidx.recyclerview.widget.RecyclerView
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.launch
-import unnamed.ErrorThrower
-import unnamed.ResponseUtils
-import unnamed.SharedClickListener
-import unnamed.StatusBarHelper
 
 class TodayGasPriceLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     private val previewList = ArrayList<Any>()
+    private val adapter = GasPriceAdapter()
 
     override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java as Class<BaseViewModel<*>>
@@ -27,28 +27,28 @@ class TodayGasPriceLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val top: View? = findViewById(R.id.must_top_any)
-        val bar = StatusBarHelper.obtain(this)
+        val bar = ImmersionBar.with(this)
         // The top view is optional in the layout. The helper only receives it when findViewById
         // finds it.
-        top?.let { bar.OClwxoWS(it) }
-        bar.X3utnJzBtc(statusBarStyle)
-        bar.wYTmP4pU()
+        top?.let { bar.titleBar(it) }
+        bar.statusBarDarkFont(statusBarStyle)
+        bar.init()
+        findViewById<RecyclerView>(R.id.must_recycler_view).adapter = adapter
         // The request and unwrap run inside runCatching, so their exceptions are caught here
         // instead of escaping the launched coroutine.
         launch {
             runCatching {
                 val params = HashMap<String, String>()
-                ResponseUtils.unwrap(NetworkClient.getApi().getGasPrice(params))
+                ApiClient.apiService.getTodayOilPrice(params).requireData()
             }.onSuccess {
-                ErrorThrower.throwError(null)
+                adapter.setList(it)
             }.onFailure {
                 // A failure is absorbed here; nothing is shown or rethrown.
                 it.message
             }
         }
         // The back view is optional too. Without it, no listener is set.
-        findViewById<View>(R.id.must_back_any)?.setOnClickListener(
-            SharedClickListener(this, 16))
+        findViewById<View>(R.id.must_back_any)?.setOnClickListener { finish() }
     }
 
     companion object {

@@ -2,12 +2,11 @@ package com.ralterix.android.tools.widget.today
 
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkClient
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
-import unnamed.ErrorThrower
-import unnamed.ResponseUtils
 import java.util.Calendar
 
 class TodayHistoryFragment : BaseFragment<BaseViewModel<*>>() {
@@ -15,7 +14,10 @@ class TodayHistoryFragment : BaseFragment<BaseViewModel<*>>() {
         return R.layout.fragment_today_history
     }
 
+    private val adapter = TodayInHistoryAdapter()
+
     override fun initView() {
+        view?.findViewById<RecyclerView>(R.id.must_history_rv)?.adapter = adapter
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so March is sent as "3". Month and day are not
         // zero-padded: the 5th is "5".
@@ -23,11 +25,11 @@ class TodayHistoryFragment : BaseFragment<BaseViewModel<*>>() {
         val day = calendar.get(Calendar.DAY_OF_MONTH).toString()
         // The request runs on the background dispatcher. With no onFailure, a failed request is
         // silently dropped.
-        launch(AppDispatchers.background) {
+        launch {
             runCatching {
-                ResponseUtils.unwrap(NetworkClient.getApi().getTodayInHistory(hashMapOf("month" to month, "day" to day)))
+                ApiClient.apiService.getTodayInHistory(hashMapOf("month" to month, "day" to day)).requireData()
             }.onSuccess {
-                ErrorThrower.throwError(null)
+                adapter.setList(it)
             }
         }
     }

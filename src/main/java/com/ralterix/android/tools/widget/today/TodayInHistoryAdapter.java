@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayInHistoryAdapter extends BaseQuickAdapter<TodayInHistoryData, BaseViewHolder> {
     protected TodayInHistoryAdapter() {
-        super(0, null);
+        super(R.layout.item_history_today_layout, null);
     }
 
     @Override

@@ -11,15 +11,14 @@ import androidx.core.view.updateLayoutParams
 import com.allen.library.shape.ShapeTextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.RetrofitClient
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineDispatchers
-import unnamed.IoDispatcher
-import unnamed.StatusBarHelper
-import unnamed.requireNullCast
-import unnamed.setOnClickWithDelay
+import unnamed.click
 
 class ZipCodeActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun getViewModelClass(): Class<BaseViewModel<*>> {
@@ -39,9 +38,9 @@ class ZipCodeActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         // Configure and apply the immersive status bar
-        StatusBarHelper.with(this)
-            .X3utnJzBtc(R.color.status_bar_color)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.status_bar_color)
+            .init()
         val backView = findViewById<View>(R.id.must_back_any)
         val zipContentEt = findViewById<EditText>(R.id.must_zip_content_et)
         val queryView = findViewById<View>(R.id.must_zip_query_any)
@@ -49,33 +48,31 @@ class ZipCodeActivity : BaseLibActivity<BaseViewModel<*>>() {
         val codeTv = findViewById<TextView>(R.id.must_zip_code_tv)
         val addressTv = findViewById<TextView>(R.id.must_zip_address_tv)
         val copyView = findViewById<ShapeTextView>(R.id.must_zip_copy_any)
-        backView?.setOnClickWithDelay(2000) { finish() }
+        backView?.click(2000) { finish() }
         // The result panel stays hidden until a query succeeds.
         if (resultView != null) {
             if (resultView.visibility == View.VISIBLE) {
                 resultView.visibility = View.GONE
             }
         }
-        queryView?.setOnClickWithDelay(500) {
+        queryView?.click(500) {
             // Six digits with a non-zero first digit: "450000" passes, "045000" and "45000" fail.
             // A missing field reads as the text "null", which never matches.
             val regex = Regex("^[1-9]\\d{5}$")
             if (!regex.matches(zipContentEt?.text.toString())) {
                 Toast.makeText(this, "请输入正确的邮政编码", Toast.LENGTH_SHORT).show()
-                return@setOnClickWithDelay
+                return@click
             }
-            launch(CoroutineDispatchers.io) {
+            launch(Dispatchers.IO) {
                 // Any throw from the request or from requireNullCast lands in the failure branch
                 // below, so every error shows the same "not found" toast.
                 val catching = runCatching {
                     val map = HashMap<String, String>()
                     map["postcode"] = zipContentEt?.text.toString()
-                    requireNullCast(
-                        RetrofitClient.apiService().queryPostcode(map)
-                    )
+                    ApiClient.apiService.queryPostcode(map).requireData()
                 }
                 catching.onSuccess {
-                    withContext(IoDispatcher.instance) {
+                    withContext(Dispatchers.Main) {
                         codeTv?.text = it.retdata.postcode
                         addressTv?.text = it.retdata.province + it.retdata.city + it.retdata.area
                         // Width 0 with weight 1 gives code and address equal shares of the row.
@@ -96,14 +93,14 @@ class ZipCodeActivity : BaseLibActivity<BaseViewModel<*>>() {
                 // Runs only when the success branch above did not, so exactly one of the two
                 // outcomes is shown.
                 if (catching.exceptionOrNull() != null) {
-                    withContext(IoDispatcher.instance) {
+                    withContext(Dispatchers.Main) {
                         showToast("未查询到该邮政编码")
                     }
                 }
             }
         }
 
-        copyView?.setOnClickWithDelay(500) {
+        copyView?.click(500) {
             // Copies only the address, not the postcode.
             val clipData = ClipData.newPlainText("Label", addressTv?.text.toString());
             val clipboardManager =

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.widget.R;
-import com.ralterix.android.tools.widget.R;
-import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
@@ -31,8 +29,7 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        ErrorInfo errorInfo = (ErrorInfo) obj;
+    public final void convert(BaseViewHolder baseViewHolder, ErrorInfo errorInfo) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(errorInfo, "item");
         View view = baseViewHolder.getView(R.id.must_layout_zodiac_any);

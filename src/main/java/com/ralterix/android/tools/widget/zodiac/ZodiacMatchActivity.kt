@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import unnamed.StatusBarHelper
-import unnamed.clickThrottle
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.click
 
 /**
  * Lets the user pick one sign for each side and passes both picks to ZodiacMatchResultActivity.
@@ -44,9 +44,9 @@ class ZodiacMatchActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .X3utnJzBtc(darkMode)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(darkMode)
+            .init()
 
 
         backButton = findViewById(R.id.must_title_back_any)
@@ -59,24 +59,24 @@ class ZodiacMatchActivity : BaseLibActivity<BaseViewModel<*>>() {
         maleRecycler.layoutManager = GridLayoutManager(this, 6)
         maleRecycler.adapter = maleAdapter
 
-        backButton.clickThrottle(2000L, action = {
+        backButton.click(2000L, action = {
             finish()
         })
 
         //itemView点击事件
         femaleAdapter.setOnItemClickListener { adapter, view, position ->
             femaleAdapter.selectedPosition = position
-
+            femaleAdapter.notifyDataSetChanged()
         }
         maleAdapter.setOnItemClickListener { adapter, view, position ->
             maleAdapter.selectedPosition = position
-
+            maleAdapter.notifyDataSetChanged()
         }
 
         // getIntExtra returns 0 when "resultLayoutResID" is absent, so 0 means no override and
         // "layoutResID" is only forwarded when nonzero. The "menWord" and "womenWord" keys must
         // match the ones the result screen reads.
-        queryView.clickThrottle(2000L, action = {
+        queryView.click(2000L, action = {
             val layoutResId = intent.getIntExtra("resultLayoutResID", 0).takeIf { it != 0 }
             val defaultResultCode = ZodiacMatchResultActivity.defaultResultCode
             val darkID = darkMode
@@ -94,7 +94,7 @@ class ZodiacMatchActivity : BaseLibActivity<BaseViewModel<*>>() {
         })
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 

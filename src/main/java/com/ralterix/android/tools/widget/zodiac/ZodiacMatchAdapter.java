@@ -8,9 +8,6 @@ import com.allen.library.shape.ShapeFrameLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.widget.R;
-import com.ralterix.android.tools.widget.R;
-import com.ralterix.android.tools.widget.R;
-import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
@@ -29,8 +26,7 @@ public final class ZodiacMatchAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        String str = (String) obj;
+    public final void convert(BaseViewHolder baseViewHolder, String str) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(str, "item");
         // The item layout must contain a ShapeFrameLayout flItemZodiacMatch, plus

@@ -9,10 +9,9 @@ import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CommonUtils
-import unnamed.ResponseUtils
-import unnamed.StatusBarHelper
-import unnamed.clickThrottle
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.network.requireData
+import unnamed.click
 
 /**
  * Shows the two signs it receives and fills in the match text once the request succeeds.
@@ -41,9 +40,9 @@ class ZodiacMatchResultActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .X3utnJzBtc(darkMode)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(darkMode)
+            .init()
 
 
         backButton = findViewById(R.id.must_title_back_any)
@@ -52,7 +51,7 @@ class ZodiacMatchResultActivity : BaseLibActivity<BaseViewModel<*>>() {
         matchContentView = findViewById(R.id.must_match_content_tv)
         femaleZodiacView.text = womenWord
         maleZodiacView.text = menWord
-        backButton.clickThrottle(2000L) {
+        backButton.click(2000L) {
             finish()
         }
 
@@ -69,11 +68,10 @@ class ZodiacMatchResultActivity : BaseLibActivity<BaseViewModel<*>>() {
                 params["men"] = menWord
                 params["women"] = womenWord
 
-                val api = ApiClient.getService()
-                CommonUtils.requireNotNull(api.getZodiacMatch(params))
+                val api = ApiClient.apiService
+                api.getZodiacMatch(params).requireData()
             }.onSuccess {
-                ResponseUtils.handle(it)
-                // The request runs on IO, so the TextView is written only after switching to Main.
+                                // The request runs on IO, so the TextView is written only after switching to Main.
                 withContext(Dispatchers.Main) {
                     matchContentView.text = it.toString()
                 }
@@ -82,7 +80,7 @@ class ZodiacMatchResultActivity : BaseLibActivity<BaseViewModel<*>>() {
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import unnamed.ItemClickHandler
-import unnamed.StatusBarHelper
-import unnamed.ZodiacItem
-import unnamed.clickWithThrottle
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.ErrorInfo
+import unnamed.click
 
 class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -32,17 +31,17 @@ class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .zax4Y(R.id.must_title_bar_any)
-            .X3utnJzBtc(statusBarDarkFont)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.must_title_bar_any)
+            .statusBarDarkFont(statusBarDarkFont)
+            .init()
 
         ivBack = findViewById(R.id.must_back_any)
         rvZodiac = findViewById(R.id.must_zodiac_rv)
         zodiacQuery = findViewById(R.id.must_zodiac_query_any)
         zodiacReset = findViewById(R.id.must_zodiac_reset_any)
 
-        ivBack.clickWithThrottle(2000) {
+        ivBack.click(2000) {
             finish()
         }
 
@@ -66,18 +65,18 @@ class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         rvZodiac.adapter = zodiacAdapter
 
-        zodiacQuery.clickWithThrottle(2000) {
+        zodiacQuery.click(2000) {
             var keyword: String? = null
             zodiacAdapter.let {
                 // A selectedPosition of -1 means nothing is selected. The range check also rejects
                 // an index beyond the list, so a stale value cannot throw.
                 if (it.selectedPosition >= 0 && it.selectedPosition < it.data.size) {
-                    keyword = it.data[it.selectedPosition].name
+                    keyword = it.data[it.selectedPosition].message
                 }
             }
             // An empty name is treated the same as having no selection.
             if (keyword.isNullOrEmpty()) {
-                "请先选择生肖".showToast()
+                showToast("请先选择生肖")
             } else {
                 val intent = Intent(this, ZodiacQueryResultActivity::class.java)
                 // This extra is always sent as true.
@@ -87,7 +86,7 @@ class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
 
-        zodiacReset.clickWithThrottle(2000) {
+        zodiacReset.click(2000) {
             zodiacAdapter.let {
                 // Setting -1 clears the selection. Every cell may have been showing the old
                 // selection, so the whole list is redrawn.
@@ -96,7 +95,7 @@ class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
 
-        zodiacAdapter.setOnItemClickListener(ItemClickHandler(this, 2))
+        zodiacAdapter.setOnItemClickListener { _, _, position -> zodiacAdapter.selectedPosition = position; zodiacAdapter.notifyDataSetChanged() }
     }
 
     /**
@@ -105,31 +104,31 @@ class ZodiacQueryActivity : BaseLibActivity<BaseViewModel<*>>() {
      */
     private val zodiacData by lazy {
         if (isTextMode) arrayListOf(
-            ZodiacItem("鼠", R.mipmap.ic_zodiac_mouse_white, R.mipmap.ic_zodiac_mouse_black),
-            ZodiacItem("牛", R.mipmap.ic_zodiac_cow_white, R.mipmap.ic_zodiac_cow_black),
-            ZodiacItem("虎", R.mipmap.ic_zodiac_tiger_white, R.mipmap.ic_zodiac_tiger_black),
-            ZodiacItem("兔", R.mipmap.ic_zodiac_rabbit_white, R.mipmap.ic_zodiac_rabbit_black),
-            ZodiacItem("龙", R.mipmap.ic_zodiac_dragon_white, R.mipmap.ic_zodiac_dragon_black),
-            ZodiacItem("蛇", R.mipmap.ic_zodiac_snake_white, R.mipmap.ic_zodiac_snake_black),
-            ZodiacItem("马", R.mipmap.ic_zodiac_horse_white, R.mipmap.ic_zodiac_horse_black),
-            ZodiacItem("羊", R.mipmap.ic_zodiac_sheep_white, R.mipmap.ic_zodiac_sheep_black),
-            ZodiacItem("猴", R.mipmap.ic_zodiac_mokey_white, R.mipmap.ic_zodiac_mokey_black),
-            ZodiacItem("鸡", R.mipmap.ic_zodiac_chick_white, R.mipmap.ic_zodiac_chick_black),
-            ZodiacItem("狗", R.mipmap.ic_zodiac_dog_white, R.mipmap.ic_zodiac_dog_black),
-            ZodiacItem("猪", R.mipmap.ic_zodiac_pig_white, R.mipmap.ic_zodiac_pig_black)
+            ErrorInfo("鼠", R.mipmap.ic_zodiac_mouse_white, R.mipmap.ic_zodiac_mouse_black),
+            ErrorInfo("牛", R.mipmap.ic_zodiac_cow_white, R.mipmap.ic_zodiac_cow_black),
+            ErrorInfo("虎", R.mipmap.ic_zodiac_tiger_white, R.mipmap.ic_zodiac_tiger_black),
+            ErrorInfo("兔", R.mipmap.ic_zodiac_rabbit_white, R.mipmap.ic_zodiac_rabbit_black),
+            ErrorInfo("龙", R.mipmap.ic_zodiac_dragon_white, R.mipmap.ic_zodiac_dragon_black),
+            ErrorInfo("蛇", R.mipmap.ic_zodiac_snake_white, R.mipmap.ic_zodiac_snake_black),
+            ErrorInfo("马", R.mipmap.ic_zodiac_horse_white, R.mipmap.ic_zodiac_horse_black),
+            ErrorInfo("羊", R.mipmap.ic_zodiac_sheep_white, R.mipmap.ic_zodiac_sheep_black),
+            ErrorInfo("猴", R.mipmap.ic_zodiac_mokey_white, R.mipmap.ic_zodiac_mokey_black),
+            ErrorInfo("鸡", R.mipmap.ic_zodiac_chick_white, R.mipmap.ic_zodiac_chick_black),
+            ErrorInfo("狗", R.mipmap.ic_zodiac_dog_white, R.mipmap.ic_zodiac_dog_black),
+            ErrorInfo("猪", R.mipmap.ic_zodiac_pig_white, R.mipmap.ic_zodiac_pig_black)
         ) else arrayListOf(
-            ZodiacItem("鼠", R.drawable.ic_zodiac_1, 0),
-            ZodiacItem("牛", R.drawable.ic_zodiac_2, 0),
-            ZodiacItem("虎", R.drawable.ic_zodiac_3, 0),
-            ZodiacItem("兔", R.drawable.ic_zodiac_4, 0),
-            ZodiacItem("龙", R.drawable.ic_zodiac_5, 0),
-            ZodiacItem("蛇", R.drawable.ic_zodiac_6, 0),
-            ZodiacItem("马", R.drawable.ic_zodiac_7, 0),
-            ZodiacItem("羊", R.drawable.ic_zodiac_8, 0),
-            ZodiacItem("猴", R.drawable.ic_zodiac_9, 0),
-            ZodiacItem("鸡", R.drawable.ic_zodiac_10, 0),
-            ZodiacItem("狗", R.drawable.ic_zodiac_11, 0),
-            ZodiacItem("猪", R.drawable.ic_zodiac_12, 0)
+            ErrorInfo("鼠", R.drawable.ic_zodiac_1, 0),
+            ErrorInfo("牛", R.drawable.ic_zodiac_2, 0),
+            ErrorInfo("虎", R.drawable.ic_zodiac_3, 0),
+            ErrorInfo("兔", R.drawable.ic_zodiac_4, 0),
+            ErrorInfo("龙", R.drawable.ic_zodiac_5, 0),
+            ErrorInfo("蛇", R.drawable.ic_zodiac_6, 0),
+            ErrorInfo("马", R.drawable.ic_zodiac_7, 0),
+            ErrorInfo("羊", R.drawable.ic_zodiac_8, 0),
+            ErrorInfo("猴", R.drawable.ic_zodiac_9, 0),
+            ErrorInfo("鸡", R.drawable.ic_zodiac_10, 0),
+            ErrorInfo("狗", R.drawable.ic_zodiac_11, 0),
+            ErrorInfo("猪", R.drawable.ic_zodiac_12, 0)
         )
     }
 

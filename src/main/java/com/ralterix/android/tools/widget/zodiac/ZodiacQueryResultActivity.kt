@@ -5,14 +5,12 @@ import android.widget.TextView
 import android.widget.Toast
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.ApiProvider
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
-import unnamed.StatusBarHelper
-import unnamed.clickWithThrottle
-import unnamed.handleZodiacResult
-import unnamed.parseResponse
+import unnamed.click
 
 class ZodiacQueryResultActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -30,11 +28,11 @@ class ZodiacQueryResultActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .Px14inA(R.id.titleBar)
-            .zax4Y(R.id.titleBar)
-            .X3utnJzBtc(statusBarDarkFont)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.titleBar)
+            .titleBar(R.id.titleBar)
+            .statusBarDarkFont(statusBarDarkFont)
+            .init()
 
         ivBack = findViewById(R.id.ivBack)
         val tvZodiacName: TextView = findViewById(R.id.tvZodiacName)
@@ -46,7 +44,7 @@ class ZodiacQueryResultActivity : BaseLibActivity<BaseViewModel<*>>() {
         val tvZodiacSy: TextView = findViewById(R.id.tvZodiacSy)
         val tvZodiacAq: TextView = findViewById(R.id.tvZodiacAq)
 
-        ivBack.clickWithThrottle(2000) {
+        ivBack.click(2000) {
             finish()
         }
 
@@ -62,15 +60,16 @@ class ZodiacQueryResultActivity : BaseLibActivity<BaseViewModel<*>>() {
             // The request runs on the IO dispatcher. Any exception from the call or parseResponse
             // is caught, and only a success reaches handleZodiacResult, so a failure shows
             // nothing.
-            launch(CoroutineDispatchers.IO) {
+            launch {
                 runCatching {
                     val params = HashMap<String, String>()
                     // Inside this else branch, keyword is known to be non-null.
                     params["keyword"] = keyword
-                    val response = ApiProvider.apiService().getZodiac(params)
-                    parseResponse(response)
+                    val response = ApiClient.apiService.getZodiac(params)
+                    response.requireData()
                 }.onSuccess {
-                    handleZodiacResult(it)
+                    tvZodiacName.text = it.name; tvZodiacFw.text = it.fw; tvZodiacSz.text = it.sz; tvZodiacXyh.text = it.xyh
+                    tvZodiacSc.text = it.sc; tvZodiacYs.text = it.ys; tvZodiacSy.text = it.sy; tvZodiacAq.text = it.aq
                 }
             }
         }

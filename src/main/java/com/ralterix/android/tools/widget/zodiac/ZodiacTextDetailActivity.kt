@@ -5,8 +5,7 @@ import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import unnamed.StringUtils
-import unnamed.setThrottleClickListener
+import unnamed.click
 
 class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -56,7 +55,7 @@ class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         tvDate = findViewById(R.id.must_date_tv)
 
 
-        ivTitleBack.setThrottleClickListener(2000L) {
+        ivTitleBack.click(2000L) {
             finish()
         }
 
@@ -76,7 +75,7 @@ class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         // Every "|" in the content is removed before display; content without one is shown
         // unchanged.
         if (content.contains("|")) {
-            tvContent.text = StringUtils.replace(content, "|", "")
+            tvContent.text = content.replace("|", "")
         } else {
             tvContent.text = content
         }

@@ -1,0 +1,43 @@
+package com.ralterix.android.tools.network.model
+
+import com.ralterix.android.tools.redenvelope.LunchRewardTimeBean
+
+/** State of the shake game: status 0 can shake, 1 a video adds a chance, 2 used up. */
+data class ShakeInfo(val status: Int = 0, val videoStatus: Int = 0, val count: Int = 0, val videoCount: Int = 0)
+
+/** Coins a claim gave: receivePoint now, point the balance ≈ money yuan; accessDoublePoint 1 offers doubling with doublePointSecret. */
+data class RedPacketCoinData(
+    val receivePoint: String = "0",
+    val point: String = "0",
+    val money: String = "0",
+    val accessDoublePoint: Int = 0,
+    val doublePointSecret: String = ""
+)
+
+/** The server time (ms) the meal-time countdown works from. */
+data class LunchRewardBean(val systemTime: Long = 0L)
+
+/** The four meal slots of today. */
+class LunchBeans : ArrayList<LunchRewardTimeBean>()
+
+/** One "today in history" day: its date text and the events of that day. */
+data class TodayInHistoryData(val dayMonth: String = "", val list: List<TodayInHistoryBean> = emptyList())
+
+data class TodayInHistoryBean(val date: String = "", val title: String = "")
+
+/** The answer of the postcode query. */
+data class PostcodeResult(val retdata: PostcodeInfo = PostcodeInfo())
+
+data class PostcodeInfo(val postcode: String = "", val province: String = "", val city: String = "", val area: String = "")
+
+/** A Chinese zodiac animal: name, lucky directions (fw), numbers (sz), flowers (xyh), colours (sc), fortune (ys), career (sy), love (aq). */
+data class ZodiacResult(
+    val name: String = "",
+    val fw: String = "",
+    val sz: String = "",
+    val xyh: String = "",
+    val sc: String = "",
+    val ys: String = "",
+    val sy: String = "",
+    val aq: String = ""
+)
