@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -10,9 +12,9 @@ public final class RenderClickListener implements View.OnClickListener {
     public final int type;
     public final RenderCallback renderCallback;
     public final AdItem ad;
-    public final OneArgFunction close;
+    public final Function1 close;
 
-    public RenderClickListener(RenderCallback callback, AdItem adItem, OneArgFunction close, int i) {
+    public RenderClickListener(RenderCallback callback, AdItem adItem, Function1 close, int i) {
         this.type = i;
         this.renderCallback = callback;
         this.ad = adItem;
@@ -22,23 +24,23 @@ public final class RenderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        OneArgFunction closeAction = this.close;
+        Function1 closeAction = this.close;
         AdItem adItem = this.ad;
         RenderCallback callback = this.renderCallback;
         switch (i) {
             case 0:
-                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
-                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
-                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(adItem, "$ad");
+                Intrinsics.checkNotNullParameter(closeAction, "$close");
                 // The click is reported before the close action runs, so the callback sees the ad
                 // first.
                 callback.onAdClick(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;
             default:
-                ExtensionsKt.checkNotNullParameter(callback, "$renderCallback");
-                ExtensionsKt.checkNotNullParameter(adItem, "$ad");
-                ExtensionsKt.checkNotNullParameter(closeAction, "$close");
+                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(adItem, "$ad");
+                Intrinsics.checkNotNullParameter(closeAction, "$close");
                 callback.onAdClick(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property delegate that stores a string preference under the property's name and reports changes.
  */
@@ -7,12 +11,12 @@ public final class StringPrefDelegate extends BaseProperty {
 
     public final String key;
 
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
-    public final ZeroArgFunction prefsProvider;
+    public final Function0 prefsProvider;
 
     //构造函数
-    public StringPrefDelegate(String str, ZeroArgFunction zeroArgFunction, OneArgFunction oneArgFunction) {
+    public StringPrefDelegate(String str, Function0 zeroArgFunction, Function1 oneArgFunction) {
         this.key = str;
         this.onChange = oneArgFunction;
         this.prefsProvider = zeroArgFunction;
@@ -20,7 +24,7 @@ public final class StringPrefDelegate extends BaseProperty {
 
     @Override
     public final Object getValue(Object obj, PropertyRef property) {
-        Checks.checkParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The field key is passed to getStringOr as its second, fallback argument.
         return ((PreferenceStore) this.prefsProvider.invoke()).getStringOr(property.getName(), this.key);
     }
@@ -28,10 +32,10 @@ public final class StringPrefDelegate extends BaseProperty {
     @Override
     public final void set(Object obj, PropertyRef property, Object obj2) {
         String str = (String) obj2;
-        Checks.checkParameter(property, "property");
-        Checks.checkParameter(str, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(str, "value");
         // The store is fetched from the provider on each access rather than kept.
-        ZeroArgFunction provider = this.prefsProvider;
+        Function0 provider = this.prefsProvider;
         String oldValue = ((PreferenceStore) provider.invoke()).getStringOr(property.getName(), this.key);
         // Equal values skip the write, the log line and the callback.
         if (!Checks.areEqual(oldValue, str)) {
