@@ -1,18 +1,28 @@
 package unnamed;
 
+import com.alrafen.news.net.BaseResponse;
+import com.ralterix.android.tools.network.model.GasBean;
+import com.ralterix.android.tools.network.model.LunchBeans;
+import com.ralterix.android.tools.network.model.LunchRewardBean;
+import com.ralterix.android.tools.network.model.PostcodeResult;
+import com.ralterix.android.tools.network.model.RedPacketCoinData;
+import com.ralterix.android.tools.network.model.ShakeInfo;
+import com.ralterix.android.tools.network.model.TodayInHistoryData;
+import com.ralterix.android.tools.network.model.ZodiacResult;
+
 import java.util.HashMap;
+import java.util.List;
 
-import kotlin.coroutines.Continuation;
-
+import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
- * Every endpoint has the same shape: request fields go in a HashMap<String, String> marked FieldMap,
- * the last parameter is a Continuation, and the return is Object, so nothing here fixes the
- * response type.
+ * Every endpoint has the same shape: request fields go in a HashMap<String, String> form, and the
+ * return is a Retrofit Call of the BaseResponse whose data the screen reads (Object where no screen
+ * reads it typed yet).
  */
 public interface ApiService2 {
 
@@ -23,7 +33,7 @@ public interface ApiService2 {
     @POST("http://report-api.toolbox.example/app/redPackageDailyDraw/start")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object startRedPackageDailyDraw(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> startRedPackageDailyDraw(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * Red package rain has three endpoints (start, index, videoAddLeftCount) under
@@ -32,18 +42,18 @@ public interface ApiService2 {
     @POST("http://report-api.toolbox.example/app/redPackageRain/start")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object startRedPackageRain(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> startRedPackageRain(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * This is the only method on the accounts host; every other endpoint uses a toolbox subdomain.
      */
     @POST("https://account-api-cdn.accounts.example/tools/getMoneyExchangeRate")
     @FormUrlEncoded
-    Object getMoneyExchangeRate(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getMoneyExchangeRate(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/tools/todayOilPrice")
     @FormUrlEncoded
-    Object getTodayOilPrice(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<List<GasBean>>> getTodayOilPrice(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * Constellation endpoints mix v2 paths (fate, articleRandom, information, list, article) with
@@ -52,54 +62,54 @@ public interface ApiService2 {
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/fate")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getConstellationFate(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getConstellationFate(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/yesterdayWining")
     @FormUrlEncoded
-    Object getYesterdayWinning(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getYesterdayWinning(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/juhe/getYearHoliday")
     @FormUrlEncoded
-    Object getYearHoliday(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getYearHoliday(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/constellation/zodiac")
     @FormUrlEncoded
-    Object getZodiac(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<ZodiacResult>> getZodiac(@FieldMap HashMap<String, String> hashMap);
 
     /**
-     * All three prizeTab endpoints carry Headers("Encrypt: notNeed"); dropping it from one
+     * All three prizeTab endpoints carry QwREpSVUmy("Encrypt: notNeed"); dropping it from one
      * makes it differ from the other two.
      */
     @POST("https://report-api.toolbox.example/app/prize/prizeTab/getPrizeInfo")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getPrizeInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getPrizeInfo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://wifi-api.toolbox.example/tools/getMobileInfo")
     @FormUrlEncoded
-    Object getMobileInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getMobileInfo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/articleRandom")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getArticleRandom(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getArticleRandom(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/tools/postcodeQuery")
     @FormUrlEncoded
-    Object queryPostcode(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<PostcodeResult>> queryPostcode(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/juhe/getLimitCity")
     @FormUrlEncoded
-    Object getLimitCity(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getLimitCity(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/tools/charConvert")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object convertChar(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> convertChar(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/juhe/getLimitCityInfo")
     @FormUrlEncoded
-    Object getLimitCityInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getLimitCityInfo(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * The path segments getSleepSing and getEatSing are spelled that way in the URL, while the
@@ -107,53 +117,53 @@ public interface ApiService2 {
      */
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/getSleepSing")
     @FormUrlEncoded
-    Object getSleepSing(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<RedPacketCoinData>> getSleepSing(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/juhe/todayInHistory")
     @FormUrlEncoded
-    Object getTodayInHistory(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<List<TodayInHistoryData>>> getTodayInHistory(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/tools/randJoke")
     @FormUrlEncoded
-    Object getRandJoke(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<List<String>>> getRandJoke(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/addEatInfo")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object addEatInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<RedPacketCoinData>> addEatInfo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://wifi-api.toolbox.example/tools/ipGetCity")
     @FormUrlEncoded
-    Object getCityByIp(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getCityByIp(@FieldMap HashMap<String, String> hashMap);
 
     @POST("http://report-api.toolbox.example/app/redPackageDailyDraw/index")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getRedPackageDailyDrawIndex(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getRedPackageDailyDrawIndex(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/point/receiveDoublePoint")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object receiveDoublePoint(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<RedPacketCoinData>> receiveDoublePoint(@FieldMap HashMap<String, String> hashMap);
 
     @POST("http://report-api.toolbox.example/app/redPackageRain/videoAddLeftCount")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object addVideoLeftCount(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> addVideoLeftCount(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/information")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getConstellationInformation(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getConstellationInformation(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/constellation/zodiacMatch")
     @FormUrlEncoded
-    Object getZodiacMatch(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<String>> getZodiacMatch(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/redPacket/redPacket/getRedPacketReward")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getRedPacketReward(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<RedPacketCoinData>> getRedPacketReward(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * The method name does not match the path, which ends in getRedPacketInfo; only the URL
@@ -162,7 +172,7 @@ public interface ApiService2 {
     @POST("https://report-api.toolbox.example/app/redPacket/redPacket/getRedPacketInfo")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getShakeInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<ShakeInfo>> getShakeInfo(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * carveUpPointSeeVideo, getCarveUpPointInfo and yesterdayWining share the
@@ -170,46 +180,46 @@ public interface ApiService2 {
      */
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/carveUpPointSeeVideo")
     @FormUrlEncoded
-    Object carveUpPointSeeVideo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> carveUpPointSeeVideo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/getCarveUpPointInfo")
     @FormUrlEncoded
-    Object getCarveUpPointInfo(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getCarveUpPointInfo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/list")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getConstellationList(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getConstellationList(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/article")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getConstellationArticle(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getConstellationArticle(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/getEatSing")
     @FormUrlEncoded
-    Object getEatSign(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<LunchRewardBean>> getEatSign(@FieldMap HashMap<String, String> hashMap);
 
     @POST("http://report-api.toolbox.example/app/redPackageRain/index")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object getRedPackageRainIndex(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getRedPackageRainIndex(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/prize/prizeTab/addDailyTaskCount")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object addDailyTaskCount(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> addDailyTaskCount(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/getEatList")
     @FormUrlEncoded
-    Object getEatList(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<LunchBeans>> getEatList(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/prize/prizeTab/addPrizeTab")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Object addPrizeTab(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> addPrizeTab(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/calendar/latelyFestival")
     @FormUrlEncoded
-    Object getLatelyFestival(@FieldMap HashMap<String, String> hashMap, Continuation<? super Object> continuation);
+    Call<BaseResponse<Object>> getLatelyFestival(@FieldMap HashMap<String, String> hashMap);
 }
