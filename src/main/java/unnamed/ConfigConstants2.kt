@@ -10,7 +10,7 @@ object ConfigConstants2 {
 
     @JvmField var versionName: String = ""
     @JvmField var versionCode: Int = 0
-    @JvmField var channel: String? = null
+    @JvmField var channel: String = ""
     @JvmField var env: Env = Env.RELEASE
 
     @JvmStatic fun resolveEnv(): Env = Env.RELEASE

@@ -2,14 +2,14 @@ package com.alrafen.callshow.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class VideoBean(
-    @NameAlias("id") val id: String,
-    @NameAlias("labels") val labels: List<String>,
-    @NameAlias("nm") val title: String,
-    @NameAlias("pvurl") val coverImgUrl: String,
-    @NameAlias("url") val videoUrl: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("labels") val labels: List<String>,
+    @SerializedName("nm") val title: String,
+    @SerializedName("pvurl") val coverImgUrl: String,
+    @SerializedName("url") val videoUrl: String,
     var likeNum: Int,
     var isLike: Boolean,
     val heatValue: Int,

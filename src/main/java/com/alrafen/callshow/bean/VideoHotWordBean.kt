@@ -1,11 +1,11 @@
 package com.alrafen.callshow.bean
 
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single hot word, aliased as "w".
  */
 data class VideoHotWordBean(
-    @NameAlias("w")
+    @SerializedName("w")
     val hotWord:String
 )

@@ -1,6 +1,6 @@
 package com.alrafen.news.bean
 
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 勋章bean
@@ -11,5 +11,5 @@ data class MedalBean(
         var receiveStatus: Int,
         val rewardPoint: Int,
         val title: String,
-        @field:NameAlias("total") val maxProgress: Int
+        @field:SerializedName("total") val maxProgress: Int
 )

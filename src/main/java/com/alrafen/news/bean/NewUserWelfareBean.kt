@@ -1,17 +1,17 @@
 package com.alrafen.news.bean
 
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * seeVideoTime carries the alias seeVideo; the other two aliases repeat their property names.
  */
 data class NewUserWelfareBean(
 
-    @NameAlias("receiveStatus")
+    @SerializedName("receiveStatus")
     var receiveStatus: Int,
-    @NameAlias("rewardPoint")
+    @SerializedName("rewardPoint")
     val rewardPoint: Int,
-    @NameAlias("seeVideo")
+    @SerializedName("seeVideo")
     val seeVideoTime: Int,
 
     )
