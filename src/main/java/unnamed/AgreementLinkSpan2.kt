@@ -53,13 +53,13 @@ class AgreementLinkSpan2(val dialog: AgreementDialog, val ref: Ref.IntRef, val o
                 // super sets the link color and underline first. The assignments after it override
                 // both, so super must come first.
                 super.updateDrawState(paint)
-                paint.setColor(ContextCompat.getColor(dialog.hostActivity!!, ref.element))
+                paint.setColor(ContextCompat.getColor(dialog.mActivity!!, ref.element))
                 paint.isUnderlineText = false
             }
 
             1 -> {
                 super.updateDrawState(paint)
-                paint.setColor(ContextCompat.getColor(dialog.hostActivity!!, ref.element))
+                paint.setColor(ContextCompat.getColor(dialog.mActivity!!, ref.element))
                 paint.isUnderlineText = false
             }
 
@@ -67,13 +67,13 @@ class AgreementLinkSpan2(val dialog: AgreementDialog, val ref: Ref.IntRef, val o
             2 -> {
                 super.updateDrawState(paint)
                 paint.isUnderlineText = false
-                paint.setColor(ContextCompat.getColor(dialog.hostActivity!!, ref.element))
+                paint.setColor(ContextCompat.getColor(dialog.mActivity!!, ref.element))
             }
 
             else -> {
                 super.updateDrawState(paint)
                 paint.isUnderlineText = false
-                paint.setColor(ContextCompat.getColor(dialog.hostActivity!!, ref.element))
+                paint.setColor(ContextCompat.getColor(dialog.mActivity!!, ref.element))
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-/** Told when a SmoothCheckBox is checked or unchecked. */
-fun interface CheckedStateListener {
+/** Told when a SmoothCheckBox is checked or unchecked, and when it is reset. */
+interface CheckedStateListener {
     fun onCheckedChanged(isChecked: Boolean)
+
+    fun onReset() {}
 }

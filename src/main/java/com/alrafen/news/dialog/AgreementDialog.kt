@@ -21,6 +21,8 @@ import com.alrafen.news.weight.SmoothCheckBox
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,11 +32,10 @@ import unnamed.AgreementButtonStyler
 import unnamed.AgreementLinkSpan2
 import unnamed.BuildConfig
 import unnamed.CheckChangeListener
-import unnamed.CoroutineUtils
 import unnamed.DisagreeClickListener
-import unnamed.LogManager
+import unnamed.AppConfig2
 import unnamed.LogUtil
-import unnamed.ToastUtils
+import unnamed.ToastUtils3
 import unnamed.clickJianjin
 import unnamed.setThrottleClick
 
@@ -50,7 +51,7 @@ class AgreementDialog : QQClearDialog {
     /**
      * Owned by this dialog and cancelled only in onDestroy.
      */
-    private val scope = CoroutineUtils.newScope()
+    private val scope = MainScope()
 
 
     companion object {
@@ -64,7 +65,7 @@ class AgreementDialog : QQClearDialog {
         this.mActivity = mActivity
     }
 
-    override fun setViewData(view: View) {
+    override fun initView(view: View) {
         // With the no-arg constructor no activity is set, so nothing on the view is bound.
         if (mActivity == null) return
         // Back and outside taps are ignored. In the audit branch, the agree path calls dismiss()
@@ -108,8 +109,8 @@ class AgreementDialog : QQClearDialog {
         if (context?.packageName.equals("com.cssf.prizemoney")) {
             coll.element = R.color.c_primary_themes
         }
-        val URI_SERVICE = LogManager.serviceUrl()
-        val URI_POLICY = LogManager.policyUrl()
+        val URI_SERVICE = AppConfig2.serviceUrl
+        val URI_POLICY = AppConfig2.policyUrl
 
         // In this branch the agree button only accepts once the checkbox is ticked. In the other
         // branch, tapping agree just toggles the checkbox.
@@ -150,7 +151,7 @@ class AgreementDialog : QQClearDialog {
                     dismiss()
 
                 } else {
-                    ToastUtils.showToast(getText(R.string.agreement_dialog_context21), 1)
+                    ToastUtils3.showToast(getText(R.string.agreement_dialog_context21))
                 }
             }
             tvAgreement3.setOnClickListener(DisagreeClickListener(this, tvAgreement3, 0)) // 点击不同意按钮时
@@ -238,7 +239,7 @@ class AgreementDialog : QQClearDialog {
                 }
                 // 2. 手动触发选择状态事件
                 tvDisAgreeIco.mOnCheckedChangeListener?.let {
-                    it.onChecked(tvDisAgreeIco.isChecked)
+                    it.onCheckedChanged(tvDisAgreeIco.isChecked)
                 }
 
 
@@ -298,7 +299,7 @@ class AgreementDialog : QQClearDialog {
      * its views.
      */
     override fun onDestroy() {
-        CoroutineUtils.cancel(scope)
+        scope.cancel()
         super.onDestroy()
     }
 

@@ -26,7 +26,6 @@ import java.lang.reflect.Field;
 
 import unnamed.BackKeyListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StatusBarHelper;
 
 /**
  * Description:DialogFragment封装，继承和子类都可用
@@ -164,11 +163,11 @@ public class QQClearDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // init immersion bar settings
-        ImmersionBar immersionBar = StatusBarHelper.INSTANCE.of(this);
-        immersionBar.d67lm8z.X3utnJzBtc = true;
-        int color = ContextCompat.getColor(immersionBar.wYTmP4pU, android.R.color.transparent);
-        immersionBar.d67lm8z.wYTmP4pU = color;
-        immersionBar.wYTmP4pU();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.getBarParams().statusBarDarkFont = true;
+        int color = ContextCompat.getColor(requireActivity(), android.R.color.transparent);
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.init();
 
         // init all sub views
         View rootView = contentView;

@@ -15,7 +15,10 @@ import unnamed.CheckedStateListener
 class SmoothCheckBox @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var listener: CheckedStateListener? = null
+    @JvmField var mOnCheckedChangeListener: CheckedStateListener? = null
+    /** Whether the tick is being drawn, and how much of the check animation is drawn (0..1). */
+    @JvmField var tickDrawing: Boolean = false
+    @JvmField var drawProgress: Float = 1f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val colorChecked: Int
     private val colorTick: Int
@@ -23,12 +26,11 @@ class SmoothCheckBox @JvmOverloads constructor(
     private val colorUncheckedStroke: Int
     private val strokeWidth: Float
 
+    /** Setting it redraws without telling the listener; a tap toggles it and tells the listener. */
     var isChecked: Boolean = false
         set(value) {
-            if (field == value) return
             field = value
             invalidate()
-            listener?.onCheckedChanged(value)
         }
 
     init {
@@ -37,11 +39,27 @@ class SmoothCheckBox @JvmOverloads constructor(
         colorUnchecked = Color.WHITE
         colorUncheckedStroke = Color.parseColor("#DFDFDF")
         strokeWidth = 2f * resources.displayMetrics.density
-        setOnClickListener { isChecked = !isChecked }
+        setOnClickListener {
+            isChecked = !isChecked
+            if (isChecked) animateChecked() else animateUnchecked()
+            mOnCheckedChangeListener?.onCheckedChanged(isChecked)
+        }
     }
 
     fun setOnCheckedChangeListener(l: CheckedStateListener?) {
-        listener = l
+        mOnCheckedChangeListener = l
+    }
+
+    fun animateChecked() = animateTo(true)
+
+    fun animateUnchecked() = animateTo(false)
+
+    private fun animateTo(checked: Boolean) {
+        tickDrawing = checked
+        android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(300).apply {
+            addUpdateListener { drawProgress = it.animatedValue as Float; invalidate() }
+            start()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -56,7 +74,7 @@ class SmoothCheckBox @JvmOverloads constructor(
         if (isChecked) {
             paint.color = colorTick
             canvas.drawLine(cx - r / 2, cy, cx - r / 8, cy + r / 3, paint)
-            canvas.drawLine(cx - r / 8, cy + r / 3, cx + r / 2, cy - r / 3, paint)
+            if (drawProgress > 0.5f) canvas.drawLine(cx - r / 8, cy + r / 3, cx + r / 2, cy - r / 3, paint)
         } else {
             paint.color = colorUncheckedStroke
             canvas.drawCircle(cx, cy, r, paint)
