@@ -43,8 +43,8 @@ public final class AdRequestParamInterceptor implements Interceptor {
                 hashMap.put("realChannel", ((VasdollyChannelProvider) AdCoreManager.getInstance().channelProvider).getRealChannel());
                 AdCoreManager.getInstance().config.getClass();
                 hashMap.put("version", "1.0.5");
-                hashMap.put("appClient", AdCoreManager.getInstance().config.appClient);
-                hashMap.put("projectId", AdCoreManager.getInstance().config.projectId);
+                hashMap.put("appClient", AdCoreManager.getInstance().config.appInfoProvider.appClient);
+                hashMap.put("projectId", AdCoreManager.getInstance().config.appInfoProvider.projectId);
                 AdLocalCache cache = AdLocalCache.INSTANCE;
                 hashMap.put("deviceStartTime", String.valueOf(cache.getDeviceStartTime()));
                 hashMap.put("model", Build.MODEL);
@@ -52,7 +52,7 @@ public final class AdRequestParamInterceptor implements Interceptor {
                 // Whole seconds, not milliseconds; for example, 12345678 ms becomes 12345.
                 hashMap.put("currentTime", String.valueOf(System.currentTimeMillis() / 1000));
                 RequestBody.Companion companion = RequestBody.Companion;
-                String json = GsonHolder2.gson.toJson(hashMap);
+                String json = GsonHolder2.GSON.toJson(hashMap);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 RequestBody create = companion.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
                 // post() replaces the body and content type. Headers from the original request are

@@ -62,7 +62,7 @@ public final class SplashLaunchConfig {
         // on. Only extraConfig gets a null guard; the others are dereferenced directly.
         int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.resources.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
         RewardVideoTipHolder extra = this.extraConfig;
-        return Boolean.hashCode(this.marketLinkForceUseChannel) + LogStringUtils.hashMix(this.umengAppKey, LogStringUtils.hashMix(this.accessPem, (iHashCode + (extra == null ? 0 : extra.hashCode())) * 31, 31), 31);
+        return Boolean.hashCode(this.marketLinkForceUseChannel) + (this.umengAppKey.hashCode() + (this.accessPem.hashCode() + (iHashCode + (extra == null ? 0 : extra.hashCode())) * 31) * 31) * 31;
     }
 
     @Override

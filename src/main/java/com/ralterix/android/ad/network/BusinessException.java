@@ -1,6 +1,5 @@
 package com.ralterix.android.ad.network;
 
-import unnamed.LogStringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +17,10 @@ public final class BusinessException extends Exception {
         this.errorMessage = errorMessage;
     }
 
+    public final int getCode() {
+        return errorCode;
+    }
+
     public final int getErrorCode() {
         return errorCode;
     }
@@ -28,8 +31,8 @@ public final class BusinessException extends Exception {
 
     @Override
     public final String toString() {
-        return LogStringUtils.appendAndBuild(new StringBuilder("BusinessException(errorCode=").append(this.errorCode)
-                .append(", errorMessage="), errorMessage, ')');
+        return new StringBuilder("BusinessException(errorCode=").append(this.errorCode)
+                .append(", errorMessage=").append(errorMessage).append(')').toString();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ralterix.android.ad.repository.localcache.ReportBehaviorCache
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import unnamed.ErrorState
-import unnamed.ReportLogger
+import unnamed.AdLogger as ReportLogger
 import unnamed.Success
 
 object ReportHelper {
@@ -231,8 +231,8 @@ object ReportHelper {
                 cpm,
                 eventType,
                 adPosition,
-                requestId,
                 platformId,
+                requestId,
                 errorCode
             )
 

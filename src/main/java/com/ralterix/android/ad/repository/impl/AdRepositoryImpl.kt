@@ -13,6 +13,10 @@ import unnamed.hasVpn
 import unnamed.isAdbEnabled
 import unnamed.isRooted
 import java.util.Calendar
+import com.ralterix.android.ad.network.BusinessException
+import unnamed.ErrorState
+import unnamed.RequestResult
+import unnamed.Success
 
 internal class AdRepositoryImpl {
     /**
@@ -21,8 +25,8 @@ internal class AdRepositoryImpl {
      */
     private val adService by lazy(AdServiceInitializer)
 
-    suspend fun launchApp(oaid: String) {
-        adService.reportLaunch(hashMapOf("oaid" to oaid, "totalCpm" to AdLocalCache.getTotalCpm().toString()))
+    suspend fun launchApp(oaid: String) = asResult {
+        adService.reportLaunch(hashMapOf("oaid" to oaid, "totalCpm" to AdLocalCache.totalCpm.toString()))
             .let {
                 // save() runs only when reportLaunch returns; if the call throws, the exception
                 // reaches the caller and nothing is saved.
@@ -30,11 +34,11 @@ internal class AdRepositoryImpl {
             }
     }
 
-    suspend fun loadAdSwitchV4() {
+    suspend fun loadAdSwitchV4() = asResult {
         val map = buildMap {
             // Unlike loadAdSwitchV5, this reads the oaid from the cache instead of taking it as an
             // argument; both send the same device fields.
-            put("oaid", AdLocalCache.getOaid())
+            put("oaid", AdLocalCache.oaid)
             put("businessId", AdConfigCache.businessId)
             put("cpuName", CpuDataNativeProvider.getCpuName())
             put("isRooted", isRooted().booleanToFlag())
@@ -53,7 +57,7 @@ internal class AdRepositoryImpl {
         }
     }
 
-    suspend fun loadAdSwitchV5(oaid: String) {
+    suspend fun loadAdSwitchV5(oaid: String) = asResult {
         val map = buildMap {
             put("oaid", oaid)
             put("businessId", AdConfigCache.businessId)
@@ -74,44 +78,44 @@ internal class AdRepositoryImpl {
         }
     }
 
-    suspend fun loadAdLoopConfig() {
+    suspend fun loadAdLoopConfig() = asResult {
         adService.loadAdLoopConfig(HashMap()).let {
             it.data.save()
         }
     }
 
-    suspend fun loadRandomFeed() {
+    suspend fun loadRandomFeed() = asResult {
         // The response is ignored; the call only makes the request.
         adService.loadRandomFeed(HashMap())
     }
 
-    suspend fun loadRandomInsert() {
+    suspend fun loadRandomInsert() = asResult {
         adService.loadRandomInsert(HashMap())
     }
 
-    suspend fun loadRandomSplash() {
+    suspend fun loadRandomSplash() = asResult {
         adService.loadRandomSplash(HashMap())
     }
 
-    suspend fun loadRandomVideo() {
+    suspend fun loadRandomVideo() = asResult {
         adService.loadRandomVideo(HashMap())
     }
 
-    suspend fun reportActive() {
+    suspend fun reportActive() = asResult {
         val statistics = AdLocalCache
         adService.reportEvent(
             hashMapOf(
-                "oaid" to statistics.getOaid(),
+                "oaid" to statistics.oaid,
                 "eventType" to "2",
-                "totalCpm" to statistics.getTotalCpm().toString()
+                "totalCpm" to statistics.totalCpm.toString()
             )
         ).let {
             // The flags are set only after reportEvent returns without throwing, so a failed
             // report leaves them unset and can be sent again.
-            statistics.setActiveReported(true)
+            statistics.activeReported = true
             // Sets the next re-active time one calendar day ahead: a report at 10:00 stores 10:00
             // on the next day, with month and year rollover handled by Calendar.
-            statistics.setReActiveReportTime(
+            statistics.reActiveReportTime = (
                 Calendar.getInstance().apply {
                     timeInMillis = System.currentTimeMillis()
                     add(Calendar.DATE, 1)
@@ -120,35 +124,35 @@ internal class AdRepositoryImpl {
         }
     }
 
-    suspend fun reportAccessCpm() {
+    suspend fun reportAccessCpm() = asResult {
         val statistics = AdLocalCache
         adService.reportEvent(
             hashMapOf(
-                "oaid" to statistics.getOaid(),
+                "oaid" to statistics.oaid,
                 "eventType" to "4",
-                "totalCpm" to statistics.getTotalCpm().toString()
+                "totalCpm" to statistics.totalCpm.toString()
             )
         ).let {
-            statistics.setAccessCpmReported(true)
+            statistics.accessCpmReported = true
         }
     }
 
-    suspend fun reportReactive() {
+    suspend fun reportReactive() = asResult {
         val statistics = AdLocalCache
         adService.reportEvent(
             hashMapOf(
-                "oaid" to statistics.getOaid(),
+                "oaid" to statistics.oaid,
                 "eventType" to "3",
-                "totalCpm" to statistics.getTotalCpm().toString()
+                "totalCpm" to statistics.totalCpm.toString()
             )
         )
         // Set only if reportEvent returns, as with the other event reports.
-        statistics.setReActiveReported(true)
+        statistics.reActiveReported = true
     }
 
-    suspend fun reportSysInfo() {
+    suspend fun reportSysInfo() = asResult {
         val map = buildMap {
-            put("oaid", AdLocalCache.getOaid())
+            put("oaid", AdLocalCache.oaid)
             put("businessId", AdConfigCache.businessId)
             // Device details are only sent until they have been reported once
             if (!AdLocalCache.sysInfoReported) {
@@ -175,15 +179,15 @@ internal class AdRepositoryImpl {
     suspend fun reportCpm(
         cpm: Int, adPositionType: ReportHelper.AdPositionType,
         platformId: String
-    ) {
+    ) = asResult {
         // customerId is always sent as "0".
         adService.reportCpm(
             hashMapOf(
-                "oaid" to AdLocalCache.getOaid(),
+                "oaid" to AdLocalCache.oaid,
                 "customerId" to "0",
                 "cpm" to cpm.toString(),
                 "adNetworkPlatformId" to platformId,
-                "adPosition" to adPositionType.getPosName()
+                "adPosition" to adPositionType.posName
             )
         )
     }
@@ -191,26 +195,26 @@ internal class AdRepositoryImpl {
     suspend fun reportAdEvent(
         cpm: Int, eventType: ReportHelper.AdEventType, adPosition: ReportHelper.AdPositionType,
         platformId: String, requestId: String, errorCode: String,
-    ) {
+    ) = asResult {
         adService.reportAdEvent(
             hashMapOf(
-                "oaid" to AdLocalCache.getOaid(),
+                "oaid" to AdLocalCache.oaid,
                 "customerId" to "0",
                 "cpm" to cpm.toString(),
                 "adNetworkPlatformId" to platformId,
-                "adPosition" to adPosition.getPosName(),
-                "eventType" to eventType.getEventTypeName().toString(),
+                "adPosition" to adPosition.posName,
+                "eventType" to eventType.eventTypeName,
                 "requestId" to requestId,
                 "errorCode" to errorCode
             )
         )
     }
 
-    suspend fun updateBlackId() {
+    suspend fun updateBlackId() = asResult {
         val localCache = AdConfigCache
         adService.updateBlackId(
             hashMapOf(
-                "oaid" to AdLocalCache.getOaid(),
+                "oaid" to AdLocalCache.oaid,
                 "businessId" to localCache.businessId,
                 "blackType" to localCache.blackType,
                 "isBlack" to (if (localCache.isBlack) "1" else "0")
@@ -221,4 +225,11 @@ internal class AdRepositoryImpl {
             localCache.isBlack = it.data.isBlack == "1"
         }
     }
+}
+
+/** Runs one server call: Success with what it produced, or ErrorState when it failed. */
+private suspend fun asResult(call: suspend () -> Any?): RequestResult = try {
+    Success(call())
+} catch (t: Throwable) {
+    ErrorState(t as? BusinessException ?: BusinessException(-1, t.toString()))
 }

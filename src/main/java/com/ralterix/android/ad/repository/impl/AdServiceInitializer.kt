@@ -6,9 +6,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import unnamed.AdApi
 import unnamed.AdNetworkInterceptor
 import unnamed.AdRequestParamInterceptor
-import unnamed.DispatchAdapter
+import unnamed.AdLogger
 import unnamed.GsonHolder2
-import unnamed.RetrofitBuilder
+import retrofit2.Retrofit
+import com.alrafen.news.net.HostSettings
 import unnamed.RetrofitProvider
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * own client and Retrofit instance.
  */
 internal object AdServiceInitializer : () -> AdApi {
-    override fun invoke(): AdApi = RetrofitBuilder().apply {
+    override fun invoke(): AdApi = Retrofit.Builder().apply {
         val client = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -27,20 +28,19 @@ internal object AdServiceInitializer : () -> AdApi {
             .apply {
                 // Application interceptors run in the order added, so the logger added last sees
                 // each request after AdRequestParamInterceptor has changed it.
+                addInterceptor(HostSettings())
                 addInterceptor(AdRequestParamInterceptor())
                 addNetworkInterceptor(AdNetworkInterceptor())
-                val loggingInterceptor = HttpLoggingInterceptor(
-                    DispatchAdapter(0)
-                )
+                val loggingInterceptor = HttpLoggingInterceptor { AdLogger.info("CJAdSdk.AdHttp", it) }
                 // BODY logs full request and response bodies.
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 addInterceptor(loggingInterceptor)
             }
             .build()
         Objects.requireNonNull(client, "client == null")
-        callFactory = client
+        client(client)
         baseUrl("https://report-api.example/")
-        addConverterFactory(RetrofitProvider(GsonHolder2.gson))
+        addConverterFactory(RetrofitProvider(GsonHolder2.GSON))
     }.build().create(AdApi::class.java)
 
 }

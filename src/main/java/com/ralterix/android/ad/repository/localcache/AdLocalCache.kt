@@ -17,7 +17,7 @@ object AdLocalCache {
         }
     }
 
-    private fun sp(): SharedPreferences = prefs ?: error("AdLocalCache not attached")
+    internal fun sp(): SharedPreferences = prefs ?: error("AdLocalCache not attached")
 
     @JvmStatic
     fun isPrivacyAgree(): Boolean = prefs?.getBoolean("privacyAgree", false) ?: false
@@ -73,4 +73,14 @@ object AdLocalCache {
     var currentAdValueCount: Int
         get() = sp().getInt("currentAdValueCount", 0)
         set(value) = sp().edit().putInt("currentAdValueCount", value).apply()
+
+    @JvmStatic
+    var registerTime: Long
+        get() = sp().getLong("registerTime", 0L)
+        set(value) = sp().edit().putLong("registerTime", value).apply()
+
+    @JvmStatic
+    var activeReported: Boolean
+        get() = sp().getBoolean("activeReported", false)
+        set(value) = sp().edit().putBoolean("activeReported", value).apply()
 }
