@@ -1,3 +1,5 @@
+@file:JvmName("AppModulesKt")
+
 package com.alrafen.news
 
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -12,10 +14,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.AdManager
+import unnamed.AdSettings
 import unnamed.AdTipHolder
 import unnamed.AnalyticsConfig
-import unnamed.AppConfig
+import unnamed.CrashHandler
 import unnamed.ChannelProvider
 import unnamed.RewardVideoTipHolder
 
@@ -33,7 +35,7 @@ val adModule = module {
     }
 
     single {
-        AdManager()
+        AdSettings()
     }
 
     single {
@@ -55,7 +57,7 @@ val viewModelModule = module {
 }
 
 val appModule = module {
-    single { AppConfig() }
+    single { CrashHandler() }
     single { AnalyticsConfig() }
     // The third argument enables signature checking against the registered app.
     single<IWXAPI> {
