@@ -144,6 +144,7 @@ public final class LocalServer {
                 }
                 case "wallpaper": answer = Tools.wallpaper(rest, p); break;
                 case "page": answer = Api.page(rest); break;
+                case "h5": answer = h5(rest); break;
                 case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
                 default:
                     if (body.trim().startsWith("{")) {
@@ -192,6 +193,13 @@ public final class LocalServer {
             int i = pair.indexOf('=');
             if (i > 0) p.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl). */
+    static String h5(String name) {
+        String title = name.startsWith("policy") ? "隐私政策" : name.startsWith("service") ? "用户协议" : null;
+        return title == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title
+                + "</h2><p>本应用由本地服务器提供此页面。我们仅在提供服务所需的范围内处理您的信息。</p></body></html>";
     }
 
     /** A picture for a media name: a small PNG of one colour taken from the name. */
