@@ -20,7 +20,7 @@ class RetrofitFactory private constructor() {
         .build()
 
     fun <T> create(baseUrl: String, service: Class<T>): T = Retrofit.Builder().baseUrl(baseUrl).client(client)
-        .addConverterFactory(CustomConverterFactory.Companion.create()).build().create(service)
+        .addConverterFactory(CustomConverterFactory.Companion(null).create()).build().create(service)
 
     companion object {
         val instance by lazy { RetrofitFactory() }
@@ -32,11 +32,11 @@ class RetrofitFactory private constructor() {
     }
 }
 
-private val apiCallshow by lazy {
+private val callshowApi by lazy {
     RetrofitFactory.instance.create(GlobalContext.get().getProperty<String>("callshowHost")!!, ApiService::class.java)
 }
 
-fun getApiCallshow(): ApiService = apiCallshow
+fun getApiCallshow(): ApiService = callshowApi
 
 /** Runs the request: code 200 is Success with the data, another code Failure with msg, a throw Error. */
 suspend fun <T> execute(block: suspend () -> BaseResponse<T>): Result<T> =

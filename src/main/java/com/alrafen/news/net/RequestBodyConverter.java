@@ -20,7 +20,7 @@ import com.google.gson.stream.JsonWriter;
  * Serializes a request value to a UTF-8 JSON body through the Gson adapter chosen for its declared
  * type.
  */
-public final class RequestBodyConverter<T> implements Converter {
+public final class RequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     private final TypeAdapter<T> adapter;
     private final MediaType MEDIA_TYPE = MediaType.Companion.parse("application/json; charset=UTF-8");

@@ -12,7 +12,7 @@ import okhttp3.Response
 import unnamed.AppConfig2
 import unnamed.ClickThrottle
 import unnamed.ConfigConstants2
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 
 /**
  * Rewrites every POST form body into a JSON body, encrypting fields with AppConfig2.requestKey
@@ -69,12 +69,12 @@ class RequestInterceptor: Interceptor {
                 newFormBody.add(mBody.name(i), mBody.value(i))
             }
             // The cast throws if the stored token is null or not a String.
-            val token = MmkvUtil.getValue("", "token")
+            val token = MmkvUtil.get("", "token")
             // These keys are set after the field loop, so they overwrite any form field of the
             // same name and are never encrypted.
             map["token"] = token as String
             map["version"] = ConfigConstants2.version
-            map["channel"] = ConfigConstants2.channel
+            map["channel"] = ConfigConstants2.channel!!
             map["appClient"] = AppConfig2.appClient
             map["projectId"] = AppConfig2.projectId
             // 日志中不输出明文token

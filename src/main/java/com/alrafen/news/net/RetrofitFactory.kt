@@ -18,7 +18,7 @@ class RetrofitFactory private constructor() {
         .build()
 
     fun <T> create(baseUrl: String, service: Class<T>): T = Retrofit.Builder().baseUrl(baseUrl).client(client)
-        .addConverterFactory(CustomConverterFactory.Companion.create()).build().create(service)
+        .addConverterFactory(CustomConverterFactory.Companion(null).create()).build().create(service)
 
     companion object {
         val instance by lazy { RetrofitFactory() }
