@@ -89,8 +89,9 @@ final class Api {
         path = path.replaceFirst("^/", "");
         switch (path) {
             case "login/doRegisterTourist": return ok(loginInfo(newAccount(), true));
-            case "common/initialize/info": return ok(obj("adSwitch", 1, "withdrawSwitch", 1, "newsSwitch", 1,
-                    "videoSwitch", 1, "serverTime", System.currentTimeMillis()));
+            case "common/initialize/info": return ok(obj("idiomExtraRewardParams", "", "idiomDailyLimit", 10,
+                    "nextInsertDelaySeconds", 30, "nextInfoDelaySeconds", 30, "newGiftMoney", String.valueOf(money(3000)),
+                    "serverTime", System.currentTimeMillis()));
             case "common/getWinUsers": return ok(winUsers());
             case "news/getNewsTypeAll": return ok(obj("records", channels));
             case "news/getMineNewsTypes": return ok(obj("records", mineChannels(BY_TOKEN.get(p.get("token")))));
@@ -311,7 +312,7 @@ final class Api {
         return obj("id", a.id, "token", a.token, "nickname", a.nickname, "headimgurl", a.headimgurl,
                 "mobile", a.mobile, "bindWx", a.bindWx, "bindMobile", a.mobile.isEmpty() ? 0 : 1,
                 "inviteCode", a.inviteCode, "point", a.point, "money", money(a.point),
-                "continuityDays", days(a), "newUser", isNew ? 1 : 0);
+                "continuityDays", days(a), "newUser", isNew ? 1 : 0, "hasWithdraw", a.withdraws.isEmpty() ? 0 : 1);
     }
 
     static Map<String, Object> mobileLogin(Account a, Map<String, String> p) {

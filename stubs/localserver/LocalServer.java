@@ -45,6 +45,8 @@ import unnamed.ClickThrottle;
 public final class LocalServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static HttpServer server;
+    /** One request at a time changes the state. */
+    private static final Object STATE = new Object();
     static String requestKey = "", base = "";
 
     /** Paths RequestInterceptor encrypts completely even when exempt (its inner list). */
@@ -131,30 +133,33 @@ public final class LocalServer {
             } else if (type.contains("form")) {
                 addForm(p, body);
             }
-            String prefix = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
-            String rest = path.substring(prefix.length()).replaceFirst("^/", "");
-            switch (prefix) {
-                case "report-api": answer = Report.handle(rest, p); break;
-                case "tools": answer = Tools.handle(rest, p); break;
-                case "callshow": answer = Videos.callshow(rest, p); break;
-                case "douyin": {
-                    String me = ex.getRequestHeaders().getFirst("access-token");
-                    answer = Videos.douyin(rest, p, me != null ? me : ex.getRequestHeaders().getFirst("ao-device-id"));
-                    break;
-                }
-                case "wallpaper": answer = Tools.wallpaper(rest, p); break;
-                case "page": answer = Api.page(rest); break;
-                case "h5": answer = h5(rest); break;
-                case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
-                default:
-                    if (body.trim().startsWith("{")) {
-                        for (Map.Entry<String, String> e : p.entrySet()) {
-                            String plain = encrypted(path, e.getKey()) ? ClickThrottle.decrypt(e.getValue(), requestKey) : null;
-                            if (plain != null) e.setValue(plain);
-                        }
+            answer = null;
+            synchronized (STATE) {
+                String prefix = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
+                String rest = path.substring(prefix.length()).replaceFirst("^/", "");
+                switch (prefix) {
+                    case "report-api": answer = Report.handle(rest, p); break;
+                    case "tools": answer = Tools.handle(rest, p); break;
+                    case "callshow": answer = Videos.callshow(rest, p); break;
+                    case "douyin": {
+                        String me = ex.getRequestHeaders().getFirst("access-token");
+                        answer = Videos.douyin(rest, p, me != null ? me : ex.getRequestHeaders().getFirst("ao-device-id"));
+                        break;
                     }
-                    encrypt = true;
-                    answer = Api.handle(path, p);
+                    case "wallpaper": answer = Tools.wallpaper(rest, p); break;
+                    case "page": answer = Api.page(rest); break;
+                    case "h5": answer = h5(rest); break;
+                    case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
+                    default:
+                        if (body.trim().startsWith("{")) {
+                            for (Map.Entry<String, String> e : p.entrySet()) {
+                                String plain = encrypted(path, e.getKey()) ? ClickThrottle.decrypt(e.getValue(), requestKey) : null;
+                                if (plain != null) e.setValue(plain);
+                            }
+                        }
+                        encrypt = true;
+                        answer = Api.handle(path, p);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
