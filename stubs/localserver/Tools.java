@@ -273,16 +273,27 @@ final class Tools {
         return p;
     }
 
-    /** The wallpaper host: categories and pages of wallpapers. */
+    /** The wallpaper host (ContentListApi): v2/{wallpaper,emots,video}/getClassList and getList, by category, paged. */
     static Object wallpaper(String path, Map<String, String> p) {
-        List<Map<String, Object>> all = items("wallpapers");
-        String category = p.getOrDefault("category", p.getOrDefault("type", ""));
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> w : all) if (category.isEmpty() || category.equals(w.get("category"))) list.add(w);
-        if (path.toLowerCase().contains("class") || path.toLowerCase().contains("categor")) {
+        String[] parts = path.split("/");
+        if (parts.length != 3 || !parts[0].equals("v2")) return null;
+        List<Map<String, Object>> all = parts[1].equals("video") ? Videos.all() : items(parts[1].equals("emots") ? "emots" : "wallpapers");
+        String category = p.getOrDefault("classId", p.getOrDefault("category", p.getOrDefault("type", "")));
+        if (parts[2].equals("getClassList")) {
             List<Object> names = new ArrayList<>();
-            for (Map<String, Object> w : all) if (!names.contains(w.get("category"))) names.add(w.get("category"));
-            return ok(names);
+            for (Map<String, Object> w : all) {
+                Object c = w.containsKey("category") ? w.get("category") : ((List<?>) w.get("labels")).get(0);
+                if (!names.contains(c)) names.add(c);
+            }
+            List<Map<String, Object>> classes = new ArrayList<>();
+            for (Object n : names) classes.add(obj("id", n, "name", n));
+            return ok(classes);
+        }
+        if (!parts[2].equals("getList")) return null;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> w : all) {
+            Object c = w.containsKey("category") ? w.get("category") : ((List<?>) w.get("labels")).get(0);
+            if (category.isEmpty() || category.equals(c)) list.add(w);
         }
         return ok(obj("records", LocalServer.page(list, num(p, "page", num(p, "pageNo", 1)), num(p, "pageSize", 20)), "total", list.size()));
     }

@@ -2,49 +2,58 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.Continuation;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
 /**
  * Every request is form-encoded, carries the header "Encrypt: notNeed", and sends params as form
  * fields.
  */
 public interface ContentListApi {
 
-    @ApiPath("v2/emots/getClassList")
-    @RequestHeaders("Encrypt: notNeed")
-    @FormEncoded
+    @POST("v2/emots/getClassList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
     Object getEmotClasses(
-            @FieldParams HashMap<String, String> params,
-            CoroutineContinuation<? super ResponseBody2> continuation
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
     );
 
-    @ApiPath("v2/video/getList")
-    @RequestHeaders("Encrypt: notNeed")
-    @FormEncoded
+    @POST("v2/video/getList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
     Object getVideoList(
-            @FieldParams HashMap<String, String> params,
-            CoroutineContinuation<? super ResponseBody2> continuation
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
     );
 
-    @ApiPath("v2/emots/getList")
-    @RequestHeaders("Encrypt: notNeed")
-    @FormEncoded
+    @POST("v2/emots/getList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
     Object getEmotList(
-            @FieldParams HashMap<String, String> params,
-            CoroutineContinuation<? super ResponseBody2> continuation
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
     );
 
-    @ApiPath("v2/wallpaper/getList")
-    @RequestHeaders("Encrypt: notNeed")
-    @FormEncoded
+    @POST("v2/wallpaper/getList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
     Object getWallpaperList(
-            @FieldParams HashMap<String, String> params,
-            CoroutineContinuation<? super ResponseBody2> continuation
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
     );
 
-    @ApiPath("v2/wallpaper/getClassList")
-    @RequestHeaders("Encrypt: notNeed")
-    @FormEncoded
+    @POST("v2/wallpaper/getClassList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
     Object getWallpaperClasses(
-            @FieldParams HashMap<String, String> params,
-            CoroutineContinuation<? super ResponseBody2> continuation
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
     );
 }
