@@ -88,6 +88,13 @@ public final class LocalServer {
         }
     }
 
+    /** The SMS code the server sent to a mobile (no SMS gateway here: what the phone would show), or null. */
+    public static String smsCode(String mobile) {
+        synchronized (STATE) {
+            return Api.SMS.get(mobile);
+        }
+    }
+
     /** A file of the project (run from its root or below target/), else the class path. */
     static InputStream open(String projectPath, String resource) throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
