@@ -261,12 +261,14 @@ final class Api {
                 w.put("mobile", a.mobile);
                 w.put("idCardNo", a.idCardNo);
                 w.put("withdrawStatus", 1);
+                w.put("status", 1);
+                w.put("msg", "实名信息已更新，提现审核中");
                 w.put("retryStatus", 0);
                 return ok(gold(a, 0, null, false));
             }
             case "withdraw/queryResult": {
                 Map<String, Object> w = a.withdraws.isEmpty() ? null : a.withdraws.get(a.withdraws.size() - 1);
-                return w == null ? ok(obj("hasWithdraw", 0)) : ok(w);
+                return w == null ? ok(obj("hasWithdraw", 0, "status", 0, "amount", "", "msg", "暂无提现记录")) : ok(w);
             }
             case "news/changeMineNewsTypes": {
                 List<String> mine = new ArrayList<>();
@@ -543,7 +545,8 @@ final class Api {
         Map<String, Object> g = gold(a, -(Integer) tier[2], "提现" + tier[1] + "元", false);
         a.withdraws.add(obj("id", String.valueOf(a.withdraws.size() + 1), "withdrawApplyId", String.valueOf(a.withdraws.size() + 1),
                 "withdrawMoney", tier[1], "withdrawMethod", num(p, "withdrawMethod", 1), "withdrawStatus", 1,
-                "retryStatus", 0, "hasWithdraw", 1, "realName", a.realName, "mobile", a.mobile, "idCardNo", a.idCardNo,
+                "retryStatus", 0, "hasWithdraw", 1, "status", 1, "amount", tier[1], "msg", "提现审核中，预计1-3个工作日到账",
+                "realName", a.realName, "mobile", a.mobile, "idCardNo", a.idCardNo,
                 "createTime", System.currentTimeMillis()));
         return ok(g);
     }
