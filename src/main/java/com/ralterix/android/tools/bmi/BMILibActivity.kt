@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.bmi
 
+import unnamed.click
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -7,8 +8,7 @@ import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import unnamed.ClickActionListener
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -36,14 +36,14 @@ class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this).apply {
-            d67lm8z.X3utnJzBtc = true
-            X3utnJzBtc(statusBarMode)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarDarkFont(statusBarMode)
+            init()
         }
         findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).text = "BMI计算器"
         // The keyboard is hidden before finish(), while the field is still attached to its window.
-        ViewClickUtils.setThrottleClick(findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back), 2000) {
+        findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back).click(2000) {
             // The cast throws if must_weight_et is not an EditText.
             hideKeyboard(findViewById<View>(R.id.must_weight_et) as EditText)
             finish()

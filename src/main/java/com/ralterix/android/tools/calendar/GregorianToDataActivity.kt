@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.calendar
 
+import unnamed.click
 import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -8,9 +9,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import java.util.Calendar
-import unnamed.ViewClickUtils
 import unnamed.DateSelectListener
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class GregorianToDataActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -29,13 +29,13 @@ class GregorianToDataActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun getLayoutId(): Int =R.layout.activity_gregorian_to_data
 
     override fun initView() {
-        StatusBarHelper.immersionBar(this).apply {
-            X3utnJzBtc(statusBarOption)
-        }.wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(statusBarOption)
+        }.init()
         findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).text = "公历转农历"
         // Repeated taps within 2000 ms of the last handled one are dropped, so only one finish
         // runs.
-        ViewClickUtils.clickDebounce(findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back), 2000L) {
+        findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back).click(2000L) {
             finish()
         }
 
@@ -43,7 +43,7 @@ class GregorianToDataActivity : BaseLibActivity<BaseViewModel<*>>() {
         val calendarContentTV = findViewById<TextView>(R.id.must_result_content_tv)
 
 
-        ViewClickUtils.clickDebounce(currentTimeTV, 2000L) {
+        currentTimeTV.click(2000L) {
             // One picker is built on first tap and reused by later taps.
             if (datePicker == null) {
                 datePicker = DatePicker(this)

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.calendar
 
+import unnamed.click
 import android.annotation.SuppressLint
 import android.app.usage.NetworkStatsManager
 import android.content.Context
@@ -18,8 +19,7 @@ import unnamed.DeviceUtils
 import unnamed.ForwardingCallback
 import unnamed.IdValidator
 import unnamed.PermissionCompat
-import unnamed.StatusBarHelper
-import unnamed.setOnClickThrottled
+import com.gyf.immersionbar.ImmersionBar
 
 class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -100,7 +100,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
             setOnCalendarSelectListener(CalendarSelectListener(this@TrafficCalendarFragment, simpleDate))
             setOnMonthChangeListener(ForwardingCallback(this@TrafficCalendarFragment, 17))
         }
-        understandView1?.setOnClickThrottled(2000L) {
+        understandView1?.click(2000L) {
             DeviceUtils.openTrafficClassroom(
                 requireActivity(),
                 0,
@@ -109,7 +109,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
                 config.isClassroomStatusBarDarkFont
             )
         }
-        understandView2?.setOnClickThrottled(2000L) {
+        understandView2?.click(2000L) {
             DeviceUtils.openTrafficClassroom(
                 requireActivity(),
                 1,
@@ -118,7 +118,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
                 config.isClassroomStatusBarDarkFont
             )
         }
-        understandView3?.setOnClickThrottled(2000L) {
+        understandView3?.click(2000L) {
             DeviceUtils.openTrafficClassroom(
                 requireActivity(),
                 2,
@@ -134,8 +134,8 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.createImmersionBar(this).apply {
-            X3utnJzBtc(navigationBarColor)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(navigationBarColor)
             init()
         }
 

@@ -1,10 +1,10 @@
 package com.ralterix.android.tools.calendar
 
+import unnamed.click
 import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.setOnClickThrottled
 
 class TrafficClassroomActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -23,7 +23,7 @@ class TrafficClassroomActivity : BaseLibActivity<BaseViewModel<*>>() {
         val conversionAny = findViewById<View>(R.id.must_conversion_any)
         val problemAny = findViewById<View>(R.id.must_problem_any)
 
-        backAny?.setOnClickThrottled(2000L) {
+        backAny?.click(2000L) {
             finish()
         }
         // Each type sets the title and shows one section. Any value other than 0, 1 or 2 leaves

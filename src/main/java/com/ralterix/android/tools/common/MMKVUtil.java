@@ -3,11 +3,12 @@ package com.ralterix.android.tools.common;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueProvider2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class MMKVUtil {
     
-    public static final ValueProvider2 mmkvProvider = kotlin.RANI2zTy.tDy(MMKVUtil$mmkv$2.INSTANCE);
+    public static final Lazy<MMKV> mmkvProvider = LazyKt.lazy(MMKV::defaultMMKV);
     
     /**
      * Argument order is value first, then key. Only String, Integer, Boolean and Long are written.
@@ -19,13 +20,13 @@ public abstract class MMKVUtil {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof java.lang.String) {
-            getMmkv().zax4Y(key, ((java.lang.String) (value)));
+            getMmkv().encode(key, ((java.lang.String) (value)));
         } else if (value instanceof java.lang.Integer) {
-            getMmkv().OClwxoWS(key, ((java.lang.Number) (value)).intValue());
+            getMmkv().encode(key, ((java.lang.Number) (value)).intValue());
         } else if (value instanceof java.lang.Boolean) {
-            getMmkv().vqAXsI1xN(key, ((java.lang.Boolean) (value)).booleanValue());
+            getMmkv().encode(key, ((java.lang.Boolean) (value)).booleanValue());
         } else if (value instanceof java.lang.Long) {
-            getMmkv().MFA1Nj(key, ((java.lang.Number) (value)).longValue());
+            getMmkv().encode(key, ((java.lang.Number) (value)).longValue());
         }
     }
     
@@ -40,19 +41,19 @@ public abstract class MMKVUtil {
         Intrinsics.checkNotNullParameter(key, "key");
         java.lang.Object defValue1 = null;
         if (defValue instanceof java.lang.String) {
-            defValue1 = getMmkv().QIyHVVD9N(key, ((java.lang.String) (defValue)));
+            defValue1 = getMmkv().decodeString(key, ((java.lang.String) (defValue)));
         } else if (defValue instanceof java.lang.Integer) {
-            defValue1 = getMmkv().wYTmP4pU(key, ((java.lang.Number) (defValue)).intValue());
+            defValue1 = getMmkv().decodeInt(key, ((java.lang.Number) (defValue)).intValue());
         } else if (defValue instanceof java.lang.Boolean) {
-            defValue1 = getMmkv().tDy(key, ((java.lang.Boolean) (defValue)).booleanValue());
+            defValue1 = getMmkv().decodeBool(key, ((java.lang.Boolean) (defValue)).booleanValue());
         } else if (defValue instanceof java.lang.Long) {
-            defValue1 = getMmkv().DbXmLKN(key, ((java.lang.Number) (defValue)).longValue());
+            defValue1 = getMmkv().decodeLong(key, ((java.lang.Number) (defValue)).longValue());
         }
         return defValue1;
     }
     
     @org.jetbrains.annotations.NotNull
     public static MMKV getMmkv() {
-        return ((MMKV) (mmkvProvider.getValue()));
+        return mmkvProvider.getValue();
     }
 }

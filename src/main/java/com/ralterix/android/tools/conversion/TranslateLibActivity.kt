@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.conversion
 
+import unnamed.click
 import android.view.View
 import android.widget.EditText
 
@@ -9,10 +10,9 @@ import com.ralterix.android.tools.network.ApiClient
 
 import kotlinx.coroutines.launch
 
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.checkResponse
 import unnamed.handleTranslateResult
-import unnamed.throttleClick
 
 class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -58,9 +58,9 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.instance.get(this).apply {
-            X3utnJzBtc(statusBarConfig)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(statusBarConfig)
+            init()
         }
 
         val backView = findViewById<View>(R.id.must_back_any)
@@ -70,10 +70,10 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
         val leetspeakView = findViewById<View>(R.id.must_leetspeak_any)
 
         // Every button here passes the same 2000 interval to throttleClick.
-        backView?.throttleClick(2000) {
+        backView?.click(2000) {
             finish() }
 
-        simplifiedView?.throttleClick(2000) {
+        simplifiedView?.click(2000) {
             if (isInputNotEmpty(this)) {
                 // The text is read again from inputEt rather than reusing the value that was
                 // checked.
@@ -83,7 +83,7 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
 
-        traditionalView?.throttleClick(2000) {
+        traditionalView?.click(2000) {
             if (isInputNotEmpty(this)) {
                 startTranslate(this, inputEt?.text.toString(), "1")
             } else {
@@ -91,7 +91,7 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
 
-        leetspeakView?.throttleClick(2000) {
+        leetspeakView?.click(2000) {
             if (isInputNotEmpty(this)) {
                 startTranslate(this, inputEt?.text.toString(), "2")
             } else {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import unnamed.CurrencyTextWatcher
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Two-field converter. The left field holds fromCode amounts and the right field holds toCode
@@ -72,9 +72,9 @@ class CurrencyLibActivity : BaseLibActivity<CurrencyActivityViewModel>() {
     }
 
     override fun initView() {
-        val bar = StatusBarHelper.with(this)
-        bar.X3utnJzBtc(statusBarFlag)
-        bar.wYTmP4pU()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(statusBarFlag)
+        bar.init()
         findViewById<View>(R.id.must_back_any).setOnClickListener {
             this.finish()
         }

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.date
 
+import unnamed.click
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,8 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.AmountTextWatcher
 import unnamed.DatePickListener
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -44,10 +44,10 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initView() {
         val HalfswitchButton = findViewById<View>(R.id.must_top_any)
 
-        StatusBarHelper.with(this).apply {
-            vqAXsI1xN(HalfswitchButton)
-            X3utnJzBtc(statusBarDarkFont)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            titleBarMarginTop(HalfswitchButton)
+            statusBarDarkFont(statusBarDarkFont)
+            init()
         }
         val backButton: View = findViewById(R.id.must_back_any)
 
@@ -64,10 +64,10 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
 
 
-        ViewClickUtils.setDebouncedClick(backButton, 2000) {
+        backButton.click(2000) {
             finish()
         }
-        ViewClickUtils.setDebouncedClick(currentTimeTextView, 2000) {
+        currentTimeTextView.click(2000) {
             // The picker is created once in initView, and this block reapplies its mode, labels
             // and bounds (1900-1-1 to 2100-12-31, today preselected) on each click.
             mDatePicker.d67lm8z?.apply {

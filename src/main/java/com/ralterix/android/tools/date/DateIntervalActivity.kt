@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.date
 
+import unnamed.click
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import unnamed.JumpRouter
-import unnamed.addOnDoubleClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -257,11 +257,11 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
             monthTextView.text = "${month}月"
             hourTextView.text = "${hours}小时"
         }
-        backView.addOnDoubleClickListener(2000) {
+        backView.click(2000) {
             finish()
         }
 
-        startTimeView.addOnDoubleClickListener(2000) {
+        startTimeView.click(2000) {
             // The start picker is capped at the current endDate, so a start after the end cannot
             // be picked here.
             showTimePicker(this@DateIntervalActivity, startDate, null, endDate) {
@@ -279,7 +279,7 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
 
-        endTimeView.addOnDoubleClickListener(2000) {
+        endTimeView.click(2000) {
             // The end picker's lower bound is the current startDate.
             showTimePicker(this@DateIntervalActivity, endDate, startDate, null) {
                 endDate.time = it

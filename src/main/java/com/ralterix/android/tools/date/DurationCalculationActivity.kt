@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.date
 
+import unnamed.click
 import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -9,8 +10,7 @@ import com.ralterix.android.tools.base.BaseViewModel
 import java.util.Calendar
 import unnamed.DurationDateListener
 import unnamed.FinishOnClickListener2
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -45,17 +45,17 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
         val HalfswitchButton = findViewById<View>(R.id.must_top_any)
 
 
-        StatusBarHelper.with(this).apply {
-            d67lm8z.X3utnJzBtc = true
-            X3utnJzBtc(statusBarDarkFont)
-            OClwxoWS(HalfswitchButton)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarDarkFont(statusBarDarkFont)
+            titleBar(HalfswitchButton)
+            init()
         }
         val backButton: View = findViewById(R.id.must_but_back_any)
         backButton.setOnClickListener(FinishOnClickListener2(this))
         val selectDurationButton = findViewById<View>(R.id.must_but_select_duration_any)
 
-        ViewClickUtils.setDebouncedClick(selectDurationButton, 2000) {
+        selectDurationButton.click(2000) {
             // The picker is built lazily on the first click and reused, and its settings and
             // listener are reapplied on every click.
             if ( datePicker == null){

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.date
 
+import unnamed.click
 import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
@@ -8,8 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class WorldTimeActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -27,14 +27,14 @@ class WorldTimeActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initView() {
         val HalfswitchButton = findViewById<View>(R.id.must_top_any)
 
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             // findViewById returns null if the layout lacks the id, so every view here is
             // null-checked before use.
             if (HalfswitchButton != null){
-                OClwxoWS(HalfswitchButton)
+                titleBar(HalfswitchButton)
             }
-            X3utnJzBtc(statusBarDarkFont)
-            wYTmP4pU()
+            statusBarDarkFont(statusBarDarkFont)
+            init()
         }
         val backButton: View? = findViewById(R.id.must_back_any)
         val cnTimeTv = findViewById<TextView>(R.id.must_cn_time_tv)
@@ -42,7 +42,7 @@ class WorldTimeActivity : BaseLibActivity<BaseViewModel<*>>() {
         val usaTimeTv = findViewById<TextView>(R.id.must_usa_time_tv)
 
         backButton?.let {
-            ViewClickUtils.setDebouncedClick(it, 2000) {
+            it.click(2000) {
 
                 finish()
             }

@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import unnamed.CrashReportHelper
 import unnamed.DeviceUtils
 import unnamed.JumpRouter
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows storage, RAM, display, build, battery and network figures. Most values are read once in
@@ -57,9 +57,9 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        val statusBar = StatusBarHelper.with(this)
-        statusBar.X3utnJzBtc(statusBarStyle)
-        statusBar.wYTmP4pU()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(statusBarStyle)
+        statusBar.init()
 
         findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).text =
             intent.getStringExtra("title")

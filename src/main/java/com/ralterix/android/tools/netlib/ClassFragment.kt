@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib
 
+import unnamed.click
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -7,8 +8,7 @@ import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import unnamed.MultiRouter
 import unnamed.NetToolClickListener
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Tab screen with six tool entries and six question topics; it observes no data.
@@ -24,15 +24,12 @@ class ClassFragment : BaseFragment<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.INSTANCE.forFragment(this)
-        immersionBar.X3utnJzBtc(statusBarStyle)
-        immersionBar.wYTmP4pU()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(statusBarStyle)
+        immersionBar.init()
         requireView().findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).setText("网速课堂")
         // The 2000 ms throttle keeps quick repeat taps from stacking several knowledge activities.
-        ViewClickUtils.setOnThrottledClickListener(
-            requireView().findViewById(R.id.fl_net_must),
-            duration = 2000
-        ) {
+        requireView().findViewById<View>(R.id.fl_net_must).click(2000) {
             startActivity(Intent(requireContext(), InternetSpeedKnowledgeActivity::class.java))
         }
         requireView().findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back)
@@ -53,22 +50,22 @@ class ClassFragment : BaseFragment<BaseViewModel<*>>() {
             .setOnClickListener(NetToolClickListener(this, 5))
 
         // Each question row sends a fixed topic type string that becomes the type query value.
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_1), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_1).click(2000) {
             openNetworkNews(this, "issueBroad")
         }
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_2), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_2).click(2000) {
             openNetworkNews(this, "issueVelocity")
         }
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_3), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_3).click(2000) {
             openNetworkNews(this, "issueSurf")
         }
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_4), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_4).click(2000) {
             openNetworkNews(this, "issueWIFI")
         }
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_5), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_5).click(2000) {
             openNetworkNews(this, "issueRoute")
         }
-        ViewClickUtils.setOnThrottledClickListener(requireView().findViewById(R.id.question_must_6), duration = 2000) {
+        requireView().findViewById<View>(R.id.question_must_6).click(2000) {
             openNetworkNews(this, "issueSpeed")
         }
     }

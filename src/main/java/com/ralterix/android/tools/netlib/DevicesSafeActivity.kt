@@ -1,11 +1,12 @@
 package com.ralterix.android.tools.netlib
 
+import android.view.View
+import unnamed.click
 import android.content.Context
 import android.content.Intent
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Static page that loads no data; only the status bar and back button are set up.
@@ -25,14 +26,14 @@ class DevicesSafeActivity :
     }
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.INSTANCE.forActivity(this)
-        immersionBar.X3utnJzBtc(barStyle)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(barStyle)
         // Unlike the other screens, this one also passes the top layout rl_must_top to the status
         // bar helper.
-        immersionBar.zax4Y(R.id.rl_must_top)
-        immersionBar.wYTmP4pU()
+        immersionBar.titleBar(R.id.rl_must_top)
+        immersionBar.init()
 
-        ViewClickUtils.setOnThrottledClickListener(findViewById(R.id.iv_back), duration = 2000) {
+        findViewById<View>(R.id.iv_back).click(2000) {
             finish()
         }
     }

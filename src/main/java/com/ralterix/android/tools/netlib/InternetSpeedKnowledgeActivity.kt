@@ -1,10 +1,11 @@
 package com.ralterix.android.tools.netlib
 
+import android.view.View
+import unnamed.click
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Read-only page with the shared title bar; initData loads nothing.
@@ -24,14 +25,14 @@ class InternetSpeedKnowledgeActivity :
     }
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.INSTANCE.forActivity(this)
+        val immersionBar = ImmersionBar.with(this)
         // This flag on d67lm8z is set before the style call, a step the other screens skip.
-        immersionBar.d67lm8z.X3utnJzBtc = true
-        immersionBar.X3utnJzBtc(barStyle)
-        immersionBar.wYTmP4pU()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(barStyle)
+        immersionBar.init()
         findViewById<TextView>(com.ralterix.android.tools.base.R.id.tv_title).setText("网速知识")
         // The back tap is throttled to 2000 ms, matching the other screens.
-        ViewClickUtils.setOnThrottledClickListener(findViewById(com.ralterix.android.tools.base.R.id.iv_back), duration = 2000) {
+        findViewById<View>(com.ralterix.android.tools.base.R.id.iv_back).click(2000) {
             finish()
         }
     }

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib
 
+import unnamed.click
 import android.Manifest
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -19,9 +20,8 @@ import unnamed.ClickThrottle
 import unnamed.IdValidator
 import unnamed.OpenIdHelper
 import unnamed.PermissionDialogCallback
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils3
-import unnamed.ViewClickUtils
 
 class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
     override fun getLayoutId(): Int {
@@ -32,11 +32,11 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
         val flAd = requireView().findViewById<FrameLayout>(R.id.fl_ad)
         val mustWifiSafeView = requireView().findViewById<View>(R.id.sl_must_wifi_safe)
         // Every entry on this page uses the same 2000 ms throttle interval.
-        ViewClickUtils.setOnThrottleClick(mustWifiSafeView, 2000L) {
+        mustWifiSafeView.click(2000L) {
             WiFiSafeActivity.start(requireContext())
         }
         val mustDevicesSafeView = requireView().findViewById<View>(R.id.sl_must_devices_safe)
-        ViewClickUtils.setOnThrottleClick(mustDevicesSafeView, 2000L) {
+        mustDevicesSafeView.click(2000L) {
             DevicesSafeActivity.start(requireContext())
         }
         val errorMustView = requireView().findViewById<View>(R.id.ll_error_must)
@@ -50,7 +50,7 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
                 false
             )
         }
-        ViewClickUtils.setOnThrottleClick(errorMustView, 2000L) {
+        errorMustView.click(2000L) {
             val activity = requireActivity()
             // Without fine location permission, a tips dialog explains the need and the permission
             // is requested; otherwise connectivity is checked directly.
@@ -143,44 +143,44 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
             }
         }
         val errorOfflineMustView = requireView().findViewById<View>(R.id.ll_error_offline_must)
-        ViewClickUtils.setOnThrottleClick(errorOfflineMustView, 2000L) {
+        errorOfflineMustView.click(2000L) {
             RemoveObstaclesActivity.start(requireActivity(), RemoveObstaclesFunction.function2)
         }
         val errorVideoMustView = requireView().findViewById<View>(R.id.ll_error_video_must)
-        ViewClickUtils.setOnThrottleClick(errorVideoMustView, 2000L) {
+        errorVideoMustView.click(2000L) {
             RemoveObstaclesActivity.start(requireActivity(), RemoveObstaclesFunction.function7)
         }
         val errorDownloadMustView = requireView().findViewById<View>(R.id.ll_error_download_must)
-        ViewClickUtils.setOnThrottleClick(errorDownloadMustView, 2000L) {
+        errorDownloadMustView.click(2000L) {
             RemoveObstaclesActivity.start(requireActivity(), RemoveObstaclesFunction.function4)
         }
         val videoMustView = requireView().findViewById<View>(R.id.ll_video_must)
-        ViewClickUtils.setOnThrottleClick(videoMustView, 2000L) {
+        videoMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.STREAM)
         }
         val searchMustView = requireView().findViewById<View>(R.id.ll_search_must)
-        ViewClickUtils.setOnThrottleClick(searchMustView, 2000L) {
+        searchMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.SEARCH)
         }
         val shoppingMustView = requireView().findViewById<View>(R.id.ll_shopping_must)
-        ViewClickUtils.setOnThrottleClick(shoppingMustView, 2000L) {
+        shoppingMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.SHOPPING)
         }
         val newsMustView = requireView().findViewById<View>(R.id.ll_news_must)
-        ViewClickUtils.setOnThrottleClick(newsMustView, 2000L) {
+        newsMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.SECOND_NEWS)
         }
         val classMustView = requireView().findViewById<View>(R.id.ll_class_must)
-        ViewClickUtils.setOnThrottleClick(classMustView, 2000L) {
+        classMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.CLASS)
         }
         val ticketMustView = requireView().findViewById<View>(R.id.ll_ticket_must)
-        ViewClickUtils.setOnThrottleClick(ticketMustView, 2000L) {
+        ticketMustView.click(2000L) {
             TestSpeedLibActivity.start(requireContext(), TestSpeedEnum.TICKET)
         }
-        StatusBarHelper.instance.get(this)
-            .Px14inA(R.id.view_top_must)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .statusBarView(R.id.view_top_must)
+            .init()
     }
 
     override fun initDataObserver() {

@@ -15,7 +15,7 @@ import kotlin.math.abs
 import unnamed.BackClickListener
 import unnamed.DispatchTask2
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
 
@@ -142,12 +142,12 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
 
     override fun initView() {
         val top = findViewById<View>(R.id.must_top_any)
-        StatusBarHelper.with(this).run {
+        ImmersionBar.with(this).run {
             if (top != null) {
-                OClwxoWS(top)
+                titleBar(top)
             }
-            X3utnJzBtc(statusBarDarkFont)
-            wYTmP4pU()
+            statusBarDarkFont(statusBarDarkFont)
+            init()
         }
 
         findViewById<View>(R.id.must_back_any)?.setOnClickListener(BackClickListener(this, 1))

@@ -13,7 +13,7 @@ import unnamed.ExecutorHolder
 import unnamed.ItemClickRunnable
 import unnamed.NetworkChecker
 import unnamed.OnItemChildClickListener
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.toPx
 import unnamed.toast
 
@@ -322,13 +322,13 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
         // to the foreground.
         super.onResume()
         val topAny = view?.findViewById<View>(R.id.must_top_any)
-        val statusBar = StatusBarHelper.with(this)
+        val statusBar = ImmersionBar.with(this)
         // must_top_any is optional in the layout. Without it, only the last two status bar calls
         // are made.
         if (topAny != null) {
-            statusBar.OClwxoWS(topAny)
+            statusBar.titleBar(topAny)
         }
-        statusBar.X3utnJzBtc(statusBarColor)
-        statusBar.wYTmP4pU()
+        statusBar.statusBarDarkFont(statusBarColor)
+        statusBar.init()
     }
 }

@@ -12,7 +12,7 @@ import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.common.SignalProbe
 import com.ralterix.android.tools.network.model.ScanningInternetModel
 
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Lists devices reported by SignalProbe. The item layout, icons, type names and colors can each be
@@ -31,11 +31,11 @@ class ScanningInternetLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val mustTopView: View? = findViewById(R.id.must_top_any)
-        StatusBarHelper.immersionBar(this).apply {
+        ImmersionBar.with(this).apply {
             // The top view is optional, so it is passed only when the layout contains it.
-            if (mustTopView != null) OClwxoWS(mustTopView)
-            X3utnJzBtc(statusBarColor)
-        }.wYTmP4pU()
+            if (mustTopView != null) titleBar(mustTopView)
+            statusBarDarkFont(statusBarColor)
+        }.init()
 
         // If the layout has no back view, no handler is set and nothing fails.
         findViewById<View>(R.id.must_back_any)?.setOnClickListener {

@@ -12,7 +12,6 @@ import com.ralterix.android.tools.common.SignalProbe
 import unnamed.ActionCallback
 import unnamed.DialogShowListener2
 import unnamed.OnSpeedTestStateListener
-import unnamed.ViewClickUtils
 
 /**
  * Each mode requires a specific activity type. Mode 0 needs RemoveObstaclesActivity, any other

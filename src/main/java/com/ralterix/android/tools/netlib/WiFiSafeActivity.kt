@@ -6,7 +6,7 @@ import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 
 import unnamed.ActivityNavigator
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.click
 
 /**
@@ -22,10 +22,10 @@ class WiFiSafeActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     override fun initView() {
-        StatusBarHelper.immersionBar(this).apply {
-            X3utnJzBtc(statusBarColor)  // 状态栏颜色
-            zax4Y(R.id.rl_must_top)
-        }.wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(statusBarColor)  // 状态栏颜色
+            titleBar(R.id.rl_must_top)
+        }.init()
         // The layout must provide iv_back, because unlike the scanning screen this lookup has no
         // null check.
         val ivBack = findViewById<View>(R.id.iv_back)

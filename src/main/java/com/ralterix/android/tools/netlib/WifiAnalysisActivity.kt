@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 import unnamed.BackClickListener
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.WifiHistoryItem
 import unnamed.WifiInfoBean
 import unnamed.click
@@ -60,12 +60,12 @@ class WifiAnalysisActivity :
 
     override fun initView() {
         val topView = findViewById<View?>(R.id.must_top_any)
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             if (topView != null) {
-                OClwxoWS(topView)
+                titleBar(topView)
             }
-            X3utnJzBtc(statusBarStyle)
-            wYTmP4pU()
+            statusBarDarkFont(statusBarStyle)
+            init()
         }
         findViewById<View?>(R.id.must_back_any)?.setOnClickListener(
             BackClickListener(this, 5)

@@ -12,7 +12,7 @@ import com.ralterix.android.tools.base.BaseViewModel
 
 import unnamed.MultiWebViewClient
 import unnamed.PlatformHelper
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.TitleProgressClient
 import unnamed.WebClickListener
 
@@ -31,10 +31,10 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
         BaseViewModel::class.java
 
     override fun initView() {
-        val statusBar=StatusBarHelper. with(this)
-        statusBar.vqAXsI1xN(findViewById(R.id.rl_title))
-        statusBar.X3utnJzBtc(intent.getBooleanExtra("darkID",false))
-        statusBar.wYTmP4pU()
+        val statusBar=ImmersionBar.with(this)
+        statusBar.titleBarMarginTop(findViewById(R.id.rl_title))
+        statusBar.statusBarDarkFont(intent.getBooleanExtra("darkID",false))
+        statusBar.init()
 
         webView =findViewById(R.id.fixedWebView)
         url =try {

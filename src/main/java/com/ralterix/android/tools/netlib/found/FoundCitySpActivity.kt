@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib.found
 
+import unnamed.click
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -14,8 +15,7 @@ import com.ralterix.android.tools.netlib.R
 import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.dp
 
 class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
@@ -23,7 +23,9 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
 
     var adapter: FoundCitySpAdapter? = null
 
-    companion object
+    companion object {
+        fun navigate(context: android.content.Context, darkID: Boolean) = unnamed.ActivityNavigator(22, 0).navigate(context, darkID)
+    }
 
     @SuppressLint("InflateParams")
     private fun showPopWindow(
@@ -72,13 +74,13 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
         // The callback runs before loadRanking so the view model already holds the new networkType
         // or rankType when the ranking is reloaded. Each click also builds a new popup rather than
         // reusing one.
-        ViewClickUtils.setOnClick(mustTopTv, 2000L) {
+        mustTopTv.click(2000L) {
             clickCallback(mustTopTv.text.toString())
             mPopView.dismiss()
             getViewModel().loadRanking()
         }
 
-        ViewClickUtils.setOnClick(mustBtmTv, 2000L) {
+        mustBtmTv.click(2000L) {
             clickCallback(mustBtmTv.text.toString())
             mPopView.dismiss()
             getViewModel().loadRanking()
@@ -104,13 +106,13 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_found_city_sp
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.with(this)
-        immersionBar.X3utnJzBtc(com.gyf.immersionbar.DbXmLKN)
-        immersionBar.zax4Y(R.id.stateBar)
-        immersionBar.wYTmP4pU()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(R.id.stateBar)
+        immersionBar.init()
 
         val mustBack = findViewById<View>(R.id.iv_back)
-        ViewClickUtils.setOnClick(mustBack, 2000L) {
+        mustBack.click(2000L) {
             finish()
         }
 
@@ -133,7 +135,7 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
         val mustNetTv = findViewById<TextView>(R.id.must_net_tv)
         // The chosen text goes to both the label and the view model, so the label then drives
         // which entry is highlighted next time.
-        ViewClickUtils.setOnClick(mustNetTv, 2000L) {
+        mustNetTv.click(2000L) {
             showPopWindow(
                 showNet = true,
                 bindView = it,
@@ -144,7 +146,7 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
         }
 
         val mustDlUptv = findViewById<TextView>(R.id.must_dl_up_tv)
-        ViewClickUtils.setOnClick(mustDlUptv, 2000L) {
+        mustDlUptv.click(2000L) {
             showPopWindow(
                 showNet = false,
                 bindView = it,

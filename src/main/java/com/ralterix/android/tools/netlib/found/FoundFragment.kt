@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib.found
 
+import unnamed.click
 import android.view.View
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
@@ -10,8 +11,7 @@ import com.ralterix.android.tools.netlib.TestSpeedLibActivity
 import com.ralterix.android.tools.webutil.WebViewLibActivity
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.StatusBarHelper
-import unnamed.setThrottleClick
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Entry screen holding a banner and tiles that open sub-pages, web pages and speed tests. It has
@@ -28,10 +28,10 @@ class FoundFragment : BaseFragment<BaseViewModel<*>>() {
 
     override fun initView() {
         // The same statusBarStyle is passed to every page opened below.
-        val immersionBar = StatusBarHelper.with(this);
-        immersionBar.X3utnJzBtc(statusBarStyle);
-        immersionBar.zax4Y(R.id.stateBar);
-        immersionBar.wYTmP4pU();
+        val immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(statusBarStyle);
+        immersionBar.titleBar(R.id.stateBar);
+        immersionBar.init();
 
         // The banner shows these drawables in list order; an empty list leaves it with no pages.
         bannerAdapter = BannerAdapter(
@@ -52,62 +52,62 @@ class FoundFragment : BaseFragment<BaseViewModel<*>>() {
             ?.setIndicator(CircleIndicator(requireContext()));
 
         // Each entry ignores repeated taps within 2 seconds
-        view?.findViewById<View>(R.id.must_user_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_user_sp_any)?.click(2000L, {
             FoundUserSpActivity.PAGE_CONFIG.navigate(requireContext(), statusBarStyle);
         })
 
-        view?.findViewById<View>(R.id.must_city_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_city_sp_any)?.click(2000L, {
             FoundCitySpActivity.navigate(requireContext(), statusBarStyle);
         })
 
-        view?.findViewById<View>(R.id.must_router_time_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_router_time_any)?.click(2000L, {
             FoundRouterTimeActivity.PAGE_CODE.navigate(requireContext(), statusBarStyle);
         })
 
-        view?.findViewById<View>(R.id.must_router_ranking_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_router_ranking_any)?.click(2000L, {
             FoundRouterActivity.PAGE_CODE.navigate(requireContext(), statusBarStyle);
         })
 
-        view?.findViewById<View>(R.id.must_sense_more_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_sense_more_any)?.click(2000L, {
             WebViewLibActivity.openWebView(requireContext(),
                 "https://h5.example/find?projectId=3&appId=130")
         })
 
-        view?.findViewById<View>(R.id.must_sense1_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_sense1_any)?.click(2000L, {
             WebViewLibActivity.openWebView(requireContext(),
                 "https://h5.example/find_detail?id=2")
         })
 
-        view?.findViewById<View>(R.id.must_sense2_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_sense2_any)?.click(2000L, {
             WebViewLibActivity.openWebView(requireContext(),
                 "https://h5.example/find_detail?id=1")
         })
 
-        view?.findViewById<View>(R.id.must_sense3_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_sense3_any)?.click(2000L, {
             WebViewLibActivity.openWebView(requireContext(),
                 "https://h5.example/find_detail?id=5")
         })
 
-        view?.findViewById<View>(R.id.must_sense4_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_sense4_any)?.click(2000L, {
             WebViewLibActivity.openWebView(requireContext(),
                 "https://h5.example/find_detail?id=7")
         })
 
-        view?.findViewById<View>(R.id.must_shop_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_shop_sp_any)?.click(2000L, {
             // Each speed-test entry passes the same 44. The title string is shown as given, so
             // keep it paired with its TestSpeedEnum value.
             TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.SHOPPING, "购物测速", 44);
         })
 
-        view?.findViewById<View>(R.id.must_live_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_live_sp_any)?.click(2000L, {
             TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.STREAM, "直播测速", 44);
         })
 
-        view?.findViewById<View>(R.id.must_video_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_video_sp_any)?.click(2000L, {
             TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.VIDEO, "视频测速", 44);
         })
 
-        view?.findViewById<View>(R.id.must_game_sp_any)?.setThrottleClick(2000L, {
+        view?.findViewById<View>(R.id.must_game_sp_any)?.click(2000L, {
             TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.GAME, "游戏测速", 44);
         })
     }

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib.found
 
+import unnamed.click
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.ActivityNavigator
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
-import unnamed.clickThrottled
+import com.gyf.immersionbar.ImmersionBar
 
 class FoundRouterActivity: BaseLibActivity<FoundRouterViewModel>() {
     companion object{
@@ -35,15 +35,15 @@ class FoundRouterActivity: BaseLibActivity<FoundRouterViewModel>() {
 
     override fun initView() {
         //设置状态栏
-        val w = StatusBarHelper.with(this)
-        w.X3utnJzBtc(statusBarColor)
-        w.zax4Y(R.id.stateBar)
-        w.wYTmP4pU()
+        val w = ImmersionBar.with(this)
+        w.statusBarDarkFont(statusBarColor)
+        w.titleBar(R.id.stateBar)
+        w.init()
         //返回
         val iv_back:View =  findViewById(R.id.iv_back)
         // Taps are throttled with a 2000 ms window, so a quick double tap cannot run finish()
         // again.
-        iv_back.clickThrottled(2000L) {
+        iv_back.click(2000L) {
             finish()
         }
 

@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib.found
 
+import unnamed.click
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.ActivityNavigator
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
-import unnamed.clickThrottled
+import com.gyf.immersionbar.ImmersionBar
 
 class FoundRouterTimeActivity: BaseLibActivity<FoundRouterTimeViewModel>() {
     companion object{
@@ -31,14 +31,14 @@ class FoundRouterTimeActivity: BaseLibActivity<FoundRouterTimeViewModel>() {
 
     override fun initView() {
         //设置状态栏
-        val w = StatusBarHelper.with(this)
-        w.X3utnJzBtc(statusBarColor)
-        w.zax4Y(R.id.stateBar)
-        w.wYTmP4pU()
+        val w = ImmersionBar.with(this)
+        w.statusBarDarkFont(statusBarColor)
+        w.titleBar(R.id.stateBar)
+        w.init()
         //返回
         val iv_back: View =  findViewById(R.id.iv_back)
         // Same 2000 ms tap throttle as the back button in FoundRouterActivity.
-        iv_back.clickThrottled(2000L) {
+        iv_back.click(2000L) {
             finish()
         }
 

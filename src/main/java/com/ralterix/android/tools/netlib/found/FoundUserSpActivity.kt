@@ -13,12 +13,14 @@ import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.setDebounceClick
 
 class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
 
-    companion object
+    companion object {
+        val PAGE_CONFIG = unnamed.ActivityNavigator(21, 0)
+    }
 
     var adapter: FoundUserSpAdapter?= null
 
@@ -94,10 +96,10 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
     }
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.with(this)
-        immersionBar.X3utnJzBtc(true)
-        immersionBar.zax4Y(R.id.stateBar)
-        immersionBar.wYTmP4pU()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(R.id.stateBar)
+        immersionBar.init()
         val iv_back = findViewById<View>(R.id.iv_back)
         iv_back.setDebounceClick(2000) { finish() }
         val must_rcv = findViewById<RecyclerView>(R.id.must_rcv)

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.ralterix.android.tools.netlib.WiFiSafeActivity
+import com.ralterix.android.tools.netlib.found.FoundCitySpActivity
+import com.ralterix.android.tools.netlib.found.FoundRouterActivity
+import com.ralterix.android.tools.netlib.found.FoundRouterTimeActivity
+import com.ralterix.android.tools.netlib.found.FoundUserSpActivity
+
+/**
+ * The companion objects of the netlib screens, merged into one class and told apart by [id]:
+ * [navigate] opens the screen of that id, passing the status-bar dark-font flag as "darkID".
+ */
+class ActivityNavigator(val id: Int, val flags: Int) {
+
+    fun navigate(context: Context, darkID: Boolean) {
+        val screen = when (id) {
+            19 -> WiFiSafeActivity::class.java
+            21 -> FoundUserSpActivity::class.java
+            22 -> FoundCitySpActivity::class.java
+            23 -> FoundRouterActivity::class.java
+            else -> FoundRouterTimeActivity::class.java
+        }
+        context.startActivity(Intent(context, screen).putExtra("darkID", darkID))
+    }
+}
