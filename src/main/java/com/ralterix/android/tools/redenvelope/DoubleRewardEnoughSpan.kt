@@ -1,7 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
 import me.gujun.android.span.span
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 // Text shown once the 3000 coin threshold is reached, with a clickable withdraw link.
 internal class DoubleRewardEnoughSpan(

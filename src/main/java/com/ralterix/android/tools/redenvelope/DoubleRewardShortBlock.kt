@@ -1,7 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
 import me.gujun.android.span.span
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 /**
  * Wraps DoubleRewardShortSpan so callers pass only the raw gold string.

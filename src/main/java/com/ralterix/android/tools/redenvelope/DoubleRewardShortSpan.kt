@@ -1,7 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
 import me.gujun.android.span.span
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 // Text showing how many coins are still missing to reach 3000; unparsable gold counts as 0.
 internal class DoubleRewardShortSpan(

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import com.ralterix.android.tools.base.BaseLibActivity;
 
-import unnamed.DialogButtonListener2;
-import unnamed.DialogDismissListener;
-import unnamed.DialogOnShowListener;
+import android.view.ViewGroup;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,8 +35,8 @@ public abstract class GetGoldDialogHelper {
         // The layout is inflated with no parent, so the dialog's content view supplies its layout
         // parameters.
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_get_gold, null);
-        view.findViewById(R.id.iv_close_must).setOnClickListener(new DialogDismissListener(dialog, 2));      // 点击关闭dialog
-        view.findViewById(R.id.fl_button).setOnClickListener(new DialogButtonListener2(onConfirm, dialog, 12));   // 点击确定按钮
+        view.findViewById(R.id.iv_close_must).setOnClickListener(v -> dialog.dismiss());      // 点击关闭dialog
+        view.findViewById(R.id.fl_button).setOnClickListener(v -> { onConfirm.invoke(); dialog.dismiss(); });   // 点击确定按钮
         // findViewById returns null if the layout has no such view, so the ad container is
         // optional. When it is present it is forced visible, whatever the layout says.
         RunHalfViewGroup ad = view.findViewById(R.id.fl_ad_content);
@@ -55,12 +54,12 @@ public abstract class GetGoldDialogHelper {
         TextView currentGoldText = view.findViewById(R.id.tv_current_gold_must);
         // 如果大于等于3000 提示 可立即提款
         currentGoldText.setText(Integer.parseInt(currentGold) >= 3000
-                ? me.gujun.android.span.SpanKt.span(new RewardDialogUtils$showRewardDialog$4$1(onWithdraw)) :
-                me.gujun.android.span.SpanKt.span(new RewardDialogUtils$showRewardDialog$4$2(currentGold)));
+                ? me.gujun.android.span.SpanKt.span(new RewardEnoughSpan(onWithdraw)) :
+                me.gujun.android.span.SpanKt.span(new RewardShortBlock(currentGold)));
         // Without this movement method, clickable spans in the text would not receive taps.
         currentGoldText.setMovementMethod(LinkMovementMethod.getInstance());
         dialog.setContentView(view);
-        dialog.setOnShowListener(new DialogOnShowListener(6, dialog));
+        dialog.setOnShowListener(d -> dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         /*设置点击外部不可取消*/
         dialog.setCanceledOnTouchOutside(false);
         // With both flags off, neither an outside touch nor the back key closes the dialog. It

@@ -1,13 +1,13 @@
 package com.ralterix.android.tools.redenvelope
 
 import android.graphics.Color
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 /**
  * Span style that only sets the text color, parsing the hex string on every invocation.
  */
 internal object RewardGrayStyle : (SpanBuilder) -> Unit {
     override fun invoke(span: SpanBuilder) {
-        span.color = Color.parseColor("#666666")
+        span.textColor = Color.parseColor("#666666")
     }
 }

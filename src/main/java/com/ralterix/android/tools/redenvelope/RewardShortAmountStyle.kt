@@ -1,13 +1,13 @@
 package com.ralterix.android.tools.redenvelope
 
 import android.graphics.Color
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 /**
  * Highlights only the missing-coin number, in the withdraw link's color.
  */
 internal object RewardShortAmountStyle : (SpanBuilder) -> Unit {
     override fun invoke(span: SpanBuilder) {
-        span.color = Color.parseColor("#FD6149")
+        span.textColor = Color.parseColor("#FD6149")
     }
 }

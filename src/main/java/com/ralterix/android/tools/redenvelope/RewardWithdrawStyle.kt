@@ -1,13 +1,13 @@
 package com.ralterix.android.tools.redenvelope
 
 import android.graphics.Color
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 
 internal class RewardWithdrawStyle(
     private val onWithdraw: () -> Unit
 ) : (SpanBuilder) -> Unit {
     override fun invoke(span: SpanBuilder) {
-        span.color = Color.parseColor("#FD6149")
+        span.textColor = Color.parseColor("#FD6149")
         // Makes this span clickable, wrapping onWithdraw anew on each invoke.
         span.onClick = RewardWithdrawClick(onWithdraw)
     }

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.ViewUpdateListener;
-
 /**
  * 跑马灯
  */
@@ -225,7 +223,7 @@ public class RunHalfViewGroup extends LinearLayout {
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ViewUpdateListener(this, 2));
+        animator.addUpdateListener(a -> { frameIndex = (Integer) a.getAnimatedValue(); invalidate(); });
         animator.start();
 
         paint = new Paint();
