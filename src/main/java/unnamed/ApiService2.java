@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.alrafen.news.net.BaseResponse;
+import com.ralterix.android.tools.network.model.ArticleList;
+import com.ralterix.android.tools.network.model.ConstellationInformation;
 import com.ralterix.android.tools.network.model.GasBean;
+import com.ralterix.android.tools.network.model.JokeBean;
 import com.ralterix.android.tools.network.model.LunchBeans;
 import com.ralterix.android.tools.network.model.LunchRewardBean;
 import com.ralterix.android.tools.network.model.PostcodeResult;
@@ -125,7 +128,7 @@ public interface ApiService2 {
 
     @POST("https://report-api.toolbox.example/tools/randJoke")
     @FormUrlEncoded
-    Call<BaseResponse<List<String>>> getRandJoke(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<List<JokeBean>>> getRandJoke(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/addEatInfo")
     @Headers("Encrypt: notNeed")
@@ -154,7 +157,7 @@ public interface ApiService2 {
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/information")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getConstellationInformation(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<ConstellationInformation>> getConstellationInformation(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/constellation/zodiacMatch")
     @FormUrlEncoded
@@ -194,7 +197,7 @@ public interface ApiService2 {
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/article")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getConstellationArticle(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<ArticleList>> getConstellationArticle(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/sign/EatSleepSign/getEatSing")
     @FormUrlEncoded

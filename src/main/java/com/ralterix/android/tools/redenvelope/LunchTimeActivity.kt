@@ -1,6 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -16,8 +17,9 @@ import com.alrafen.news.ui.main.MainActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import me.gujun.android.span.span
+import unnamed.MultiRouter
 import unnamed.RedEnvelopeManager
-import unnamed.clickDelay
+import unnamed.click
 
 class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
 
@@ -37,19 +39,19 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
     }
 
     override fun initDataObserver() {
-        viewModel.getDoubleGoldLiveData().observe(this) { bean ->
+        viewModel.doubleGoldLiveData.observe(this) { bean ->
             if (bean != null) {
-                RewardDialogHelper.showRewardDialog(
-                    activity = this,
-                    receivePoint = bean.receivePoint.toString(),
-                    pointStr = bean.point.toString(),
-                    moneyStr = bean.money.toString(),
-                    popToWithdrawal = {
+                GetGoldDialogHelper.show(
+                    this,
+                    bean.receivePoint.toString(),
+                    bean.point.toString(),
+                    bean.money.toString(),
+                    {
                         RedEnvelopeManager.listener?.let {
                             (it as MainActivity).openWithdraw()
                         }
                     },
-                    popReceiveSuccess = {
+                    {
                         RedEnvelopeManager.listener?.let {
                             (it as MainActivity).postReceiveSuccessEvent(
                                 bean.receivePoint.toString(),
@@ -61,7 +63,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                 )
             }
         }
-        viewModel.getReceiveResultLiveData().observe(this) { bean ->
+        viewModel.receiveResultLiveData.observe(this) { bean ->
             if (bean != null) {
                 // accessDoublePoint == 1 opens the double-gold dialog. Any other value shows the
                 // standard reward dialog.
@@ -143,17 +145,17 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                     dialog.setCancelable(false)
                     dialog.show()
                 } else {
-                    RewardDialogHelper.showRewardDialog(
-                        activity = this,
-                        receivePoint = bean.receivePoint.toString(),
-                        pointStr = bean.point.toString(),
-                        moneyStr = bean.money.toString(),
-                        popToWithdrawal = {
+                    GetGoldDialogHelper.show(
+                        this,
+                        bean.receivePoint.toString(),
+                        bean.point.toString(),
+                        bean.money.toString(),
+                        {
                             RedEnvelopeManager.listener?.let {
                                 (it as MainActivity).openWithdraw()
                             }
                         },
-                        popReceiveSuccess = {
+                        {
                             RedEnvelopeManager.listener?.let {
                                 (it as MainActivity).postReceiveSuccessEvent(
                                     bean.receivePoint.toString(),
@@ -169,7 +171,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             // attempt.
             viewModel.getLunchTimeList()
         }
-        viewModel.getLunchTimeListLiveData().observe(this) { bean ->
+        viewModel.lunchTimeListLiveData.observe(this) { bean ->
             if (bean != null) {
                 lunchBeans = bean
                 // Status codes as this screen shows them: 0 is a missed slot that can be claimed
@@ -185,7 +187,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                         } else {
                             findViewById<TextView>(R.id.tv_current_must).text =
                                 "补签领取${getMealName(this, preBean.filed)}补贴"
-                            findViewById<View>(R.id.ll_current_must).clickDelay(2000L, action = {
+                            findViewById<View>(R.id.ll_current_must).click(2000L, action = {
                                 viewModel.receiveReward(preBean.type.toString())
                             })
                         }
@@ -193,7 +195,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                 } else {
                     findViewById<TextView>(R.id.tv_current_must).text =
                         "领取${getMealName(this, current.filed)}补贴"
-                    findViewById<View>(R.id.ll_current_must).clickDelay(2000L, action = {
+                    findViewById<View>(R.id.ll_current_must).click(2000L, action = {
                         viewModel.receiveReward(current.type.toString())
                     })
                     findViewById<TextView>(R.id.tv_current_lunch_time_must).text =
@@ -263,7 +265,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             }
         }
         // Null results are ignored, keeping the last server time.
-        viewModel.getLunchRewardTimeLiveData().observe(this) {
+        viewModel.lunchRewardTimeLiveData.observe(this) {
             if (it != null) {
                 rewardBean = it
             }
@@ -273,13 +275,13 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
     override fun initView() {
         //状态栏
         ImmersionBar.with(this).run {
-            Px14inA(R.id.top_view_must)
-            zax4Y(R.id.top_view_must)
-            X3utnJzBtc()
+            titleBar(R.id.top_view_must)
+            titleBar(R.id.top_view_must)
+            transparentStatusBar()
             init()
         }
         //补签记录
-        findViewById<View>(R.id.ll_record_must).clickDelay(2000L, action = {
+        findViewById<View>(R.id.ll_record_must).click(2000L, action = {
             val list = lunchBeans
             val onReceive: (String) -> Unit = { type ->
                 viewModel.receiveReward(type)
@@ -486,7 +488,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             dialog.show()
         })
         //补签规则
-        findViewById<View>(R.id.tv_rule_must).clickDelay(2000L, action = {
+        findViewById<View>(R.id.tv_rule_must).click(2000L, action = {
             val dialog = Dialog(this, R.style.DialogStyle)
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_lunch_rule, null)
@@ -509,7 +511,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             dialog.show()
         })
         //返回键
-        findViewById<View>(R.id.iv_back_must).clickDelay(2000L, action = {
+        findViewById<View>(R.id.iv_back_must).click(2000L, action = {
             finish()
         })
         // Server time is loaded first, and the list only after success, so the countdown has a
@@ -522,6 +524,10 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
     }
 
     companion object {
+        /** Opens the meal-time subsidy screen (the host's day task type 6). */
+        @JvmStatic
+        fun startTimeActivity(context: Context) = MultiRouter(4).startTimeActivity(context)
+
         /**
          * Maps a slot key to its meal name. Any key other than morning, noon or night gets the
          * late-night name.

@@ -3,18 +3,20 @@ package com.ralterix.android.tools.redenvelope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkClient
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.model.LunchBeans
+import com.ralterix.android.tools.network.model.LunchRewardBean
+import com.ralterix.android.tools.network.model.RedPacketCoinData
+import com.ralterix.android.tools.network.requireData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ResponseChecker
-import unnamed.ResultHandler
-import unnamed.ToastUtils2
+import unnamed.ToastUtils3
 
 class LunchTimeViewModel : BaseViewModel<Any>() {
-    val lunchRewardTimeLiveData = MutableLiveData<LunchRewardTimeBean?>()
-    val lunchTimeListLiveData = MutableLiveData<List<LunchRewardTimeBean>?>()
-    val receiveResultLiveData = MutableLiveData<Any?>()
-    val doubleGoldLiveData = MutableLiveData<Any?>()
+    val lunchRewardTimeLiveData = MutableLiveData<LunchRewardBean?>()
+    val lunchTimeListLiveData = MutableLiveData<LunchBeans?>()
+    val receiveResultLiveData = MutableLiveData<RedPacketCoinData?>()
+    val doubleGoldLiveData = MutableLiveData<RedPacketCoinData?>()
 
     fun receiveReward(type: String) {
         // Runs on the IO dispatcher, unlike the other requests here, which use the scope's main
@@ -23,13 +25,13 @@ class LunchTimeViewModel : BaseViewModel<Any>() {
             // Any exception from getting the client, making the call or ResponseChecker.check ends
             // in onFailure with the same generic retry toast.
             runCatching {
-                val apiService = NetworkClient.getApiService()
+                val apiService = ApiClient.apiService
                 val params = hashMapOf("type" to type)
-                ResponseChecker.check(apiService.addEatInfo(params))
+                apiService.addEatInfo(params).requireData()
             }.onSuccess {
-                ResultHandler.handle(it)
+                receiveResultLiveData.postValue(it)
             }.onFailure {
-                ToastUtils2.showToast("网络请求失败，请重试")
+                ToastUtils3.show("网络请求失败，请重试")
             }
         }
     }
@@ -38,12 +40,12 @@ class LunchTimeViewModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             runCatching {
                 val params = hashMapOf("doublePointSecret" to doublePointSecret)
-                val apiService = NetworkClient.getApiService()
-                ResponseChecker.check(apiService.receiveDoublePoint(params))
+                val apiService = ApiClient.apiService
+                apiService.receiveDoublePoint(params).requireData()
             }.onSuccess {
-                ResultHandler.handle(it)
+                doubleGoldLiveData.postValue(it)
             }.onFailure {
-                ToastUtils2.showToast("网络请求失败，请重试")
+                ToastUtils3.show("网络请求失败，请重试")
             }
         }
     }
@@ -51,14 +53,14 @@ class LunchTimeViewModel : BaseViewModel<Any>() {
     fun getLunchTimeList() {
         viewModelScope.launch {
             runCatching {
-                val apiService = NetworkClient.getApiService()
+                val apiService = ApiClient.apiService
                 // The list and sign requests send an empty parameter map.
                 val params = hashMapOf<String, String>()
-                ResponseChecker.check(apiService.getEatList(params))
+                apiService.getEatList(params).requireData()
             }.onSuccess {
-                ResultHandler.handle(it)
+                lunchTimeListLiveData.postValue(it)
             }.onFailure {
-                ToastUtils2.showToast("网络请求失败，请重试")
+                ToastUtils3.show("网络请求失败，请重试")
             }
         }
     }
@@ -70,13 +72,14 @@ class LunchTimeViewModel : BaseViewModel<Any>() {
     fun getLunchRewardTime(onOk: (Boolean) -> Unit) {
         viewModelScope.launch {
             runCatching {
-                val apiService = NetworkClient.getApiService()
+                val apiService = ApiClient.apiService
                 val params = hashMapOf<String, String>()
-                ResponseChecker.check(apiService.getEatSign(params))
+                apiService.getEatSign(params).requireData()
             }.onSuccess {
-                ResultHandler.handle(it)
+                lunchRewardTimeLiveData.postValue(it)
+                onOk.invoke(true)
             }.onFailure {
-                ToastUtils2.showToast("网络请求失败，请重试")
+                ToastUtils3.show("网络请求失败，请重试")
                 onOk.invoke(false)
             }
         }

@@ -1,6 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,8 @@ import com.alrafen.news.ui.main.MainActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import unnamed.AppContext2
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.MultiRouter
 import unnamed.click
 
 /**
@@ -51,10 +53,10 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
         }
         viewModel.sleepState.observe(this) {
             //开始计时
-            Interval(-1, TimeUnit.SECONDS, 0).apply {
-                Interval.PvX(this, this@SleepTimeActivity)
+            Interval(-1, 1, TimeUnit.SECONDS, 0).apply {
+                life(this@SleepTimeActivity)
                 val calendar = Calendar.getInstance()
-                calendar.timeInMillis = 0
+                calendar.timeInMillis = System.currentTimeMillis()
                 subscribe {
                     calendar.timeInMillis += 1000
                     findViewById<TextView>(R.id.tv_current_time_must).text =
@@ -71,7 +73,7 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
                 finish {
                     viewModel.getSleepTime()
                 }
-                r9stbM0DZa()
+                start()
             }
             // Until the first countdown tick overwrites the label, the button shows as claimed
             // with the ad icon hidden.
@@ -82,14 +84,14 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
             val calendar = Calendar.getInstance()
             // Starting from epoch zero, the target is the 20:00:00 of the following day, in
             // seconds; in a UTC zone that is 86400 + 72000 = 158400.
-            calendar.timeInMillis = 0
+            calendar.timeInMillis = System.currentTimeMillis()
             calendar.set(Calendar.HOUR_OF_DAY, 20);//控制小时
             calendar.set(Calendar.MINUTE, 0);//控制分钟
             calendar.set(Calendar.SECOND, 0);//控制秒
             calendar.add(Calendar.DAY_OF_MONTH, 1)
-            val target = calendar.timeInMillis / 1000
-            Interval(0, TimeUnit.SECONDS, target).apply {
-                Interval.PvX(this, this@SleepTimeActivity)
+            val target = (calendar.timeInMillis - System.currentTimeMillis()) / 1000
+            Interval(0, 1, TimeUnit.SECONDS, target).apply {
+                life(this@SleepTimeActivity)
                 // Each tick is formatted as hours, minutes and seconds, so 3725 is shown as
                 // 01:02:05.
                 subscribe { time ->
@@ -103,7 +105,7 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
                 finish {
                     viewModel.getSleepTime()
                 }
-                r9stbM0DZa()
+                start()
 
             }
         }
@@ -115,11 +117,11 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this).apply {
-            Px14inA(R.id.top_view_must)
-            zax4Y(R.id.top_view_must)
-            X3utnJzBtc(R.color.sleep_status_bar)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            titleBar(R.id.top_view_must)
+            titleBar(R.id.top_view_must)
+            statusBarColor(R.color.sleep_status_bar)
+            init()
         }
 
         findViewById<View>(R.id.tv_rule_must).click(2000L) {
@@ -153,5 +155,11 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
     }
 
     override fun initData() {
+    }
+
+    companion object {
+        /** Opens the sleep subsidy screen (the host's day task type 7). */
+        @JvmStatic
+        fun startTimeActivity(context: Context) = MultiRouter(7).startTimeActivity(context)
     }
 }

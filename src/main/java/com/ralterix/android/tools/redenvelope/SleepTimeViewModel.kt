@@ -3,10 +3,11 @@ package com.ralterix.android.tools.redenvelope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkClient
+import com.ralterix.android.tools.network.ApiClient
 import com.ralterix.android.tools.network.model.RedPacketCoinData
 import kotlinx.coroutines.launch
-import unnamed.ToastUtils2
+import com.ralterix.android.tools.network.requireData
+import unnamed.ToastUtils3
 
 class SleepTimeViewModel : BaseViewModel<Any>() {
     /**
@@ -20,12 +21,14 @@ class SleepTimeViewModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             // Any thrown error becomes the retry toast instead of a crash.
             runCatching {
-                NetworkClient.apiService.getSleepTime(HashMap<String, String>())
+                ApiClient.apiService.getSleepSing(HashMap<String, String>()).requireData()
             }.onSuccess {
-                it.data?.let { item ->
+                it.let { item ->
+                    sleepState.value = item
+                    if ((item.receivePoint.toIntOrNull() ?: 0) > 0) redPacketCoin.value = item
                 }
             }.onFailure {
-                ToastUtils2.show("网络请求失败，请重试")
+                ToastUtils3.show("网络请求失败，请重试")
             }
         }
     }

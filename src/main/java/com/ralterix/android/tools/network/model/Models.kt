@@ -41,3 +41,15 @@ data class ZodiacResult(
     val sy: String = "",
     val aq: String = ""
 )
+
+/** One joke of the random-joke list. */
+data class JokeBean(val content: String = "")
+
+/** A horoscope tip text (information of a sign). */
+data class ConstellationInformation(val content: String = "")
+
+/** A horoscope article: its category type (hunlian, mingxing, yunshi, shiye, qita), cover image, title, date and text. */
+data class Article(val type: String = "", val image: String = "", val title: String = "", val date: String = "", val content: String = "")
+
+/** One page of articles. */
+data class ArticleList(val list: List<Article> = emptyList())

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import unnamed.setOnIntervalClickListener
+import unnamed.click
 
 class ArticleFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -63,7 +63,7 @@ class ArticleFragment : BaseFragment<BaseViewModel<*>>() {
         vpArticle.adapter = ArticleViewPageAdapter(childFragmentManager,1)
 
         // 设置点击事件
-        layoutHunLian.setOnIntervalClickListener(2000){
+        layoutHunLian.click(2000){
             // The argument to showBackground and the page index must stay equal for each tab, or
             // the highlight and the shown page drift apart.
             showBackground(0)
@@ -71,25 +71,25 @@ class ArticleFragment : BaseFragment<BaseViewModel<*>>() {
         }
 
 
-        layoutMingXing.setOnIntervalClickListener(2000){
+        layoutMingXing.click(2000){
             showBackground(1)
             vpArticle.currentItem = 1
         }
 
 
-        layoutYunShi.setOnIntervalClickListener(2000){
+        layoutYunShi.click(2000){
             showBackground(2)
             vpArticle.currentItem = 2
         }
 
 
-        layoutShiYe.setOnIntervalClickListener(2000){
+        layoutShiYe.click(2000){
             showBackground(3)
             vpArticle.currentItem = 3
         }
 
 
-        layoutOther.setOnIntervalClickListener(2000){
+        layoutOther.click(2000){
             showBackground(4)
             vpArticle.currentItem = 4
         }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralterix.android.tools.network.model.Article
 import com.ralterix.android.tools.widget.R
-import unnamed.ImagePreviewLauncher
-import unnamed.setOnIntervalClickListener
-import unnamed.setOnSingleClickListener
+import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
+import unnamed.click
 import java.util.ArrayList
 
 /**
@@ -108,13 +107,13 @@ class ArticleListAdapter(private val context: Context, val items: ArrayList<Arti
 
             // Tapping the detail view and tapping the whole row open the same preview with the
             // same arguments.
-            stvDetail.setOnIntervalClickListener(2000){
-                ImagePreviewLauncher.launch(context,article.type,"",article.title,article.date,article.content)
+            stvDetail.click(2000){
+                ZodiacTextDetailActivity.launchDetail(context,article.type,"",article.title,article.date,article.content)
             }
 
-            rootView.setOnSingleClickListener {
+            rootView.click {
 
-                ImagePreviewLauncher.launch(context,article.type,"",article.title,article.date,article.content)
+                ZodiacTextDetailActivity.launchDetail(context,article.type,"",article.title,article.date,article.content)
 
             }
 

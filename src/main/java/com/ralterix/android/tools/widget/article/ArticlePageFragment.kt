@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,10 +41,10 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
     override fun initView() {
         smartRefreshTop = requireView().findViewById(R.id.must_smart_refresh_srl)
         rvArticleList = requireView().findViewById(R.id.must_article_list_rv)
-        smartRefreshTop.ofhw1VCP8 = false
-        smartRefreshTop.zC(ClassicsFooter(requireContext()))
-        smartRefreshTop.DNDVR0N6b = true
-        smartRefreshTop.PnV { loadArticleData() }
+        smartRefreshTop.setEnableRefresh(false)
+        smartRefreshTop.setRefreshFooter(ClassicsFooter(requireContext()))
+        smartRefreshTop.setEnableLoadMore(true)
+        smartRefreshTop.setOnLoadMoreListener { loadArticleData() }
         rvArticleList.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -57,15 +58,15 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
     // Requests the current page off the main thread and hands the result to the list on the main thread.
     private fun loadArticleData() {
         launch(Dispatchers.IO) {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params = HashMap<String, String>()
             params["type"] = type
             params["page"] = page.toString()
             params["size"] = pageSize.toString()
             kotlin.runCatching {
-                ApiClient.apiService().getConstellationArticle(params)
+                ApiClient.apiService.getConstellationArticle(params).requireData()
             }.onSuccess { response ->
                 withContext(Dispatchers.Main) {
-                    smartRefreshTop.Px14inA()
+                    smartRefreshTop.finishLoadMore()
                     page++
 
                     var idx = adapter.data.size

@@ -54,7 +54,7 @@ class JokeActivity : BaseLibActivity<BaseViewModel<*>>() {
                 ApiClient.apiService
                     .getRandJoke(params).requireData()
             }.onSuccess {
-                jokes.addAll(it); tv_joke_content?.text = jokes.firstOrNull()
+                jokes.addAll(it.map { joke -> joke.content }); tv_joke_content?.text = jokes.firstOrNull()
             }
         }
 

@@ -40,7 +40,7 @@ class JokeFragment : BaseFragment<BaseViewModel<*>>() {
                 ApiClient.apiService
                     .getRandJoke(params).requireData()
             }.onSuccess {
-                jokes.addAll(it); must_joke_content_tv?.text = jokes.firstOrNull()
+                jokes.addAll(it.map { joke -> joke.content }); must_joke_content_tv?.text = jokes.firstOrNull()
             }
         }
 

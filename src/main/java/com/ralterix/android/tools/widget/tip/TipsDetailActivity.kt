@@ -5,15 +5,14 @@ import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.apiService
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
+import com.tencent.mmkv.MMKV
 import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppStorage
-import unnamed.castNotNull
-import unnamed.setDebouncedClickListener
-import unnamed.validate
+import unnamed.click
 
 class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
@@ -33,7 +32,7 @@ class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     // 星座名称，先按默认值读取，读不到时再直接读取
     private val consName: String by lazy {
-        val mmkv = AppStorage.getInstance().mmkv
+        val mmkv = MMKV.defaultMMKV()
         // Never null: each read falls through to the next, ending in an empty name.
         mmkv.decodeString("constellation_name", "") ?: mmkv.decodeString("constellation_name") ?: ""
     }
@@ -50,7 +49,7 @@ class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             fitsSystemWindows(false)
-            statusBarDarkFont(darkStatusBarFont)
+            statusBarDarkFont(statusBarDarkFont)
             init()
         }
 
@@ -59,7 +58,7 @@ class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         tvTitle.text = consName + "的" + tipName
         // Taps within 2000 ms of the last handled one are ignored, so finish() runs once per
         // burst.
-        findViewById<View>(R.id.must_title_back_any).setDebouncedClickListener(2000L) {
+        findViewById<View>(R.id.must_title_back_any).click(2000L) {
             finish()
         }
 
@@ -72,9 +71,8 @@ class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
             // A failed request or a null result is dropped silently, so the content text stays
             // unchanged.
             runCatching {
-                apiService.getConstellationInformation(map).castNotNull()
+                ApiClient.apiService.getConstellationInformation(map).requireData()
             }.onSuccess {
-                it.validate()
                 // The view is updated on the main thread because this block runs on the IO
                 // dispatcher.
                 withContext(Dispatchers.Main) {

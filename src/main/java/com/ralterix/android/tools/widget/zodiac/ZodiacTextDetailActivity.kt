@@ -1,5 +1,7 @@
 package com.ralterix.android.tools.widget.zodiac
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
@@ -12,6 +14,13 @@ class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens an article or star text: its type (hunlian, mingxing...), the zodiac it is about, title, date and text. */
+        @JvmStatic
+        fun launchDetail(context: Context, type: String?, zodiac: String?, subtitle: String?, date: String?, content: String?) {
+            context.startActivity(Intent(context, ZodiacTextDetailActivity::class.java).putExtra("type", type).putExtra("zodiac", zodiac)
+                .putExtra("subtitle", subtitle).putExtra("date", date).putExtra("content", content))
+        }
     }
 
     /**
