@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActionButton {
-    @NameAlias("action")
+    @SerializedName("action")
     private String action;
-    @NameAlias("icon")
+    @SerializedName("icon")
     private ImageModel icon;
-    @NameAlias("text")
+    @SerializedName("text")
     private String text;
 }

@@ -30,7 +30,7 @@ public final class AdCardProvider implements FeedComponentFactory {
     @Override
     public VideoLeftBottomAdModel2 buildCellInfo(@NotNull Aweme aweme) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
-        Author author;
+        User author;
         CellRoom cellRoom;
         LogPb logPb;
         return new VideoLeftBottomAdModel2(aweme.getAid(), aweme.getDesc(),

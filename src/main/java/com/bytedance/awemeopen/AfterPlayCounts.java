@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 public final class AfterPlayCounts {
-    @tIvDoXGW("after_play_times")
+    @SerializedName("after_play_times")
     private Long afterPlayTimes;
-    @tIvDoXGW("after_play_ms")
+    @SerializedName("after_play_ms")
     private Long afterPlayMs;
 
     /**

@@ -4,7 +4,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response built on ErrorResponse. hasMore is a primitive, so it reads false unless
@@ -12,22 +12,22 @@ import unnamed.NameAlias;
  */
 public final class ArticleListResponse extends ErrorResponse {
   
-  @NameAlias("min_cursor")
+  @SerializedName("min_cursor")
   private String minCursor;
   
-  @NameAlias("max_cursor")
+  @SerializedName("max_cursor")
   private String maxCursor;
   
-  @NameAlias("cursor")
+  @SerializedName("cursor")
   private String cursor;
   
-  @NameAlias("has_more")
+  @SerializedName("has_more")
   private boolean hasMore;
   
-  @NameAlias("aweme_list")
+  @SerializedName("aweme_list")
   private List<Aweme> awemeList;
   
-  @NameAlias("log_pb")
+  @SerializedName("log_pb")
   private LogPb logPb;
   
   /**

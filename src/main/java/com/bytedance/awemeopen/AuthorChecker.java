@@ -14,7 +14,7 @@ public final class AuthorChecker {
         Intrinsics.checkNotNullParameter(
                 userHolder,
                 "userHolder");
-        Author author = aweme.getAuthor();
+        User author = aweme.getAuthor();
         // A missing author compares as null, which matches when the holder also yields null. The
         // holder's result must be a CharSequence or null.
         return TextUtils.equals(

@@ -2,28 +2,28 @@ package com.bytedance.awemeopen;
 
 import androidx.annotation.Nullable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public  class AuthorInfo {
     /**
      * ExtraInfo is a non-static inner class, so an instance needs an enclosing AuthorInfo.
      */
     public class ExtraInfo {
-        @NameAlias("xigua_uid")
+        @SerializedName("xigua_uid")
         public long xiguaUid;
     }
 
     public AuthorInfo() {
     }
 
-    @NameAlias("id")
+    @SerializedName("id")
     public long userId;
     @Nullable
-    @NameAlias("owner_open_id")
+    @SerializedName("owner_open_id")
     public String ownerOpenId;
     @Nullable
-    @NameAlias("extra")
+    @SerializedName("extra")
     public ExtraInfo extra;
-    @NameAlias("app_id")
+    @SerializedName("app_id")
     public long appId;
 }

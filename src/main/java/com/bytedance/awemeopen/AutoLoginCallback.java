@@ -45,7 +45,7 @@ public final class AutoLoginCallback implements LoadListener {
      * A null secUid ends in a NullPointerException, so the callback is never notified.
      */
     @Override
-    public void onSuccess(Author param) {
+    public void onSuccess(User param) {
         Intrinsics.checkNotNullParameter(param, "userInfo");
         String secUid = param.getSecUid();
         if (secUid == null) {

@@ -74,7 +74,7 @@ public final class AwemeCoverHelper {
             // The animated cover beats the dynamic cover. Animation autoplay is enabled only when
             // one of them is chosen.
             Video animatedVideo = aweme.getVideo();
-            PlayAddr coverUrl = null;
+            ImageModel coverUrl = null;
             if (ExtensionsKt.Holder.INSTANCE.isValidImage(animatedVideo.getAnimatedCover())) {
                 coverUrl = animatedVideo.getAnimatedCover();
             }
@@ -102,14 +102,14 @@ public final class AwemeCoverHelper {
     public final void showImageAlbum(@NotNull Aweme aweme, @NotNull AoImageView aoImageView) {
         List<String> urlList = new ArrayList<>();
         if (aweme.getImages() != null) {
-            List<AwemeImage> images = aweme.getImages();
+            List<ImageUrlStruct> images = aweme.getImages();
             if (images == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             if (images.size() > 0) {
-                List<AwemeImage> firstImages = aweme.getImages();
-                AwemeImage firstImage = firstImages != null ? firstImages.get(0) : null;
+                List<ImageUrlStruct> firstImages = aweme.getImages();
+                ImageUrlStruct firstImage = firstImages != null ? firstImages.get(0) : null;
                 List<String> firstUrls = firstImage != null ? firstImage.getUrlList() : null;
                 urlList = firstUrls != null ? firstUrls : new ArrayList<>();
             }
@@ -124,7 +124,7 @@ public final class AwemeCoverHelper {
      * A null address or a null URL list becomes an empty list, never null. playAnim only switches
      * autoplay of animated images.
      */
-    public final void showCoverUrl(PlayAddr url, boolean playAnim, @NotNull AoImageView aoImageView) {
+    public final void showCoverUrl(ImageModel url, boolean playAnim, @NotNull AoImageView aoImageView) {
         List<String> uriList = null;
         if (url != null) {
             uriList = url.getUrlList();

@@ -4,15 +4,15 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class AwemeDataResponse extends ErrorResponse {
 
-    @NameAlias("log_id")
+    @SerializedName("log_id")
     private String logId;
-    @NameAlias("log_pb")
+    @SerializedName("log_pb")
     private LogPb logPb;
-    @NameAlias("data")
+    @SerializedName("data")
     private DataPayload data;
 
     public final DataPayload getData() {
@@ -25,13 +25,13 @@ public final class AwemeDataResponse extends ErrorResponse {
 
     public static final class DataPayload {
 
-        @NameAlias("cursor")
+        @SerializedName("cursor")
         private int cursor;
-        @NameAlias("has_more")
+        @SerializedName("has_more")
         private boolean hasMore;
-        @NameAlias("min_cursor")
+        @SerializedName("min_cursor")
         private String minCursor;
-        @NameAlias("aweme_list")
+        @SerializedName("aweme_list")
         private List<Aweme> awemeList;
 
         public final int getCursor() {

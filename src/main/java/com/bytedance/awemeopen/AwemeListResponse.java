@@ -4,31 +4,31 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class AwemeListResponse extends ErrorResponse {
 
-    @NameAlias(value = "max_cursor", alternate = "max_time")
+    @SerializedName(value = "max_cursor", alternate = "max_time")
     private long maxCursor;
-    @NameAlias("cursor")
+    @SerializedName("cursor")
     private long cursor;
-    @NameAlias(value = "min_cursor", alternate = "min_time")
+    @SerializedName(value = "min_cursor", alternate = "min_time")
     private long minCursor;
-    @NameAlias("has_more")
+    @SerializedName("has_more")
     private int hasMore;
-    @NameAlias("aweme_list")
+    @SerializedName("aweme_list")
     private List<Aweme> awemeList;
-    @NameAlias("log_pb")
+    @SerializedName("log_pb")
     private LogPb logPb;
-    @NameAlias("refresh_clear")
+    @SerializedName("refresh_clear")
     private int refreshClear;
-    @NameAlias("rid")
+    @SerializedName("rid")
     private String rid;
-    @NameAlias("status_code")
+    @SerializedName("status_code")
     private int statusCode;
-    @NameAlias("status_msg")
+    @SerializedName("status_msg")
     private String statusMsg;
-    @NameAlias("error_code")
+    @SerializedName("error_code")
     private int errorCode;
 
     public final int getHasMore() {

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality covers aid and the seven main counters. collectCount and the two lose counts are left
@@ -11,37 +11,37 @@ import unnamed.NameAlias;
  */
 public final class AwemeStatistics implements Cloneable {
 
-    @NameAlias(value = "aid")
+    @SerializedName(value = "aid")
     private String aid;
 
-    @NameAlias(value = "comment_count")
+    @SerializedName(value = "comment_count")
     private long commentCount;
 
-    @NameAlias(value = "digg_count")
+    @SerializedName(value = "digg_count")
     private long diggCount;
 
-    @NameAlias(value = "play_count")
+    @SerializedName(value = "play_count")
     private long playCount;
 
-    @NameAlias(value = "share_count")
+    @SerializedName(value = "share_count")
     private long shareCount;
 
-    @NameAlias(value = "forward_count")
+    @SerializedName(value = "forward_count")
     private long forwardCount;
 
-    @NameAlias(value = "download_count")
+    @SerializedName(value = "download_count")
     private long downloadCount;
 
-    @NameAlias(value = "whatsapp_share_count")
+    @SerializedName(value = "whatsapp_share_count")
     private long whatsappShareCount;
 
-    @NameAlias(value = "collect_count")
+    @SerializedName(value = "collect_count")
     private long collectCount = -1;
 
-    @NameAlias(value = "lose_count")
+    @SerializedName(value = "lose_count")
     private int loseCount;
 
-    @NameAlias(value = "lose_comment_count")
+    @SerializedName(value = "lose_comment_count")
     private int loseCommentCount;
 
 

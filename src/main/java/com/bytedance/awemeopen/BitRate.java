@@ -7,34 +7,34 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.LogStringUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bitrate gear; each NameAlias gives the JSON key of its field.
  */
 public final class BitRate {
-    @NameAlias("bit_rate")
+    @SerializedName("bit_rate")
     private int bitRate;
-    @NameAlias("is_h265")
+    @SerializedName("is_h265")
     private int isH265;
-    @NameAlias("play_addr_265")
-    private PlayAddr playAddr265;
-    @NameAlias("is_bytevc1")
+    @SerializedName("play_addr_265")
+    private ImageModel playAddr265;
+    @SerializedName("is_bytevc1")
     private Integer isBytevc1;
-    @NameAlias("play_addr_bytevc1")
-    private PlayAddr playAddrBytevc1;
-    @NameAlias("HDR_type")
+    @SerializedName("play_addr_bytevc1")
+    private ImageModel playAddrBytevc1;
+    @SerializedName("HDR_type")
     private String hdrType;
-    @NameAlias("HDR_bit")
+    @SerializedName("HDR_bit")
     private String hdrBit;
-    @NameAlias("FPS")
+    @SerializedName("FPS")
     private Long fps;
-    @NameAlias("gear_name")
+    @SerializedName("gear_name")
     private String gearName = "";
-    @NameAlias("quality_type")
+    @SerializedName("quality_type")
     private int qualityType;
-    @NameAlias("play_addr")
-    private PlayAddr playAddr;
+    @SerializedName("play_addr")
+    private ImageModel playAddr;
 
     public int getBitRate() {
         return bitRate;
@@ -45,7 +45,7 @@ public final class BitRate {
         return gearName;
     }
 
-    public final PlayAddr getPlayAddr() {
+    public final ImageModel getPlayAddr() {
         return playAddr;
     }
 

@@ -1,19 +1,19 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class BoundingBox {
 
     /**
      * NameAlias gives each field its snake_case name. The fields have getters only and no setters.
      */
-    @NameAlias("x_min")
+    @SerializedName("x_min")
     private double xMin;
-    @NameAlias("x_max")
+    @SerializedName("x_max")
     private double xMax;
-    @NameAlias("y_min")
+    @SerializedName("y_min")
     private double yMin;
-    @NameAlias("y_max")
+    @SerializedName("y_max")
     private double yMax;
 
     public final double getXMin() {

@@ -11,28 +11,28 @@ import com.bytedance.awemeopen.bizmodels.feed.ReplaceLineEndAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.qLuFQ;
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Challenge model. Identity depends on cid alone, see equals and hashCode.
  */
 public final class ChallengeStruct {
 
-    @tIvDoXGW("start_color")
+    @SerializedName("start_color")
     private String startColor;
 
-    @tIvDoXGW("end_color")
+    @SerializedName("end_color")
     private String endColor;
 
-    @tIvDoXGW("dynamic_camera_schema_list")
+    @SerializedName("dynamic_camera_schema_list")
     private List<String> dynamicCameraSchemaList;
 
-    @qLuFQ(JsonToStringAdapter.class)
-    @tIvDoXGW("sticker_detail")
+    @JsonAdapter(JsonToStringAdapter.class)
+    @SerializedName("sticker_detail")
     private String stickerDetail;
 
-    @tIvDoXGW("schema")
+    @SerializedName("schema")
     private String schema;
 
     /**
@@ -46,217 +46,217 @@ public final class ChallengeStruct {
         return this.cid;
     }
 
-    @tIvDoXGW("cha_name")
+    @SerializedName("cha_name")
     private String chaName;
 
-    @tIvDoXGW("dynamic_camera_schema")
+    @SerializedName("dynamic_camera_schema")
     private String dynamicCameraSchema;
 
-    @qLuFQ(IntAsBooleanAdapter.class)
-    @tIvDoXGW("allow_upload_cover")
+    @JsonAdapter(IntAsBooleanAdapter.class)
+    @SerializedName("allow_upload_cover")
     private boolean allowUploadCover;
 
-    @tIvDoXGW("cid")
+    @SerializedName("cid")
     private String cid;
 
-    @tIvDoXGW("user_count")
+    @SerializedName("user_count")
     private int userCount;
 
-    @tIvDoXGW("connect_music")
+    @SerializedName("connect_music")
     private List<MusicInfo> connectMusic;
 
-    @tIvDoXGW("elastic_layer_title")
+    @SerializedName("elastic_layer_title")
     private String elasticLayerTitle;
 
-    @tIvDoXGW("is_commerce")
+    @SerializedName("is_commerce")
     private boolean isCommerce;
 
-    @tIvDoXGW("billboard_type")
+    @SerializedName("billboard_type")
     private int billboardType;
 
-    @tIvDoXGW("billboard_rank")
+    @SerializedName("billboard_rank")
     private int billboardRank;
 
-    @tIvDoXGW("mv_type")
+    @SerializedName("mv_type")
     private Integer mvType;
 
-    @tIvDoXGW("billboard_name")
+    @SerializedName("billboard_name")
     private String billboardName;
 
-    @tIvDoXGW("link_text")
+    @SerializedName("link_text")
     private String linkText;
 
-    @tIvDoXGW("link_action")
+    @SerializedName("link_action")
     private String linkAction;
 
-    @tIvDoXGW("negative_content_text")
+    @SerializedName("negative_content_text")
     private String negativeContentText;
 
-    @tIvDoXGW("is_hot_search")
+    @SerializedName("is_hot_search")
     private int isHotSearch;
 
-    @tIvDoXGW("link_title")
+    @SerializedName("link_title")
     private String linkTitle;
 
-    @tIvDoXGW("is_history_billboard")
+    @SerializedName("is_history_billboard")
     private boolean isHistoryBillboard;
 
-    @tIvDoXGW("profile_tag")
+    @SerializedName("profile_tag")
     private String profileTag;
 
-    @tIvDoXGW("image_upon_camera")
+    @SerializedName("image_upon_camera")
     private String imageUponCamera;
 
-    @tIvDoXGW("tag")
+    @SerializedName("tag")
     private int tag;
 
-    @tIvDoXGW("content_type")
+    @SerializedName("content_type")
     private int contentType;
 
-    @qLuFQ(IntAsBooleanAdapter.class)
-    @tIvDoXGW("is_strong_music")
+    @JsonAdapter(IntAsBooleanAdapter.class)
+    @SerializedName("is_strong_music")
     private boolean isStrongMusic;
 
-    @tIvDoXGW("cover_photo")
+    @SerializedName("cover_photo")
     private String coverPhoto;
 
-    @tIvDoXGW("retain_window_schema")
+    @SerializedName("retain_window_schema")
     private String retainWindowSchema;
 
-    @tIvDoXGW("dynamic_cover_photo")
-    private PlayAddr dynamicCoverPhoto;
+    @SerializedName("dynamic_cover_photo")
+    private ImageModel dynamicCoverPhoto;
 
-    @tIvDoXGW("collect_stat")
+    @SerializedName("collect_stat")
     private int collectStat;
 
-    @tIvDoXGW("mv_id")
+    @SerializedName("mv_id")
     private String mvId;
 
-    @tIvDoXGW("has_related_poi")
+    @SerializedName("has_related_poi")
     private int hasRelatedPoi;
 
-    @tIvDoXGW("is_status")
+    @SerializedName("is_status")
     private int isStatus;
 
-    @tIvDoXGW("is_pgcshow")
+    @SerializedName("is_pgcshow")
     private boolean isPgcshow;
 
-    @tIvDoXGW("vertical_type")
+    @SerializedName("vertical_type")
     private int verticalType;
 
-    @tIvDoXGW("type")
+    @SerializedName("type")
     private int type;
 
-    @tIvDoXGW("use_count_desc")
+    @SerializedName("use_count_desc")
     private String useCountDesc;
 
-    @tIvDoXGW("cover_item")
-    private PlayAddr coverItem;
+    @SerializedName("cover_item")
+    private ImageModel coverItem;
 
-    @tIvDoXGW("k_song_tab")
+    @SerializedName("k_song_tab")
     private String kSongTab;
 
-    @tIvDoXGW("new_cover_photo")
-    private PlayAddr newCoverPhoto;
+    @SerializedName("new_cover_photo")
+    private ImageModel newCoverPhoto;
 
-    @tIvDoXGW("activity_type")
+    @SerializedName("activity_type")
     private int activityType;
 
-    @tIvDoXGW("sub_type")
+    @SerializedName("sub_type")
     private int subType;
 
-    @tIvDoXGW("k_song_id")
+    @SerializedName("k_song_id")
     private String kSongId;
 
-    @tIvDoXGW("billboard_url")
+    @SerializedName("billboard_url")
     private String billboardUrl;
 
-    @tIvDoXGW("game_tpl_id")
+    @SerializedName("game_tpl_id")
     private String gameTplId;
 
-    @tIvDoXGW("link_type")
+    @SerializedName("link_type")
     private int linkType;
 
-    @tIvDoXGW("spring_game_id")
+    @SerializedName("spring_game_id")
     private String springGameId;
 
-    @tIvDoXGW("dynamic_activity_info")
+    @SerializedName("dynamic_activity_info")
     private String dynamicActivityInfo;
 
-    @tIvDoXGW("is_challenge")
+    @SerializedName("is_challenge")
     private int isChallenge;
 
-    @tIvDoXGW("is_commerce_camera")
+    @SerializedName("is_commerce_camera")
     private boolean isCommerceCamera;
 
-    @tIvDoXGW("video_3d")
+    @SerializedName("video_3d")
     private Commerce3DVideo video3d;
 
-    @tIvDoXGW("color_mode")
+    @SerializedName("color_mode")
     private int colorMode;
 
-    @tIvDoXGW("background_image_url")
-    private PlayAddr backgroundImageUrl;
+    @SerializedName("background_image_url")
+    private ImageModel backgroundImageUrl;
 
-    @tIvDoXGW("compliance_data")
+    @SerializedName("compliance_data")
     private String complianceData;
 
-    @qLuFQ(ReplaceLineEndAdapter.class)
-    @tIvDoXGW("desc")
+    @JsonAdapter(ReplaceLineEndAdapter.class)
+    @SerializedName("desc")
     private String desc;
 
-    @tIvDoXGW("disclaimer")
+    @SerializedName("disclaimer")
     private ContentInfo2 disclaimer;
 
-    @tIvDoXGW("hashtag_profile")
+    @SerializedName("hashtag_profile")
     private String hashtagProfile;
 
-    @tIvDoXGW("button")
+    @SerializedName("button")
     private ActionButton button;
 
-    @tIvDoXGW("sticker_id")
+    @SerializedName("sticker_id")
     private String stickerId;
 
-    @tIvDoXGW("baike_schema")
+    @SerializedName("baike_schema")
     private String baikeSchema;
 
-    @tIvDoXGW("cha_attrs")
+    @SerializedName("cha_attrs")
     private List<String> chaAttrs;
 
-    @tIvDoXGW("module_type")
+    @SerializedName("module_type")
     private int moduleType;
 
-    @tIvDoXGW("author")
-    private Author author;
+    @SerializedName("author")
+    private User author;
 
-    @tIvDoXGW("duet_awemes")
+    @SerializedName("duet_awemes")
     private List<Aweme> duetAwemes;
 
-    @tIvDoXGW("star_user")
-    private Author starUser;
+    @SerializedName("star_user")
+    private User starUser;
 
-    @tIvDoXGW("ab_version")
+    @SerializedName("ab_version")
     private int abVersion;
 
-    @tIvDoXGW("announcement_info")
+    @SerializedName("announcement_info")
     private TitledBody announcementInfo;
 
-    @tIvDoXGW("billboard_version")
+    @SerializedName("billboard_version")
     private int billboardVersion;
 
-    @tIvDoXGW("label_origin_author")
+    @SerializedName("label_origin_author")
     private String labelOriginAuthor;
 
     /**
      * Starts at -1, so a count that was never set differs from a real count of 0.
      */
-    @tIvDoXGW("view_count")
+    @SerializedName("view_count")
     private long viewCount = -1L;
 
     /**
      * Starts as an empty list rather than null.
      */
-    @tIvDoXGW("related_challenges")
+    @SerializedName("related_challenges")
     private List<ChallengeStruct> relatedChallenges = new ArrayList<>();
 
     /**

@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.bizmodels.feed.video.TextExtraStruct;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity is the cid alone; two comments with the same cid are equal whatever their text or
@@ -19,58 +19,58 @@ public class Comment {
      * Marked transient, so Java serialization skips the translation.
      */
     public transient String translation;
-    @NameAlias(value = "aweme_id")
+    @SerializedName(value = "aweme_id")
     private String awemeId = "";
-    @NameAlias(value = "reply_to_username")
+    @SerializedName(value = "reply_to_username")
     private String replyToUsername = "";
-    @NameAlias(value = "reply_comment")
+    @SerializedName(value = "reply_comment")
     public List<Comment> replyComment;
 
     public int displayIndex;
 
     public transient SwitchConfig extra = new SwitchConfig(null, null, null, null, null, null, null, 127);
-    @NameAlias(value = "reply_id")
+    @SerializedName(value = "reply_id")
     private String replyId = "";
-    @NameAlias(value = "reply_to_reply_id")
+    @SerializedName(value = "reply_to_reply_id")
     private String replyToReplyId = "";
-    @NameAlias(value = "forward_id")
+    @SerializedName(value = "forward_id")
     private String forwardId = "";
-    @NameAlias(value = "reply_comment_total")
+    @SerializedName(value = "reply_comment_total")
     public long replyCommentTotal;
-    @NameAlias(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @NameAlias(value = "user")
-    private Author user;
+    @SerializedName(value = "user")
+    private User user;
     /**
      * A boxed Integer, so it can be null, unlike the int counters.
      */
-    @NameAlias(value = "reply_collapse_count")
+    @SerializedName(value = "reply_collapse_count")
     private Integer replyCollapseCount;
-    @NameAlias(value = "digg_count")
+    @SerializedName(value = "digg_count")
     private int diggCount;
 
-    @NameAlias(value = "user_digged")
+    @SerializedName(value = "user_digged")
     private int userDigged;
 
-    @NameAlias(value = "image_list")
+    @SerializedName(value = "image_list")
     private List<CommentImageStruct> imageList;
 
-    @NameAlias(value = "alias_aweme")
+    @SerializedName(value = "alias_aweme")
     private Aweme aliasAweme;
 
-    @NameAlias(value = "text_extra")
+    @SerializedName(value = "text_extra")
     private List<TextExtraStruct> textExtra;
 
-    @NameAlias(value = "create_time")
+    @SerializedName(value = "create_time")
     private long createTime;
-    @NameAlias(value = "sticker")
+    @SerializedName(value = "sticker")
     private StickerInfo sticker;
-    @NameAlias(value = "label_text")
+    @SerializedName(value = "label_text")
     private String labelText = "";
-    @NameAlias(value = "label_type")
+    @SerializedName(value = "label_type")
     private int labelType;
-    @NameAlias(value = "cid")
+    @SerializedName(value = "cid")
     public String cid = "";
 
     public final long getCreateTime() {
@@ -89,7 +89,7 @@ public class Comment {
         return this.labelText;
     }
 
-    @NameAlias(value = "text")
+    @SerializedName(value = "text")
     private String text = "";
 
     public final int getLabelType() {
@@ -117,7 +117,7 @@ public class Comment {
         return this.replyCollapseCount;
     }
 
-    public final Author getUser() {
+    public final User getUser() {
         return this.user;
     }
 

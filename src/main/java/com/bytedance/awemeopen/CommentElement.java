@@ -104,7 +104,7 @@ public final class CommentElement extends BaseElement {
                 String sceneId = viewModel.getCacheKey();
                 AwemeItemData itemData = data;
                 IEventReportService service = AoServiceManager.INSTANCE.get(IEventReportService.class);
-                Author author = itemData.aweme.getAuthor();
+                User author = itemData.aweme.getAuthor();
                 String authorId;
                 // A missing author or uid is reported as "". A missing request id is handled the
                 // same way.
@@ -140,7 +140,7 @@ public final class CommentElement extends BaseElement {
 
             this.data = data;
             PositionViewModel model = (PositionViewModel) getModel();
-            Statistics statistics = data.aweme.getStatistics();
+            AwemeStatistics statistics = data.aweme.getStatistics();
             // Without statistics, the count comes from checkOrDefault with 0 as the default.
             long commentCount = statistics != null ? statistics.getCommentCount()
                     : ((Number) AwemeCheckUtilsKt.checkOrDefault(Long.valueOf(0L), null, null, 3)).longValue();

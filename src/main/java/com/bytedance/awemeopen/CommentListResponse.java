@@ -2,31 +2,31 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 public final class CommentListResponse extends ErrorResponse {
-    @tIvDoXGW("total")
+    @SerializedName("total")
     private int total;
 
-    @tIvDoXGW("reply_style")
+    @SerializedName("reply_style")
     private int replyStyle;
 
-    @tIvDoXGW("hotsoon_text")
+    @SerializedName("hotsoon_text")
     private String hotsoonText;
 
-    @tIvDoXGW("has_more")
+    @SerializedName("has_more")
     private boolean hasMore;
 
-    @tIvDoXGW("cursor")
+    @SerializedName("cursor")
     private long cursor;
 
-    @tIvDoXGW("hotsoon_filtered_count")
+    @SerializedName("hotsoon_filtered_count")
     private int hotsoonFilteredCount;
 
-    @tIvDoXGW("hotsoon_has_more")
+    @SerializedName("hotsoon_has_more")
     private int hotsoonHasMore;
 
-    @tIvDoXGW("comments")
+    @SerializedName("comments")
     private List<Comment> comments;
 
     public CommentListResponse() {

@@ -203,7 +203,7 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
     }
 
     fun bindImage() {
-        var playAddr: PlayAddr? = null
+        var playAddr: ImageModel? = null
         val struct = currentComment?.imageList?.firstOrNull()
 
         if (struct != null) {
@@ -320,7 +320,7 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
         }
     }
 
-    fun loadImages(playAddr: PlayAddr) {
+    fun loadImages(playAddr: ImageModel) {
         // The callback is created once and reused across binds. It reads imageView and imageFailed
         // from the holder, so it always acts on the current view.
         if (imageCallback == null) {
@@ -387,7 +387,7 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
 
     }
 
-    fun bindAvatar(user: Author?) {
+    fun bindAvatar(user: User?) {
         val playAddr = user?.avatarThumb
         val urlList = playAddr?.urlList
         val options = if (urlList != null && urlList.isNotEmpty()) {

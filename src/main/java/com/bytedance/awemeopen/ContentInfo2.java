@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.bizmodels.feed.ReplaceLineEndAdapter;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UseAdapter;
 
 /**
@@ -13,12 +13,12 @@ public final class ContentInfo2 {
     /**
      * "title": "", // 标题
      */
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
     /**
      * "content": "", // 描述
      */
-    @NameAlias("content")
+    @SerializedName("content")
     @UseAdapter(ReplaceLineEndAdapter.class)
     private String content;
 }

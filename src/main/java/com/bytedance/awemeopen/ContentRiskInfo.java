@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from the snake_case names in their NameAlias annotations. Only content, warn
@@ -8,31 +8,31 @@ import unnamed.NameAlias;
  */
 public final class ContentRiskInfo {
 
-    @NameAlias(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
-    @NameAlias(value = "content")
+    @SerializedName(value = "content")
     private String content;
 
-    @NameAlias(value = "post_content")
+    @SerializedName(value = "post_content")
     private String postContent;
 
-    @NameAlias(value = "type")
+    @SerializedName(value = "type")
     private int type;
 
-    @NameAlias(value = "warn_level")
+    @SerializedName(value = "warn_level")
     private int warnLevel;
 
-    @NameAlias(value = "warn")
+    @SerializedName(value = "warn")
     private boolean warn;
 
-    @NameAlias(value = "notice")
+    @SerializedName(value = "notice")
     private boolean notice;
 
-    @NameAlias(value = "vote")
+    @SerializedName(value = "vote")
     private boolean vote;
 
-    @NameAlias(value = "risk_sink")
+    @SerializedName(value = "risk_sink")
     private boolean riskSink;
 
 

@@ -1,15 +1,15 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class DataSavedState extends ErrorResponse {
 
-    @NameAlias("data")
+    @SerializedName("data")
     private SavedData data;
 
     public static final class SavedData {
 
-        @NameAlias("saved")
+        @SerializedName("saved")
         private boolean saved;
 
         public final boolean isSaved() {

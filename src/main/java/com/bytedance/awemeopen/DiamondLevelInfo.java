@@ -1,43 +1,43 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric fields keep 0 and object fields null unless populated; nothing here derives one value
  * from another.
  */
 public final class DiamondLevelInfo {
-    @tIvDoXGW("now_diamond")
+    @SerializedName("now_diamond")
     private long nowDiamond;
 
-    @tIvDoXGW("diamond_icon")
-    private PlayAddr diamondIcon;
+    @SerializedName("diamond_icon")
+    private ImageModel diamondIcon;
 
-    @tIvDoXGW("name")
+    @SerializedName("name")
     private String name;
 
-    @tIvDoXGW("level")
+    @SerializedName("level")
     private int level;
 
-    @tIvDoXGW("live_icon")
-    private PlayAddr liveIcon;
+    @SerializedName("live_icon")
+    private ImageModel liveIcon;
 
-    @tIvDoXGW("total_diamond_count")
+    @SerializedName("total_diamond_count")
     private long totalDiamondCount;
 
-    @tIvDoXGW("icon")
-    private PlayAddr icon;
+    @SerializedName("icon")
+    private ImageModel icon;
 
-    @tIvDoXGW("im_icon")
-    private PlayAddr imIcon;
+    @SerializedName("im_icon")
+    private ImageModel imIcon;
 
-    @tIvDoXGW("next_diamond")
+    @SerializedName("next_diamond")
     private long nextDiamond;
 
-    @tIvDoXGW("next_icon")
-    private PlayAddr nextIcon;
+    @SerializedName("next_icon")
+    private ImageModel nextIcon;
 
-    @tIvDoXGW("next_name")
+    @SerializedName("next_name")
     private String nextName;
 
     public DiamondLevelInfo() {

@@ -1,9 +1,9 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class DigResult extends ErrorResponse {
-    @NameAlias("is_digg")
+    @SerializedName("is_digg")
     private int diggStatus = -1;
 
     public final int getDiggStatus() {

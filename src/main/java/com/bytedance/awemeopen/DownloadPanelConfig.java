@@ -1,16 +1,16 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three ToastConfigModel fields, private, with no accessors declared here.
  */
 public final class DownloadPanelConfig {
-    @NameAlias("download_share_panel")
+    @SerializedName("download_share_panel")
     private ToastConfigModel downloadSharePanel;
-    @NameAlias("download_mask_panel")
+    @SerializedName("download_mask_panel")
     private ToastConfigModel downloadMaskPanel;
-    @NameAlias("download_general")
+    @SerializedName("download_general")
     private ToastConfigModel downloadGeneral;
 
 }

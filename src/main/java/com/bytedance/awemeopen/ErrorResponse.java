@@ -1,15 +1,15 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorResponse {
     /**
      * Defaults are an empty errTips and an errNo of 0.
      */
-    @NameAlias("err_tips")
+    @SerializedName("err_tips")
     private String errTips = "";
 
-    @NameAlias("err_no")
+    @SerializedName("err_no")
     private int errNo;
 
     public final int getErrNo() {

@@ -58,7 +58,7 @@ public final class EventReportImpl implements IEventReportService {
                         return jSONObject;
                     }
                     EventReportImpl.this.getClass();
-                    jSONObject.put("group_source", aweme.getExtra().repost);
+                    jSONObject.put("group_source", aweme.getExtra().groupSource);
                     EventReportImpl.this.getClass();
                     jSONObject.put("inner_has_collection", aweme.getMixInfo() != null);
                     EventReportImpl.this.getClass();
@@ -71,7 +71,7 @@ public final class EventReportImpl implements IEventReportService {
                     } else {
                         Video video = aweme.getVideo();
                         if (video != null) {
-                            PlayAddress properPlayAddr = video.getProperPlayAddr();
+                            ImageModel properPlayAddr = video.getProperPlayAddr();
                             // Landscape videos are reported as long videos.
                             if (properPlayAddr != null && properPlayAddr.getHeight() < properPlayAddr.getWidth()) {
                                 awemeType = AwemeVideoTypeForEventUtils$AwemeType.LONG_VIDEO;
@@ -201,7 +201,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         // A missing link anywhere in aweme, author or uid yields an empty author_id instead of an
         // exception.
@@ -253,7 +253,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -296,7 +296,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -946,7 +946,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -1004,7 +1004,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -1062,7 +1062,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";

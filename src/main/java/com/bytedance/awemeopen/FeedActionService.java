@@ -28,7 +28,7 @@ public interface FeedActionService extends ConfigMarker, Recyclable {
 
   void removeListener(final AosBaseListener listener);
 
-  String formatAuthorText(final Author author);
+  String formatAuthorText(final User author);
 
   boolean canShare(final Aweme aweme);
 }

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isFollow stays -1 until a value is set.
  */
 public class FollowResult extends ErrorResponse {
-    @tIvDoXGW("is_follow")
+    @SerializedName("is_follow")
     public int isFollow = -1;
 
     @Override

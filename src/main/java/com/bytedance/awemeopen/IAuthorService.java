@@ -10,10 +10,10 @@ public interface IAuthorService extends ConfigMarker, Recyclable {
 
     void fetchAuthor(Context context, PagingState2 params, AwemeListCallback callback);
 
-    void fetchAuthorById(Context context, String id, ResultCallback2<Author> callback);
+    void fetchAuthorById(Context context, String id, ResultCallback2<User> callback);
 
     void fetchAuthorFeed(Context context, PagingState2 params, AwemeListCallback callback);
 
-    void fetchAuthorFeedById(Context context, String id, ResultCallback2<Author> callback);
+    void fetchAuthorFeedById(Context context, String id, ResultCallback2<User> callback);
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality uses uri, urlKey and urlList only. Width, height, hashes and the other fields are
@@ -13,37 +13,37 @@ import unnamed.NameAlias;
  */
 public class ImageModel {
 
-    @NameAlias(value = "uri")
+    @SerializedName(value = "uri")
     private String uri = "";
 
-    @NameAlias(value = "url_list")
+    @SerializedName(value = "url_list")
     private List<String> urlList;
 
-    @NameAlias(value = "download_url_list")
+    @SerializedName(value = "download_url_list")
     private List<String> downloadUrlList;
 
-    @NameAlias(value = "width")
+    @SerializedName(value = "width")
     private int width;
 
-    @NameAlias(value = "height")
+    @SerializedName(value = "height")
     private int height;
 
-    @NameAlias(value = "url_key")
+    @SerializedName(value = "url_key")
     private String urlKey;
 
-    @NameAlias(value = "file_hash")
+    @SerializedName(value = "file_hash")
     private String fileHash = "";
 
-    @NameAlias(value = "player_access_key")
+    @SerializedName(value = "player_access_key")
     private String playerAccessKey;
 
-    @NameAlias(value = "data_size")
+    @SerializedName(value = "data_size")
     private long dataSize;
 
-    @NameAlias(value = "file_cs")
+    @SerializedName(value = "file_cs")
     private String fileCs;
 
-    @NameAlias(value = "bgimg_url")
+    @SerializedName(value = "bgimg_url")
     private String bgimgUrl;
 
 

@@ -3,23 +3,23 @@ package com.bytedance.awemeopen;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image data whose fields map to the serialized names given in NameAlias.
  */
 public final class ImageUrlStruct {
-    @NameAlias("download_url_list")
+    @SerializedName("download_url_list")
     private List<String> downloadUrlList;
-    @NameAlias("height")
+    @SerializedName("height")
     private int height;
-    @NameAlias("mask_url_list")
+    @SerializedName("mask_url_list")
     private List<String> maskUrlList;
-    @NameAlias("uri")
+    @SerializedName("uri")
     private String uri;
-    @NameAlias("url_list")
+    @SerializedName("url_list")
     private List<String> urlList;
-    @NameAlias("width")
+    @SerializedName("width")
     private int width;
 
     public final int getHeight() {

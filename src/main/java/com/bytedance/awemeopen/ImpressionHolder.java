@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries impr_id; the class exposes no accessor for it.
  */
 public final class ImpressionHolder {
-  @NameAlias("impr_id")
+  @SerializedName("impr_id")
   private String imprId;
 }

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the impression id mapped from impr_id. It stays null until it is set.
  */
 public final class ImpressionInfo {
-    @NameAlias("impr_id")
+    @SerializedName("impr_id")
     private String impressionId;
 
     public final String getImpressionId() {

@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a keyword and a url. Both are private, and the class declares no accessors.
  */
 public final class KeywordLink {
-	@NameAlias("keyword")
+	@SerializedName("keyword")
 	private String keyword;
-	@NameAlias("url")
+	@SerializedName("url")
 	private String url;
 }

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class LandlordInfo {
-    @NameAlias("is_landlord")
+    @SerializedName("is_landlord")
     private int isLandlord;
-    @NameAlias("landlord_detail_url")
+    @SerializedName("landlord_detail_url")
     private String detailUrl;
-    @NameAlias("landlord_tag_title")
+    @SerializedName("landlord_tag_title")
     private String tagTitle;
 }

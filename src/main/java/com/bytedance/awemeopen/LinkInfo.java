@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields that are not set keep their initial values: empty strings and showType 1 for the final
@@ -8,31 +8,31 @@ import unnamed.NameAlias;
  */
 public final class LinkInfo {
 
-    @NameAlias("schema")
+    @SerializedName("schema")
     private final String schema = "";
-    @NameAlias("extra")
+    @SerializedName("extra")
     private final String extra = "";
-    @NameAlias("id")
+    @SerializedName("id")
     private final String id = "";
-    @NameAlias("log_extra")
+    @SerializedName("log_extra")
     private String logExtra;
-    @NameAlias("universal_link")
+    @SerializedName("universal_link")
     private final String universalLink = "";
-    @NameAlias("deep_link")
+    @SerializedName("deep_link")
     private final String deepLink = "";
 
-    @NameAlias("keyword")
+    @SerializedName("keyword")
     private String keyword;
-    @NameAlias("icon")
+    @SerializedName("icon")
     private ImageModel icon;
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
-    @NameAlias("type")
+    @SerializedName("type")
     private int type;
-    @NameAlias("show_type")
+    @SerializedName("show_type")
     private final int showType = 1;
-    @NameAlias("language")
+    @SerializedName("language")
     private final String language = "";
-    @NameAlias("general_type")
+    @SerializedName("general_type")
     private int generalType;
 }

@@ -7,7 +7,7 @@ public interface LoadListener {
 
     void onStart();
 
-    void onSuccess(Author userInfo);
+    void onSuccess(User userInfo);
 
     void onError(Exception e);
 

@@ -133,7 +133,7 @@ public final class MixElement extends BaseElement {
                 String enterFrom = vm.getEnterFrom();
                 AwemeItemData itemData = MixElement.this.currentData;
                 Aweme itemAweme;
-                Author author;
+                User author;
                 String uid;
                 if (itemData != null && (itemAweme = itemData.aweme) != null && (author = itemAweme.getAuthor()) != null) {
                     uid = author.getUid();

@@ -2,19 +2,19 @@ package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MixResponse extends ErrorResponse {
-    @NameAlias("data")
+    @SerializedName("data")
     public MixData data;
-    @NameAlias("log_id")
+    @SerializedName("log_id")
     public String logId;
 
     /**
      * Matches the nested "data" object; mixInfo maps "mix_info".
      */
     public static class MixData {
-        @NameAlias("mix_info")
+        @SerializedName("mix_info")
         public MixStruct mixInfo;
     }
 }

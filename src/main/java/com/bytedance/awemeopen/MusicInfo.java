@@ -5,80 +5,80 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Music entry. Most fields have no getter here.
  */
 public final class MusicInfo {
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("matched_pgc_sound")
+    @SerializedName("matched_pgc_sound")
     private VideoMeta matchedPgcSound;
     /**
      * The numeric id plays no part in equality; only idStr does.
      */
-    @NameAlias("id")
+    @SerializedName("id")
     private long id;
-    @NameAlias("id_str")
+    @SerializedName("id_str")
     private String idStr;
-    @NameAlias("duration")
+    @SerializedName("duration")
     private int duration;
-    @NameAlias("play_url")
-    private PlayAddr playUrl;
-    @NameAlias("cover_thumb")
-    private PlayAddr coverThumb;
-    @NameAlias("cover_medium")
-    private PlayAddr coverMedium;
-    @NameAlias("cover_large")
-    private PlayAddr coverLarge;
-    @NameAlias("author")
+    @SerializedName("play_url")
+    private ImageModel playUrl;
+    @SerializedName("cover_thumb")
+    private ImageModel coverThumb;
+    @SerializedName("cover_medium")
+    private ImageModel coverMedium;
+    @SerializedName("cover_large")
+    private ImageModel coverLarge;
+    @SerializedName("author")
     private String author;
-    @NameAlias("is_original")
+    @SerializedName("is_original")
     private boolean isOriginal;
-    @NameAlias("album")
+    @SerializedName("album")
     private String album;
-    @NameAlias("schema_url")
+    @SerializedName("schema_url")
     private String schemaUrl;
-    @NameAlias("source_platform")
+    @SerializedName("source_platform")
     private int sourcePlatform;
-    @NameAlias("start_time")
+    @SerializedName("start_time")
     private int startTime;
-    @NameAlias("end_time")
+    @SerializedName("end_time")
     private int endTime;
-    @NameAlias("extra")
+    @SerializedName("extra")
     private String extra;
-    @NameAlias("user_count")
+    @SerializedName("user_count")
     private int userCount;
-    @NameAlias("cover_hd")
-    private PlayAddr coverHd;
-    @NameAlias("effects_data")
-    private PlayAddr effectsData;
-    @NameAlias("collect_stat")
+    @SerializedName("cover_hd")
+    private ImageModel coverHd;
+    @SerializedName("effects_data")
+    private ImageModel effectsData;
+    @SerializedName("collect_stat")
     private int collectStat;
-    @NameAlias("status")
+    @SerializedName("status")
     private int status;
-    @NameAlias("offline_desc")
+    @SerializedName("offline_desc")
     private String offlineDesc;
-    @NameAlias("owner_id")
+    @SerializedName("owner_id")
     private String ownerId;
-    @NameAlias("owner_nickname")
+    @SerializedName("owner_nickname")
     private String ownerNickname;
-    @NameAlias("audio_track")
-    private PlayAddr audioTrack;
-    @NameAlias("bodydance_url")
-    private PlayAddr bodydanceUrl;
+    @SerializedName("audio_track")
+    private ImageModel audioTrack;
+    @SerializedName("bodydance_url")
+    private ImageModel bodydanceUrl;
     /**
      * Starts as an empty list rather than null.
      */
-    @NameAlias("related_musics")
+    @SerializedName("related_musics")
     private List<MusicInfo> relatedMusics = new ArrayList<>();
 
     public final String getAuthor() {
         return this.author;
     }
 
-    public final PlayAddr getCoverThumb() {
+    public final ImageModel getCoverThumb() {
         return this.coverThumb;
     }
 
@@ -94,7 +94,7 @@ public final class MusicInfo {
         return this.status;
     }
 
-    public final PlayAddr getPlayUrl() {
+    public final ImageModel getPlayUrl() {
         return this.playUrl;
     }
 

@@ -16,7 +16,7 @@ public final class MusicTitleHelper {
      * Builds the music title line and never returns null. The callback, if given, is told whether
      * music was present, after the title is built.
      */
-    public final String getMusicTitle(Context context, MusicInfo music, Author authorInfo, Aweme aweme, MusicTitleCallback callback) {
+    public final String getMusicTitle(Context context, MusicInfo music, User authorInfo, Aweme aweme, MusicTitleCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(aweme, "aweme");
 
@@ -29,7 +29,7 @@ public final class MusicTitleHelper {
                     title = "";
                 }
             } else {
-                PlayAddr playUrl = music.getPlayUrl();
+                ImageModel playUrl = music.getPlayUrl();
                 List<String> urlList = playUrl != null ? playUrl.getUrlList() : null;
 
                 if(!aweme.isAd() && music.getMatchedPgcSound() != null) {

@@ -7,54 +7,54 @@ import com.bytedance.awemeopen.bizmodels.feed.OpenPlatformStruct;
 import com.bytedance.awemeopen.bizmodels.feed.VPAInfo;
 import com.google.gson.Gson;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsing here uses Gson on ocrLocation. The other String fields stay raw text.
  */
 public final class MvExtraInfo {
    public static final Defaults EMPTY = new Defaults();
-   @NameAlias("music_begin_time")
+   @SerializedName("music_begin_time")
    private String musicBeginTime;
-   @NameAlias("video_tag")
+   @SerializedName("video_tag")
    private int videoTag;
-   @NameAlias("ocr_location")
+   @SerializedName("ocr_location")
    private String ocrLocation;
    /**
     * Defaults to "-1" rather than null when no value is assigned.
     */
-   @NameAlias("original_group_id")
+   @SerializedName("original_group_id")
    private String originalGroupId = "-1";
-   @NameAlias("diamond_game_id")
+   @SerializedName("diamond_game_id")
    private String diamondGameId;
-   @NameAlias("original_gid_distance")
+   @SerializedName("original_gid_distance")
    private int originalGidDistance;
-   @NameAlias("welfare_activity_id")
+   @SerializedName("welfare_activity_id")
    private String welfareActivityId;
-   @NameAlias("status_template_id")
+   @SerializedName("status_template_id")
    private String statusTemplateId;
-   @NameAlias("koi_fish")
+   @SerializedName("koi_fish")
    private int koiFish;
-   @NameAlias("green_screen")
+   @SerializedName("green_screen")
    private int greenScreen;
-   @NameAlias("activity_feed_json")
+   @SerializedName("activity_feed_json")
    private String activityFeedJson;
-   @NameAlias("vimo_info")
+   @SerializedName("vimo_info")
    private OpenPlatformStruct vimoInfo;
-   @NameAlias("mv_id")
+   @SerializedName("mv_id")
    private String mvId;
-   @NameAlias("mv_type")
+   @SerializedName("mv_type")
    private int mvType;
-   @NameAlias("hproject_info")
+   @SerializedName("hproject_info")
    private HProjectInfo hProjectInfo;
-   @NameAlias("mv_info")
+   @SerializedName("mv_info")
    private MvModel mvInfo;
-   @NameAlias("is_teen_video")
+   @SerializedName("is_teen_video")
    private int isTeenVideo;
    /**
     * Public and non-null by default: VPAInfo(false, 0).
     */
-   @NameAlias("vpa_info")
+   @SerializedName("vpa_info")
    public VPAInfo vpaInfo = new VPAInfo(false, 0);
 
    /**
@@ -81,11 +81,11 @@ public final class MvExtraInfo {
    }
 
    public static final class HProjectInfo {
-      @NameAlias("title")
+      @SerializedName("title")
       private String title;
-      @NameAlias("schema_url")
+      @SerializedName("schema_url")
       private String schemaUrl;
-      @NameAlias("icon_url")
+      @SerializedName("icon_url")
       private ImageModel iconUrl;
    }
 }

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store some auth information of the video to facilitate the playing.
@@ -11,14 +11,14 @@ public final class PlayAuthInfo {
     /**
      * Each field is matched by the key given in its NameAlias annotation.
      */
-    @NameAlias("vid")
+    @SerializedName("vid")
     private String videoId;
-    @NameAlias("token")
+    @SerializedName("token")
     private String token;
-    @NameAlias("auth")
+    @SerializedName("auth")
     private String authKey;
 
-    @NameAlias("hosts")
+    @SerializedName("hosts")
     private List<String> hosts;
 
     public final String getAuthKey() {

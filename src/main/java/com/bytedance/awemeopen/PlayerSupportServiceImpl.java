@@ -68,7 +68,7 @@ public final class PlayerSupportServiceImpl implements IPlayerSupportService, Re
             // 用视频的主播放地址兜底
             Video awemeVideoBackup = aweme.getVideo();
             if (awemeVideoBackup != null) {
-                VideoResource playAddr2 = awemeVideoBackup.getPlayAddr();
+                ImageModel playAddr2 = awemeVideoBackup.getPlayAddr();
                 if (playAddr2 != null) {
                     String uri2 = playAddr2.getUri();
                     AoLogger.i("PlayerSupportService", "use backup url:", uri2);

@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringFormatter;
 
 public final class PoiAnchorGuideStruct {
-    @NameAlias("is_guide")
+    @SerializedName("is_guide")
     private boolean isGuide;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
 
     /**

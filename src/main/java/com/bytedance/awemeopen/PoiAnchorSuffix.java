@@ -2,14 +2,14 @@ package com.bytedance.awemeopen;
 
 import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 public final class PoiAnchorSuffix {
 
-    @tIvDoXGW("suffix_type")
+    @SerializedName("suffix_type")
     private Integer suffixType;
 
-    @tIvDoXGW("suffix_desc")
+    @SerializedName("suffix_desc")
     private String suffixDesc;
 
     @Override

@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringFormatter;
 
 public final class PoiBackendType {
-   @NameAlias("code")
+   @SerializedName("code")
    private String code;
-   @NameAlias("name")
+   @SerializedName("name")
    private String name;
 
    @Override

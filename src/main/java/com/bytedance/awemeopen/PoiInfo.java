@@ -5,8 +5,8 @@ import com.bytedance.awemeopen.bizmodels.repo.StringJsonAdapterFactory;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.NameAlias;
-import unnamed.qLuFQ;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Point-of-interest model. Each field carries its snake_case key in NameAlias; keep the alias when
@@ -17,162 +17,162 @@ public final class PoiInfo {
    * distance, the coordinates, collected_count and view_count are strings. Parse them before doing
    * any arithmetic.
    */
-  @NameAlias("distance")
+  @SerializedName("distance")
   private String distance;
   
-  @NameAlias("type_code")
+  @SerializedName("type_code")
   private String typeCode;
   
-  @NameAlias("expand_type")
+  @SerializedName("expand_type")
   private long expandType;
   
-  @NameAlias("icon_type")
+  @SerializedName("icon_type")
   private int iconType;
   
-  @NameAlias("cover_large")
+  @SerializedName("cover_large")
   private ImageModel coverLarge;
   
-  @NameAlias("cover_medium")
+  @SerializedName("cover_medium")
   private ImageModel coverMedium;
   
-  @NameAlias("cover_thumb")
+  @SerializedName("cover_thumb")
   private ImageModel coverThumb;
   
-  @NameAlias("cover_hd")
+  @SerializedName("cover_hd")
   private ImageModel coverHd;
   
-  @NameAlias("address_info")
+  @SerializedName("address_info")
   private AddressInfo addressInfo;
   
-  @NameAlias("is_local_city")
+  @SerializedName("is_local_city")
   private boolean isLocalCity;
   
   /**
    * Counts and flags here are primitives, so an unset one reads 0 or false, never null.
    */
-  @NameAlias("item_count")
+  @SerializedName("item_count")
   private int itemCount;
   
-  @NameAlias("poi_id")
+  @SerializedName("poi_id")
   private String poiId;
   
-  @NameAlias("share_info")
+  @SerializedName("share_info")
   private ShareInfo shareInfo;
   
-  @NameAlias("poi_name")
+  @SerializedName("poi_name")
   private String poiName;
   
-  @NameAlias("poi_longitude")
+  @SerializedName("poi_longitude")
   private String poiLongitude;
   
-  @NameAlias("poi_latitude")
+  @SerializedName("poi_latitude")
   private String poiLatitude;
   
-  @NameAlias("user_count")
+  @SerializedName("user_count")
   private int userCount;
   
-  @NameAlias("voucher_release_areas")
+  @SerializedName("voucher_release_areas")
   private List<String> voucherReleaseAreas;
   
-  @NameAlias("is_show_halfcard")
+  @SerializedName("is_show_halfcard")
   private int isShowHalfcard;
   
-  @NameAlias("guess_expect")
+  @SerializedName("guess_expect")
   private int guessExpect;
   
-  @NameAlias("is_candidate")
+  @SerializedName("is_candidate")
   private boolean isCandidate;
   
-  @NameAlias("is_admin_area")
+  @SerializedName("is_admin_area")
   private boolean isAdminArea;
   
-  @NameAlias("option_name")
+  @SerializedName("option_name")
   private String optionName;
   
-  @NameAlias("is_top_recommend")
+  @SerializedName("is_top_recommend")
   private boolean isTopRecommend;
   
-  @NameAlias("has_rate")
+  @SerializedName("has_rate")
   private int hasRate;
   
-  @NameAlias("within_geo_fence")
+  @SerializedName("within_geo_fence")
   private boolean withinGeoFence;
   
   /**
    * Only ext_json has the extra qLuFQ annotation naming StringJsonAdapterFactory. Keep the two
    * together if the field type changes.
    */
-  @NameAlias("ext_json")
-  @qLuFQ(StringJsonAdapterFactory.class)
+  @SerializedName("ext_json")
+  @JsonAdapter(StringJsonAdapterFactory.class)
   private PoiExtJsonStruct extJson;
   
-  @NameAlias("item_tag")
+  @SerializedName("item_tag")
   private String itemTag;
   
-  @NameAlias("collect_stat")
+  @SerializedName("collect_stat")
   private int collectStat;
   
-  @NameAlias("with_recommend_tag")
+  @SerializedName("with_recommend_tag")
   private int withRecommendTag;
   
-  @NameAlias("cover_item")
+  @SerializedName("cover_item")
   private ImageModel coverItem;
   
-  @NameAlias("icon_on_info")
+  @SerializedName("icon_on_info")
   private ImageModel iconOnInfo;
   
-  @NameAlias("icon_on_map")
+  @SerializedName("icon_on_map")
   private ImageModel iconOnMap;
   
-  @NameAlias("icon_on_entry")
+  @SerializedName("icon_on_entry")
   private ImageModel iconOnEntry;
   
-  @NameAlias("collected_count")
+  @SerializedName("collected_count")
   private String collectedCount;
   
-  @NameAlias("icon_service_type_list")
+  @SerializedName("icon_service_type_list")
   private List<Object> iconServiceTypeList;
   
-  @NameAlias("poi_backend_type")
+  @SerializedName("poi_backend_type")
   private PoiBackendType poiBackendType;
   
-  @NameAlias("view_count")
+  @SerializedName("view_count")
   private String viewCount;
   
   /**
    * cost and rating are doubles, so an unset value reads 0.0.
    */
-  @NameAlias("cost")
+  @SerializedName("cost")
   private double cost;
   
-  @NameAlias("rating")
+  @SerializedName("rating")
   private double rating;
   
-  @NameAlias("product_simple")
+  @SerializedName("product_simple")
   private PoiProductSimpleInfo productSimple;
   
-  @NameAlias("business_area_name")
+  @SerializedName("business_area_name")
   private String businessAreaName;
   
-  @NameAlias("poi_rank_desc")
+  @SerializedName("poi_rank_desc")
   private String poiRankDesc;
   
-  @NameAlias("poi_subtitle")
+  @SerializedName("poi_subtitle")
   private String poiSubtitle;
   
-  @NameAlias("poi_subtitle_type")
+  @SerializedName("poi_subtitle_type")
   private int poiSubtitleType;
   
-  @NameAlias("poi_voucher")
+  @SerializedName("poi_voucher")
   private String poiVoucher;
   
-  @NameAlias("poi_type")
+  @SerializedName("poi_type")
   private long poiType;
   
-  @NameAlias("dou_landlord_info")
+  @SerializedName("dou_landlord_info")
   private LandlordInfo douLandlordInfo;
   
-  @NameAlias("poi_card")
+  @SerializedName("poi_card")
   private ShowUrlInfo poiCard;
   
   public PoiInfo() {

@@ -1,17 +1,17 @@
 package com.bytedance.awemeopen;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class PoiItemExtStruct {
 
-    @NameAlias("anchor_guide")
+    @SerializedName("anchor_guide")
     private PoiAnchorGuideStruct anchorGuide;
-    @NameAlias("anchor_suffix")
+    @SerializedName("anchor_suffix")
     private PoiAnchorSuffix anchorSuffix;
-    @NameAlias("poi_detail_explore_url")
+    @SerializedName("poi_detail_explore_url")
     private String detailExploreUrl;
-    @NameAlias("sub_type")
+    @SerializedName("sub_type")
     private String subType;
 
     public PoiItemExtStruct() {

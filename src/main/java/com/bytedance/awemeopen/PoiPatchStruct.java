@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringFormatter;
 
 /**
  * Value type whose equality and hash depend only on poiPromptMark.
  */
 public final class PoiPatchStruct {
-    @NameAlias("item_patch_poi_prompt_mark")
+    @SerializedName("item_patch_poi_prompt_mark")
     private int poiPromptMark;
 
     @Override

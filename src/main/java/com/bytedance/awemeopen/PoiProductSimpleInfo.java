@@ -1,16 +1,16 @@
 package com.bytedance.awemeopen;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringFormatter;
 
 /**
  * Value type compared by lowest price and title. Both fields are non-null once constructed.
  */
 public final class PoiProductSimpleInfo {
-    @NameAlias("lowest_price")
+    @SerializedName("lowest_price")
     private final String lowestPrice;
-    @NameAlias("title")
+    @SerializedName("title")
     private final String title;
 
     public PoiProductSimpleInfo(String lowestPrice, String title) {

@@ -17,13 +17,13 @@ import kotlin.Unit;
 public final class ProfileTabViewHolder extends BasePresenter3 {
 
     public final DmtTabLayout tabLayout;
-    public final Observer<Author> userInfoObserver;
-    public Author userInfo;
+    public final Observer<User> userInfoObserver;
+    public User userInfo;
     public final UserProfilePGParameters pgParameters;
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void updateTabTitles() {
-        Author userInfo = this.userInfo;
+        User userInfo = this.userInfo;
         if(userInfo == null) {
             // getTabAt may return null, and each tab update is skipped when its tab is absent.
             DmtTabLayout.Tab worksTab = this.tabLayout.getTabAt(0);
@@ -98,9 +98,9 @@ public final class ProfileTabViewHolder extends BasePresenter3 {
         Intrinsics.checkNotNullParameter(parameters, "pgParameters");
         this.pgParameters = parameters;
         this.tabLayout = (DmtTabLayout)this.findViewById(R.id.user_profile_tab_layout);
-        this.userInfoObserver = new Observer<Author>() {
+        this.userInfoObserver = new Observer<User>() {
             @Override
-            public void onChanged(Author author) {
+            public void onChanged(User author) {
                 ProfileTabViewHolder.this.userInfo = author;
                 ProfileTabViewHolder.this.updateTabTitles();
             }

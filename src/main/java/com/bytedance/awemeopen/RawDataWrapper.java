@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the string read under the rawdata key. There is no setter.
  */
 public final class RawDataWrapper {
 
-    @NameAlias(value = "rawdata")
+    @SerializedName(value = "rawdata")
     private String rawData;
 
     public final String getRawData() {

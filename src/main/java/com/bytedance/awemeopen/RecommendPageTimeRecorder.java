@@ -73,7 +73,7 @@ public final class RecommendPageTimeRecorder {
         String enterFrom = feedGroupParameters.viewModel.getEnterFrom();
         IEventReportService service = AoServiceManager.INSTANCE.get(
                 IEventReportService.class);
-        Author author = data.aweme.getAuthor();
+        User author = data.aweme.getAuthor();
         String authorUid;
         // A missing author or uid is sent as an empty string, and so is a missing impression id
         // below.

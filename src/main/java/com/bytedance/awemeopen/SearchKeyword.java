@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchKeyword {
-	@NameAlias("keyword")
+	@SerializedName("keyword")
 	private String keyword;
-	@NameAlias("lang")
+	@SerializedName("lang")
 	private String lang;
 
 	@Override

@@ -12,6 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * mappings, service infos, shared service instances and plugin runtimes, each in a concurrent map.
  */
 public class ServiceManager {
+    private static class Holder {
+        static final ServiceManager instance = new ServiceManager();
+    }
+
+    public static ServiceManager getInst() {
+        return Holder.instance;
+    }
+
     public final ServiceManager.Trace trace = new ServiceManager.Trace();
     public final Map<String, FeedObserver> bdpApps = new ConcurrentHashMap<>();
     public final Map<String, ServiceImplInfo> serviceClasses = new ConcurrentHashMap<>();

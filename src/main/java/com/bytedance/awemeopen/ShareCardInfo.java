@@ -1,39 +1,39 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Before any value is set, type is -1 and every other field is null.
  */
 public final class ShareCardInfo {
-    @tIvDoXGW("id")
+    @SerializedName("id")
     private String id;
-    @tIvDoXGW("title")
+    @SerializedName("title")
     private String title;
-    @tIvDoXGW("type")
+    @SerializedName("type")
     private Integer type = -1;
-    @tIvDoXGW("icon")
-    private PlayAddr icon;
-    @tIvDoXGW("log_extra")
+    @SerializedName("icon")
+    private ImageModel icon;
+    @SerializedName("log_extra")
     private String logExtra;
-    @tIvDoXGW("extra")
+    @SerializedName("extra")
     private String extra;
-    @tIvDoXGW("mp_url")
+    @SerializedName("mp_url")
     private String mpUrl;
-    @tIvDoXGW("web_url")
+    @SerializedName("web_url")
     private String webUrl;
-    @tIvDoXGW("open_url")
+    @SerializedName("open_url")
     private String openUrl;
-    @tIvDoXGW("display_info")
+    @SerializedName("display_info")
     private AfterPlayCounts displayInfo;
-    @tIvDoXGW("title_tag")
+    @SerializedName("title_tag")
     private String titleTag;
 
     public final String getExtra() {
         return this.extra;
     }
 
-    public final PlayAddr getIcon() {
+    public final ImageModel getIcon() {
         return this.icon;
     }
 

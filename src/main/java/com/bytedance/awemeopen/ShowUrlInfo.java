@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShowUrlInfo {
 
-    @NameAlias("is_show")
+    @SerializedName("is_show")
     private int isShow;
 
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
 
 }

@@ -2,42 +2,42 @@ package com.bytedance.awemeopen;
 
 import java.util.HashMap;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker model. Equality is by positive id, or else by animated image uri.
  */
 public final class StickerInfo {
-    @tIvDoXGW("log_pb")
+    @SerializedName("log_pb")
     private LogPbInfo logPb;
-    @tIvDoXGW("display_name_lang")
+    @SerializedName("display_name_lang")
     private HashMap<String, String> displayNameLang;
-    @tIvDoXGW("joker_sticker_id")
+    @SerializedName("joker_sticker_id")
     private String jokerStickerId;
-    @tIvDoXGW("display_name")
+    @SerializedName("display_name")
     private String displayName;
-    @tIvDoXGW("animate_type")
+    @SerializedName("animate_type")
     private String animateType;
-    @tIvDoXGW("width")
+    @SerializedName("width")
     private int width;
-    @tIvDoXGW("height")
+    @SerializedName("height")
     private int height;
-    @tIvDoXGW("origin_package_id")
+    @SerializedName("origin_package_id")
     private long originPackageId;
-    @tIvDoXGW("version")
+    @SerializedName("version")
     private String version;
-    @tIvDoXGW("id")
+    @SerializedName("id")
     private long id;
-    @tIvDoXGW("animate_url")
-    private PlayAddr animateUrl;
-    @tIvDoXGW("static_url")
-    private PlayAddr staticUrl;
-    @tIvDoXGW("static_type")
+    @SerializedName("animate_url")
+    private ImageModel animateUrl;
+    @SerializedName("static_url")
+    private ImageModel staticUrl;
+    @SerializedName("static_type")
     private String staticType;
-    @tIvDoXGW("sticker_type")
+    @SerializedName("sticker_type")
     private int stickerType;
 
-    public final PlayAddr getAnimateUrl() {
+    public final ImageModel getAnimateUrl() {
         return this.animateUrl;
     }
 

@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class TitledBody {
-   @NameAlias("title")
+   @SerializedName("title")
    private String title;
-   @NameAlias("body")
+   @SerializedName("body")
    private String body;
 }

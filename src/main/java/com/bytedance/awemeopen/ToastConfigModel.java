@@ -1,21 +1,21 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Before any value is set, show_type is 2, transcode is 3 and the strings are empty.
  */
 public final class ToastConfigModel {
-    @tIvDoXGW("code")
+    @SerializedName("code")
     private int code;
-    @tIvDoXGW("show_type")
+    @SerializedName("show_type")
     private int showType = 2;
-    @tIvDoXGW("mute")
+    @SerializedName("mute")
     private boolean mute;
-    @tIvDoXGW("toast_msg")
+    @SerializedName("toast_msg")
     private String toastMsg = "";
-    @tIvDoXGW("extra")
+    @SerializedName("extra")
     private String extra = "";
-    @tIvDoXGW("transcode")
+    @SerializedName("transcode")
     private int transcode = 3;
 }

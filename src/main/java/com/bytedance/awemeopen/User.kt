@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen
 
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 class User : Cloneable {
 
@@ -8,52 +8,52 @@ class User : Cloneable {
      * The first five strings default to "" while later ones default to null. Equality treats ""
      * and null as different, so an empty uid and a null one do not match.
      */
-    @NameAlias("uid")
+    @SerializedName("uid")
     var uid: String? = ""
         private set
 
-    @NameAlias("sec_uid")
+    @SerializedName("sec_uid")
     var secUid: String? = ""
         private set
 
-    @NameAlias("short_id")
+    @SerializedName("short_id")
     var shortId: String? = ""
         private set
 
-    @NameAlias("nickname")
+    @SerializedName("nickname")
     var nickname: String? = ""
         private set
 
-    @NameAlias("signature")
+    @SerializedName("signature")
     var signature: String? = ""
         private set
 
-    @NameAlias("gender")
+    @SerializedName("gender")
     var gender: Int = 0
         private set
 
-    @NameAlias("birthday")
+    @SerializedName("birthday")
     var birthday: String? = null
         private set
 
-    @NameAlias("secret")
+    @SerializedName("secret")
     private var secret: Int = 0
 
-    @NameAlias("avatar_larger")
-    private var avatarLarger: PlayAddr? = null
+    @SerializedName("avatar_larger")
+    private var avatarLarger: ImageModel? = null
 
-    @NameAlias("avatar_thumb")
-    var avatarThumb: PlayAddr? = null
+    @SerializedName("avatar_thumb")
+    var avatarThumb: ImageModel? = null
         private set
 
-    @NameAlias("avatar_medium")
-    private var avatarMedium: PlayAddr? = null
+    @SerializedName("avatar_medium")
+    private var avatarMedium: ImageModel? = null
 
-    @NameAlias("verification_type")
+    @SerializedName("verification_type")
     private var verificationType: Int = 0
 
 
-    @NameAlias("is_verified'")
+    @SerializedName("is_verified'")
     private var isVerified: Boolean = false
 
     fun isSecret(): Boolean {
@@ -61,90 +61,90 @@ class User : Cloneable {
         return secret == 1
     }
 
-    @NameAlias("allowStatus")
+    @SerializedName("allowStatus")
     private var allowStatus: Int = 0
 
-    @NameAlias("follow_status")
+    @SerializedName("follow_status")
     var followStatus: Int = 0
         private set
 
-    @NameAlias("aweme_count")
+    @SerializedName("aweme_count")
     var awemeCount: Int = 0
         private set
 
-    @NameAlias("following_count")
+    @SerializedName("following_count")
     var followingCount: Int = 0
         private set
 
-    @NameAlias("fan_count")
+    @SerializedName("fan_count")
     var fanCount: Int = 0
         private set
 
-    @NameAlias("total_favorited")
+    @SerializedName("total_favorited")
     var totalFavorited: Long = 0
         private set
 
-    @NameAlias("favoriting_count")
+    @SerializedName("favoriting_count")
     var favoritingCount: Int = 0
         private set
 
-    @NameAlias("registerStatus")
+    @SerializedName("registerStatus")
     private var registerStatus: Int = 0
 
-    @NameAlias("third_name")
+    @SerializedName("third_name")
     private var thirdName: String? = null
 
-    @NameAlias("hide_search")
+    @SerializedName("hide_search")
     private var hideSearch: Boolean = false
 
-    @NameAlias("constellation")
+    @SerializedName("constellation")
     private var constellation: Int = 0
 
 
-    @NameAlias("location")
+    @SerializedName("location")
     var location: String? = null
         private set
 
 
-    @NameAlias("country")
+    @SerializedName("country")
     var country: String? = null
         private set
 
-    @NameAlias("province")
+    @SerializedName("province")
     var province: String? = null
         private set
 
-    @NameAlias("city")
+    @SerializedName("city")
     private var city: String? = null
 
-    @NameAlias("district")
+    @SerializedName("district")
     var district: String? = null
         private set
 
-    @NameAlias("weibo_verify")
+    @SerializedName("weibo_verify")
     private var weiboVerify: String? = null
 
-    @NameAlias("custom_verify")
+    @SerializedName("custom_verify")
     private var customVerify: String? = null
 
-    @NameAlias("unique_id")
+    @SerializedName("unique_id")
     var uniqueId: String? = null
         private set
 
-    @NameAlias("bind_phone")
+    @SerializedName("bind_phone")
     private var bindPhone: String? = null
 
-    @NameAlias("create_time")
+    @SerializedName("create_time")
     private var createTime: Long = 0
 
-    @NameAlias("need_recommend")
+    @SerializedName("need_recommend")
     private var needRecommend: Int = 0
 
-    @NameAlias("hide_location")
+    @SerializedName("hide_location")
     var hideLocation: Boolean = false
         private set
 
-    @NameAlias("star_use_new_download")
+    @SerializedName("star_use_new_download")
     private var starUseNewDownload = false
 
 
@@ -166,143 +166,143 @@ class User : Cloneable {
         return this.followerStatus == 1 || this.followerStatus == 2
     }
 
-    @NameAlias("follower_status")
+    @SerializedName("follower_status")
     private var followerStatus: Int = 0
 
-    @NameAlias("room_id")
+    @SerializedName("room_id")
     var roomId: Long = 0
         private set
 
-    @NameAlias("rid")
+    @SerializedName("rid")
     private var rid: String? = null
 
-    @NameAlias("room_data")
+    @SerializedName("room_data")
     var roomData: String? = null
         private set
 
-    @NameAlias("is_block")
+    @SerializedName("is_block")
     var isBlock: Boolean = false
         private set
 
-    @NameAlias("is_blocked")
+    @SerializedName("is_blocked")
     private var isBlocked: Boolean = false
 
-    @NameAlias("recommend_reason")
+    @SerializedName("recommend_reason")
     private var recommendReason: String? = null
 
-    @NameAlias("authority_status")
+    @SerializedName("authority_status")
     private var authorityStatus: Long = 0
 
-    @NameAlias("verify_info")
+    @SerializedName("verify_info")
     private var verifyInfo: String? = null
 
-    @NameAlias("live_verify")
+    @SerializedName("live_verify")
     private var liveVerify: Int = 0
 
-    @NameAlias("with_commerce_entry")
+    @SerializedName("with_commerce_entry")
     private var withCommerceEntry: Boolean = false
 
-    @NameAlias("sync_to_toutiao")
+    @SerializedName("sync_to_toutiao")
     private var syncToToutiao: Int = 0
 
-    @NameAlias("pay_grade")
+    @SerializedName("pay_grade")
     private var payGrade: DiamondLevelInfo? = null
 
-    @NameAlias("story_count")
+    @SerializedName("story_count")
     private var storyCount: Int = 0
 
-    @NameAlias("story_open")
+    @SerializedName("story_open")
     private var isStoryOpen: Boolean = false
 
-    @NameAlias("commerce_user_level")
+    @SerializedName("commerce_user_level")
     private var commerceUserLevel: Int = 0
 
-    @NameAlias("show_gender_strategy")
+    @SerializedName("show_gender_strategy")
     var showGenderStrategy: Int = 0
         private set
 
-    @NameAlias("school_name")
+    @SerializedName("school_name")
     var schoolName: String? = null
         private set
 
-    @NameAlias("school_poi_id")
+    @SerializedName("school_poi_id")
     private var schoolPoiId: String? = null
 
-    @NameAlias("school_type")
+    @SerializedName("school_type")
     private var schoolType: Int = 0
 
-    @NameAlias("has_activity_medal")
+    @SerializedName("has_activity_medal")
     private var hasActivityMedal: Boolean = false
 
-    @NameAlias("enterprise_verify_reason")
+    @SerializedName("enterprise_verify_reason")
     private var enterpriseVerifyReason: String? = null
 
-    @NameAlias("is_ad_fake")
+    @SerializedName("is_ad_fake")
     private var isAdFake: Boolean = false
 
-    @NameAlias("mplatform_followers_count")
+    @SerializedName("mplatform_followers_count")
     private var mplatformFollowersCount: Int = 0
 
 
-    @NameAlias("followers_detail")
+    @SerializedName("followers_detail")
     private var followersDetail: List<Any>? = null
 
-    @NameAlias("relation_label")
+    @SerializedName("relation_label")
     var relationLabel: String? = null
         private set
 
-    @NameAlias("is_gov_media_vip")
+    @SerializedName("is_gov_media_vip")
     var isGovMediaVip: Boolean = false
         private set
 
-    @NameAlias("account_region")
+    @SerializedName("account_region")
     private var accountRegion: String? = null
 
-    @NameAlias("shield_digg_notice")
+    @SerializedName("shield_digg_notice")
     private var shieldDiggNotice: Int = 0
 
-    @NameAlias("shield_follow_notice")
+    @SerializedName("shield_follow_notice")
     private var shieldFollowNotice: Int = 0
 
-    @NameAlias("shield_comment_notice")
+    @SerializedName("shield_comment_notice")
     private var shieldCommentNotice: Int = 0
 
-    @NameAlias("birthday_hide_level")
+    @SerializedName("birthday_hide_level")
     var birthdayHideLevel: Int = 0
         private set
 
-    @NameAlias("weibo_name")
+    @SerializedName("weibo_name")
     private var weiboName: String? = null
 
-    @NameAlias("weibo_url")
+    @SerializedName("weibo_url")
     private var weiboUrl: String? = null
 
-    @NameAlias("is_binded_weibo")
+    @SerializedName("is_binded_weibo")
     private var isBindedWeibo: Boolean = false
 
-    @NameAlias("weibo_schema")
+    @SerializedName("weibo_schema")
     private var weiboSchema: String? = null
 
-    @NameAlias("show_favorite_list")
+    @SerializedName("show_favorite_list")
     var showFavoriteList: Boolean = false
         private set
 
-    @NameAlias("has_youtube_token")
+    @SerializedName("has_youtube_token")
     private var hasYoutubeToken: Boolean = false
 
-    @NameAlias("youtube_expire_time")
+    @SerializedName("youtube_expire_time")
     private var youtubeExpireTime: Long = 0
 
-    @NameAlias("has_facebook_token")
+    @SerializedName("has_facebook_token")
     private var hasFacebookToken: Boolean = false
 
-    @NameAlias("fb_expire_time")
+    @SerializedName("fb_expire_time")
     private var fbExpireTime: Long = 0
 
-    @NameAlias("has_twitter_token")
+    @SerializedName("has_twitter_token")
     private var hasTwitterToken: Boolean = false
 
-    @NameAlias("tw_expire_time")
+    @SerializedName("tw_expire_time")
     private var twExpireTime: Long = 0
 
 

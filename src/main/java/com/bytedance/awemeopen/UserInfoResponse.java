@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a user to the ErrorResponse fields. user stays null unless it is set during
  * deserialization.
  */
 public final class UserInfoResponse extends ErrorResponse {
-    @NameAlias("user")
+    @SerializedName("user")
     private User user;
 
     public final User getUser() {

@@ -1,24 +1,24 @@
 package com.bytedance.awemeopen;
 
-import unnamed.tIvDoXGW;
+import com.google.gson.annotations.SerializedName;
 
 public final class VideoAnchorInfo {
-    @tIvDoXGW("anchor_id")
+    @SerializedName("anchor_id")
     private String anchorId;
 
-    @tIvDoXGW("show_type")
+    @SerializedName("show_type")
     private Integer showType = 0;
 
-    @tIvDoXGW("anchor_info")
+    @SerializedName("anchor_info")
     private LinkInfo anchorInfo;
 
-    @tIvDoXGW("business_type")
+    @SerializedName("business_type")
     private Integer businessType;
 
-    @tIvDoXGW("shop_link")
+    @SerializedName("shop_link")
     private KeywordLink shopLink;
 
-    @tIvDoXGW("wikipedia_info")
+    @SerializedName("wikipedia_info")
     private SearchKeyword wikipediaInfo;
 
     public VideoAnchorInfo() {

@@ -2,20 +2,20 @@ package com.bytedance.awemeopen;
 
 import android.text.TextUtils;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class VideoMeta {
-    @NameAlias("id")
+    @SerializedName("id")
     private long id;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("author")
+    @SerializedName("author")
     private String author;
-    @NameAlias("mixed_title")
+    @SerializedName("mixed_title")
     private String mixedTitle;
-    @NameAlias("mixed_author")
+    @SerializedName("mixed_author")
     private String mixedAuthor;
-    @NameAlias("cover_medium")
+    @SerializedName("cover_medium")
     private ImageModel coverMedium;
 
     /**

@@ -2,13 +2,13 @@ package com.bytedance.awemeopen;
 
 import java.util.Objects;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class VideoMuteInfo {
-    @NameAlias(value = "is_mute")
+    @SerializedName(value = "is_mute")
     private boolean isMute;
 
-    @NameAlias(value = "mute_desc")
+    @SerializedName(value = "mute_desc")
     private String muteDesc;
 
     @Override

@@ -40,14 +40,14 @@ public final class WorkItemClickListener extends DebouncedClickListener {
             String str = function0 != null ? (String) function0.invoke() : null;
             // A missing group-id provider, or a null result from it, is reported as "".
             String fromGroupId = str == null ? "" : str;
-            Author author = item.aweme.getAuthor();
+            User author = item.aweme.getAuthor();
             String authorUid;
             // A missing author or uid is reported as "".
             if (author == null || (authorUid = author.getUid()) == null) {
                 authorUid = "";
             }
             String toGroupId = item.aweme.getAid();
-            Author author2 = item.aweme.getAuthor();
+            User author2 = item.aweme.getAuthor();
             String authorOpenId;
             if (author2 == null || (authorOpenId = author2.getUid()) == null) {
                 authorOpenId = "";

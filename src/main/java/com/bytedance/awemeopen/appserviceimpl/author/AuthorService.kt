@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.appserviceimpl.author
 import android.content.Context
 import com.bytedance.awemeopen.ArticleFilter
 import com.bytedance.awemeopen.ArticleMarker
-import com.bytedance.awemeopen.Author
+import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.AwemeListCallback
 import com.bytedance.awemeopen.AwemeListPage
 import com.bytedance.awemeopen.FeedActionService
@@ -165,7 +165,7 @@ class AuthorService : IAuthorService {
     override fun fetchAuthorById(
         context: Context,
         userOpenId: String,
-        callback: ResultCallback2<Author>
+        callback: ResultCallback2<User>
     ) {
         AoPool.executeIO {
             val fetchResult = UserRepository.fetchProfile(
@@ -196,7 +196,7 @@ class AuthorService : IAuthorService {
     override fun fetchAuthorFeedById(
         context: Context,
         secUid: String,
-        callback: ResultCallback2<Author>
+        callback: ResultCallback2<User>
     ) {
         AoPool.executeIO {
             val fetchResult = UserRepository.fetchProfile(

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen.appserviceimpl.follow
 
 import android.content.Context
 
-import com.bytedance.awemeopen.Author
+import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.AosBaseListener
 import com.bytedance.awemeopen.ControlCallback
 import com.bytedance.awemeopen.FeedActionService
@@ -71,7 +71,7 @@ class FollowService : FeedActionService {
         // nothing todo
     }
 
-    override fun formatAuthorText(author: Author?): String {
+    override fun formatAuthorText(author: User?): String {
         // Adjusts the shown fan count by the locally cached follow state
         val fanCount = (author?.fanCount ?: 0L) +
                 if ((author?.followStatus ?: 0) == 0 &&

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.bytedance.awemeopen.AccountConfirmCallback
 import com.bytedance.awemeopen.AoLoginHelper
-import com.bytedance.awemeopen.Author
+import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.AutoLoginResultCallback
 import com.bytedance.awemeopen.AutoLoginSecUidListener
 import com.bytedance.awemeopen.ForceConfirmTipCallback
@@ -306,7 +306,7 @@ class LoginService : ILoginService {
     //----------------------------------------internal logic begins---------------------------------------
     internal class LoginCallback(private val domainCallback: LoadListener) : ResultCallback5 {
         override
-        fun onUserInfo(userInfo: Author) {
+        fun onUserInfo(userInfo: User) {
             domainCallback.onSuccess(userInfo)
         }
 
@@ -323,7 +323,7 @@ class LoginService : ILoginService {
 
     internal class AutoLoginCallback(private val domainCallback: LoadListener) : ResultCallback5 {
         override
-        fun onUserInfo(userInfo: Author) {
+        fun onUserInfo(userInfo: User) {
             domainCallback.onSuccess(userInfo)
         }
 

@@ -4,12 +4,12 @@ import com.bytedance.awemeopen.ImageModel;
 
 import java.io.Serializable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class CommentImageStruct implements Serializable {
-  @NameAlias("crop_url")
+  @SerializedName("crop_url")
   private ImageModel cropUrl;
-  @NameAlias("origin_url")
+  @SerializedName("origin_url")
   private ImageModel originUrl;
 
   /**

@@ -1,33 +1,32 @@
 package com.bytedance.awemeopen.bizmodels.feed;
 
 import com.bytedance.awemeopen.ImageModel;
-import com.bytedance.awemeopen.VideoResource;
 
 import java.io.Serializable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are final except cid, so only cid can change after construction.
  */
 public final class Commerce3DVideo implements Serializable {
-  @NameAlias("gesture_type")
+  @SerializedName("gesture_type")
   private final int gestureType;
-  @NameAlias("background_video")
-  private final VideoResource backgroundVideo;
-  @NameAlias("foreground_anim")
+  @SerializedName("background_video")
+  private final ImageModel backgroundVideo;
+  @SerializedName("foreground_anim")
   private final ImageModel foregroundAnim;
   /**
    * The only mutable field, so that setCid can assign it after construction.
    */
   private String cid;
-  @NameAlias("web_url")
+  @SerializedName("web_url")
   private final String webUrl;
-  @NameAlias("open_url")
+  @SerializedName("open_url")
   private final String openUrl;
-  @NameAlias("cover_img")
+  @SerializedName("cover_img")
   private final ImageModel coverImg;
-  @NameAlias("compliance_data")
+  @SerializedName("compliance_data")
   private final String complianceData;
 
   // Defaults: everything empty, gesture type 1
@@ -35,7 +34,7 @@ public final class Commerce3DVideo implements Serializable {
     this(null, null, null, 1, null, null, null, null);
   }
 
-  public final VideoResource getBackgroundVideo() {
+  public final ImageModel getBackgroundVideo() {
     return backgroundVideo;
   }
 
@@ -84,7 +83,7 @@ public final class Commerce3DVideo implements Serializable {
    * References are stored as given, with no null checks.
    */
   public Commerce3DVideo(String cid,
-                         VideoResource backgroundVideo,
+                         ImageModel backgroundVideo,
                          ImageModel foregroundAnim,
                          int gestureType, String
                          webUrl,

@@ -4,36 +4,36 @@ import com.bytedance.awemeopen.ImageModel;
 
 import java.io.Serializable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class MvModel implements Serializable {
-  @NameAlias("activity_info")
+  @SerializedName("activity_info")
   private WelfareActivity welfareActivity;
-  @NameAlias("desc")
+  @SerializedName("desc")
   private String desc;
   /**
    * Kept as raw string text and not parsed here.
    */
-  @NameAlias("extra")
+  @SerializedName("extra")
   private String extra;
-  @NameAlias("icon_url")
+  @SerializedName("icon_url")
   private ImageModel iconUrl;
   /**
    * Maps "is_collected". Its accessors are isCollected and setCollected.
    */
-  @NameAlias(value = "is_collected")
+  @SerializedName(value = "is_collected")
   private boolean isCollected;
   /**
    * Maps the JSON key "id" and not "mv_id".
    */
-  @NameAlias(value = "id")
+  @SerializedName(value = "id")
   private String mvId;
-  @NameAlias("name")
+  @SerializedName("name")
   private String name;
   /**
    * Boxed, so an absent count stays null and is kept apart from 0.
    */
-  @NameAlias("user_count")
+  @SerializedName("user_count")
   private Long userCount;
 
   public final String getDesc() {

@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen.bizmodels.feed
 
 import java.io.Serializable
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable feed model; name and icon default to "" but link defaults to null.
  */
 data class OpenPlatformStruct(
-    @field:NameAlias("name") val name: String? = "",
-    @field:NameAlias("icon") val icon: String? = "",
-    @field:NameAlias("link") val link: String? = null,
+    @field:SerializedName("name") val name: String? = "",
+    @field:SerializedName("icon") val icon: String? = "",
+    @field:SerializedName("link") val link: String? = null,
 ) : Serializable

@@ -34,7 +34,7 @@ import com.bytedance.awemeopen.ProgressListener;
 import com.bytedance.awemeopen.BasePresenter2;
 import com.bytedance.awemeopen.FeedItemsView;
 import com.bytedance.awemeopen.Comment;
-import com.bytedance.awemeopen.Author;
+import com.bytedance.awemeopen.User;
 import com.bytedance.awemeopen.MarkerInterface;
 import com.bytedance.awemeopen.ListViewContract;
 import com.bytedance.awemeopen.ItemClickListener;
@@ -610,7 +610,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                             int g = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
                             Aweme aweme = pageLoader.pageParam.aweme;
                             if (aweme != null) {
-                                Author author = aweme.getAuthor();
+                                User author = aweme.getAuthor();
                                 if (author != null) {
                                     fanCount = author.getFanCount();
                                 }
@@ -634,7 +634,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                             int g2 = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
                             Aweme aweme2 = pageLoader.pageParam.aweme;
                             if (aweme2 != null) {
-                                Author author2 = aweme2.getAuthor();
+                                User author2 = aweme2.getAuthor();
                                 if (author2 != null) {
                                     fanCount = author2.getFanCount();
                                 }

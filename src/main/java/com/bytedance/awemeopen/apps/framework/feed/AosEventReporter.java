@@ -71,7 +71,7 @@ public final class AosEventReporter {
                 onPageDuration,
                 onPlayDuration,
                 eventRecorder.isRecording,
-                data.aweme.getExtra().value, null);
+                data.aweme.getExtra().groupSource, null);
     }
 
     public void reportVideoPlayFinish(FeedGroupParameters feedGroupParameters, AwemeItemData data) {

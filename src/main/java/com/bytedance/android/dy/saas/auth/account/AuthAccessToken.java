@@ -1,27 +1,27 @@
 package com.bytedance.android.dy.saas.auth.account;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final and have no setters. The numeric fields are boxed Long and may be null, and
  * unboxing a null getter result throws NullPointerException.
  */
 public final class AuthAccessToken {
-    @NameAlias("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
-    @NameAlias("scope")
+    @SerializedName("scope")
     private final String scope;
-    @NameAlias("access_token")
+    @SerializedName("access_token")
     private final String accessToken;
-    @NameAlias("description")
+    @SerializedName("description")
     private final String description;
-    @NameAlias("error_code")
+    @SerializedName("error_code")
     private final Long errorCode;
-    @NameAlias("expires_in")
+    @SerializedName("expires_in")
     private final Long expiresIn;
-    @NameAlias("open_id")
+    @SerializedName("open_id")
     private final String openId;
-    @NameAlias("refresh_expires_in")
+    @SerializedName("refresh_expires_in")
     private final Long refreshExpiresIn;
 
     /**

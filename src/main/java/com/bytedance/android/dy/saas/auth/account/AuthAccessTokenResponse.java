@@ -2,16 +2,16 @@ package com.bytedance.android.dy.saas.auth.account;
 
 import com.google.gson.JsonObject;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays an untyped JsonObject, and nothing here turns it into an AuthAccessToken. Either
  * field may be null.
  */
 public final class AuthAccessTokenResponse {
-    @NameAlias("data")
+    @SerializedName("data")
     private final JsonObject data;
-    @NameAlias("message")
+    @SerializedName("message")
     private final String message;
 
     public AuthAccessTokenResponse(JsonObject data, String message) {

@@ -1,27 +1,27 @@
 package com.bytedance.android.dy.saas.auth.account;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as AuthAccessToken, but the constructor starts with description and
  * errorCode, so the two are not interchangeable positionally.
  */
 public final class RefreshToken {
-    @NameAlias("description")
+    @SerializedName("description")
     private final String description;
-    @NameAlias("error_code")
+    @SerializedName("error_code")
     private final Long errorCode;
-    @NameAlias("expires_in")
+    @SerializedName("expires_in")
     private final Long expiresIn;
-    @NameAlias("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
-    @NameAlias("open_id")
+    @SerializedName("open_id")
     private final String openId;
-    @NameAlias("refresh_expires_in")
+    @SerializedName("refresh_expires_in")
     private final Long refreshExpiresIn;
-    @NameAlias("scope")
+    @SerializedName("scope")
     private final String scope;
-    @NameAlias("access_token")
+    @SerializedName("access_token")
     private final String accessToken;
 
     /**

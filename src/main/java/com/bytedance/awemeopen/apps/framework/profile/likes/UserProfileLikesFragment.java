@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.bytedance.awemeopen.AwemeItemData;
-import com.bytedance.awemeopen.Author;
+import com.bytedance.awemeopen.User;
 import com.bytedance.awemeopen.FeedAutoScrollHelper;
 import com.bytedance.awemeopen.FragmentCreatedEvent;
 import com.bytedance.awemeopen.ProfileFeedCache;
@@ -132,7 +132,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
                 new Observer() {
                     @Override
                     public void onChanged(Object t) {
-                        Author author = (Author) t;
+                        User author = (User) t;
                         // A null author is ignored, so the previous empty state and secUid remain.
                         if (author != null) {
                             setFavoriteEmptyStatus(author);
@@ -148,7 +148,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
      * Runs on every user-info change. The empty and error views are created once and reused across
      * calls, and only the builder is rebuilt.
      */
-    private final void setFavoriteEmptyStatus(Author author) {
+    private final void setFavoriteEmptyStatus(User author) {
         UserProfileLikesFragmentViewModel vm = getVm();
         String secUid = author.getSecUid();
         // A null secUid becomes "", so the secUid comparisons in the index observer and

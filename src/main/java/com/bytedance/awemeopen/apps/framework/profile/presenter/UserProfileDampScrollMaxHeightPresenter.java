@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.awemeopen.Author;
+import com.bytedance.awemeopen.User;
 import com.bytedance.awemeopen.BasePresenter3;
 import com.bytedance.awemeopen.ProfileBottomStatusHolder;
 import com.bytedance.awemeopen.R;
@@ -61,7 +61,7 @@ public final class UserProfileDampScrollMaxHeightPresenter
             throw null;
         }
         ProfileBottomStatusHolder bottomStatusHolder = (ProfileBottomStatusHolder) presenter;
-        Author user = bottomStatusHolder.userInfo;
+        User user = bottomStatusHolder.userInfo;
         // While the bottom status is shown and visible, its pendingRes fixes the height and the
         // tab content is ignored.
         if (bottomStatusHolder.pgParameters.viewModel.shouldShowBottomStatus(user)

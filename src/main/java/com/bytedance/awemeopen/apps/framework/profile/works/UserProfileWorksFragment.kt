@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.Author
+import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.FeedAutoScrollHelper
 import com.bytedance.awemeopen.FragmentCreatedEvent
 import com.bytedance.awemeopen.ProfileFeedSelectedIndexEvent
@@ -187,7 +187,7 @@ class UserProfileWorksFragment :
         }
     }
 
-    internal fun setWorksEmptyStatus(profileVM: UserProfileViewModel, author: Author) {
+    internal fun setWorksEmptyStatus(profileVM: UserProfileViewModel, author: User) {
         vm.secUid = author.secUid ?: ""
         val default = DmtStatusView.Builder.create(context)
         default.setEmptyView(
@@ -241,8 +241,8 @@ class UserProfileWorksFragment :
     class WorksStatusObserver(
         private val profileFragment: AosUserProfileFragment,
         private val worksFragment: UserProfileWorksFragment
-    ) : Observer<Author?> {
-        override fun onChanged(author: Author?) {
+    ) : Observer<User?> {
+        override fun onChanged(author: User?) {
             author?.let { worksFragment.setWorksEmptyStatus(profileFragment.vm as UserProfileViewModel, it) }
             worksFragment.recentlySeeHelper?.let {
                 val enterAid = worksFragment.vm.enterAid

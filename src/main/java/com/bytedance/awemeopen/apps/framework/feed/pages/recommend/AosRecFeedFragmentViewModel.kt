@@ -143,7 +143,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
             // Only the first item is checked; if the entry video was filtered out, the user is
             // told and isFirstLoad is set again.
             if (aid != list[0].aid) {
-                AoToast.b(AoContext.getApplication(), R.string.aos_enter_video_aid_been_filtered_tip, 0).a()
+                AoToast.makeText(AoContext.getApplication(), R.string.aos_enter_video_aid_been_filtered_tip, 0).show()
                 isFirstLoad = true
             }
         }
