@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds run the same steps, so kind does not change what run does.
  */
 public final class CallbackRunnable2 implements Runnable {
     public final int kind;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
 
-    public CallbackRunnable2(int kind, ZeroArgFunction zeroArgFunction) {
+    public CallbackRunnable2(int kind, Function0 zeroArgFunction) {
         this.kind = kind;
         this.callback = zeroArgFunction;
     }
@@ -15,15 +18,15 @@ public final class CallbackRunnable2 implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        ZeroArgFunction zeroArgFunction = this.callback;
+        Function0 zeroArgFunction = this.callback;
         switch (i) {
             case 0:
                 // The callback is invoked once per run.
-                Intrinsics.JmLrxx70x(zeroArgFunction, "$callback");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
                 zeroArgFunction.invoke();
                 return;
             default:
-                Intrinsics.JmLrxx70x(zeroArgFunction, "$callback");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
                 zeroArgFunction.invoke();
                 return;
         }

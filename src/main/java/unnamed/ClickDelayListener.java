@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -8,11 +10,11 @@ import android.view.View;
  */
 public final class ClickDelayListener implements View.OnClickListener {
     public final int mode;
-    public final OneArgFunction action;
+    public final Function1 action;
     public final long delayMillis;
     public final View target;
 
-    public ClickDelayListener(View view, OneArgFunction clickAction, long delayMillis, int mode) {
+    public ClickDelayListener(View view, Function1 clickAction, long delayMillis, int mode) {
         this.mode = mode;
         this.target = view;
         this.action = clickAction;
@@ -28,7 +30,7 @@ public final class ClickDelayListener implements View.OnClickListener {
         long elapsed;
         int mode = this.mode;
         long delay = this.delayMillis;
-        OneArgFunction clickAction = this.action;
+        Function1 clickAction = this.action;
         View $this$clickDelay = this.target;
         // Mode 0 keeps its state in AppContext2 and any other mode in PermissionHelper, so the two
         // modes never throttle each other.
@@ -47,13 +49,13 @@ public final class ClickDelayListener implements View.OnClickListener {
                         return;
                     }
                     AppContext2.lastClickTime = System.currentTimeMillis();
-                    Intrinsics.PvX(v);
+                    Intrinsics.checkNotNull(v);
                     clickAction.invoke(v);
                     return;
                 }
                 AppContext2.lastHash = viewHash;
                 AppContext2.lastClickTime = System.currentTimeMillis();
-                Intrinsics.PvX(v);
+                Intrinsics.checkNotNull(v);
                 clickAction.invoke(v);
                 return;
             default:
@@ -66,13 +68,13 @@ public final class ClickDelayListener implements View.OnClickListener {
                         return;
                     }
                     PermissionHelper.cachedTimestamp = System.currentTimeMillis();
-                    Intrinsics.PvX(v);
+                    Intrinsics.checkNotNull(v);
                     clickAction.invoke(v);
                     return;
                 }
                 PermissionHelper.cachedMaxSdk = targetHash;
                 PermissionHelper.cachedTimestamp = System.currentTimeMillis();
-                Intrinsics.PvX(v);
+                Intrinsics.checkNotNull(v);
                 clickAction.invoke(v);
                 return;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel extends DkfiPlBZe {
 
     public final VKPyYF[] handlers;
@@ -18,7 +21,7 @@ public final class DisposeHandlersOnCancel extends DkfiPlBZe {
             if (handle != null) {
                 handle.dispose();
             } else {
-                QG.IlAy("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
         }
@@ -27,7 +30,7 @@ public final class DisposeHandlersOnCancel extends DkfiPlBZe {
     @Override
     public final Object invoke(Object obj) {
         disposeAll();
-        return fdjbu4CdVe.RANI2zTy;
+        return Unit.RANI2zTy;
     }
 
     @Override

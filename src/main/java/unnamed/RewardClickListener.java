@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,9 +32,9 @@ public final class RewardClickListener implements View.OnClickListener {
     public final KeyEvent.Callback holder;
 
     /**
-     * Reward modes expect payload OneArgFunction, label TextView, rewardView View and holder View.
+     * Reward modes expect payload Function1, label TextView, rewardView View and holder View.
      * Any other mode expects payload AgreementCountdownTask, label Timer, rewardView
-     * ZeroArgFunction and holder Dialog.
+     * Function0 and holder Dialog.
      */
     public RewardClickListener(Object payload, Object label, Object rewardView, KeyEvent.Callback holder, int mode) {
         this.mode = mode;
@@ -46,21 +49,21 @@ public final class RewardClickListener implements View.OnClickListener {
         // Modes 0-7 claim a reward tier; any other mode closes the countdown dialog.
         switch (this.mode) {
             case 0:
-                OneArgFunction function;
+                Function1 function;
                 TextView labelView;
                 View rewardButton;
                 View holderView;
-                function = (OneArgFunction) this.payload;
+                function = (Function1) this.payload;
                 labelView = (TextView) this.label;
                 rewardButton = (View) this.rewardView;
                 holderView = (View) this.holder;
-                NullChecks.checkParameter(function, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function, "$onReceiveReward");
                 // The claim is reported before the views are checked, so a null view throws only
                 // after the callback has already run.
                 function.invoke("1");
-                NullChecks.checkNotNull(labelView);
-                NullChecks.checkNotNull(rewardButton);
-                NullChecks.checkNotNull(holderView);
+                Intrinsics.checkNotNull(labelView);
+                Intrinsics.checkNotNull(rewardButton);
+                Intrinsics.checkNotNull(holderView);
                 // The label shows the claimed text and stops accepting clicks, so this label
                 // cannot trigger the claim again.
                 labelView.setText("已领取");
@@ -75,21 +78,21 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton.setClickable(false);
                 return;
             case 1:
-                OneArgFunction function1;
+                Function1 function1;
                 TextView labelView1;
                 View rewardButton1;
                 View holderView1;
-                function1 = (OneArgFunction) this.payload;
+                function1 = (Function1) this.payload;
                 labelView1 = (TextView) this.label;
                 rewardButton1 = (View) this.rewardView;
                 holderView1 = (View) this.holder;
-                NullChecks.checkParameter(function1, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function1, "$onReceiveReward");
                 // Same tier string as mode 0; the two modes differ only in which listener instance
                 // was built.
                 function1.invoke("1");
-                NullChecks.checkNotNull(labelView1);
-                NullChecks.checkNotNull(rewardButton1);
-                NullChecks.checkNotNull(holderView1);
+                Intrinsics.checkNotNull(labelView1);
+                Intrinsics.checkNotNull(rewardButton1);
+                Intrinsics.checkNotNull(holderView1);
                 labelView1.setText("已领取");
                 labelView1.setEnabled(false);
                 labelView1.setClickable(false);
@@ -99,19 +102,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton1.setClickable(false);
                 return;
             case 2:
-                OneArgFunction function2;
+                Function1 function2;
                 TextView labelView2;
                 View rewardButton2;
                 View holderView2;
-                function2 = (OneArgFunction) this.payload;
+                function2 = (Function1) this.payload;
                 labelView2 = (TextView) this.label;
                 rewardButton2 = (View) this.rewardView;
                 holderView2 = (View) this.holder;
-                NullChecks.checkParameter(function2, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function2, "$onReceiveReward");
                 function2.invoke("2");
-                NullChecks.checkNotNull(labelView2);
-                NullChecks.checkNotNull(rewardButton2);
-                NullChecks.checkNotNull(holderView2);
+                Intrinsics.checkNotNull(labelView2);
+                Intrinsics.checkNotNull(rewardButton2);
+                Intrinsics.checkNotNull(holderView2);
                 labelView2.setText("已领取");
                 labelView2.setEnabled(false);
                 labelView2.setClickable(false);
@@ -121,19 +124,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton2.setClickable(false);
                 return;
             case 3:
-                OneArgFunction function3;
+                Function1 function3;
                 TextView labelView3;
                 View rewardButton3;
                 View holderView3;
-                function3 = (OneArgFunction) this.payload;
+                function3 = (Function1) this.payload;
                 labelView3 = (TextView) this.label;
                 rewardButton3 = (View) this.rewardView;
                 holderView3 = (View) this.holder;
-                NullChecks.checkParameter(function3, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function3, "$onReceiveReward");
                 function3.invoke("2");
-                NullChecks.checkNotNull(labelView3);
-                NullChecks.checkNotNull(rewardButton3);
-                NullChecks.checkNotNull(holderView3);
+                Intrinsics.checkNotNull(labelView3);
+                Intrinsics.checkNotNull(rewardButton3);
+                Intrinsics.checkNotNull(holderView3);
                 labelView3.setText("已领取");
                 labelView3.setEnabled(false);
                 labelView3.setClickable(false);
@@ -143,19 +146,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton3.setClickable(false);
                 return;
             case 4:
-                OneArgFunction function4;
+                Function1 function4;
                 TextView labelView4;
                 View rewardButton4;
                 View holderView4;
-                function4 = (OneArgFunction) this.payload;
+                function4 = (Function1) this.payload;
                 labelView4 = (TextView) this.label;
                 rewardButton4 = (View) this.rewardView;
                 holderView4 = (View) this.holder;
-                NullChecks.checkParameter(function4, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function4, "$onReceiveReward");
                 function4.invoke("3");
-                NullChecks.checkNotNull(labelView4);
-                NullChecks.checkNotNull(rewardButton4);
-                NullChecks.checkNotNull(holderView4);
+                Intrinsics.checkNotNull(labelView4);
+                Intrinsics.checkNotNull(rewardButton4);
+                Intrinsics.checkNotNull(holderView4);
                 labelView4.setText("已领取");
                 labelView4.setEnabled(false);
                 labelView4.setClickable(false);
@@ -165,19 +168,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton4.setClickable(false);
                 return;
             case 5:
-                OneArgFunction function5;
+                Function1 function5;
                 TextView labelView5;
                 View rewardButton5;
                 View holderView5;
-                function5 = (OneArgFunction) this.payload;
+                function5 = (Function1) this.payload;
                 labelView5 = (TextView) this.label;
                 rewardButton5 = (View) this.rewardView;
                 holderView5 = (View) this.holder;
-                NullChecks.checkParameter(function5, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function5, "$onReceiveReward");
                 function5.invoke("3");
-                NullChecks.checkNotNull(labelView5);
-                NullChecks.checkNotNull(rewardButton5);
-                NullChecks.checkNotNull(holderView5);
+                Intrinsics.checkNotNull(labelView5);
+                Intrinsics.checkNotNull(rewardButton5);
+                Intrinsics.checkNotNull(holderView5);
                 labelView5.setText("已领取");
                 labelView5.setEnabled(false);
                 labelView5.setClickable(false);
@@ -187,19 +190,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton5.setClickable(false);
                 return;
             case 6:
-                OneArgFunction function6;
+                Function1 function6;
                 TextView labelView6;
                 View rewardButton6;
                 View holderView6;
-                function6 = (OneArgFunction) this.payload;
+                function6 = (Function1) this.payload;
                 labelView6 = (TextView) this.label;
                 rewardButton6 = (View) this.rewardView;
                 holderView6 = (View) this.holder;
-                NullChecks.checkParameter(function6, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function6, "$onReceiveReward");
                 function6.invoke("4");
-                NullChecks.checkNotNull(labelView6);
-                NullChecks.checkNotNull(rewardButton6);
-                NullChecks.checkNotNull(holderView6);
+                Intrinsics.checkNotNull(labelView6);
+                Intrinsics.checkNotNull(rewardButton6);
+                Intrinsics.checkNotNull(holderView6);
                 labelView6.setText("已领取");
                 labelView6.setEnabled(false);
                 labelView6.setClickable(false);
@@ -209,19 +212,19 @@ public final class RewardClickListener implements View.OnClickListener {
                 rewardButton6.setClickable(false);
                 return;
             case 7:
-                OneArgFunction function7;
+                Function1 function7;
                 TextView labelView7;
                 View rewardButton7;
                 View holderView7;
-                function7 = (OneArgFunction) this.payload;
+                function7 = (Function1) this.payload;
                 labelView7 = (TextView) this.label;
                 rewardButton7 = (View) this.rewardView;
                 holderView7 = (View) this.holder;
-                NullChecks.checkParameter(function7, "$onReceiveReward");
+                Intrinsics.checkNotNullParameter(function7, "$onReceiveReward");
                 function7.invoke("4");
-                NullChecks.checkNotNull(labelView7);
-                NullChecks.checkNotNull(rewardButton7);
-                NullChecks.checkNotNull(holderView7);
+                Intrinsics.checkNotNull(labelView7);
+                Intrinsics.checkNotNull(rewardButton7);
+                Intrinsics.checkNotNull(holderView7);
                 labelView7.setText("已领取");
                 labelView7.setEnabled(false);
                 labelView7.setClickable(false);
@@ -235,18 +238,18 @@ public final class RewardClickListener implements View.OnClickListener {
             default:
                 TimerTask countdownTask;
                 Timer timer;
-                ZeroArgFunction zeroArgFunction;
+                Function0 zeroArgFunction;
                 Dialog dialog;
                 // Only an AgreementCountdownTask is accepted here; any other TimerTask fails this
                 // cast.
                 countdownTask = (AgreementCountdownTask) this.payload;
                 timer = (Timer) this.label;
-                zeroArgFunction = (ZeroArgFunction) this.rewardView;
+                zeroArgFunction = (Function0) this.rewardView;
                 dialog = (Dialog) this.holder;
-                NullChecks.checkParameter(countdownTask, "$dialogTimerTask");
-                NullChecks.checkParameter(timer, "$dialogTimer");
-                NullChecks.checkParameter(zeroArgFunction, "$onClose");
-                NullChecks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(countdownTask, "$dialogTimerTask");
+                Intrinsics.checkNotNullParameter(timer, "$dialogTimer");
+                Intrinsics.checkNotNullParameter(zeroArgFunction, "$onClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // TimerTask.cancel stops this task's future runs; Timer.cancel then discards the
                 // timer and any other tasks scheduled on it.
                 countdownTask.cancel();
