@@ -45,6 +45,8 @@ import unnamed.ClickThrottle;
 public final class LocalServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static HttpServer server;
+    /** One request at a time changes the state. */
+    private static final Object STATE = new Object();
     static String requestKey = "", base = "";
 
     /** Paths RequestInterceptor encrypts completely even when exempt (its inner list). */
@@ -83,6 +85,13 @@ public final class LocalServer {
             return port;
         } catch (Exception e) {
             throw new IllegalStateException("local server: " + e, e);
+        }
+    }
+
+    /** The SMS code the server sent to a mobile (no SMS gateway here: what the phone would show), or null. */
+    public static String smsCode(String mobile) {
+        synchronized (STATE) {
+            return Api.SMS.get(mobile);
         }
     }
 
@@ -131,29 +140,33 @@ public final class LocalServer {
             } else if (type.contains("form")) {
                 addForm(p, body);
             }
-            String prefix = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
-            String rest = path.substring(prefix.length()).replaceFirst("^/", "");
-            switch (prefix) {
-                case "report-api": answer = Report.handle(rest, p); break;
-                case "tools": answer = Tools.handle(rest, p); break;
-                case "callshow": answer = Videos.callshow(rest, p); break;
-                case "douyin": {
-                    String me = ex.getRequestHeaders().getFirst("access-token");
-                    answer = Videos.douyin(rest, p, me != null ? me : ex.getRequestHeaders().getFirst("ao-device-id"));
-                    break;
-                }
-                case "wallpaper": answer = Tools.wallpaper(rest, p); break;
-                case "page": answer = Api.page(rest); break;
-                case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
-                default:
-                    if (body.trim().startsWith("{")) {
-                        for (Map.Entry<String, String> e : p.entrySet()) {
-                            String plain = encrypted(path, e.getKey()) ? ClickThrottle.decrypt(e.getValue(), requestKey) : null;
-                            if (plain != null) e.setValue(plain);
-                        }
+            answer = null;
+            synchronized (STATE) {
+                String prefix = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
+                String rest = path.substring(prefix.length()).replaceFirst("^/", "");
+                switch (prefix) {
+                    case "report-api": answer = Report.handle(rest, p); break;
+                    case "tools": answer = Tools.handle(rest, p); break;
+                    case "callshow": answer = Videos.callshow(rest, p); break;
+                    case "douyin": {
+                        String me = ex.getRequestHeaders().getFirst("access-token");
+                        answer = Videos.douyin(rest, p, me != null ? me : ex.getRequestHeaders().getFirst("ao-device-id"));
+                        break;
                     }
-                    encrypt = true;
-                    answer = Api.handle(path, p);
+                    case "wallpaper": answer = Tools.wallpaper(rest, p); break;
+                    case "page": answer = Api.page(rest); break;
+                    case "h5": answer = h5(rest); break;
+                    case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
+                    default:
+                        if (body.trim().startsWith("{")) {
+                            for (Map.Entry<String, String> e : p.entrySet()) {
+                                String plain = encrypted(path, e.getKey()) ? ClickThrottle.decrypt(e.getValue(), requestKey) : null;
+                                if (plain != null) e.setValue(plain);
+                            }
+                        }
+                        encrypt = true;
+                        answer = Api.handle(path, p);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,6 +205,13 @@ public final class LocalServer {
             int i = pair.indexOf('=');
             if (i > 0) p.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl). */
+    static String h5(String name) {
+        String title = name.startsWith("policy") ? "隐私政策" : name.startsWith("service") ? "用户协议" : null;
+        return title == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title
+                + "</h2><p>本应用由本地服务器提供此页面。我们仅在提供服务所需的范围内处理您的信息。</p></body></html>";
     }
 
     /** A picture for a media name: a small PNG of one colour taken from the name. */

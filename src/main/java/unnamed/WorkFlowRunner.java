@@ -5,8 +5,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through nodes in list order, entering the next node whose canEnter() is true, and invokes
