@@ -81,7 +81,7 @@ class AgreementDialog : QQClearDialog {
         scope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO){
                 // An empty id leaves the tvUsers text untouched.
-                var realBusinessId: String = AdConfigCache.getBusinessId().let {
+                var realBusinessId: String = AdConfigCache.businessId.let {
                     if (it.isEmpty()) {
                        ""
                     } else {
@@ -114,7 +114,7 @@ class AgreementDialog : QQClearDialog {
 
         // In this branch the agree button only accepts once the checkbox is ticked. In the other
         // branch, tapping agree just toggles the checkbox.
-        if (BuildConfig.isAudit() && AdConfigCache.isCompliant()) {
+        if (BuildConfig.isAudit() && AdConfigCache.isCompliant) {
 
             val buttonBottomView2: View = viewStubbottomtwo_btU.inflate()
 
