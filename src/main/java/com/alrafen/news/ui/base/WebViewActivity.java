@@ -17,8 +17,8 @@ import com.alrafen.news.weight.FixedWebView;
 
 import unnamed.AndroidCompatUtils;
 import unnamed.WebViewFinishListener;
-import unnamed.TitleProgressClient;
-import unnamed.MultiWebViewClient;
+import unnamed.WebViewTitleClient;
+import unnamed.WebViewPayClient;
 
 public class WebViewActivity extends Activity {
 
@@ -79,8 +79,8 @@ public class WebViewActivity extends Activity {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webView.setWebViewClient(new MultiWebViewClient(this,4));
-        webView.setWebChromeClient(new TitleProgressClient(this,3));
+        webView.setWebViewClient(new WebViewPayClient(this));
+        webView.setWebChromeClient(new WebViewTitleClient(this));
     }
 
     @Override
