@@ -2,9 +2,8 @@ package com.alrafen.news.teenage
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.alrafen.news.util.AppUtils
 import com.alrafen.news.util.MmkvUtil
-import kotlinx.coroutines.launch
+import unnamed.VisibilityCallback
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -32,7 +31,7 @@ object TeenageMode {
         if (!manager.pendingFlag) {
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
             manager.pendingFlag = true
-            val timeInitializer = ServiceTimeInitializer(manager)
+            val timeInitializer = { manager.startTimer() }
             val modeOpen = MmkvUtil.get(false, "KEY_MODE_IS_OPEN") as Boolean
             val useTime = MmkvUtil.get(0L, "KEY_APP_USE_TIME") as Long
             val recordTime = MmkvUtil.get(0L, "KEY_APP_USE_TIME_RECORD_TIME") as Long
@@ -63,9 +62,9 @@ object TeenageMode {
                 manager.appUseTime = 0L
                 manager.saveUseTime()
             }
-            AppUtils.scope().launch {
+            run {
                 //开始请求
-                getServiceAlignTime(manager, timeInitializer)
+                manager.getServiceAlignTime(timeInitializer)
             }
         }
     }

@@ -22,19 +22,19 @@ class TeenageModeManager : DefaultLifecycleObserver {
     // 使用本地时间的开始与结束时间
     private val restrictionStartMs = 6 * 60 * 60 * 1000L
     private val restrictionEndMs = 22 * 60 * 60 * 1000L
-    private var useLocalTime = true
-    private val listeners = mutableListOf<VisibilityCallback>()
+    var useLocalTime = true
+    val listeners = mutableListOf<VisibilityCallback>()
 
     private var lockTriggered = false
     private var needsReset = true
     private var skipNextReset = false
     private var inBackground = false
-    private var serverTime = 0L
-    private var password: String = ""
-    private var modeOpen: Boolean = false
-    private var pendingFlag: Boolean = false
+    var serverTime = 0L
+    var password: String = ""
+    var modeOpen: Boolean = false
+    var pendingFlag: Boolean = false
 
-    private var appUseTime: Long = 0
+    var appUseTime: Long = 0
 
     private var overUsageLimit = false
     private var inRestrictedHours = false
@@ -94,7 +94,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
         }
     }
 
-    private fun startTimer() {
+    fun startTimer() {
         MainScope().launch(Dispatchers.IO) {
                 while (true) {
                     Thread.sleep(tickIntervalMs) // 每秒检查一次
@@ -143,7 +143,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
                         if (!lockTriggered) {
                             // 第一次进入锁定时间
                             listeners.forEach {
-                                it.onRestricted()
+                                it.onReset()
                             }
                             lockTriggered = true
                             if (skipNextReset) {

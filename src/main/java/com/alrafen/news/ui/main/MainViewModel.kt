@@ -8,10 +8,10 @@ import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.EventBusProvider
-import unnamed.MainRepository
+import unnamed.BaseRepository
 import unnamed.PointHolder
 
-class MainViewModel : BaseViewModel<MainRepository>() {
+class MainViewModel : BaseViewModel<BaseRepository>() {
 
     fun signIn(onSuccess: (ReceiveGoldData) -> Unit, onFailure: (ReceiveGoldData) -> Unit) {
         launch({

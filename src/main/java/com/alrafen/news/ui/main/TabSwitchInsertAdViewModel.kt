@@ -6,7 +6,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.ApmInsightUtils
 
 //Tab切换插屏广告ViewModel
 class TabSwitchInsertAdViewModel : ViewModel()
@@ -24,7 +23,7 @@ class TabSwitchInsertAdViewModel : ViewModel()
     init
     {
         viewModelScope.launch {
-            ApmInsightUtils.firstSuspending(ProcessLifecycleOwner.get().lifecycle.currentStateFlow) {
+            ProcessLifecycleOwner.get().lifecycle.currentStateFlow.collect {
                 // Only a process lifecycle state of RESUMED or later resets the flags. Earlier
                 // states leave them as they are.
                 if (it.isAtLeast(Lifecycle.State.RESUMED)) {
