@@ -28,7 +28,6 @@ public final class TickEvent implements CountdownEvent {
    * A value of 5 renders as Tick(secondsUntilFinished=5).
    */
   @Override public final String toString() {
-    return StringBuilderUtils.appendIntAndSuffix(new StringBuilder("Tick(secondsUntilFinished="),
-        secondsUntilFinished, ")");
+    return "Tick(secondsUntilFinished=" + secondsUntilFinished + ")";
   }
 }

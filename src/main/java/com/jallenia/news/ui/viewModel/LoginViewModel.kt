@@ -9,17 +9,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BaseRepository
-import unnamed.ConfigConstants
-import unnamed.CountDownIdle
+import unnamed.ChannelProvider
+import unnamed.CountdownEvent
+import unnamed.DebugLog
+import unnamed.SharedInstance
 import unnamed.PointHolder
 import unnamed.TickEvent
-import unnamed.saveLoginInfo
-import unnamed.showToast
+import unnamed.ToastUtils3
 
 class LoginViewModel : BaseViewModel<BaseRepository>() {
 
     // Holds either a TickEvent with the seconds left or CountDownIdle
-    val state = MutableStateFlow<Any>(CountDownIdle)
+    val state = MutableStateFlow<CountdownEvent>(SharedInstance.INSTANCE)
 
     /**
      * onSuccess runs only when the request succeeds; on failure the error message is toasted and
@@ -34,17 +35,18 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                     api.sendMobileCode(params)
                 }
             }
-        ) { result ->
+        , onSuccess = { result ->
             when (result) {
                 is Result.Success -> {
                     onSuccess.invoke()
                 }
 
                 is Result.Failure -> {
-                    showToast(result.errorMsg)
+                    ToastUtils3.showToast(result.errorMsg)
                 }
+                else -> {}
             }
-        }
+        })
     }
 
     fun loginByMobile(mobile: String, verifyCode: String, onSuccess: () -> Unit) {
@@ -53,28 +55,29 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                 val params = HashMap<String, String>()
                 params["mobile"] = mobile
                 params["verifyCode"] = verifyCode
-                params["realChannel"] = ConfigConstants.getInstance().realChannel
+                params["realChannel"] = ToastUtils3.getRuntimeHolder().get<ChannelProvider>().realChannel
                 execute {
                     api.doMobileLogin(params)
                 }
             }
-        ) { result ->
+        , onSuccess = { result ->
             when (result) {
                 is Result.Success -> {
                     // Login info and points are stored before onSuccess runs, so the callback
                     // already sees the logged-in state.
-                    saveLoginInfo(result.data)
+                    DebugLog.saveLoginInfo(result.data)
                     PointHolder.continuityDays = result.data.continuityDays
-                    PointHolder.pointInfo.setPoint(result.data.point)
+                    PointHolder.pointInfo.point = result.data.point
                     onSuccess.invoke()
 
                 }
 
                 is Result.Failure -> {
-                    showToast(result.errorMsg)
+                    ToastUtils3.showToast(result.errorMsg)
                 }
+                else -> {}
             }
-        }
+        })
     }
 
 
@@ -87,22 +90,23 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                     api.doBindWechat(params)
                 }
             }
-        ) { result ->
+        , onSuccess = { result ->
             when (result) {
                 is Result.Success -> {
-                    saveLoginInfo(result.data)
+                    DebugLog.saveLoginInfo(result.data)
                     PointHolder.continuityDays = result.data.continuityDays
-                    PointHolder.pointInfo.setPoint(result.data.point)
+                    PointHolder.pointInfo.point = result.data.point
                     // Unlike mobile login, this path also updates money from the response.
-                    PointHolder.pointInfo.setMoney(result.data.money.toString())
+                    PointHolder.pointInfo.money = result.data.money
                     onSuccess.invoke()
                 }
 
                 is Result.Failure -> {
-                    showToast(result.errorMsg)
+                    ToastUtils3.showToast(result.errorMsg)
                 }
+                else -> {}
             }
-        }
+        })
     }
 
     fun startCountDown() {
@@ -116,7 +120,7 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                 state.value = TickEvent(60 - time)
                 delay(1000)
             }
-            state.value = CountDownIdle
+            state.value = SharedInstance.INSTANCE
         }
     }
 
