@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BiFunction extends AdapterBase {
+import kotlin.Function;
+
+public interface BiFunction extends Function {
     /**
      * Arguments and result are untyped Object; any casting happens at the call site.
      */

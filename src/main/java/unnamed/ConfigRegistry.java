@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface; it adds nothing to AdapterBase.
+ * Marker interface; it adds nothing to Function.
  */
-public interface ConfigRegistry extends AdapterBase {
+public interface ConfigRegistry extends Function {
 }

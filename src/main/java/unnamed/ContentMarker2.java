@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to AdapterBase and serves as a narrower marker type.
+ * Adds nothing to Function and serves as a narrower marker type.
  */
-public interface ContentMarker2 extends AdapterBase {
+public interface ContentMarker2 extends Function {
 }

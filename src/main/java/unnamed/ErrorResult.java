@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Throwable. Throwable does not override equals, so two results are equal only when they
  * hold the same exception instance.

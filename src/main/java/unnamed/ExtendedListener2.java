@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members beyond AdapterBase.
+ * Adds no members beyond Function.
  */
-public interface ExtendedListener2 extends AdapterBase {
+public interface ExtendedListener2 extends Function {
 }

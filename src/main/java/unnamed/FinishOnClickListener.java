@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
 
 /**

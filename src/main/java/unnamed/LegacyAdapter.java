@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type that adds nothing to AdapterBase.
+ * Marker type that adds nothing to Function.
  */
-public interface LegacyAdapter extends AdapterBase {
+public interface LegacyAdapter extends Function {
 }

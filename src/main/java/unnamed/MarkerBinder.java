@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members; it only gives AdapterBase a distinct type to implement.
+ * Adds no members; it only gives Function a distinct type to implement.
  */
-public interface MarkerBinder extends AdapterBase {
+public interface MarkerBinder extends Function {
 }

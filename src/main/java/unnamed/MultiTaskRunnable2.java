@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.loc.aw$a;
 import com.loc.aw$c;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.alrafen.news.databinding.ActivityMyCllectBinding;
 import com.alrafen.news.ui.activity.MyCollectActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface that adds nothing to AdapterBase.
+ * Marker interface that adds nothing to Function.
  */
-public interface NamedMarker extends AdapterBase {
+public interface NamedMarker extends Function {
 }

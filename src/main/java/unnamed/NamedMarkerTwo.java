@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface that adds nothing to AdapterBase.
+ * Marker interface that adds nothing to Function.
  */
-public interface NamedMarkerTwo extends AdapterBase {
+public interface NamedMarkerTwo extends Function {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;

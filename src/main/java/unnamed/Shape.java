@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * No members of its own; everything comes from AdapterBase.
+ * No members of its own; everything comes from Function.
  */
-public interface Shape extends AdapterBase {
+public interface Shape extends Function {
 }
