@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.DateProvider;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RuntimeHolder;
+import org.koin.core.Koin;
 import unnamed.ToastUtils3;
 
 /**
@@ -27,7 +27,7 @@ public final class AppInfoProviderImpl implements DateProvider {
   }
   
   @Override
-  public final RuntimeHolder getDate() {
+  public final Koin getDate() {
     // This returns the holder as it is now, unlike the two fields, which keep the values from
     // construction time.
     return ToastUtils3.getRuntimeHolder();
