@@ -23,7 +23,6 @@ import unnamed.AppContext
 import unnamed.AppContext2
 import unnamed.Tag
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Base activity whose ad entry points all forward to one shared AdBridgeDelegate, so subclasses
@@ -37,16 +36,16 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     final override fun startInterstitial(
         activity: FragmentActivity,
         layout: FrameLayout?,
-        onShow: Function0<Unit>,
-        onClose: Function0<Unit>?
+        onShow: () -> Unit,
+        onClose: (() -> Unit)?
     ) {
         adStartFlow.showSplash(activity, layout, onShow, onClose)
     }
 
     final override fun startHotLaunchSplash(
-        onShow: Function0<Unit>,
-        onClose: Function0<Unit>,
-        onLoaded: Function0<Unit>
+        onShow: () -> Unit,
+        onClose: () -> Unit,
+        onLoaded: () -> Unit
     ) {
         adStartFlow.showInterstitial(onShow, onClose, onLoaded)
     }
@@ -72,10 +71,10 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     final override fun startRewardVideoAD(
         immersive: Boolean,
-        onShow: Function0<Unit>,
-        onReward: Function0<Unit>,
-        inValid: Function0<Unit>,
-        always: Function0<Unit>,
+        onShow: () -> Unit,
+        onReward: () -> Unit,
+        inValid: () -> Unit,
+        always: () -> Unit,
         ownerAdView: Boolean
     ) {
         adStartFlow.showRewardVideo(
@@ -129,8 +128,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     companion object {
         @JvmStatic
-        fun startVideo(activity: AdBaseActivity<*, *>, onReward: Function0<Unit>) {
-            val inValid: Function0<Unit> = { }
+        fun startVideo(activity: AdBaseActivity<*, *>, onReward: () -> Unit) {
+            val inValid: () -> Unit = { }
             startRewardVideo(activity, false, {
                 val activityManager = AppContext.get().getSystemService("activity") as ActivityManager
                 val runningAppProcesses = activityManager.runningAppProcesses

@@ -7,7 +7,12 @@ import android.os.Bundle
 import android.os.SystemClock
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.android.ad.repository.AdRepositoryProvider
+import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppContext2
@@ -39,6 +44,9 @@ object AdCoreManager {
 
     @JvmStatic fun getActivityTracker(): ActivityTracker = activityTracker
 
+    /** True once init ran (reports need the context and the caches). */
+    @JvmStatic fun isReady(): Boolean = ::config.isInitialized
+
     @JvmStatic
     fun init(app: Application, config: SplashLaunchConfig) {
         context = app
@@ -51,6 +59,14 @@ object AdCoreManager {
         AdManager.insertCodeId = ids.insertAdId
         AdManager.feedCodeId = ids.feedAdId
         app.registerActivityLifecycleCallbacks(activityTracker)
+        // No OAID SDK here: the reports go out with the cached (empty) OAID.
+        val oaid = AdLocalCache.oaid
+        ReportHelper.reportAppLaunch(oaid)
+        AppScopeProvider().launch {
+            AdRepositoryProvider.get().loadAdSwitchV5(oaid)
+            AdRepositoryProvider.get().loadAdLoopConfig()
+            ReportHelper.reportSysInfo()
+        }
         isInitializing = true
         TTAdSdk.init(app, TTAdConfig.Builder().appId(ids.appId).build())
         TTAdSdk.start(object : TTAdSdk.Callback {
@@ -91,7 +107,10 @@ object AdCoreManager {
             currentActivityRef = WeakReference(activity)
         }
 
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // The business-id label, once the ad server has answered it.
+            (activity as? LifecycleOwner)?.lifecycleScope?.launch { attachBidViewWhenReady(activity) }
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}

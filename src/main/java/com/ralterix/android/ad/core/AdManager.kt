@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.ralterix.android.ad.repository.ReportHelper
 import unnamed.AdAdapter
 import unnamed.AdService
 
@@ -29,6 +30,13 @@ object AdManager : AdService {
 
     private fun adNative(activity: Activity): TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
+    /** Each shown ad is reported (exposure and its CPM; the stand-in SDK reports no eCPM, so 0). */
+    private fun reportShown(position: ReportHelper.AdPositionType) {
+        if (!AdCoreManager.isReady()) return
+        ReportHelper.reportAdEvent(0, ReportHelper.AdEventType.AdShowed, position, "", "1", "")
+        ReportHelper.reportCpm(0, position, "1")
+    }
+
     private fun slot(codeId: String): AdSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(1).build()
 
     @JvmStatic
@@ -45,7 +53,10 @@ object AdManager : AdService {
                     return
                 }
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                    override fun onSplashAdShow(ad: CSJSplashAd) = onShow()
+                    override fun onSplashAdShow(ad: CSJSplashAd) {
+                        reportShown(ReportHelper.AdPositionType.Splash)
+                        onShow()
+                    }
 
                     override fun onSplashAdClick(ad: CSJSplashAd) {}
 
@@ -74,7 +85,10 @@ object AdManager : AdService {
                     return
                 }
                 ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-                    override fun onAdShow() = onShow()
+                    override fun onAdShow() {
+                        reportShown(ReportHelper.AdPositionType.Interstitial)
+                        onShow()
+                    }
                     override fun onAdVideoBarClick() {}
                     override fun onAdClose() = onClose()
                     override fun onVideoComplete() {}
@@ -105,7 +119,10 @@ object AdManager : AdService {
                 }
                 var verified = false
                 ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
-                    override fun onAdShow() = onShow()
+                    override fun onAdShow() {
+                        reportShown(ReportHelper.AdPositionType.RewardVideo)
+                        onShow()
+                    }
                     override fun onAdVideoBarClick() {}
                     override fun onAdClose() = if (verified) onReward() else onInvalid(0)
                     override fun onVideoComplete() {}
@@ -164,6 +181,7 @@ object AdManager : AdService {
                             container.removeAllViews()
                             container.addView(view)
                         }
+                        reportShown(ReportHelper.AdPositionType.Feed)
                         onShown(adapter, width.toInt(), height.toInt())
                     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun attachBidViewWhenReady(activity: Activity) {
+internal suspend fun attachBidViewWhenReady(activity: Activity) {
     // Attach the floating bid view for every non-empty business id, unless it is already shown
     AdConfigCache.businessIdFlow.collectLatest { businessId ->
         if (businessId.isNotEmpty()) {
