@@ -7,11 +7,11 @@ import com.alrafen.news.ui.tab.home.HomeMsgAapater;
  * Pairs an ad bean with the home adapter; both are fixed at construction.
  */
 public final class AdItemHolder implements Tag {
-    public final AdBean bean;
+    public final AdBean adBean;
     public final HomeMsgAapater homeAdapter;
 
     public AdItemHolder(AdBean bean, HomeMsgAapater adapter) {
-        this.bean = bean;
+        this.adBean = bean;
         this.homeAdapter = adapter;
     }
 }

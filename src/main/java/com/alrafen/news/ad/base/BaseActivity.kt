@@ -15,24 +15,24 @@ import androidx.lifecycle.ViewModelProvider
 import com.alrafen.news.ui.activity.LoginActivity
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.AdItemHolder
-import unnamed.CoroutineContextProvider
 import unnamed.EventBusProvider
 import unnamed.FormatterHolder
 import unnamed.HexUtils
-import unnamed.StatusBarHelper
 import unnamed.ToastUtils3
-import unnamed.URx
+import com.gyf.immersionbar.ImmersionBar
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * @Description 基础父类BaseActivity
  */
 @SuppressLint("Registered")
 abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity(),
-    CoroutineContextProvider {
+    CoroutineScope {
     lateinit var mDataBinding: DB
     lateinit var mViewModel: VM
     val coroutineScope = ToastUtils3.createScope()
-    final override val coroutineContext: URx
+    final override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
     val mHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -137,9 +137,9 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.with(this).apply {
-            d67lm8z.wYTmP4pU = 0
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            init()
         }
         // The binding, then the view model, must exist before init(), since subclasses read these
         // lateinit fields there.
