@@ -19,6 +19,7 @@ import com.alrafen.news.util.MmkvUtil
 import java.lang.reflect.InvocationTargetException
 import unnamed.ActivityStackHolder
 import unnamed.AdBridge
+import unnamed.AppContext
 import unnamed.AppContext2
 import unnamed.Tag
 import kotlin.Unit
@@ -130,7 +131,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         fun startVideo(activity: AdBaseActivity<*, *>, onReward: () -> Unit) {
             val inValid: () -> Unit = { }
             startRewardVideo(activity, false, {
-                val activityManager = AppContext2.app.getSystemService("activity") as ActivityManager
+                val activityManager = AppContext.get().getSystemService("activity") as ActivityManager
                 val runningAppProcesses = activityManager.runningAppProcesses
                 // Stays null while the app's process is not in the foreground, so no tip is shown
                 // then.
@@ -139,7 +140,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
                 if (runningAppProcesses != null && runningAppProcesses.size != 0 &&
                     runningAppProcesses.any {
                         it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
-                            it.processName == AppContext2.app.packageName
+                            it.processName == AppContext.get().packageName
                     }
                 ) {
                     val activityStack = ActivityStackHolder.instance
@@ -194,7 +195,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
                 }
                 // The application context is not an Activity, so without a found activity the tip
                 // is skipped.
-                val context: ContextWrapper = topActivity ?: AppContext2.app
+                val context: ContextWrapper = topActivity ?: AppContext.get()
                 if (context is Activity) {
                     val decorView = context.window.decorView
                     if (decorView is ViewGroup) {

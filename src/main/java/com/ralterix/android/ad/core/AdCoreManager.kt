@@ -15,7 +15,6 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityStackHolder
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
@@ -60,7 +59,6 @@ object AdCoreManager {
         AdManager.insertCodeId = ids.insertAdId
         AdManager.feedCodeId = ids.feedAdId
         app.registerActivityLifecycleCallbacks(activityTracker)
-        app.registerActivityLifecycleCallbacks(ActivityStackHolder.instance)
         // No OAID SDK here: the reports go out with the cached (empty) OAID.
         val oaid = AdLocalCache.oaid
         ReportHelper.reportAppLaunch(oaid)
