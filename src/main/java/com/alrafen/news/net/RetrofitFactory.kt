@@ -47,7 +47,7 @@ suspend fun <T> execute(block: suspend () -> BaseResponse<T>): Result<T> {
         // Only code 200 counts as success; any other code becomes Failure with the server's msg.
         result = if (code == 200) {
             val data = response.data
-            Result.Success(data)
+            Result.Success(data as T)
         } else {
             Result.Failure(response.msg)
         }
