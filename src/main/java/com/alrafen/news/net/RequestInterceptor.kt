@@ -74,7 +74,7 @@ class RequestInterceptor: Interceptor {
             // same name and are never encrypted.
             map["token"] = token as String
             map["version"] = ConfigConstants2.version
-            map["channel"] = ConfigConstants2.channel!!
+            map["channel"] = ConfigConstants2.channel
             map["appClient"] = AppConfig2.appClient
             map["projectId"] = AppConfig2.projectId
             // 日志中不输出明文token
