@@ -12,7 +12,7 @@ import okhttp3.Response
 import unnamed.AppConfig2
 import unnamed.ClickThrottle
 import unnamed.ConfigConstants2
-import unnamed.LogUtil as Logger
+import unnamed.Logger
 
 /**
  * Rewrites every POST form body into a JSON body, encrypting fields with AppConfig2.requestKey

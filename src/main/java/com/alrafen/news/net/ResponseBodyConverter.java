@@ -15,7 +15,7 @@ import unnamed.ClickThrottle;
 import retrofit2.Converter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
-import unnamed.LogUtil;
+import unnamed.Logger;
 
 public final class ResponseBodyConverter<T> implements Converter {
 
@@ -58,7 +58,7 @@ public final class ResponseBodyConverter<T> implements Converter {
                 Intrinsics.checkNotNull(strDecodeBody);
                 strString = strDecodeBody;
             }
-            LogUtil.log("RetrofitFactory", "解析：" + strDecodeBody);
+            Logger.log("RetrofitFactory", "解析：" + strDecodeBody);
         } catch (Exception e) {
         }
         JsonReader reader = this.gson.newJsonReader(new StringReader(strString));
