@@ -1,15 +1,14 @@
 package com.alrafen.news
 
-import unnamed.DiComponent
-import unnamed.RewardTipHolder
-import unnamed.ScopeRegistry
+import org.koin.core.component.KoinComponent
+import unnamed.RewardVideoTipHolder
 
 /**
- * Resolves RewardTipHolder from the root scope, with no qualifier or parameters.
+ * Resolves RewardVideoTipHolder from the root scope, with no qualifier or parameters.
  */
 class AdInitialInject4(
-    private val component: DiComponent,
-) : Function0<RewardTipHolder> {
-    override operator fun invoke(): RewardTipHolder =
-        (component.koinHolder().scopeStore as ScopeRegistry).rootScope.get(null, RewardTipHolder::class, null)
+    private val component: KoinComponent,
+) : Function0<RewardVideoTipHolder> {
+    override operator fun invoke(): RewardVideoTipHolder =
+        component.getKoin().scopeRegistry.rootScope.get(RewardVideoTipHolder::class, null, null)
 }

@@ -12,10 +12,10 @@ import okhttp3.ResponseBody;
 
 import unnamed.AppConfig2;
 import unnamed.ClickThrottle;
-import unnamed.Converter;
+import retrofit2.Converter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.Logger;
+import com.google.gson.stream.JsonReader;
+import unnamed.LogUtil;
 
 public final class ResponseBodyConverter<T> implements Converter {
 
@@ -58,7 +58,7 @@ public final class ResponseBodyConverter<T> implements Converter {
                 Intrinsics.checkNotNull(strDecodeBody);
                 strString = strDecodeBody;
             }
-            Logger.log("RetrofitFactory", "解析：" + strDecodeBody);
+            LogUtil.log("RetrofitFactory", "解析：" + strDecodeBody);
         } catch (Exception e) {
         }
         JsonReader reader = this.gson.newJsonReader(new StringReader(strString));

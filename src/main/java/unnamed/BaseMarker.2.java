@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Abstract base with no members; subclasses share only this type.
- */
-public abstract class BaseMarker {}
