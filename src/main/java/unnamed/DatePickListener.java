@@ -6,6 +6,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.ralterix.android.tools.date.DateCountActivity;
 
 import java.text.Format;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
 public final class DatePickListener implements DimensionListener {
@@ -20,7 +22,7 @@ public final class DatePickListener implements DimensionListener {
     }
 
     @Override // unnamed.DimensionListener
-    public final void onDateSelected(int i, int i2, int i3) {
+    public final void onChanged(int i, int i2, int i3) {
         DateCountActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Calendar calendar = activity.calendar;

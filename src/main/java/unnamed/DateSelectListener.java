@@ -5,6 +5,10 @@ import android.widget.Toast;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSelectListener implements DimensionListener {
 
@@ -20,7 +24,7 @@ public final class DateSelectListener implements DimensionListener {
     }
 
     @Override // unnamed.DimensionListener
-    public final void onDateSelected(int year, int month, int day) {
+    public final void onChanged(int year, int month, int day) {
         StringBuffer stringBuffer;
 
         GregorianToDataActivity gregorianToDataActivity = this.activity;
@@ -41,16 +45,16 @@ public final class DateSelectListener implements DimensionListener {
         // If conversion fails, a toast is shown and the lunar view gets null, so TextView shows
         // empty text.
         try {
-            long[] lunarDate = LunarCalendar.solarToLunar(solarYear, solarMonth, solarDay);
+            Lunar lunarDate = Solar.fromYmd(solarYear, solarMonth, solarDay).getLunar();
             stringBuffer = new StringBuffer();
             stringBuffer.append(" 农历");
             // Each lunar field comes back as a long and is narrowed to int for display, in the
             // order year, month, day.
-            stringBuffer.append((int) lunarDate[0]);
+            stringBuffer.append(lunarDate.getYear());
             stringBuffer.append("年");
-            stringBuffer.append((int) lunarDate[1]);
+            stringBuffer.append(lunarDate.getMonth());
             stringBuffer.append("月");
-            stringBuffer.append((int) lunarDate[2]);
+            stringBuffer.append(lunarDate.getDay());
             stringBuffer.append("日");
         } catch (Exception unused) {
             Toast.makeText(gregorianToDataActivity, "日期转换错误", 0).show();

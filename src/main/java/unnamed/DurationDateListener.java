@@ -1,18 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.animation.Animator;
 import android.widget.TextView;
 
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
-import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.offline.ProgressiveDownloader;
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
-import com.google.android.exoplayer2.upstream.cache.CacheWriter;
-import com.google.android.material.animation.AnimatableView;
-import com.google.android.material.search.SearchBar;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.ralterix.android.tools.date.DurationCalculationActivity;
 
 import java.util.Calendar;
@@ -22,7 +16,7 @@ import java.util.Date;
  * One listener serving several callback interfaces. The target must be the type the invoked
  * callback casts to, or a ClassCastException follows.
  */
-public final class DurationDateListener implements RequirementsWatcher.Listener, CacheWriter.ProgressListener, DimensionListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener {
+public final class DurationDateListener implements DimensionListener {
 
     public final Object target;
 
@@ -31,7 +25,7 @@ public final class DurationDateListener implements RequirementsWatcher.Listener,
     }
 
     @Override
-    public void onDateChanged(int year, int month, int day) {
+    public void onChanged(int year, int month, int day) {
         DurationCalculationActivity this$0 = (DurationCalculationActivity) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = this$0.selectDurationTv;
@@ -77,11 +71,11 @@ public final class DurationDateListener implements RequirementsWatcher.Listener,
             int i7 = instance.get(1);
             int i8 = instance.get(2) + 1;
             int i9 = instance.get(5);
-            StatusSnapshot snapshot = ClickThrottle.convertDate(new SimpleDate(i7, i8, i9));
-            instance.set(snapshot.first, snapshot.second, snapshot.third);
-            StatusSnapshot snapshot2 = ClickThrottle.convertDate(new SimpleDate(year, month, day));
+            Lunar snapshot = Solar.fromYmd(i7, i8, i9).getLunar();
+            instance.set(snapshot.getYear(), snapshot.getMonth(), snapshot.getDay());
+            Lunar snapshot2 = Solar.fromYmd(year, month, day).getLunar();
             Calendar instance2 = Calendar.getInstance();
-            instance2.set(snapshot2.first, snapshot2.second, snapshot2.third);
+            instance2.set(snapshot2.getYear(), snapshot2.getMonth(), snapshot2.getDay());
             int i10 = instance.get(1) - instance2.get(1);
             if (i10 > 0) {
                 int i11 = instance.get(2);
@@ -141,31 +135,5 @@ public final class DurationDateListener implements RequirementsWatcher.Listener,
         if (textView7 != null) {
             textView7.setText(String.valueOf(i16));
         }
-    }
-
-    /**
-     * Restarting on end keeps the animation looping.
-     */
-    @Override
-    public void onAnimationEnd() {
-        ((Animator) target).start();
-    }
-
-    /**
-     * The remaining callbacks only hand their arguments to a static helper on the target.
-     */
-    @Override
-    public void onProgress(long j, long j2, long j3) {
-        ProgressiveDownloader.RANI2zTy((ProgressiveDownloader) target, j, j2, j3);
-    }
-
-    @Override
-    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.tDy((DownloadManager) target, requirementsWatcher, i);
-    }
-
-    @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.RANI2zTy((SearchBar) target, z);
     }
 }

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+import com.ralterix.android.tools.date.DateIntervalActivity;
+import com.ralterix.android.tools.date.DurationCalculationActivity;
 import com.ralterix.android.tools.date.R;
 import com.ralterix.android.tools.date.WorldTimeActivity;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Calendar and date tools (jobs 11-16). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +46,76 @@ public class DateToolsTest {
         assertTrue(cn, cn.startsWith(f.format(new Date())) && cn.endsWith("GMT+08:00"));
         assertTrue(text(a, R.id.must_standard_time_tv).endsWith("GMT+00:00"));
         assertTrue(text(a, R.id.must_usa_time_tv).endsWith("GMT-04:00"));
+    }
+
+    /** Picks y-m-d on the date picker the last tap opened and confirms. */
+    private static void pickDate(int y, int m, int d) {
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        DateWheelLayout wheels = picker.getWheelLayout();
+        wheels.yearWheel.setValue(y);
+        wheels.monthWheel.setValue(m);
+        wheels.dayWheel.setValue(d);
+        picker.okButton.performClick();
+    }
+
+    /** Job 11: a Gregorian date becomes its lunar date; dates before 1920 are refused (clamped). */
+    @Test
+    public void gregorianToLunar() {
+        Activity a = Robolectric.buildActivity(GregorianToDataActivity.class).setup().get();
+        a.findViewById(R.id.must_current_time_tv).performClick();
+        pickDate(2024, 2, 10);
+        assertEquals("2024年2月10日", text(a, R.id.must_current_time_tv));
+        assertEquals(" 农历2024年1月1日", text(a, R.id.must_result_content_tv));
+        waitOutThrottle();
+        a.findViewById(R.id.must_current_time_tv).performClick();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().yearWheel.setValue(1900);
+        picker.okButton.performClick();
+        assertTrue(text(a, R.id.must_current_time_tv).startsWith("1920年"));
+    }
+
+    /** Job 14: age from a birth date; a birth date after today is refused (clamped to today). */
+    @Test
+    public void ageFromBirthDate() {
+        Activity a = Robolectric.buildActivity(DurationCalculationActivity.class).setup().get();
+        a.findViewById(R.id.must_but_select_duration_any).performClick();
+        pickDate(2000, 1, 1);
+        assertEquals("2000年1月1日", text(a, R.id.must_select_duration_tv));
+        assertEquals("龙", text(a, R.id.must_animal_sign_tv));
+        int years = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2000;
+        assertEquals(String.valueOf(years), text(a, R.id.must_duration_year_tv));
+        waitOutThrottle();
+        a.findViewById(R.id.must_but_select_duration_any).performClick();
+        pickDate(2100, 1, 1);
+        assertEquals("0", text(a, R.id.must_one_full_year_tv));
+    }
+
+    /** Job 13: days, weeks and hours between two date-hours; an end before the start is refused. */
+    @Test
+    public void dateInterval() {
+        Activity a = Robolectric.buildActivity(DateIntervalActivity.class).setup().get();
+        pickTime(a, R.id.must_end_time_any, 2030, 1, 15, 0);
+        pickTime(a, R.id.must_start_time_any, 2030, 1, 1, 0);
+        assertEquals("14天", text(a, R.id.must_day1_tv));
+        assertEquals("2周", text(a, R.id.must_week_tv));
+        assertEquals("336小时", text(a, R.id.must_hour_tv));
+        waitOutThrottle();
+        pickTime(a, R.id.must_end_time_any, 2029, 6, 1, 0);
+        assertEquals("0天", text(a, R.id.must_day1_tv));
+    }
+
+    /** The screens drop a second tap on a view within 2 s (wall clock). */
+    private static void waitOutThrottle() {
+        try { Thread.sleep(2100); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
+    private static void pickTime(Activity a, int row, int y, int m, int d, int h) {
+        a.findViewById(row).performClick();
+        TimePickerView picker = (TimePickerView) ShadowDialog.getLatestDialog();
+        picker.wheels[0].setValue(y);
+        picker.wheels[1].setValue(m);
+        picker.wheels[2].setValue(d);
+        picker.wheels[3].setValue(h);
+        picker.okButton.performClick();
     }
 }

@@ -16,8 +16,8 @@ class GregorianToDataActivity : BaseLibActivity<BaseViewModel<*>>() {
 
 
     private var datePicker: DatePicker? = null
-    private val calendar: Calendar = Calendar.getInstance()
-    private val today: DateEntity = DateEntity.today()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
+    @JvmField val today: DateEntity = DateEntity.today()
 
 
     override fun getViewModelClass(): Class<*> = BaseViewModel::class.java

@@ -17,17 +17,17 @@ import com.gyf.immersionbar.ImmersionBar
 
 class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
-    private  val today = DateEntity.Px14inA()
-    private val calendar = Calendar.getInstance()
+    @JvmField val today = DateEntity.Px14inA()
+    @JvmField val calendar = Calendar.getInstance()
 
-    private var currentTimeMillis : Long =  System.currentTimeMillis()
+    @JvmField var currentTimeMillis : Long =  System.currentTimeMillis()
 
-    private  var timeMillis : Long = 0
-    private val millisPerDay = 24 * 60 * 60 * 1000L
+    @JvmField var timeMillis : Long = 0
+    @JvmField val millisPerDay = 24 * 60 * 60 * 1000L
 
     private lateinit var mDatePicker:DatePicker
 
-    private val dateFormat = SimpleDateFormat ("公历yyyy年MM月dd日", Locale.getDefault())
+    @JvmField val dateFormat = SimpleDateFormat ("公历yyyy年MM月dd日", Locale.getDefault())
 
     override fun getViewModelClass(): Class<*>? {
         return BaseViewModel::class.java

@@ -10,7 +10,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.JumpRouter
+import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -86,12 +86,12 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
         val et = endTime.timeInMillis / 3600000
         val diff = et - st
         if (isStart == 0) {
-            JumpRouter.log(3, "LYL:开始时间")
+            Log.println(Log.DEBUG, "DateInterval", "LYL:开始时间")
         } else {
-            JumpRouter.log(3, "LYL:结束时间")
+            Log.println(Log.DEBUG, "DateInterval", "LYL:结束时间")
         }
-        JumpRouter.log(3, "LYL:相隔时间:" + diff)
-        JumpRouter.log(3, "LYL:开始时间:" + st + " -- " + "结束时间:" + et)
+        Log.println(Log.DEBUG, "DateInterval", "LYL:相隔时间:" + diff)
+        Log.println(Log.DEBUG, "DateInterval", "LYL:开始时间:" + st + " -- " + "结束时间:" + et)
         // The end is before the start here, so a toast is shown and every count is reported as
         // zero.
         if (diff<0) {
@@ -232,8 +232,8 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            X3utnJzBtc(com.ralterix.android.tools.R.color.baseTopBar)
-            wYTmP4pU()
+            statusBarColor(com.ralterix.android.tools.R.color.baseTopBar)
+            init()
         }
 
         val backView:View = findViewById(R.id.must_back_any)

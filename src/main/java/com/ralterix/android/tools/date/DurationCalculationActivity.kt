@@ -14,13 +14,13 @@ import com.gyf.immersionbar.ImmersionBar
 
 class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
-    private  val today = DateEntity.Px14inA()
-    private val calendar = Calendar.getInstance()
+    @JvmField val today = DateEntity.Px14inA()
+    @JvmField val calendar = Calendar.getInstance()
     /**
      * Captured when the activity is constructed, so the upper bound stays on that day even if the
      * screen is left open past midnight.
      */
-    private val maxDateCalendar = Calendar.getInstance()
+    @JvmField val maxDateCalendar = Calendar.getInstance()
     private var datePicker: DatePicker? = null
     lateinit var selectDurationTv:TextView
     lateinit var oneFullYearTv:TextView

@@ -1,0 +1,45 @@
+// Stand-in for AndroidPicker's (gzu-liyujiang, JitPack only) DatePicker: a dialog holding a
+// DateWheelLayout and a 确定 button that reports the picked year, month (1-12) and day to the
+// listener. The callers name the wheel layout d67lm8z / wheelLayout and the listener PvX.
+package com.github.gzuliyujiang.wheelpicker;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+
+import unnamed.DimensionListener;
+
+public class DatePicker extends Dialog {
+    public final DateWheelLayout d67lm8z;
+    public DimensionListener PvX;
+    public final Button okButton;
+
+    public DatePicker(Activity activity) {
+        super(activity);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        d67lm8z = new DateWheelLayout(activity);
+        root.addView(d67lm8z);
+        okButton = new Button(activity);
+        okButton.setText("确定");
+        okButton.setOnClickListener(v -> {
+            dismiss();
+            if (PvX != null) {
+                PvX.onChanged(d67lm8z.getSelectedYear(), d67lm8z.getSelectedMonth(), d67lm8z.getSelectedDay());
+            }
+        });
+        root.addView(okButton);
+        setContentView(root);
+    }
+
+    public DateWheelLayout getWheelLayout() {
+        return d67lm8z;
+    }
+
+    public void setOnDatePickedListener(DimensionListener listener) {
+        PvX = listener;
+    }
+}
