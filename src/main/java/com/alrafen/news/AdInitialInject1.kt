@@ -10,5 +10,5 @@ class AdInitialInject1(
     private val component: KoinComponent,
 ) : Function0<AppInfoProviderImpl> {
     override operator fun invoke(): AppInfoProviderImpl =
-        component.getKoin().scopeRegistry.rootScope.get(AppInfoProviderImpl::class, null, null)
+        component.getKoin().get(AppInfoProviderImpl::class, null, null)
 }

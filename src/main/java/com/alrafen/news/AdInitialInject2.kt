@@ -10,5 +10,5 @@ class AdInitialInject2(
     private val component: KoinComponent,
 ) : Function0<AdSettings> {
     override operator fun invoke(): AdSettings =
-        component.getKoin().scopeRegistry.rootScope.get(AdSettings::class, null, null)
+        component.getKoin().get(AdSettings::class, null, null)
 }

@@ -10,5 +10,5 @@ class AdInitialInject3(
     private val component: KoinComponent,
 ) : Function0<AdTipHolder> {
     override operator fun invoke(): AdTipHolder =
-        component.getKoin().scopeRegistry.rootScope.get(AdTipHolder::class, null, null)
+        component.getKoin().get(AdTipHolder::class, null, null)
 }

@@ -10,5 +10,5 @@ class AdInitialInject4(
     private val component: KoinComponent,
 ) : Function0<RewardVideoTipHolder> {
     override operator fun invoke(): RewardVideoTipHolder =
-        component.getKoin().scopeRegistry.rootScope.get(RewardVideoTipHolder::class, null, null)
+        component.getKoin().get(RewardVideoTipHolder::class, null, null)
 }

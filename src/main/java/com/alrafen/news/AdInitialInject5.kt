@@ -10,5 +10,5 @@ class AdInitialInject5(
     private val component: KoinComponent,
 ) : Function0<ChannelProvider> {
     override operator fun invoke(): ChannelProvider =
-        component.getKoin().scopeRegistry.rootScope.get(ChannelProvider::class, null, null)
+        component.getKoin().get(ChannelProvider::class, null, null)
 }

@@ -27,6 +27,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
@@ -75,6 +76,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
             return mAppViewModelStore
         }
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext

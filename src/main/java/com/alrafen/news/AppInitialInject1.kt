@@ -10,5 +10,5 @@ class AppInitialInject1(
     private val component: KoinComponent,
 ) : Function0<AnalyticsConfig> {
     override operator fun invoke(): AnalyticsConfig =
-        component.getKoin().scopeRegistry.rootScope.get(AnalyticsConfig::class, null, null)
+        component.getKoin().get(AnalyticsConfig::class, null, null)
 }

@@ -10,5 +10,5 @@ class AppInitialInject2(
     private val component: KoinComponent,
 ) : Function0<SplashViewModel> {
     override operator fun invoke(): SplashViewModel =
-        component.getKoin().scopeRegistry.rootScope.get(SplashViewModel::class, null, null)
+        component.getKoin().get(SplashViewModel::class, null, null)
 }

@@ -10,5 +10,5 @@ class AppInject1(
     private val component: KoinComponent,
 ) : Function0<CrashHandler> {
     override operator fun invoke(): CrashHandler =
-        component.getKoin().scopeRegistry.rootScope.get(CrashHandler::class, null, null)
+        component.getKoin().get(CrashHandler::class, null, null)
 }

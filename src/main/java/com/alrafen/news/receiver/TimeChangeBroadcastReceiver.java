@@ -7,7 +7,6 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CommonUtils;
 import unnamed.TimeListenerRegistry;
 
 public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
@@ -26,9 +25,8 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
                     if (action.equals("android.intent.action.TIME_TICK")) {
                         ArrayList arrayList = TimeListenerRegistry.listeners;
                         Iterator it = TimeListenerRegistry.listeners.iterator();
-                        if (it.hasNext()) {
-                            CommonUtils.notifyListener(it.next());
-                            throw null;
+                        while (it.hasNext()) {
+                            ((Runnable) it.next()).run();
                         }
                         return;
                     }
@@ -37,9 +35,8 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
                     if (action.equals("android.intent.action.DATE_CHANGED")) {
                         ArrayList arrayList2 = TimeListenerRegistry.listeners;
                         Iterator it2 = TimeListenerRegistry.listeners.iterator();
-                        if (it2.hasNext()) {
-                            CommonUtils.notifyListener(it2.next());
-                            throw null;
+                        while (it2.hasNext()) {
+                            ((Runnable) it2.next()).run();
                         }
                         return;
                     }
