@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -51,9 +52,14 @@ public class Start {
 
     private int screen;
 
+    /** Before App.onCreate, which already talks to the server. */
+    @BeforeClass
+    public static void server() {
+        System.out.println("local server on port " + LocalServer.start());
+    }
+
     @Test
     public void run() throws Exception {
-        System.out.println("local server on port " + LocalServer.start());
         String start = System.getProperty("start.activity", "com.alrafen.news.ui.splash.SplashActivity");
         Activity activity = launch(new Intent(RuntimeEnvironment.getApplication(), Class.forName(start)));
         show(activity);
