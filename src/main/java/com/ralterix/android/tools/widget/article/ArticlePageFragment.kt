@@ -69,9 +69,9 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
                     smartRefreshTop.finishLoadMore()
                     page++
 
-                    var idx = adapter.data.size
+                    var idx = adapter.items.size
                     response.list.let {
-                        adapter.data.addAll(it)
+                        adapter.items.addAll(it)
                         adapter.notifyItemRangeInserted(idx, it.size)
                     }
                 }
