@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralterix.android.tools.redenvelope.LunchTimeActivity;
 import com.ralterix.android.tools.redenvelope.SleepTimeActivity;
@@ -40,7 +43,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
     }
 
     @Override
-    public Object createInstance() {
+    public Object get() {
         // Any type outside 0 to 7 yields a ConcurrentSkipListMap.
         switch (this.type) {
             case 0:
@@ -173,7 +176,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                     break;
             }
         }
-        ColorGradient gradient = new ColorGradient(positions, colors);
+        GradientColor gradient = new GradientColor(positions, colors);
         int colorStopEnd = this.type * 4;
         // Values after the color stops are read as (position, opacity) pairs. An odd leftover
         // value is dropped by the division.
@@ -253,7 +256,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                                     // Opacity is interpolated linearly between the surrounding
                                     // stops. For example, stops 1.0 at 0 and 0.0 at 1 give 0.75 at
                                     // 0.25, which is alpha 191.
-                                    opacity = InterpolationUtil.lerp(opacities[m - 1], opacities[m], (position - previousPosition) / (stopPosition - previousPosition));
+                                    opacity = MiscUtils.lerp(opacities[m - 1], opacities[m], (position - previousPosition) / (stopPosition - previousPosition));
                                 }
                                 argb = Color.argb((int) (255.0f * opacity), Color.red(color), Color.green(color), Color.blue(color));
                                 break findOpacity;
@@ -289,7 +292,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                                 float lastPosition = positions[m - 1];
                                 // Color is blended between the two color stops around the
                                 // position, by the fraction of the gap covered.
-                                int result = ALogManager.blendColors((position - lastPosition) / (thisPosition - lastPosition), colorRgbs[m - 1], colorRgbs[m]);
+                                int result = GammaEvaluator.evaluate((position - lastPosition) / (thisPosition - lastPosition), colorRgbs[m - 1], colorRgbs[m]);
                                 argb = Color.argb((int) (255.0f * opacity), Color.red(result), Color.green(result), Color.blue(result));
                                 break findColor;
                             }
@@ -302,7 +305,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                     mergedColors[k] = argb;
                 }
             }
-            gradient = new ColorGradient(mergedPositions, mergedColors);
+            gradient = new GradientColor(mergedPositions, mergedColors);
         }
         return gradient;
     }
