@@ -65,7 +65,7 @@ public final class TabIndicatorView extends LinearLayout {
             left = 0;
             setPadding(0, 0, 0, 0);
         }
-        post(new MultiTaskRunnable(this, 26));
+        post(() -> { if (tabLayout.gravity == Gravity.RIGHT) { left = getWidth() - tabLayout.indicatorWidth; } else if (tabLayout.gravity == Gravity.FILL) { padding = tabLayout.indicatorWidth; tabLayout.indicatorWidth = getWidth(); } invalidate(); });
     }
 
     
