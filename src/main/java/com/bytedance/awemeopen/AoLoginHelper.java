@@ -14,8 +14,8 @@ public final class AoLoginHelper {
     public static LoginInfo cachedLoginInfo;
 
     static {
-        EventMarker service = ServiceRegistry.Holder.INSTANCE.getPlugin(AoLoginService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "BdpManager.getInst().getService(T::class.java)");
+        EventMarker service = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoLoginService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "PluginManager.getInstance().getPlugin(T::class.java)");
         loginService = (AoLoginService) service;
     }
 

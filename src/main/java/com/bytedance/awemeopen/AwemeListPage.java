@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AwemeListPage {
@@ -23,7 +23,7 @@ public final class AwemeListPage {
         AwemeListPage merged = new AwemeListPage(this.awemes, this.cursor, this.hasMore);
         Iterable<Aweme> mergedAwemes = merged.awemes;
         // Aids are captured before appending, so duplicates within other are all added.
-        ArrayList<String> aids = new ArrayList<>(CollectionsBase.sizeOrDefault(mergedAwemes));
+        ArrayList<String> aids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergedAwemes, 10));
 
         for(Aweme awemeItem : mergedAwemes) {
             aids.add(awemeItem.getAid());

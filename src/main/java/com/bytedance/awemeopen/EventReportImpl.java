@@ -126,13 +126,13 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         AoEvent event = CommonUtils.configureRequest(eventReporter, "event_dry_get_final_event", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
-        return ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
+        return PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final ParamsProvider getBusinessCommonParamsMergeLate() {
         this.eventReporter.getClass();
-        Marker marker = ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getEventListener();
+        Marker marker = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getEventListener();
         // A new adapter is returned on every call, wrapping the listener AoEventService returns at
         // that moment.
         return new ParamsProviderAdapter(marker);
@@ -901,7 +901,7 @@ public final class EventReportImpl implements IEventReportService {
         if (provider == null) {
             AoLogger.e("AoEvent", "setIsolateCommonParams null");
         } else {
-            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
         }
     }
 
@@ -930,7 +930,7 @@ public final class EventReportImpl implements IEventReportService {
         if (jSONObject != null && jSONObject.length() > 0) {
             JsonParamsProvider jsonParamsProvider = new JsonParamsProvider(jSONObject);
             this.eventReporter.getClass();
-            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
         }
     }
 

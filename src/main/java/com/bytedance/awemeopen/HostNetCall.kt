@@ -56,7 +56,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
      * a read that leaves the body open reports nothing.
      */
     inner class CallFinishingResponse(val delegate: BdpResponseBody) :
-        BdpResponseBody(delegate.contentType(), delegate.contentLength(), delegate) {
+        BdpResponseBody(delegate.getContentType(), delegate.getContentLength(), delegate) {
         override fun string(): String {
             return try {
                 delegate.string()
@@ -65,9 +65,9 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
             }
         }
 
-        override fun bytes(): ByteArray {
+        override fun getBytes(): ByteArray {
             return try {
-                delegate.bytes()
+                delegate.getBytes()
             } finally {
                 finishAndReport()
             }
@@ -81,12 +81,12 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
             }
         }
 
-        override fun contentType(): String {
-            return delegate.contentType()
+        override fun getContentType(): String {
+            return delegate.getContentType()
         }
 
-        override fun contentLength(): Long {
-            return delegate.contentLength()
+        override fun getContentLength(): Long {
+            return delegate.getContentLength()
         }
 
         override fun isClosed(): Boolean {
@@ -146,7 +146,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
         // The host network service creates the call here, so constructing this object prepares the
         // request even if execute is never called.
         okHttpCall =
-            ServiceRegistry.getInstance().getPlugin(AoNetworkService::class.java).executeRequest(bdpHostRequest)
+            PluginManager.getInstance().getPlugin(AoNetworkService::class.java).executeRequest(bdpHostRequest)
     }
 
     /**
@@ -205,8 +205,8 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
      */
     fun addAuthHeaders(url: String, headersBuilder: HttpHeaders.Builder) {
         if (url.startsWith("https://open.douyin.com/aweme")) {
-            val accessToken = AoLoginHelper.instance.getValidCachedToken()?.accessToken ?: ""
-            val openId = AoLoginHelper.instance.getValidCachedToken()?.openId ?: ""
+            val accessToken = AoLoginHelper.INSTANCE.getValidCachedToken()?.accessToken ?: ""
+            val openId = AoLoginHelper.INSTANCE.getValidCachedToken()?.openId ?: ""
             if (accessToken.isEmpty()) return
             val authHeaders = mapOf(
                 "access-token" to accessToken,
@@ -228,7 +228,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
      * URL. That path goes in x-tt-env, with x-use-ppe set to 1.
      */
     fun addEnvHeaders(url: String, headersBuilder: HttpHeaders.Builder) {
-        val path = AoEnv.getAoHostService().getEnvResolver()?.resolve(url)
+        val path = AoEnv.aoHostService.getHostInfo()?.resolve(url)
         if (!path.isNullOrEmpty()) {
             val envHeaders = mapOf(
                 "x-tt-env" to path,
@@ -253,7 +253,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
         // carries the throwable. With no response, the URL comes from the original okhttp request.
         val result: BdpHostResponse = try {
             val okhttpResponse: Response = okHttpCall.call.execute()
-            val responseBody: ResponseBody? = okhttpResponse.body()
+            val responseBody: ResponseBody? = okhttpResponse.body
             val body = if (responseBody != null) {
                 // The body is kept as a stream and is not read here. It must be consumed or closed
                 // for the report to fire and for okhttp to release the connection.
@@ -264,29 +264,29 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
             } else {
                 null
             }
-            val okhttpHeaders: Headers? = okhttpResponse.headers()
-            val headerList = ArrayList<HttpHeaders.Header>()
+            val okhttpHeaders: Headers? = okhttpResponse.headers
+            val headerList = ArrayList<HttpHeaders.HeaderEntry>()
             if (okhttpHeaders != null) {
                 // Copied by index, so a repeated header name keeps each of its values, in order.
-                for (i in 0 until okhttpHeaders.size()) {
-                    headerList.add(HttpHeaders.Header(okhttpHeaders.name(i), okhttpHeaders.value(i)))
+                for (i in 0 until okhttpHeaders.size) {
+                    headerList.add(HttpHeaders.HeaderEntry(okhttpHeaders.name(i), okhttpHeaders.value(i)))
                 }
             }
             BdpHostResponse(
-                okhttpResponse.code(),
-                okhttpResponse.message(),
-                okhttpResponse.request().url().toString(),
+                okhttpResponse.code,
+                okhttpResponse.message,
+                okhttpResponse.request.url.toString(),
                 HttpHeaders(headerList),
                 body,
                 null
             )
         } catch (e: Throwable) {
-            ServiceRegistry.ServiceHolder.instance.getPlugin(AoLogService::class.java)
-                .logError(okHttpCall.tag, Log.getStackTraceString(e))
+            PluginManager.getInstance().getPlugin(AoLogService::class.java)
+                .logError(okHttpCall.TAG, Log.getStackTraceString(e))
             BdpHostResponse(
                 -1,
                 e.message ?: "unknown",
-                okHttpCall.okhttpRequest.url().toString(),
+                okHttpCall.okRequest.url.toString(),
                 HttpHeaders.EMPTY,
                 null,
                 e
@@ -347,7 +347,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
      */
     fun appendCommonParams(url: String, addCommonParams: Boolean): String {
         if (url.startsWith("https://open.douyin.com/aweme") || addCommonParams) {
-            return ServiceRegistry.ServiceHolder.instance.getPlugin(AoEventService::class.java)
+            return PluginManager.getInstance().getPlugin(AoEventService::class.java)
                 .getEventTag(url)
         }
         return url
@@ -359,9 +359,9 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
         if (!url.startsWith("https://open.douyin.com/aweme")) return
         val deviceHeaders = mutableMapOf<String, String>()
         val mContext = AoContext.getApplication()
-        deviceHeaders["ao-app-id"] = AoEnv.getAppName()
-        deviceHeaders["ao-device-id"] = AoEnv.getDeviceId()
-        deviceHeaders["ao-bd-device-id"] = AoEnv.getAoHostService().getBdDeviceId()
+        deviceHeaders["ao-app-id"] = AoEnv.appName
+        deviceHeaders["ao-device-id"] = AoEnv.deviceId
+        deviceHeaders["ao-bd-device-id"] = AoEnv.aoHostService.getBdDeviceId()
         // Wifi maps to WIFI, and cellular maps by radio type to 2G through 5G. Other connected
         // types map to MOBILE, and no available network maps to NONE. Any exception, such as a
         // SecurityException from the telephony lookup, falls back to MOBILE.
@@ -403,12 +403,12 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
             else -> ""
         }
         deviceHeaders["ao-ac"] = ac
-        deviceHeaders["ao-host-version"] = AoEnv.getRegion()
+        deviceHeaders["ao-host-version"] = AoEnv.region
         deviceHeaders["ao-sdk-version-code"] = (1000943L / 100).toString()
         deviceHeaders["ao-sdk-version"] = AoEnv.getSdkVersionName3Digit()
         deviceHeaders["ao-device-type"] = Build.MODEL
-        deviceHeaders["ao-app-name"] = AoEnv.getAppId()
-        deviceHeaders["ao-channel"] = AoEnv.getChannel()
+        deviceHeaders["ao-app-name"] = AoEnv.appId
+        deviceHeaders["ao-channel"] = AoEnv.channel
         deviceHeaders["ao-os-version"] = Build.VERSION.RELEASE
         deviceHeaders["ao-device-platform"] = "android"
         // The resolution is computed once and cached in GlobalStringState as height*width, for
@@ -426,9 +426,9 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
 
         deviceHeaders["ao-resolution"] = GlobalStringState.currentValue
         // Tob hosts get two extra headers.
-        if (AoEnv.getAoHostService().isTobSource()) {
+        if (AoEnv.aoHostService.isTobSource()) {
             deviceHeaders["ao-op-source"] = "tob"
-            deviceHeaders["ao-op-csuu"] = AoEnv.getAoHostService().getOpCsuu()
+            deviceHeaders["ao-op-csuu"] = AoEnv.aoHostService.getOpCsuu()
         }
         headersBuilder.addAll(deviceHeaders)
     }

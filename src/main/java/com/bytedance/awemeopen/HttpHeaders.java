@@ -1,5 +1,7 @@
 package com.bytedance.awemeopen;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,10 +9,8 @@ import java.util.Map;
 
 import kotlin.collections.RANI2zTy;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogStringUtils;
-import unnamed.StringUtils;
 
 /**
  * Ordered list of name/value pairs. Names may repeat and are matched case-insensitively.
@@ -53,11 +53,11 @@ public final class HttpHeaders {
         for (Object obj : iterable) {
             // The third argument makes the match ignore case, so "content-type" finds
             // "Content-Type".
-            if (StringUtils.equals(((HeaderEntry) obj).name, str, true)) {
+            if (StringsKt.equals(((HeaderEntry) obj).name, str, true)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsBase.sizeOrDefault(arrayList));
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((HeaderEntry) it.next()).value);
@@ -142,7 +142,7 @@ public final class HttpHeaders {
             Intrinsics.checkNotNullParameter(str, "key");
             Iterator<HeaderEntry> it = this.entries.iterator();
             while (it.hasNext()) {
-                if (StringUtils.equals(it.next().name, str, true)) {
+                if (StringsKt.equals(it.next().name, str, true)) {
                     it.remove();
                 }
             }

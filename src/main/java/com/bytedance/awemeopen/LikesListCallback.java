@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFragmentViewModel;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
@@ -8,7 +9,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class LikesListCallback implements AwemeListCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         // The list is sized to the input, and items keep the input order. Empty data still
         // produces an empty list and a callback.
-        Collection items = (Collection)(new ArrayList(CollectionsBase.collectionSize(data)));
+        Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10)));
         Iterator iterator = data.iterator();
 
         while(iterator.hasNext()) {

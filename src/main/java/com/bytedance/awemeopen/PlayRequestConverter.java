@@ -1,10 +1,10 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.infra.base.player.PlayRequest;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayRequestConverter {
@@ -22,7 +22,7 @@ public final class PlayRequestConverter {
         itemGroup.timeStamp = playRequest.getUrlExpireTime();
         Iterable playItems = playRequest.getPlayItems();
         // The size is only an initial capacity hint.
-        ArrayList<BatchItem> items = new ArrayList<>(CollectionsBase.sizeOrDefault(playItems));
+        ArrayList<BatchItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playItems, 10));
         for (PlayItem playItem : (Iterable<PlayItem>) playItems) {
             BatchItem item = new BatchItem(playItem.definition);
             item.bitrate = playItem.bitrate;

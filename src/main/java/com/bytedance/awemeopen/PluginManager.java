@@ -1,7 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.AwemeOpenHandler;
-import unnamed.CommonUtils;
+import com.bytedance.bdp.bdpbase.manager.BdpRuntimeProvider;
 
 public class PluginManager {
     public ServiceManager runtimeStore;
@@ -24,19 +23,17 @@ public class PluginManager {
      * On a miss with pending providers, the providers are merged, the merge is timed, and the
      * lookup is retried. The result may still be null.
      */
-    public <T extends EventMarker> T getPlugin(Class<T> pluginRuntimeClass) {
+    public <T extends BdpService> T getPlugin(Class<T> pluginRuntimeClass) {
         ServiceManager store = this.runtimeStore;
-        EventMarker service = store.getService(pluginRuntimeClass);
-        if (service == null && !store.pluginProviders.isEmpty()) {
+        BdpService service = store.getService(pluginRuntimeClass);
+        if (service == null && !store.pluginRuntimes.isEmpty()) {
             // Merge pending plugin runtime providers, then look the service up again
-            ServiceManager.TraceRecord trace = store.mergeTrace;
-            trace.startTime = System.currentTimeMillis();
-            trace.name = "mergePluginRuntimeProvider";
+            ServiceManager.Trace.start(store.trace, "mergePluginRuntimeProvider");
             // Checked again because the outer test also required a missing service.
-            if (!store.pluginProviders.isEmpty()) {
-                CommonUtils.mergePluginRuntimeProvider(store.getService(AwemeOpenHandler.class));
+            if (!store.pluginRuntimes.isEmpty()) {
+                store.mergeServiceClasses(new BdpRuntimeProvider());
             }
-            ServiceManager.TraceRecord.finish(store.mergeTrace);
+            ServiceManager.Trace.end(store.trace);
             service = store.getService(pluginRuntimeClass);
         }
         return (T) service;

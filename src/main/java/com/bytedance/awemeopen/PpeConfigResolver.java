@@ -1,9 +1,9 @@
 package com.bytedance.awemeopen;
 
+import kotlin.text.StringsKt;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
 
 /**
  * Maps a URL to a config value, matching an exact key first and then any key found inside the URL.
@@ -24,7 +24,7 @@ public final class PpeConfigResolver {
       // The first key contained in the URL wins, in the map's own iteration order.
       for (String urlPath : ppeConfigs.keySet()) {
         String str = urlPath;
-        if (StringUtils.contains(url, str, false)) {
+        if (StringsKt.contains(url, str, false)) {
           return ppeConfigs.get(urlPath);
         }
       }

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.AosRecFeedFragmentViewModel;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.domain.base.template.ListCallback;
@@ -7,7 +8,6 @@ import com.bytedance.awemeopen.domain.base.template.ListCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class RecFeedListCallback implements ListCallback {
   @Override
   public void onSuccess(List data) {
     Intrinsics.checkNotNullParameter(data, "data");
-    List result = new ArrayList(CollectionsBase.sizeOrDefault(data));
+    List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
     // A non-Aweme element throws ClassCastException here, before any preload.
     for (Aweme aweme : (List<Aweme>)data)
       result.add(new AwemeItemData(aweme)); 

@@ -12,12 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * mappings, service infos, shared service instances and plugin runtimes, each in a concurrent map.
  */
 public class ServiceManager {
-    private static class Holder {
-        static final ServiceManager instance = new ServiceManager();
-    }
-
+    /** The one store, held by PluginManager. */
     public static ServiceManager getInst() {
-        return Holder.instance;
+        return PluginManager.getInstance().runtimeStore;
     }
 
     public final ServiceManager.Trace trace = new ServiceManager.Trace();

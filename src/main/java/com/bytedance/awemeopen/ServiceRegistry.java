@@ -7,9 +7,11 @@ import java.util.Map;
  * Gives service classes by key, the list of services, and the BdpApp classes.
  */
 public interface ServiceRegistry {
-    Map<String, ServiceClassInfo> getServiceClassMap();
+    Map<String, ServiceImplInfo> getServiceClassMap();
 
-    List<ServiceInfo> getServiceList();
+    List<BdpServiceInfo> getServiceList();
 
-    List<Class<? extends BdpApp>> getBdpApps();
+    List<Class<? extends FeedObserver>> getBdpApps();
+
+    Map<String, String> getPluginRuntimeProvider();
 }

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +21,6 @@ import unnamed.ClickThrottle;
 import unnamed.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
-import unnamed.StringUtils;
 import kotlin.Unit;
 
 /**
@@ -228,7 +228,7 @@ public final class UserTagsElement extends BasePresenter3 {
                 locationText = user.getProvince();
                 String location = user.getLocation();
                 if (location != null && location.length() != 0) {
-                    if (!StringUtils.isEqual(user.getLocation(), user.getProvince(), false)) {
+                    if (!StringsKt.equals(user.getLocation(), user.getProvince(), false)) {
                         locationText = StringFormatter.startBuilder(locationText, "\u00b7").append(user.getLocation()).toString();
                     } else {
                         province = user.getDistrict();

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsBase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorksCallbackAdapter implements AwemeListCallback {
@@ -18,7 +18,7 @@ public final class WorksCallbackAdapter implements AwemeListCallback {
     @Override
     public void onSuccess(List<Aweme> feedList, long nextCursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(feedList, "data");
-        ArrayList items = new ArrayList<>(CollectionsBase.collectionSizeOrDefault(feedList));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feedList, 10));
         for (Aweme feed : feedList) {
             items.add(new AwemeItemData(feed));
         }

@@ -15,7 +15,7 @@ fun <T> T.checkAweme(aweme: Aweme? = null, extraMsg: String? = ""): T {
     val e = Exception(extraMsg)
     // A null aweme gives an empty JSON field instead of "null".
     val awemeJson = if (aweme != null) innerGson.toJson(aweme) ?: "" else ""
-    val stack = ActivityUtil.stackTraceToString(e)
+    val stack = e.stackTraceToString()
     // Frame of the code that asked for the check
     val position = if (e.stackTrace.size > 2) {
         e.stackTrace[2].toString()

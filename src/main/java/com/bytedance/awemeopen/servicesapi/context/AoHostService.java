@@ -26,4 +26,10 @@ public interface AoHostService  extends AoService {
     Application getApplication();
 
     PpeConfigResolver getHostInfo();
+
+    String getBdDeviceId();
+
+    boolean isTobSource();
+
+    String getOpCsuu();
 }

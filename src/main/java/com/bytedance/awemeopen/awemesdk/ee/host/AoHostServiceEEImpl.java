@@ -93,4 +93,21 @@ public final class AoHostServiceEEImpl implements AoHostService {
     public boolean isDebug() {
         return true;
     }
+
+    @Override
+    public String getBdDeviceId() {
+        return ((HttpClientProvider) AwemeOpenEESdkInitCenter.INSTANCE.getAppLogInstance()).getDid();
+    }
+
+    /** A host that identifies its users (csuu) is a tob source. */
+    @Override
+    public boolean isTobSource() {
+        String csuu = AwemeOpenEESdkInitCenter.INSTANCE.getCsuu();
+        return csuu != null && csuu.length() > 0;
+    }
+
+    @Override
+    public String getOpCsuu() {
+        return AwemeOpenEESdkInitCenter.INSTANCE.getCsuu();
+    }
 }

@@ -314,7 +314,7 @@ class BdpAnimationViewImpl(context: Context, config: AoAnimationServiceConfig) :
                         imageHolder.url = this
                         imageHolder.loadCallback = FallbackLoadCallback()
                         imageHolder.target = this@BdpAnimationViewImpl
-                        PluginManager.instance
+                        PluginManager.getInstance()
                             .getPlugin(AoImageService::class.java).loadImage(context, imageHolder)
                     }
                 }

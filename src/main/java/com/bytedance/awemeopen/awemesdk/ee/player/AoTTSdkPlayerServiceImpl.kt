@@ -106,7 +106,7 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
         // Same "/TTVideoCache" folder as the VOD config above, created before the data loader
         // starts.
         val video_cache = File(
-            PluginManager.Holder.instance.getPlugin(
+            PluginManager.getInstance().getPlugin(
                 AoHostService::class.java
             ).application.cacheDir, "/TTVideoCache"
         )
@@ -130,7 +130,7 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
         TTVideoEngine.setDataLoaderListener(VideoDataLoaderListener())
         try {
             TTVideoEngine.startDataLoader(
-                PluginManager.Holder.instance.getPlugin(AoHostService::class.java)
+                PluginManager.getInstance().getPlugin(AoHostService::class.java)
                     .application
             )
         } catch (e: Exception) {

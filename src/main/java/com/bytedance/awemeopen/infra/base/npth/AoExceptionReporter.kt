@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen.infra.base.npth
 
-import com.bytedance.awemeopen.EventBuilder
+import com.bytedance.awemeopen.AoEvent as EventBuilder
 import com.bytedance.awemeopen.PluginManager
 import com.bytedance.awemeopen.infra.base.env.AoEnv
 import com.bytedance.awemeopen.infra.base.task.AoPool
@@ -11,8 +11,8 @@ object AoExceptionReporter {
 
   private val tag = AoExceptionReporter::class.simpleName
 
-  private val npthService = PluginManager.get(AoNpthService::class.java)
-  private val ensureService = PluginManager.get(AoEnsureService::class.java)
+  private val npthService = PluginManager.getInstance().getPlugin(AoNpthService::class.java)
+  private val ensureService = PluginManager.getInstance().getPlugin(AoEnsureService::class.java)
 
   var prefix = "aosdk"
 

@@ -26,7 +26,7 @@ class AoDefaultPlayer:IAoPlayer {
      * channel.
      */
     private val player: VideoPlayer =
-        (PluginManager.INSTANCE.getPlugin(AoPlayerService::class.java) as AoPlayerService).createPlayer(
+        (PluginManager.getInstance().getPlugin(AoPlayerService::class.java) as AoPlayerService).createPlayer(
             configFactory.create()
         )
 

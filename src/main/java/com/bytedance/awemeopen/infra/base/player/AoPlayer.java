@@ -59,7 +59,7 @@ public final class AoPlayer {
     Intrinsics.checkNotNullParameter(aoPlayerInitConfig, "aoPlayerInitConfig");
     AoPlayerService service = PluginManager.SingletonHolder.INSTANCE
         .getPlugin(AoPlayerService.class);
-    Intrinsics.checkNotNullExpressionValue(service, "BdpManager.getInst().getService(clazz)");
+    Intrinsics.checkNotNullExpressionValue(service, "PluginManager.getInstance().getPlugin(clazz)");
     service.releasePlayer(convertToBdpPlayerConfig(aoPlayerInitConfig));
   }
 }

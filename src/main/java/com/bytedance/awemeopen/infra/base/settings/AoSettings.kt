@@ -11,7 +11,7 @@ object AoSettings {
      * the same service without updating again.
      */
     private val service by lazy {
-        val pluginManager = PluginManager.INSTANCE
+        val pluginManager = PluginManager.getInstance()
         val managerService = pluginManager.getPlugin(AoSDKSettingsService::class.java)
         managerService.updateSettings(true, "lazyinit")
 

@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.servicesapi.thread.AoThreadService
  */
 object AoPool {
     private val service: AoThreadService by lazy {
-        val pluginManager = PluginManager.INSTANCE
+        val pluginManager = PluginManager.getInstance()
         val managerService = pluginManager.getPlugin(AoThreadService::class.java)
         return@lazy managerService as AoThreadService
     }
@@ -82,12 +82,12 @@ object AoPool {
 
     @JvmStatic
     fun runOnUIThread(task:Runnable) {
-        service.executeUI(task);
+        service.executeMain(task);
     }
 
     @JvmStatic
     fun runOnUIThread(task: () -> Unit) {
-        service.executeUI(Runnable{
+        service.executeMain(Runnable{
             task()
         });
     }

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionsBase;
 import unnamed.ClickThrottle;
 
 public abstract class FeedRecyclerListViewModel extends AosRecyclerListViewModel<AwemeItemData> {
@@ -20,7 +19,7 @@ public abstract class FeedRecyclerListViewModel extends AosRecyclerListViewModel
             List<? extends AwemeItemData> data,
             int offset) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ArrayList list = new ArrayList(CollectionsBase.collectionSizeOrDefault(data));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
         Iterator iterator = data.iterator();
 
         int nextIndex = 0;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bytedance.awemeopen.AoLoginHelper
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.BdpManager
+import com.bytedance.awemeopen.PluginManager
 import com.bytedance.awemeopen.DebouncedClickListener
 import com.bytedance.awemeopen.LoginInfo
 import com.bytedance.awemeopen.PagerItemViewHolder
@@ -50,7 +50,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     private var feedHomeContainerViewModel: FeedHomeContainerViewModel? = null
 
     private val tipSp: SharedPreferences by lazy {
-        BdpManager.getInst().getService(AoKVStorageService::class.java).getKVStorage(requireContext(), ENTER_DY_TIP_SP)
+        PluginManager.getInstance().getPlugin(AoKVStorageService::class.java).getKVStorage(requireContext(), ENTER_DY_TIP_SP)
     }
 
     var feedPageListener: IFeedPageListener? = null

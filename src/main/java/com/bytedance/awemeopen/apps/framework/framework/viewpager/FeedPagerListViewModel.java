@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.framework.viewpager;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
 
 import com.bytedance.awemeopen.AwemeItemData;
@@ -18,7 +19,6 @@ import kotlin.collections.RANI2zTy;
 import kotlin.collections.tDy;
 
 import unnamed.ClickThrottle;
-import unnamed.CollectionsBase;
 import unnamed.HexUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
     @Override
     public List<AwemeItemData> buildPage(List<? extends AwemeItemData> page, int startPosition) {
         Intrinsics.checkNotNullParameter(page, "data");
-        List arrayList = new ArrayList(CollectionsBase.collectionSizeOrDefault(page));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(page, 10));
         int i = 0;
         for (Object next : page) {
             int index = i + 1;
@@ -111,7 +111,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
         Intrinsics.checkNotNullParameter(forwardData, "forwardData");
         Intrinsics.checkNotNullParameter(oldData, "oldData");
         int capacity;
-        List arrayList = new ArrayList(CollectionsBase.collectionSizeOrDefault(forwardData));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(forwardData, 10));
         int index = 0;
         for (Object item : forwardData) {
             int nextIndex = index + 1;
@@ -131,7 +131,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             return result;
         } else {
             // old items keyed by aweme id; matching new items are replaced by the old instances
-            capacity = HexUtils.mapCapacity(CollectionsBase.collectionSizeOrDefault(oldData));
+            capacity = HexUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(oldData, 10));
             // The map capacity never drops below 16.
             if (capacity < 16) {
                 capacity = 16;
