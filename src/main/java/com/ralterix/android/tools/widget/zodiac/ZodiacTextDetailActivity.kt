@@ -1,18 +1,26 @@
 package com.ralterix.android.tools.widget.zodiac
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import unnamed.StringUtils
-import unnamed.setThrottleClickListener
+import unnamed.click
 
 class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
 
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens an article or star text: its type (hunlian, mingxing...), the zodiac it is about, title, date and text. */
+        @JvmStatic
+        fun launchDetail(context: Context, type: String?, zodiac: String?, subtitle: String?, date: String?, content: String?) {
+            context.startActivity(Intent(context, ZodiacTextDetailActivity::class.java).putExtra("type", type).putExtra("zodiac", zodiac)
+                .putExtra("subtitle", subtitle).putExtra("date", date).putExtra("content", content))
+        }
     }
 
     /**
@@ -56,7 +64,7 @@ class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         tvDate = findViewById(R.id.must_date_tv)
 
 
-        ivTitleBack.setThrottleClickListener(2000L) {
+        ivTitleBack.click(2000L) {
             finish()
         }
 
@@ -76,7 +84,7 @@ class ZodiacTextDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
         // Every "|" in the content is removed before display; content without one is shown
         // unchanged.
         if (content.contains("|")) {
-            tvContent.text = StringUtils.replace(content, "|", "")
+            tvContent.text = content.replace("|", "")
         } else {
             tvContent.text = content
         }
