@@ -2,8 +2,8 @@ package com.alrafen.news.bean
 
 /** The gold account (center/pointInfo): balance, its cash value, today's and total gold, the log. */
 data class PointInfoBean(
-    val point: Int = 0,
-    val money: Double = 0.0,
+    var point: Int = 0,
+    var money: Double = 0.0,
     val todayPoint: Int = 0,
     val totalPoint: Int = 0,
     val continuityDays: Int = 0,

@@ -6,7 +6,6 @@ import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.AbstractPlaceholder2
-import unnamed.LogStringUtils
 import unnamed.ToastUtils3
 
 class FeedbackViewModel : BaseViewModel<AbstractPlaceholder2>() {
@@ -40,13 +39,13 @@ class FeedbackViewModel : BaseViewModel<AbstractPlaceholder2>() {
             return
         }
         launch(block = {
-            val paramMap = LogStringUtils.newCheckedMap()
+            val paramMap = HashMap<String, String>()
             paramMap["content"] = content
             paramMap["contact"] = contact
             return@launch execute {
                 api.feedBack(paramMap)
             }
-        }, success = {
+        }, onSuccess = {
             if (it is Result.Success) {
                 // Only Result.Success sets true; any other result leaves submitResult unchanged,
                 // so observers get no failure signal.

@@ -11,7 +11,7 @@ import com.alrafen.news.util.MmkvUtil
 import unnamed.BaseRepository
 import unnamed.EventBusProvider
 import unnamed.PointHolder
-import unnamed.saveLoginInfo
+import unnamed.DebugLog
 
 class SettingViewModel : BaseViewModel<BaseRepository>() {
     @JvmField
@@ -28,11 +28,11 @@ class SettingViewModel : BaseViewModel<BaseRepository>() {
                 // Only a successful unregister sets logoutState and removes the stored keys; a
                 // failure leaves them in place.
                 logoutState.value = true
-                MmkvUtil.mmkv.remove("login_info")
-                MmkvUtil.mmkv.remove("token")
-                MmkvUtil.mmkv.remove("bind_mobile")
-                MmkvUtil.mmkv.remove("bind_wx")
-                MmkvUtil.mmkv.remove("isFilterPoint")
+                MmkvUtil.mmkv().remove("login_info")
+                MmkvUtil.mmkv().remove("token")
+                MmkvUtil.mmkv().remove("bind_mobile")
+                MmkvUtil.mmkv().remove("bind_wx")
+                MmkvUtil.mmkv().remove("isFilterPoint")
             }
         })
     }
@@ -61,7 +61,7 @@ class SettingViewModel : BaseViewModel<BaseRepository>() {
             if (result is Result.Success) {
                 // Saving the tourist login before posting the event and setting logoutState lets
                 // anything reacting to either read the new account.
-                result.data.saveLoginInfo()
+                DebugLog.saveLoginInfo(result.data)
                 EventBusProvider.getInstance().post(LoginSuccessEvent(-1))
                 logoutState.value = true
             }

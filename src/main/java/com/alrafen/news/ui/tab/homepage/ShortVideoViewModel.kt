@@ -1,11 +1,11 @@
 package com.alrafen.news.ui.tab.homepage
 
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.Placeholder
+import unnamed.BaseRepository
 
 /**
  * Declares no members of its own; all behaviour comes from BaseViewModel.
  */
-class ShortVideoViewModel : BaseViewModel<Placeholder>() {
+class ShortVideoViewModel : BaseViewModel<BaseRepository>() {
 
 }
