@@ -38,6 +38,11 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         Handler(Looper.getMainLooper())
     }
 
+    /** The names the screens use for the binding, the view model and the handler. */
+    val dataBinding: DB get() = mDataBinding
+    val viewModel: VM get() = mViewModel
+    val handler: Handler get() = mHandler
+
     companion object {
 
         /**

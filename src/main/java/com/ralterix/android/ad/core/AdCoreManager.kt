@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
+import unnamed.isAdShowing
 
 /**
  * Starts the ad layer from App.onCreate: keeps the launch config, hands the slot ids to AdManager,
@@ -91,7 +92,7 @@ object AdCoreManager {
         override fun onActivityStarted(activity: Activity) {
             if (started == 0 && backgroundSince != 0L &&
                 SystemClock.elapsedRealtime() - backgroundSince >= AdCore.backGroundNumTimes * 1000L &&
-                AdLocalCache.isPrivacyAgree()
+                AdLocalCache.isPrivacyAgree() && !isAdShowing
             ) {
                 AppContext2.shouldShowAd = true
             }

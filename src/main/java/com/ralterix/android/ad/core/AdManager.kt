@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ralterix.android.ad.repository.ReportHelper
 import unnamed.AdAdapter
 import unnamed.AdService
+import unnamed.isAdShowing
 
 /**
  * The ad core's show API: loads each kind of ad through the SDK and reports its stages to the caller.
@@ -54,6 +55,7 @@ object AdManager : AdService {
                 }
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                     override fun onSplashAdShow(ad: CSJSplashAd) {
+                        isAdShowing = true
                         reportShown(ReportHelper.AdPositionType.Splash)
                         onShow()
                     }
@@ -61,6 +63,7 @@ object AdManager : AdService {
                     override fun onSplashAdClick(ad: CSJSplashAd) {}
 
                     override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
+                        isAdShowing = false
                         container.removeAllViews()
                         onClose()
                     }
@@ -86,11 +89,15 @@ object AdManager : AdService {
                 }
                 ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                     override fun onAdShow() {
+                        isAdShowing = true
                         reportShown(ReportHelper.AdPositionType.Interstitial)
                         onShow()
                     }
                     override fun onAdVideoBarClick() {}
-                    override fun onAdClose() = onClose()
+                    override fun onAdClose() {
+                        isAdShowing = false
+                        onClose()
+                    }
                     override fun onVideoComplete() {}
                     override fun onSkippedVideo() {}
                 })
