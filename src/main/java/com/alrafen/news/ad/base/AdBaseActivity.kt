@@ -15,7 +15,7 @@ import com.alrafen.news.R
 import com.alrafen.news.ad.listener.startRewardVideo
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.ui.splash.FrontActivity
-import com.alrafen.news.util.MmkvUtil
+import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import java.lang.reflect.InvocationTargetException
 import unnamed.ActivityStackHolder
 import unnamed.AdBridge
@@ -204,7 +204,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
                         val tipView = view.findViewById<TextView>(R.id.tv_tip)
                         // The stored business id is shown in the tip; a stored value that is not a
                         // String throws here.
-                        val businessId = MmkvUtil.get("", "report_id_business_id") as String
+                        val businessId = AdConfigCache.businessId
                         tipView.text = String.format(
                             "\u5956\u52b1\u7533\u8bf7\u4e2d(%s)...\u8bf7\u52ff\u9000\u51fa",
                             businessId
