@@ -89,8 +89,9 @@ final class Api {
         path = path.replaceFirst("^/", "");
         switch (path) {
             case "login/doRegisterTourist": return ok(loginInfo(newAccount(), true));
-            case "common/initialize/info": return ok(obj("adSwitch", 1, "withdrawSwitch", 1, "newsSwitch", 1,
-                    "videoSwitch", 1, "serverTime", System.currentTimeMillis()));
+            case "common/initialize/info": return ok(obj("idiomExtraRewardParams", "", "idiomDailyLimit", 10,
+                    "nextInsertDelaySeconds", 30, "nextInfoDelaySeconds", 30, "newGiftMoney", String.valueOf(money(3000)),
+                    "serverTime", System.currentTimeMillis()));
             case "common/getWinUsers": return ok(winUsers());
             case "news/getNewsTypeAll": return ok(obj("records", channels));
             case "news/getMineNewsTypes": return ok(obj("records", mineChannels(BY_TOKEN.get(p.get("token")))));
@@ -260,12 +261,14 @@ final class Api {
                 w.put("mobile", a.mobile);
                 w.put("idCardNo", a.idCardNo);
                 w.put("withdrawStatus", 1);
+                w.put("status", 1);
+                w.put("msg", "实名信息已更新，提现审核中");
                 w.put("retryStatus", 0);
                 return ok(gold(a, 0, null, false));
             }
             case "withdraw/queryResult": {
                 Map<String, Object> w = a.withdraws.isEmpty() ? null : a.withdraws.get(a.withdraws.size() - 1);
-                return w == null ? ok(obj("hasWithdraw", 0)) : ok(w);
+                return w == null ? ok(obj("hasWithdraw", 0, "status", 0, "amount", "", "msg", "暂无提现记录")) : ok(w);
             }
             case "news/changeMineNewsTypes": {
                 List<String> mine = new ArrayList<>();
@@ -311,7 +314,7 @@ final class Api {
         return obj("id", a.id, "token", a.token, "nickname", a.nickname, "headimgurl", a.headimgurl,
                 "mobile", a.mobile, "bindWx", a.bindWx, "bindMobile", a.mobile.isEmpty() ? 0 : 1,
                 "inviteCode", a.inviteCode, "point", a.point, "money", money(a.point),
-                "continuityDays", days(a), "newUser", isNew ? 1 : 0);
+                "continuityDays", days(a), "newUser", isNew ? 1 : 0, "hasWithdraw", a.withdraws.isEmpty() ? 0 : 1);
     }
 
     static Map<String, Object> mobileLogin(Account a, Map<String, String> p) {
@@ -542,7 +545,8 @@ final class Api {
         Map<String, Object> g = gold(a, -(Integer) tier[2], "提现" + tier[1] + "元", false);
         a.withdraws.add(obj("id", String.valueOf(a.withdraws.size() + 1), "withdrawApplyId", String.valueOf(a.withdraws.size() + 1),
                 "withdrawMoney", tier[1], "withdrawMethod", num(p, "withdrawMethod", 1), "withdrawStatus", 1,
-                "retryStatus", 0, "hasWithdraw", 1, "realName", a.realName, "mobile", a.mobile, "idCardNo", a.idCardNo,
+                "retryStatus", 0, "hasWithdraw", 1, "status", 1, "amount", tier[1], "msg", "提现审核中，预计1-3个工作日到账",
+                "realName", a.realName, "mobile", a.mobile, "idCardNo", a.idCardNo,
                 "createTime", System.currentTimeMillis()));
         return ok(g);
     }

@@ -58,7 +58,7 @@ public final class EventReportImpl implements IEventReportService {
                         return jSONObject;
                     }
                     EventReportImpl.this.getClass();
-                    jSONObject.put("group_source", aweme.getExtra().repost);
+                    jSONObject.put("group_source", aweme.getExtra().groupSource);
                     EventReportImpl.this.getClass();
                     jSONObject.put("inner_has_collection", aweme.getMixInfo() != null);
                     EventReportImpl.this.getClass();
@@ -71,7 +71,7 @@ public final class EventReportImpl implements IEventReportService {
                     } else {
                         Video video = aweme.getVideo();
                         if (video != null) {
-                            PlayAddress properPlayAddr = video.getProperPlayAddr();
+                            ImageModel properPlayAddr = video.getProperPlayAddr();
                             // Landscape videos are reported as long videos.
                             if (properPlayAddr != null && properPlayAddr.getHeight() < properPlayAddr.getWidth()) {
                                 awemeType = AwemeVideoTypeForEventUtils$AwemeType.LONG_VIDEO;
@@ -126,13 +126,13 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
         AoEvent event = CommonUtils.configureRequest(eventReporter, "event_dry_get_final_event", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
-        return ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
+        return PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final ParamsProvider getBusinessCommonParamsMergeLate() {
         this.eventReporter.getClass();
-        Marker marker = ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).getEventListener();
+        Marker marker = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getEventListener();
         // A new adapter is returned on every call, wrapping the listener AoEventService returns at
         // that moment.
         return new ParamsProviderAdapter(marker);
@@ -201,7 +201,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         // A missing link anywhere in aweme, author or uid yields an empty author_id instead of an
         // exception.
@@ -253,7 +253,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -296,7 +296,7 @@ public final class EventReportImpl implements IEventReportService {
         if (enterFrom == null) {
             enterFrom = "";
         }
-        AwemeAuthor author;
+        User author;
         String uid;
         if (targetAweme == null || (author = targetAweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -901,7 +901,7 @@ public final class EventReportImpl implements IEventReportService {
         if (provider == null) {
             AoLogger.e("AoEvent", "setIsolateCommonParams null");
         } else {
-            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
         }
     }
 
@@ -930,7 +930,7 @@ public final class EventReportImpl implements IEventReportService {
         if (jSONObject != null && jSONObject.length() > 0) {
             JsonParamsProvider jsonParamsProvider = new JsonParamsProvider(jSONObject);
             this.eventReporter.getClass();
-            ServiceRegistry.SingletonHolder.INSTANCE.getService(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
         }
     }
 
@@ -946,7 +946,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -1004,7 +1004,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";
@@ -1062,7 +1062,7 @@ public final class EventReportImpl implements IEventReportService {
             enterFrom = "";
         }
         EventReporter eventReporter = this.eventReporter;
-        AwemeAuthor author;
+        User author;
         String uid;
         if (aweme == null || (author = aweme.getAuthor()) == null || (uid = author.getUid()) == null) {
             uid = "";

@@ -12,6 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * mappings, service infos, shared service instances and plugin runtimes, each in a concurrent map.
  */
 public class ServiceManager {
+    /** The one store, held by PluginManager. */
+    public static ServiceManager getInst() {
+        return PluginManager.getInstance().runtimeStore;
+    }
+
     public final ServiceManager.Trace trace = new ServiceManager.Trace();
     public final Map<String, FeedObserver> bdpApps = new ConcurrentHashMap<>();
     public final Map<String, ServiceImplInfo> serviceClasses = new ConcurrentHashMap<>();

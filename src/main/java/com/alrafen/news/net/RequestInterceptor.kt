@@ -69,7 +69,7 @@ class RequestInterceptor: Interceptor {
                 newFormBody.add(mBody.name(i), mBody.value(i))
             }
             // The cast throws if the stored token is null or not a String.
-            val token = MmkvUtil.getValue("", "token")
+            val token = MmkvUtil.get("", "token")
             // These keys are set after the field loop, so they overwrite any form field of the
             // same name and are never encrypted.
             map["token"] = token as String

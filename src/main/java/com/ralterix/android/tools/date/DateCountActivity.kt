@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.date
 
+import unnamed.click
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,22 +13,21 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.AmountTextWatcher
 import unnamed.DatePickListener
-import unnamed.StatusBarHelper
-import unnamed.ViewClickUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
-    private  val today = DateEntity.Px14inA()
-    private val calendar = Calendar.getInstance()
+    @JvmField val today = DateEntity.Px14inA()
+    @JvmField val calendar = Calendar.getInstance()
 
-    private var currentTimeMillis : Long =  System.currentTimeMillis()
+    @JvmField var currentTimeMillis : Long =  System.currentTimeMillis()
 
-    private  var timeMillis : Long = 0
-    private val millisPerDay = 24 * 60 * 60 * 1000L
+    @JvmField var timeMillis : Long = 0
+    @JvmField val millisPerDay = 24 * 60 * 60 * 1000L
 
     private lateinit var mDatePicker:DatePicker
 
-    private val dateFormat = SimpleDateFormat ("公历yyyy年MM月dd日", Locale.getDefault())
+    @JvmField val dateFormat = SimpleDateFormat ("公历yyyy年MM月dd日", Locale.getDefault())
 
     override fun getViewModelClass(): Class<*>? {
         return BaseViewModel::class.java
@@ -44,10 +44,10 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initView() {
         val HalfswitchButton = findViewById<View>(R.id.must_top_any)
 
-        StatusBarHelper.with(this).apply {
-            vqAXsI1xN(HalfswitchButton)
-            X3utnJzBtc(statusBarDarkFont)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            titleBarMarginTop(HalfswitchButton)
+            statusBarDarkFont(statusBarDarkFont)
+            init()
         }
         val backButton: View = findViewById(R.id.must_back_any)
 
@@ -64,10 +64,10 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
 
 
-        ViewClickUtils.setDebouncedClick(backButton, 2000) {
+        backButton.click(2000) {
             finish()
         }
-        ViewClickUtils.setDebouncedClick(currentTimeTextView, 2000) {
+        currentTimeTextView.click(2000) {
             // The picker is created once in initView, and this block reapplies its mode, labels
             // and bounds (1900-1-1 to 2100-12-31, today preselected) on each click.
             mDatePicker.d67lm8z?.apply {
