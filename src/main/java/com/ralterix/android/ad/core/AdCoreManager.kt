@@ -15,6 +15,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActivityStackHolder
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
@@ -109,11 +110,14 @@ object AdCoreManager {
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            ActivityStackHolder.instance.addActivity(activity)
             // The business-id label, once the ad server has answered it.
             (activity as? LifecycleOwner)?.lifecycleScope?.launch { attachBidViewWhenReady(activity) }
         }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            ActivityStackHolder.instance.activities.remove(activity)
+        }
     }
 }
