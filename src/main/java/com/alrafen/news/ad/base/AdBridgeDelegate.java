@@ -9,7 +9,7 @@ import com.ralterix.android.ad.core.AdManager;
 import com.alrafen.news.App;
 
 import unnamed.ALogManager;
-import unnamed.AdConfig;
+import unnamed.AppConfig;
 import unnamed.AdService;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Tag;
@@ -25,7 +25,7 @@ public final class AdBridgeDelegate {
   
   public final void showFeedAd(ViewGroup paramViewGroup, Tag paramTag, String paramString, boolean paramBoolean1, boolean paramBoolean2) {
     Intrinsics.checkNotNullParameter(paramString, "from");
-    AdConfig app = ALogManager.config;
+    AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
@@ -58,7 +58,7 @@ public final class AdBridgeDelegate {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onReward");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "inValid");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction4, "always");
-    AdConfig app = ALogManager.config;
+    AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
@@ -102,7 +102,7 @@ public final class AdBridgeDelegate {
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onClose");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "onLoaded");
-    AdConfig app = ALogManager.config;
+    AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
@@ -137,7 +137,7 @@ public final class AdBridgeDelegate {
   public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2) {
     Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
     Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
-    AdConfig app = ALogManager.config;
+    AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
