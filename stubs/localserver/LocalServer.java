@@ -144,6 +144,13 @@ public final class LocalServer {
             synchronized (STATE) {
                 String prefix = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
                 String rest = path.substring(prefix.length()).replaceFirst("^/", "");
+                if (prefix.equals("tools") || prefix.equals("wallpaper")) {
+                    // the tools' clients encrypt their fields unless a call says "Encrypt: notNeed"
+                    for (Map.Entry<String, String> e : p.entrySet()) {
+                        String plain = ClickThrottle.decrypt(e.getValue(), requestKey);
+                        if (plain != null) e.setValue(plain);
+                    }
+                }
                 switch (prefix) {
                     case "report-api": answer = Report.handle(rest, p); break;
                     case "tools": answer = Tools.handle(rest, p); break;
