@@ -42,27 +42,38 @@ final class Report {
         return BUSINESS.computeIfAbsent(device, d -> String.valueOf(100000 + BUSINESS.size()));
     }
 
-    /** The ad service: path = the repository call (adSwitchV4, randomSplash, reportCpm, updateBlackId...). */
+    /** The ad service (unnamed.AdApi: ad/reportLaunch, loadAdSwitchV4/V5, loadAdLoopConfig, loadRandom*, report*, updateBlackId). */
     static Object ad(String name, Map<String, String> p) {
-        String id = business(p);
-        String n = name.toLowerCase();
-        if (n.contains("switch")) {
-            return ok(obj("businessId", id, "isBlack", BLACK.contains(id) ? 1 : 0, "blackType", BLACK.contains(id) ? 1 : 0,
-                    "compliant", 0, "compliantAdInit", 1, "adSwitch", 1));
-        }
-        if (n.contains("loop")) return ok(obj("loopInterval", 30, "loopCount", 3));
-        if (n.contains("random")) {
-            Map<String, Object> v = Videos.all().get(EVENTS.size() % Videos.all().size());
-            return ok(obj("id", v.get("id"), "title", v.get("nm"), "desc", "本地广告", "imgUrl", v.get("pvurl"),
-                    "videoUrl", v.get("url"), "adPlatform", "1", "linkUrl", ""));
-        }
-        if (n.contains("black")) {
-            BLACK.add(id);
-            return ok(obj("businessId", id, "isBlack", 1));
-        }
+        String id = p.containsKey("businessId") && BUSINESS.containsValue(p.get("businessId")) ? p.get("businessId") : business(p);
         Map<String, String> e = new HashMap<>(p);
         e.put("event", name);
         EVENTS.add(e);
-        return ok(obj("businessId", id, "count", EVENTS.size()));
+        switch (name) {
+            case "reportLaunch":
+                return ok(obj("businessId", id, "lowSplashCpmFilter", 0, "activatePlan", 1, "cpmComplete", 0,
+                        "splashCpmValue", 0, "videoCpmValue", 0, "insertCpmValue", 0, "feedCpmValue", 0));
+            case "updateBlackId":
+                if ("1".equals(p.get("isBlack"))) BLACK.add(id); else BLACK.remove(id);
+                // fall through: the answer is the device's switches
+            case "loadAdSwitchV4":
+            case "loadAdSwitchV5":
+                return ok(obj("businessId", id, "isBlack", BLACK.contains(id) ? "1" : "0",
+                        "blackType", BLACK.contains(id) ? p.getOrDefault("blackType", "1") : "0", "compliant", 0, "compliantAdInit", 1));
+            case "loadAdLoopConfig": return ok(obj("loopInterval", 30, "loopCount", 3));
+            case "loadRandomFeed":
+            case "loadRandomInsert":
+            case "loadRandomSplash":
+            case "loadRandomVideo": {
+                Map<String, Object> v = Videos.all().get(EVENTS.size() % Videos.all().size());
+                return ok(obj("id", v.get("id"), "title", v.get("nm"), "desc", "本地广告", "imgUrl", v.get("pvurl"),
+                        "videoUrl", v.get("url"), "adPlatform", "1", "linkUrl", ""));
+            }
+            case "reportEvent":
+            case "reportSysInfo":
+            case "reportCpm":
+            case "reportAdEvent":
+                return ok(obj("businessId", id, "count", EVENTS.size()));
+        }
+        return null;
     }
 }
