@@ -83,21 +83,16 @@ final class Tools {
                 return ok(list);
             }
             case "tools/todayOilPrice": {
-                String province = p.getOrDefault("province", "");
-                for (Map<String, Object> o : items("oil")) if (province.isEmpty() || province.contains(String.valueOf(o.get("city")))) return ok(o);
-                return fail(500, "暂无该地区油价");
+                String province = p.getOrDefault("province", p.getOrDefault("city", ""));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : items("oil")) if (province.isEmpty() || province.contains(String.valueOf(o.get("city")))) list.add(o);
+                return list.isEmpty() ? fail(500, "暂无该地区油价") : ok(list);
             }
             case "juhe/todayInHistory": {
                 int month = num(p, "month", today.getMonthValue()), day = num(p, "day", today.getDayOfMonth());
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> e : items("history")) {
-                    Map<String, Object> m = new java.util.LinkedHashMap<>(e);
-                    m.put("date", e.get("year") + "年" + month + "月" + day + "日");
-                    m.put("month", month);
-                    m.put("day", day);
-                    list.add(m);
-                }
-                return ok(list);
+                for (Map<String, Object> e : items("history")) list.add(obj("date", e.get("year") + "年" + month + "月" + day + "日", "title", e.get("title")));
+                return ok(obj("dayMonth", month + "月" + day + "日", "list", list));
             }
             case "tools/getMoneyExchangeRate": {
                 Map<String, Object> rates = LocalServer.GSON.fromJson(data().get("rates"), Map.class);
@@ -134,7 +129,7 @@ final class Tools {
             }
             case "tools/postcodeQuery": {
                 String code = p.getOrDefault("postcode", "");
-                for (Map<String, Object> z : items("postcodes")) if (code.isEmpty() || z.get("postcode").equals(code)) return ok(z);
+                for (Map<String, Object> z : items("postcodes")) if (code.isEmpty() || z.get("postcode").equals(code)) return ok(obj("retdata", z));
                 return fail(500, "未查到该邮编");
             }
             case "juhe/getLimitCity": return ok(items("limitCities"));
@@ -157,8 +152,13 @@ final class Tools {
                         "content", score >= 80 ? "天作之合，相处融洽。" : "需要彼此包容，多些沟通。"));
             }
             case "constellation-api/v2/constellation/list": return ok(items("constellations"));
-            case "constellation-api/v2/constellation/fate":
             case "constellation-api/v2/constellation/information": {
+                String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座"));
+                int seed = Math.abs((name + today).hashCode());
+                String[] tips = {"今天适合安静地整理思绪。", "多与朋友沟通会有好消息。", "工作上宜稳扎稳打。", "注意休息，保持好心情。"};
+                return ok(obj("content", name + "：" + tips[seed % tips.length]));
+            }
+            case "constellation-api/v2/constellation/fate": {
                 String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座"));
                 for (Map<String, Object> c : items("constellations")) {
                     if (String.valueOf(c.get("name")).equals(name)) {
@@ -177,8 +177,10 @@ final class Tools {
             }
             case "constellation-api/v2/constellation/articleRandom":
             case "constellation-api/v2/constellation/article": {
-                List<Map<String, Object>> articles = items("articles");
-                return ok(path.endsWith("Random") ? articles.get((int) (System.nanoTime() % articles.size())) : articles);
+                List<Map<String, Object>> articles = new ArrayList<>();
+                for (Map<String, Object> a : items("articles")) if (!p.containsKey("type") || p.get("type").equals(a.get("type"))) articles.add(a);
+                if (articles.isEmpty()) return fail(500, "暂无文章");
+                return ok(path.endsWith("Random") ? articles.get(Api.RANDOM.nextInt(articles.size())) : obj("list", articles));
             }
             case "redPackageRain/index": {
                 Api.Account a = account(p);
@@ -229,7 +231,7 @@ final class Tools {
                 account(p).progress.merge(2020, 1, Integer::sum);
                 return handle("carveUp/carveUpPoint/getCarveUpPointInfo", p);
             case "carveUp/carveUpPoint/yesterdayWining": return ok(obj("point", 0, "list", Api.winUsers()));
-            case "sign/EatSleepSign/getEatSing":
+            case "sign/EatSleepSign/getEatSing": return ok(obj("systemTime", System.currentTimeMillis()));
             case "sign/EatSleepSign/getEatList": {
                 Api.Account a = account(p);
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -237,16 +239,18 @@ final class Tools {
                 int[][] hours = {{5, 9}, {11, 14}, {17, 20}, {21, 24}};
                 int h = LocalTime.now().getHour();
                 for (int i = 0; i < 4; i++) {
-                    boolean done = a.received.contains("todayEat" + (i + 1));
-                    list.add(obj("type", i + 1, "name", names[i], "startHour", hours[i][0], "endHour", hours[i][1],
-                            "status", done ? 2 : h >= hours[i][0] && h < hours[i][1] ? 1 : 0, "point", 100));
+                    int status = a.received.contains("todayEat" + (i + 1)) ? 1 : h >= hours[i][1] ? 0 : h >= hours[i][0] ? 2 : 3;
+                    list.add(obj("type", i + 1, "filed", names[i], "startTime", String.format("%02d:00", hours[i][0]),
+                            "endTime", String.format("%02d:00", hours[i][1] % 24), "point", 100, "status", status));
                 }
-                return ok(path.endsWith("List") ? list : obj("list", list, "point", a.point, "money", Api.money(a.point)));
+                return ok(list);
             }
             case "sign/EatSleepSign/addEatInfo": {
                 Api.Account a = account(p);
                 int type = num(p, "type", 0);
+                int[] start = {5, 11, 17, 21};
                 if (type < 1 || type > 4) return fail(500, "打卡类型错误");
+                if (LocalTime.now().getHour() < start[type - 1]) return fail(500, "还没到打卡时间");
                 if (!a.received.add("todayEat" + type)) return fail(500, "已打卡");
                 a.progress.merge(6, 1, Integer::sum);
                 return ok(Api.gold(a, 100, "吃饭打卡", true));
@@ -254,12 +258,12 @@ final class Tools {
             case "sign/EatSleepSign/getSleepSing": {
                 Api.Account a = account(p);
                 int h = LocalTime.now().getHour();
-                boolean open = h >= 20 || h < 2;
-                if (open && "1".equals(p.get("sign")) && a.received.add("todaySleep")) {
+                if ((h >= 20 || h < 2) && a.received.add("todaySleep")) {
                     a.progress.merge(7, 1, Integer::sum);
                     return ok(Api.gold(a, 100, "睡觉打卡", true));
                 }
-                return ok(obj("status", a.received.contains("todaySleep") ? 2 : open ? 1 : 0, "startHour", 20, "endHour", 2, "point", 100));
+                return ok(obj("receivePoint", 0, "point", a.point, "money", Api.money(a.point), "accessDoublePoint", 0, "doublePointSecret", "",
+                        "status", a.received.contains("todaySleep") ? 1 : 0));
             }
             case "point/receiveDoublePoint": return Api.doublePoint(account(p), p.get("doublePointSecret"));
             case "redPacket/redPacket/getRedPacketInfo": return Api.handle("redPacket/getRedPacketInfo", withToken(p));
