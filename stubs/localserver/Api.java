@@ -95,7 +95,7 @@ final class Api {
             case "common/getWinUsers": return ok(winUsers());
             case "news/getNewsTypeAll": return ok(obj("records", channels));
             case "news/getMineNewsTypes": return ok(obj("records", mineChannels(BY_TOKEN.get(p.get("token")))));
-            case "news/getNewsList": return ok(obj("records", LocalServer.page(newsOf(p.get("type")),
+            case "news/getNewsList": return ok(obj("records", LocalServer.page(newsOf(p.get("type"), p.get("areaName")),
                     num(p, "pageNo", 1), num(p, "pageSize", 30))));
             case "news/getNewsSearch": return ok(obj("records", LocalServer.page(search(p.get("title")),
                     num(p, "pageNo", 1), num(p, "pageSize", 30))));
@@ -578,10 +578,12 @@ final class Api {
         return obj("name", c.get("name"), "type", c.get("type"));
     }
 
-    static List<Map<String, Object>> newsOf(String type) {
+    /** The news of a channel ("tuijian": all); the region channel "diqu" by areaName. */
+    static List<Map<String, Object>> newsOf(String type, String area) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> n : news) {
-            if (type == null || type.isEmpty() || "tuijian".equals(type) || type.equals(n.get("type"))) list.add(item(n));
+            boolean inArea = area == null || !"diqu".equals(type) || String.valueOf(n.get("areaName")).equals(area);
+            if ((type == null || type.isEmpty() || "tuijian".equals(type) || type.equals(n.get("type"))) && inArea) list.add(item(n));
         }
         return list;
     }
