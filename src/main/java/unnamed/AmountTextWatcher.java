@@ -11,6 +11,9 @@ import com.ralterix.android.tools.date.DateCountActivity;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -57,17 +60,17 @@ public final class AmountTextWatcher implements TextWatcher {
                 else if (view != null) {
                     final String string = editable.toString();
                     // Grouping commas are dropped first, so "1,234.5" becomes "1234.5".
-                    String regex = new Regex(",").tDy("", string);
+                    String regex = new Regex(",").replace(string, "");
                     String integerPart;
                     String decimalPart;
                     // The position of "." picks the split: after the start gives both parts
                     // ("12.05" to "12" and "05"), at the start only a fraction (".5" to "" and
                     // "5"), absent only an integer.
-                    if (kotlin.text.tDy.E0hrIrQ0W(regex, ".", 0, false, 6) > 0) {
-                        integerPart = regex.substring(0, kotlin.text.tDy.E0hrIrQ0W(regex, ".", 0, false, 6));
-                        decimalPart = regex.substring(kotlin.text.tDy.E0hrIrQ0W(regex, ".", 0, false, 6) + 1);
+                    if (regex.indexOf(".") > 0) {
+                        integerPart = regex.substring(0, regex.indexOf("."));
+                        decimalPart = regex.substring(regex.indexOf(".") + 1);
                     }
-                    else if (kotlin.text.tDy.E0hrIrQ0W(regex, ".", 0, false, 6) == 0) {
+                    else if (regex.indexOf(".") == 0) {
                         decimalPart = regex.substring(1);
                         integerPart = "";
                     }
@@ -75,12 +78,12 @@ public final class AmountTextWatcher implements TextWatcher {
                         integerPart = regex;
                         decimalPart = "";
                     }
-                    if (!EqualityUtils.areEqual(integerPart, "")) {
+                    if (!Intrinsics.areEqual(integerPart, "")) {
                         // parseLong drops leading zeros, so "007" becomes "7"; the text must be
                         // digits within long range. A lone zero becomes empty so no integer words
                         // are written.
                         integerPart = String.valueOf(Long.parseLong(integerPart));
-                        if (EqualityUtils.areEqual(integerPart, "0")) {
+                        if (Intrinsics.areEqual(integerPart, "0")) {
                             integerPart = "";
                         }
                     }
@@ -133,7 +136,7 @@ public final class AmountTextWatcher implements TextWatcher {
                                 // A zero followed by a non-zero digit adds one zero word, so a run
                                 // of zeros yields a single zero word; n2 > 1 keeps i + 1 in range.
                                 if (n2 > 1 && integerDigits[i + 1] != 0) {
-                                    s2 = LogStringUtils.newBuilder(s2).append(monetaryUnitFragment.digitNames[0]).toString();
+                                    s2 = new StringBuilder(s2).append(monetaryUnitFragment.digitNames[0]).toString();
                                 }
                             }
                             else {
@@ -178,7 +181,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     else {
                         for (int k = 0; k < editable.length(); ++k) {
                             final char char1 = editable.charAt(k);
-                            if (!ArrayLookup.contains(array, String.valueOf(char1)) && !ArrayLookup.contains(array2, String.valueOf(char1)) && !ArrayLookup.contains(array3, String.valueOf(char1)) && !ArrayLookup.contains(array4, String.valueOf(char1))) {
+                            if (!ArraysKt.contains(array, String.valueOf(char1)) && !ArraysKt.contains(array2, String.valueOf(char1)) && !ArraysKt.contains(array3, String.valueOf(char1)) && !ArraysKt.contains(array4, String.valueOf(char1))) {
                                 list.add(String.valueOf(char1));
                             }
                         }
@@ -191,7 +194,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         // Integer.MAX_VALUE.
                         final int nextIndex = n + 1;
                         if (n < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s3 = (String)next;
@@ -199,7 +202,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         if (n != 0) {
                             concatTwo += "\u3001";
                         }
-                        concatTwo = LogStringUtils.concatTwo(concatTwo, s3);
+                        concatTwo = concatTwo + s3;
                         n = nextIndex;
                     }
                     // Any rejected character stops the conversion and leaves the view unchanged.

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ralterix.android.tools.conversion.MonetaryUnitFragment;
-import com.ralterix.android.tools.conversion.NumberTransitionFragment;
 
 /**
  * Clears both fields in every mode; mode only picks which fragment class is loaded first. Any mode
@@ -29,7 +27,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
         switch(mode) {
             case 0: {
                 // Only triggers class initialization.
-                int monetaryInit = MonetaryUnitFragment.$r8$clinit;
                 TextView input = this.inputField;
                 // Either field may be null; each is cleared on its own.
                 if (input != null) {
@@ -43,7 +40,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
             }
             default: {
                 // Only triggers class initialization.
-                int numberInit = NumberTransitionFragment.$r8$clinit;
                 TextView input = this.inputField;
                 if (input != null) {
                     input.setText("");

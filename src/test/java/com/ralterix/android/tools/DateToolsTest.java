@@ -10,6 +10,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+import com.ralterix.android.tools.date.DateCountActivity;
 import com.ralterix.android.tools.date.DateIntervalActivity;
 import com.ralterix.android.tools.date.DurationCalculationActivity;
 import com.ralterix.android.tools.date.R;
@@ -117,5 +118,17 @@ public class DateToolsTest {
         picker.wheels[2].setValue(d);
         picker.wheels[3].setValue(h);
         picker.okButton.performClick();
+    }
+
+    /** Job 12: a start date plus N days; the start date is picked in range 1900-2100. */
+    @Test
+    public void datePlusDays() {
+        Activity a = Robolectric.buildActivity(DateCountActivity.class).setup().get();
+        a.findViewById(R.id.must_current_time_tv).performClick();
+        pickDate(2024, 2, 20);
+        ((android.widget.EditText) a.findViewById(R.id.must_time_et)).setText("10");
+        assertEquals("公历2024年03月01日", text(a, R.id.must_result_tv));
+        ((android.widget.EditText) a.findViewById(R.id.must_time_et)).setText("");
+        assertEquals("公历2024年02月20日", text(a, R.id.must_result_tv));
     }
 }
