@@ -195,7 +195,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                     opacityIndex++;
                 }
             }
-            float[] mergedPositions = gradient.positions;
+            float[] mergedPositions = gradient.getPositions();
             if (mergedPositions.length == 0) {
                 mergedPositions = opacityPositions;
             } else if (opacityStops != 0) {
@@ -234,7 +234,7 @@ public final class MultiRouter implements ValueProvider, ValueParser, AnimatorFa
                 // binarySearch needs both position arrays in ascending order.
                 int colorStopIndex = Arrays.binarySearch(positions, position);
                 int opacityStopIndex = Arrays.binarySearch(opacityPositions, position);
-                int[] colorRgbs = gradient.colors;
+                int[] colorRgbs = gradient.getColors();
                 if (colorStopIndex >= 0 && opacityStopIndex <= 0) {
                     int color = colorRgbs[colorStopIndex];
                     int argb;
