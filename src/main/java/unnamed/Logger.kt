@@ -10,6 +10,7 @@ object Logger {
     @JvmStatic fun d(tag: String, msg: String?) { Log.d(tag, msg ?: "null") }
     @JvmStatic fun e(msg: String?) { Log.e(TAG, msg ?: "null") }
     @JvmStatic fun info(msg: String?) { Log.i(TAG, msg ?: "null") }
+    @JvmStatic fun info(tag: String, msg: String?) { Log.i(tag, msg ?: "null") }
     @JvmStatic fun log(msg: String?) { Log.d(TAG, msg ?: "null") }
     @JvmStatic fun log(tag: String, msg: String?) { Log.d(tag, msg ?: "null") }
     @JvmStatic fun logError(msg: String?) { Log.e(TAG, msg ?: "null") }

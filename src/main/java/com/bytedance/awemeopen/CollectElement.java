@@ -11,7 +11,7 @@ import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectEl
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.fdjbu4CdVe;
@@ -87,10 +87,10 @@ public final class CollectElement extends BaseElement {
                 // through the login flow.
                 if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
                     if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
-                        UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOLoginType.AOLoginType_COLLECT, null, new CollectElement$doCancelCollect$1(CollectElement.this), 4);
+                        UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, null, new CollectElement$doCancelCollect$1(CollectElement.this), 4);
                     }
                 } else if (!CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
-                    UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOLoginType.AOLoginType_COLLECT, null, new CollectElement$doCollect$1(CollectElement.this), 4);
+                    UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, null, new CollectElement$doCollect$1(CollectElement.this), 4);
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -301,7 +301,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                             DiggPresenter presenter = DiggPresenter.this;
                             // The login prompt is shown for the like action. The flag is cleared
                             // so the like can be retried after login.
-                            UserLoginUtilKt.handleNeedLogin(presenter.activity, AOLoginType.AOLoginType_LIKE, info, presenter.viewModel);
+                            UserLoginUtilKt.handleNeedLogin(presenter.activity, AOBaseLoginType.AOLoginType_LIKE, info, presenter.viewModel);
                             DiggPresenter.this.diggInProgress = false;
                         }
 

@@ -16,7 +16,7 @@ import com.bytedance.awemeopen.apps.framework.profile.presenter.UserProfileFollo
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
                 if (userProfileFollowModel2 != null && this.followService.isFollowed(userProfileFollowModel2.secUid, userProfileFollowModel2.followStatus)) {
                     FragmentActivity fragmentActivity = this.params.activity;
                     if (fragmentActivity != null) {
-                        UserLoginUtilKt.loginAndRun$default(fragmentActivity, AOLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doUnFollow$$inlined$let$lambda$1(userProfileFollowModel2, this), 4);
+                        UserLoginUtilKt.loginAndRun$default(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doUnFollow$$inlined$let$lambda$1(userProfileFollowModel2, this), 4);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -117,7 +117,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
                 if (userProfileFollowModel3 != null && !this.followService.isFollowed(userProfileFollowModel3.secUid, userProfileFollowModel3.followStatus)) {
                     FragmentActivity fragmentActivity2 = this.params.activity;
                     if (fragmentActivity2 != null) {
-                        UserLoginUtilKt.loginAndRun$default(fragmentActivity2, AOLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doFollow$$inlined$let$lambda$1(userProfileFollowModel3, this), 4);
+                        UserLoginUtilKt.loginAndRun$default(fragmentActivity2, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doFollow$$inlined$let$lambda$1(userProfileFollowModel3, this), 4);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class LikeActionCallback implements ActionListener {
     public void onResult(StringCallback goToLogin) {
         ToastUtils.makeTipToast(this.presenter.context, R.string.aos_toast_goto_login, 0).show();
         // Starts the like-type login flow and hands goToLogin to it.
-        UserLoginUtilKt.startLogin(this.presenter.activity, AOLoginType.AOLoginType_LIKE, goToLogin, null, 8);
+        UserLoginUtilKt.startLogin(this.presenter.activity, AOBaseLoginType.AOLoginType_LIKE, goToLogin, null, 8);
         this.presenter.cancelReported = false;
     }
 

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.app.Activity;
 
 import com.bytedance.awemeopen.domain.login.LoginDomain;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 import com.bytedance.awemeopen.infra.base.login.LoginSource;
 
 public final class LoginRequest implements ResultCallback4 {
@@ -14,7 +14,7 @@ public final class LoginRequest implements ResultCallback4 {
     public final String scene;
     public final ConfigHolder listener;
     public final ResultCallback2 callback;
-    public final AOLoginType loginType;
+    public final AOBaseLoginType loginType;
     public final String extra1;
     public final String extra2;
     public final String extra3;
@@ -22,7 +22,7 @@ public final class LoginRequest implements ResultCallback4 {
     public LoginRequest(LoginDomain domain, 
       Activity activity, 
       LoginSource source, 
-      AOLoginType loginType, 
+      AOBaseLoginType loginType, 
       ResultCallback2 resultCallback2, 
       ConfigHolder listener, 
       String scene, 

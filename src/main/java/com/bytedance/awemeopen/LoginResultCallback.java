@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.app.Activity;
 
 import com.bytedance.awemeopen.domain.login.LoginDomain;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 import com.bytedance.awemeopen.infra.base.login.LoginSource;
 
 /**
@@ -15,12 +15,12 @@ public final class LoginResultCallback implements ResultCallback4 {
     public final LoginDomain domain;
     public final Activity activity;
     public final LoginSource source;
-    public final AOLoginType type;
+    public final AOBaseLoginType type;
     public final ResultCallback2 resultCallback;
     public final ConfigHolder callback;
     public final LoginEventReporter eventReporter;
 
-    public LoginResultCallback(LoginDomain logDomain, Activity activity, LoginSource source, AOLoginType type,
+    public LoginResultCallback(LoginDomain logDomain, Activity activity, LoginSource source, AOBaseLoginType type,
                         ResultCallback2 resultCallback, ConfigHolder callback, LoginEventReporter eventReporter) {
         this.domain = logDomain;
         this.activity = activity;

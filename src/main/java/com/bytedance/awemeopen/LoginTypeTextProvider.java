@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 /**
- * Supplies display text for a given AOLoginType.
+ * Supplies display text for a given AOBaseLoginType.
  */
 public interface LoginTypeTextProvider extends ConfigMarker {
 
-    String getLoginTypeText(final AOLoginType loginType);
+    String getLoginTypeText(final AOBaseLoginType loginType);
 }

@@ -23,7 +23,7 @@ class DouyinSdkHelper {
     private var handler: Handler? = null
 
     companion object {
-        val INSTANCE by lazy { DouyinSdkHelper() }
+        val instance by lazy(DouyinSdkHelperCompanionInstance2)
     }
 
     fun initSdk(application: Application) {
@@ -32,11 +32,11 @@ class DouyinSdkHelper {
         sdkInitialized = true
         // Every identifier permission follows the stored policy consent, which is false when it
         // has never been saved.
-        val isAgreePolicy = MMKVUtil.get(false, "isAgreePolicy") as Boolean
+        val isAgreePolicy = MmkvUtil.get(false, "isAgreePolicy") as Boolean
         DouyinSdk.getInstance().initialize(SdkInitConfig.Builder(
             application,
-            AppConfig2.DOUYIN_APP_ID,
-            AppConfig2.DOUYIN_APP_KEY,
+            AppConfig2.douYinAppId,
+            AppConfig2.douYinAppName,
             ConfigConstants2.VERSION_NAME,
             ConfigConstants2.VERSION_CODE
         )
@@ -69,6 +69,7 @@ class DouyinSdkHelper {
         // finish before the thread ends.
         if (AdConfigCache.compliantAdInit) {
             CoroutineScope(Dispatchers.Main).launch {
+                startTTAdSdkSuccessInit()
             }
             handlerThread?.quitSafely()
         } else {

@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.domain.collect.CollectDomain
 import com.bytedance.awemeopen.infra.base.log.AoLogger
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.infra.support.AoCodeResult
 import com.bytedance.awemeopen.infra.util.ActivityUtil
 

@@ -29,7 +29,7 @@ import com.bytedance.awemeopen.domain.login.constant.LoginPushType
 import com.bytedance.awemeopen.domain.login.constant.LoginResult
 import com.bytedance.awemeopen.domain.login.constant.LoginTriggerSourceType
 import com.bytedance.awemeopen.infra.base.log.AoLogger
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.infra.base.login.LoginSource
 import unnamed.ThreeArgFunction
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 
 import com.bytedance.awemeopen.apps.framework.feed.ui.auth.AosFeedBottomAuthFragment
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.ResultCallback4
 
 object ShowAuthFragment : Function3<Activity, AOLoginType, ResultCallback4<Boolean>, Unit> {

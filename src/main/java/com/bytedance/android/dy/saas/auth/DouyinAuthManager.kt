@@ -11,7 +11,7 @@ import com.bytedance.android.dy.saas.auth.handler.DefaultDouyinAuthorizeActivity
 import com.bytedance.android.dy.saas.auth.utils.EncryptUtils
 
 import unnamed.Joiner
-import unnamed.ViewClickUtils
+import unnamed.AuthContextFactory
 
 object DouyinAuthManager {
 
@@ -28,7 +28,7 @@ object DouyinAuthManager {
         val joiner = Joiner(clientKey, 1)
         // The joiner is assigned only for a non-empty client key.
         if (!TextUtils.isEmpty(clientKey)) {
-            ViewClickUtils.joiner = joiner
+            AuthContextFactory.init(joiner.separator)
         }
 
         // Only the first five hex characters of the key's SHA-1 reach TokenHelper. This runs even

@@ -15,7 +15,7 @@ import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy
 import com.bytedance.awemeopen.infra.base.env.AoEnv
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 
 val loginService: ILoginService by lazy {
     AoServiceManager.get(ILoginService::class.java)

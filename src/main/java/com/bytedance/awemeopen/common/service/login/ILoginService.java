@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.LoginEventCallback;
 import com.bytedance.awemeopen.LoginInfo;
 import com.bytedance.awemeopen.LoginResultCallback;
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy;
-import com.bytedance.awemeopen.infra.base.login.AOLoginType;
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import unnamed.UIConsumer;
 
@@ -23,7 +23,7 @@ public interface ILoginService extends BaseService {
     /**
      * Unlike the other methods, this requires an Activity, not just a Context.
      */
-    void login(Activity p0, AOLoginType p1, LoginResultCallback p2, LoginAuthStrategy p3, String p4);
+    void login(Activity p0, AOBaseLoginType p1, LoginResultCallback p2, LoginAuthStrategy p3, String p4);
 
     boolean isLogin(Context p0);
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.ApiEventHandler;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickUtils;
+import unnamed.AuthContextFactory;
 
 public class DefaultDouyinAuthorizeActivity extends Activity {
     
@@ -23,7 +23,7 @@ public class DefaultDouyinAuthorizeActivity extends Activity {
         super.onCreate(savedInstanceState);
     
         // Hand the incoming authorization intent to the API event handler.
-        ViewClickUtils.create(this).handleIntent(
+        AuthContextFactory.authContextOf(this).authImpl.handleIntent(
                 this.getIntent(), this.getApiEventHandler(this)
         );
     }

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.StringCallback
 import com.bytedance.awemeopen.UserProfileFollowModel
 import com.bytedance.awemeopen.apps.framework.utils.loginWithCallback
 import com.bytedance.awemeopen.apps.framework.utils.showFollowResult
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 
 /**
  * Both actions share one guard: while the button is unclickable, repeat taps are ignored.

@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.apps.framework.utils.loginWithCallback
 import com.bytedance.awemeopen.apps.framework.utils.showFollowResult
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.common.service.event.IEventReportService
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 
 class DoUnFollowLambda(val model: UserProfileFollowModel, val presenter: FollowButtonPresenter) : ()->Unit {
   override fun invoke() {

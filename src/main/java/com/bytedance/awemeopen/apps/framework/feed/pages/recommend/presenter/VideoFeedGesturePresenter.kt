@@ -30,7 +30,7 @@ import com.bytedance.awemeopen.apps.framework.report.WebReportActivity
 import com.bytedance.awemeopen.apps.framework.utils.loginAndRun
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.common.service.event.IEventReportService
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 
 /**
  * Long press opens the bottom panel; other touches go to the DoubleTapDetector, which posts a

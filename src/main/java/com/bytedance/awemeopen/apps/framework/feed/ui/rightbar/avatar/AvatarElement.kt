@@ -38,7 +38,7 @@ import com.bytedance.awemeopen.common.service.event.IEventReportService
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder
 import com.bytedance.awemeopen.infra.base.live.AoLive
 import com.bytedance.awemeopen.infra.base.log.AoLogger
-import com.bytedance.awemeopen.infra.base.login.AOLoginType
+import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 
 class AvatarElement(
     val activity: FragmentActivity,

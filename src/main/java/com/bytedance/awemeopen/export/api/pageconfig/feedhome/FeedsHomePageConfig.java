@@ -1,0 +1,68 @@
+package com.bytedance.awemeopen.export.api.pageconfig.feedhome;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Config of the full-screen feed page (AosHomeFeedActivity): back button and the host's extra
+ * event params.
+ */
+public class FeedsHomePageConfig implements Parcelable {
+    private boolean showBackButton = true;
+    private JSONObject extraEventParams;
+
+    public FeedsHomePageConfig() {
+    }
+
+    protected FeedsHomePageConfig(Parcel in) {
+        showBackButton = in.readByte() != 0;
+        String params = in.readString();
+        try {
+            extraEventParams = params != null ? new JSONObject(params) : null;
+        } catch (JSONException e) {
+            extraEventParams = null;
+        }
+    }
+
+    public boolean getShowBackButton() {
+        return showBackButton;
+    }
+
+    public void setShowBackButton(boolean showBackButton) {
+        this.showBackButton = showBackButton;
+    }
+
+    public JSONObject getExtraEventParams() {
+        return extraEventParams;
+    }
+
+    public void setExtraEventParams(JSONObject extraEventParams) {
+        this.extraEventParams = extraEventParams;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(showBackButton ? (byte) 1 : (byte) 0);
+        dest.writeString(extraEventParams != null ? extraEventParams.toString() : null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FeedsHomePageConfig> CREATOR = new Creator<FeedsHomePageConfig>() {
+        @Override
+        public FeedsHomePageConfig createFromParcel(Parcel in) {
+            return new FeedsHomePageConfig(in);
+        }
+
+        @Override
+        public FeedsHomePageConfig[] newArray(int size) {
+            return new FeedsHomePageConfig[size];
+        }
+    };
+}
