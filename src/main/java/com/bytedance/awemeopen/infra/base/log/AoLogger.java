@@ -2,11 +2,8 @@ package com.bytedance.awemeopen.infra.base.log;
 
 import android.util.Log;
 
-import com.bytedance.awemeopen.ServiceManager;
-import com.bytedance.awemeopen.servicesapi.log.AoLogService;
-
 /**
- * SDK log: joins the parts of a message and hands it to the registered AoLogService, else to logcat.
+ * SDK log: joins the parts of a message and writes it to logcat.
  */
 public final class AoLogger {
     private AoLogger() {
@@ -25,52 +22,20 @@ public final class AoLogger {
         return sb.toString();
     }
 
-    private static AoLogService service() {
-        try {
-            return ServiceManager.getInst().getService(AoLogService.class);
-        } catch (Throwable t) {
-            return null;
-        }
-    }
-
     public static void d(String tag, Object... msgs) {
-        String msg = join(msgs);
-        AoLogService s = service();
-        if (s != null) {
-            s.logDebug(tag, msg);
-        } else {
-            Log.d(tag, msg);
-        }
+        Log.d(tag, join(msgs));
     }
 
     public static void i(String tag, Object... msgs) {
-        String msg = join(msgs);
-        AoLogService s = service();
-        if (s != null) {
-            s.logInfo(tag, msg);
-        } else {
-            Log.i(tag, msg);
-        }
+        Log.i(tag, join(msgs));
     }
 
     public static void w(String tag, Object... msgs) {
-        String msg = join(msgs);
-        AoLogService s = service();
-        if (s != null) {
-            s.logInfo(tag, msg);
-        } else {
-            Log.w(tag, msg);
-        }
+        Log.w(tag, join(msgs));
     }
 
     public static void e(String tag, Object... msgs) {
-        String msg = join(msgs);
-        AoLogService s = service();
-        if (s != null) {
-            s.logError(tag, msg);
-        } else {
-            Log.e(tag, msg);
-        }
+        Log.e(tag, join(msgs));
     }
 
     /** Logs the error; the SDK throws only in debug builds, which this host never runs. */
