@@ -29,7 +29,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
             adInitialized = true
             // The interstitial's close callback clears the global showing flag before finishing,
             // so the next ad check sees no ad on screen.
-            AdListener.startInterstitial(this, this, dataBinding.splashAdContainer) {
+            AdListener.startInterstitial(this, this, mDataBinding.splashAdContainer) {
                 isAdShowing = false
                 finish()
             }
@@ -41,7 +41,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
 
         // Fills 0 to 100 over 10 seconds, then restarts from 0 until the activity is destroyed.
-        progressAnimator = ObjectAnimator.ofInt(dataBinding.pbLoading, "progress", 0, 100).apply {
+        progressAnimator = ObjectAnimator.ofInt(mDataBinding.pbLoading, "progress", 0, 100).apply {
             duration = 10000L  // 10秒
             repeatCount = ValueAnimator.INFINITE  // 无限循环
             start()
@@ -53,8 +53,8 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
         if (progressAnimator?.isRunning == true) {
             progressAnimator?.cancel()
         }
-        handler.removeCallbacksAndMessages(null)
-        dataBinding.splashAdContainer.removeAllViews()
+        mHandler.removeCallbacksAndMessages(null)
+        mDataBinding.splashAdContainer.removeAllViews()
         super.onDestroy()
     }
 
