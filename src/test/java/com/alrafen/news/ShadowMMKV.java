@@ -27,8 +27,8 @@ public class ShadowMMKV {
 
     @Resetter
     public static void reset() {
-        STORES.clear();
-        HANDLES.clear();
+        // Handles stay valid (MMKV instances outlive a test in static fields); their values go.
+        for (Map<String, Object> store : STORES.values()) store.clear();
     }
 
     @Implementation

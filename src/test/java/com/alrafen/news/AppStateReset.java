@@ -1,0 +1,33 @@
+package com.alrafen.news;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.internal.ClassTracker;
+import org.robolectric.internal.ShadowProvider;
+
+/**
+ * Robolectric creates a new App for every test in one JVM, while a device has one App per process.
+ * After each test this ends what App.onCreate started process-wide (the Koin container, MMKV's
+ * stored values), so the next test's App.onCreate starts afresh. Registered in
+ * META-INF/services/org.robolectric.internal.ShadowProvider; it provides no shadows.
+ */
+public class AppStateReset implements ShadowProvider {
+    @Override
+    public void reset(ClassTracker classTracker) {
+        GlobalContext.INSTANCE.stopKoin();
+        ShadowMMKV.reset();
+    }
+
+    @Override
+    public String[] getProvidedPackageNames() {
+        return new String[0];
+    }
+
+    @Override
+    public Collection<Map.Entry<String, String>> getShadows() {
+        return Collections.emptyList();
+    }
+}
