@@ -11,7 +11,7 @@ import com.ralterix.android.tools.network.ApiClient
 import kotlinx.coroutines.launch
 
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.checkResponse
+import com.ralterix.android.tools.network.requireData
 import unnamed.handleTranslateResult
 
 class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
@@ -29,9 +29,9 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                     params["text"] = input
                     // The type goes into the request as a string code: "0", "1" or "2".
                     params["type"] = type
-                    checkResponse(ApiClient.getApiService().convertChar(params))
+                    ApiClient.apiService.convertChar(params).requireData()
                 }.onSuccess {
-                    handleTranslateResult(it)
+                    handleTranslateResult(activity, it)
                 }
             }
         }
