@@ -131,4 +131,21 @@ public class DateToolsTest {
         ((android.widget.EditText) a.findViewById(R.id.must_time_et)).setText("");
         assertEquals("公历2024年02月20日", text(a, R.id.must_result_tv));
     }
+
+    /** Job 15: days since first use (stored on first open), to New Year's Day and to Saturday. */
+    @Test
+    public void countdowns() {
+        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
+        long tenDaysAgo = System.currentTimeMillis() - 10 * 24 * 3600 * 1000L - 1000;
+        com.ralterix.android.tools.common.MMKVUtil.put(tenDaysAgo, "first_use_app_date");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("timePattern", "yyyy/MM/dd");
+        com.ralterix.android.tools.date.CountdownFragment fragment = new com.ralterix.android.tools.date.CountdownFragment();
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals("10", text(host, R.id.must_countdown_day1_tv));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(tenDaysAgo)), text(host, R.id.must_countdown_date1_tv));
+        assertTrue(text(host, R.id.must_countdown_date2_tv).endsWith("/01/01"));
+    }
 }
