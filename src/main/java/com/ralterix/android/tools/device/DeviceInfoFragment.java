@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.text.tDy;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the device brand, Android release, CPU ABI and the wall-clock time of the last boot.
@@ -90,13 +90,13 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
         new BufferedReader(new InputStreamReader(p.getInputStream()));
     String text = bufferedReader.readLine();
 
-    if (tDy.LIsBq0nsG(text, "x86")) {
+    if (StringsKt.contains(text, "x86", false)) {
 
       return "x86";
-    } else if (tDy.LIsBq0nsG(text, "armeabi-v7a")) {
+    } else if (StringsKt.contains(text, "armeabi-v7a", false)) {
 
       return "armeabi-v7a";
-    } else if (tDy.LIsBq0nsG(text, "arm64-v8a")) {
+    } else if (StringsKt.contains(text, "arm64-v8a", false)) {
 
       return "arm64-v8a";
     } else {
