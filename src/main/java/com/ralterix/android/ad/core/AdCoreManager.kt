@@ -15,9 +15,11 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActivityStackHolder
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
+import unnamed.isAdShowing
 
 /**
  * Starts the ad layer from App.onCreate: keeps the launch config, hands the slot ids to AdManager,
@@ -91,7 +93,7 @@ object AdCoreManager {
         override fun onActivityStarted(activity: Activity) {
             if (started == 0 && backgroundSince != 0L &&
                 SystemClock.elapsedRealtime() - backgroundSince >= AdCore.backGroundNumTimes * 1000L &&
-                AdLocalCache.isPrivacyAgree()
+                AdLocalCache.isPrivacyAgree() && !isAdShowing
             ) {
                 AppContext2.shouldShowAd = true
             }
@@ -108,11 +110,14 @@ object AdCoreManager {
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            ActivityStackHolder.instance.addActivity(activity)
             // The business-id label, once the ad server has answered it.
             (activity as? LifecycleOwner)?.lifecycleScope?.launch { attachBidViewWhenReady(activity) }
         }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            ActivityStackHolder.instance.activities.remove(activity)
+        }
     }
 }
