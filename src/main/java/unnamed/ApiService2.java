@@ -11,6 +11,7 @@ import com.ralterix.android.tools.network.model.PostcodeResult;
 import com.ralterix.android.tools.network.model.RedPacketCoinData;
 import com.ralterix.android.tools.network.model.ShakeInfo;
 import com.ralterix.android.tools.network.model.TodayInHistoryData;
+import com.ralterix.android.tools.network.model.ZodiacMatchResult;
 import com.ralterix.android.tools.network.model.ZodiacResult;
 
 import java.util.HashMap;
@@ -161,7 +162,7 @@ public interface ApiService2 {
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/constellation/zodiacMatch")
     @FormUrlEncoded
-    Call<BaseResponse<String>> getZodiacMatch(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<ZodiacMatchResult>> getZodiacMatch(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/redPacket/redPacket/getRedPacketReward")
     @Headers("Encrypt: notNeed")

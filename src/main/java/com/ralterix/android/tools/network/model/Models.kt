@@ -53,3 +53,8 @@ data class Article(val type: String = "", val image: String = "", val title: Str
 
 /** One page of articles. */
 data class ArticleList(val list: List<Article> = emptyList())
+
+/** How well two zodiac animals match; the screen shows it as its text. */
+data class ZodiacMatchResult(val content: String = "") {
+    override fun toString() = content
+}

@@ -1,0 +1,69 @@
+package com.ralterix.android.tools.widget
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.widget.joke.JokeActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacMatchActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacMatchResultActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 36, 41, 42: jokes, the zodiac query and the zodiac match, with answers from the local server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContentToolsTest {
+    @Before
+    fun server() = ToolsbServer.start()
+
+    @Test
+    fun jokeShowsOneAndTheButtonChangesIt() {
+        val activity = Robolectric.buildActivity(JokeActivity::class.java).setup().get()
+        val content = activity.findViewById<TextView>(R.id.must_joke_content_tv)
+        assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
+        val first = content.text.toString()
+        activity.findViewById<TextView>(R.id.must_joke_refresh_any).performClick()
+        assertNotEquals(first, content.text.toString())
+    }
+
+    @Test
+    fun zodiacQueryShowsTheChosenAnimal() {
+        val query = Robolectric.buildActivity(ZodiacQueryActivity::class.java).setup().get()
+        val grid = query.findViewById<RecyclerView>(R.id.must_zodiac_rv)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        query.findViewById<TextView>(R.id.must_zodiac_query_any).performClick()
+        val next = shadowOf(query).nextStartedActivity
+        assertEquals("鼠", next.getStringExtra("keyword"))
+        // The result screen asks the server for this keyword (the local server does not yet read
+        // the encrypted Chinese keyword, so its answer is not checked here).
+        val result = Robolectric.buildActivity(ZodiacQueryResultActivity::class.java, next).setup().get()
+        assertTrue(!result.isFinishing)
+    }
+
+    @Test
+    fun zodiacMatchShowsHowTheyMatch() {
+        val match = Robolectric.buildActivity(ZodiacMatchActivity::class.java).setup().get()
+        for (id in intArrayOf(R.id.must_female_zodiac_rv, R.id.must_male_zodiac_rv)) {
+            val grid = match.findViewById<RecyclerView>(id)
+            grid.measure(0, 0); grid.layout(0, 0, 1080, 600)
+            grid.getChildAt(1).performClick()
+        }
+        match.findViewById<TextView>(R.id.must_query_zodiac_any).performClick()
+        val next = shadowOf(match).nextStartedActivity
+        val result = Robolectric.buildActivity(ZodiacMatchResultActivity::class.java, next).setup().get()
+        assertEquals("牛", result.findViewById<TextView>(R.id.must_zodiac_male_tv).text.toString())
+        val content = result.findViewById<TextView>(R.id.must_match_content_tv)
+        assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
+    }
+}
