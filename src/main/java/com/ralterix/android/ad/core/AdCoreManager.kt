@@ -7,12 +7,19 @@ import android.os.Bundle
 import android.os.SystemClock
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.android.ad.repository.AdRepositoryProvider
+import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActivityStackHolder
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
+import unnamed.isAdShowing
 
 /**
  * Starts the ad layer from App.onCreate: keeps the launch config, hands the slot ids to AdManager,
@@ -39,6 +46,9 @@ object AdCoreManager {
 
     @JvmStatic fun getActivityTracker(): ActivityTracker = activityTracker
 
+    /** True once init ran (reports need the context and the caches). */
+    @JvmStatic fun isReady(): Boolean = ::config.isInitialized
+
     @JvmStatic
     fun init(app: Application, config: SplashLaunchConfig) {
         context = app
@@ -51,6 +61,14 @@ object AdCoreManager {
         AdManager.insertCodeId = ids.insertAdId
         AdManager.feedCodeId = ids.feedAdId
         app.registerActivityLifecycleCallbacks(activityTracker)
+        // No OAID SDK here: the reports go out with the cached (empty) OAID.
+        val oaid = AdLocalCache.oaid
+        ReportHelper.reportAppLaunch(oaid)
+        AppScopeProvider().launch {
+            AdRepositoryProvider.get().loadAdSwitchV5(oaid)
+            AdRepositoryProvider.get().loadAdLoopConfig()
+            ReportHelper.reportSysInfo()
+        }
         isInitializing = true
         TTAdSdk.init(app, TTAdConfig.Builder().appId(ids.appId).build())
         TTAdSdk.start(object : TTAdSdk.Callback {
@@ -75,7 +93,7 @@ object AdCoreManager {
         override fun onActivityStarted(activity: Activity) {
             if (started == 0 && backgroundSince != 0L &&
                 SystemClock.elapsedRealtime() - backgroundSince >= AdCore.backGroundNumTimes * 1000L &&
-                AdLocalCache.isPrivacyAgree()
+                AdLocalCache.isPrivacyAgree() && !isAdShowing
             ) {
                 AppContext2.shouldShowAd = true
             }
@@ -91,9 +109,15 @@ object AdCoreManager {
             currentActivityRef = WeakReference(activity)
         }
 
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            ActivityStackHolder.instance.addActivity(activity)
+            // The business-id label, once the ad server has answered it.
+            (activity as? LifecycleOwner)?.lifecycleScope?.launch { attachBidViewWhenReady(activity) }
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            ActivityStackHolder.instance.activities.remove(activity)
+        }
     }
 }
