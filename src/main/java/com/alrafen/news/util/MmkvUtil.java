@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * decides which encode or decode call is used.
  */
 public abstract class MmkvUtil {
-    public static final Lazy<MMKV> mmkvLazy = LazyKt.lazy(MMKV::defaultMMKV);
+    public static final Lazy<Object> mmkvLazy = LazyKt.lazy(MmkvUtilMmkv2.INSTANCE);
 
     public static void put(Object value, String key) {
         Intrinsics.checkNotNullParameter(key, "key");

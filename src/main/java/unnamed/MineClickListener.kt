@@ -13,7 +13,7 @@ import com.alrafen.news.ui.tab.mine.MineFragment
 import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity
 import com.alrafen.news.util.MmkvUtil
 
-class MineMenuClickListener(val fragment: MineFragment, val menuIndex : Int) : View.OnClickListener{
+class MineClickListener(val fragment: MineFragment, val menuIndex : Int) : View.OnClickListener{
 
     override fun onClick(v: View?) {
          // menuIndex is fixed when the listener is built. Any index outside 0..6 falls through to
