@@ -12,14 +12,13 @@ import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.util.MmkvUtil
 
-import unnamed.HomeModel
-import unnamed.ToastHelper
-import unnamed.newCheckedMap
+import unnamed.BaseRepository
+import unnamed.ToastUtils3
 
 /**
  * 首页数据获取
  */
-class HomeViewModel : BaseViewModel<HomeModel>() {
+class HomeViewModel : BaseViewModel<BaseRepository>() {
 
     //推荐视频page
     var recommendVideoPage:Int=0
@@ -36,18 +35,18 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
      */
     fun getMineNewsTypes(onSuccess: (RecordsDataBane?) -> Unit) {
         launch(
-            request = {
-                val baseRequestParams = newCheckedMap()
+            block = {
+                val baseRequestParams = HashMap<String, String>()
                 com.alrafen.news.net.execute {
                     getApi().getMineNewsTypes(baseRequestParams)
                 }
-            }, success = {
+            }, onSuccess = {
                 if (it is com.alrafen.news.net.Result.Success) {
                     // The result data may be null, so callers must handle a null RecordsDataBane.
                     onSuccess(it.data)
                 } else if (it is com.alrafen.news.net.Result.Failure) {
                     // On failure only a toast is shown and onSuccess is never called.
-                    ToastHelper.show(it.errorMsg)
+                    ToastUtils3.show(it.errorMsg)
                 }
             })
     }
@@ -59,7 +58,7 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
         // The page advances before the request is built, so with the page starting at 0 the first
         // call asks for page 1.
         launch(
-            request = {
+            block = {
                 if (isRefresh) {
                     recommendVideoPage++
                 } else {
@@ -68,7 +67,7 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
                 val map= hashMapOf<String,String>()
                 map["page"]=recommendVideoPage.toString()
                 execute { getApiCallshow().getRecommendVideos(map) }
-            }, success = {
+            }, onSuccess = {
                 if (it is Result.Success) {
                     // The key joins page and time, e.g. page 3 gives "3:<millis>", so each
                     // successful load writes a new entry.
