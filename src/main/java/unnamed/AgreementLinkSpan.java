@@ -37,7 +37,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 context = ctx;
                 // WebViewActivity receives the target address under the "url" extra.
                 Intent intent = new Intent(context, clazz);
-                intent.putExtra("url", ApmInsightUtils.getPrimaryHeaderJson());
+                intent.putExtra("url", AppConfig2.serviceUrl);
                 context.startActivity(intent);
                 break;
             }
@@ -46,7 +46,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 context = activity;
                 Class clazz2 = WebViewActivity.class;
                 Intent intent2 = new Intent(context, clazz2);
-                intent2.putExtra("url", ApmInsightUtils.getSecondaryHeaderJson());
+                intent2.putExtra("url", AppConfig2.policyUrl);
                 context.startActivity(intent2);
                 break;
             }

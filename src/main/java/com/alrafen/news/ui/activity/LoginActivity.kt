@@ -19,14 +19,13 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementLinkSpan
 import unnamed.AppConfig
 import unnamed.CallbackRunnable2
-import unnamed.ClickThrottle
 import unnamed.CountdownFormatter
 import unnamed.EventBusProvider
 import unnamed.LoginClickListener
-import unnamed.StatusBarHelper
-import unnamed.ToastUtils2
 import unnamed.ToastUtils3
-import unnamed.WeChatApiHolder
+import unnamed.WeChatRegistry
+import unnamed.setThrottleClick
+import com.gyf.immersionbar.ImmersionBar
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun getLayoutId(): Int {
@@ -38,22 +37,22 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        val statusBar = StatusBarHelper.INSTANCE.get(this)
-        statusBar.zax4Y(R.id.title_bar)
-        statusBar.X3utnJzBtc(true)
-        statusBar.wYTmP4pU()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(R.id.title_bar)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
 
 
         findViewById<TextView>(R.id.tv_title).text = "登录"
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(LoginClickListener(this, DEFAULT_TYPE))
-        dataBinding.tvPhone.setOnClickListener(LoginClickListener(this, 1))
+        mDataBinding.tvPhone.setOnClickListener(LoginClickListener(this, 1))
         // Taps within 2000 ms of the last accepted one are dropped, so one tap sends at most one
         // auth request.
-        ClickThrottle.setThrottledClickListener(dataBinding.llLogin, 2000) {
+        mDataBinding.llLogin.setThrottleClick(2000) {
             val callback = {
                 val appId = AppConfig.wechatAppId
-                val registry = WeChatApiHolder.registry
-                val wxApi = WXAPIFactory.createWXAPI(CountdownFormatter.context, appId, true)
+                val registry = WeChatRegistry.api
+                val wxApi = WXAPIFactory.createWXAPI(CountdownFormatter.context(), appId, true)
                 wxApi.registerApp(appId)
 
                 if (wxApi.isWXAppInstalled) {
@@ -68,13 +67,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     ToastUtils3.showToast("您尚未安装微信")
                 }
             }
-            if (!dataBinding.checkBox.isChecked){
-                if (!dataBinding.checkBox.isChecked){
+            if (!mDataBinding.checkBox.isChecked){
+                if (!mDataBinding.checkBox.isChecked){
                     // While the box is unticked nothing runs until the dialog is confirmed.
                     // Confirming ticks the box and starts the request 500 ms later.
                     DialogHelper.showLoginCheckAgreementDialog({
-                        dataBinding.checkBox.setChecked(true)
-                        dataBinding.checkBox.postDelayed(CallbackRunnable2(0, callback) ,500)
+                        mDataBinding.checkBox.setChecked(true)
+                        mDataBinding.checkBox.postDelayed(CallbackRunnable2(0, callback) ,500)
                     },this@LoginActivity)
                 }else{
                     callback()
@@ -96,8 +95,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         ssb.setSpan(login, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.setSpan(login1, 12, 18, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the spans are drawn, but taps on them are not delivered.
-        dataBinding.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
-        dataBinding.tvXieyi.setText(ssb)
+        mDataBinding.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
+        mDataBinding.tvXieyi.setText(ssb)
     }
 
 
@@ -114,7 +113,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 EventBusProvider.getInstance().post(LoginSuccessEvent(DEFAULT_TYPE))
 
 
-                ToastUtils2.show("登录成功")
+                ToastUtils3.show("登录成功")
                 finish()
             }
         }
