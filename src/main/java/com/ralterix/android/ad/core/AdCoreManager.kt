@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.ad.repository.AdRepositoryProvider
 import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
@@ -111,8 +112,9 @@ object AdCoreManager {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             ActivityStackHolder.instance.addActivity(activity)
-            // The business-id label, once the ad server has answered it.
-            (activity as? LifecycleOwner)?.lifecycleScope?.launch { attachBidViewWhenReady(activity) }
+            // The business-id label, once the ad server has answered it; posted, so that it goes in
+            // after the screen has set its content.
+            (activity as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) { attachBidViewWhenReady(activity) }
         }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

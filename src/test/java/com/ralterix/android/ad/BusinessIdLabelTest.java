@@ -1,0 +1,47 @@
+package com.ralterix.android.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralterix.android.ad.core.R;
+import com.ralterix.android.ad.repository.localcache.AdConfigCache;
+import com.ralterix.android.tools.widget.guide.FraudGuideActivity;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import localserver.LocalServer;
+
+/** The business id the ad server gives this device shows at the top of every screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessIdLabelTest {
+    @BeforeClass
+    public static void server() {
+        // A fresh App per test class: the Koin an earlier class started is stopped first.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        LocalServer.start();
+    }
+
+    @Test
+    public void screenShowsTheBusinessId() throws Exception {
+        Activity screen = Robolectric.buildActivity(FraudGuideActivity.class).setup().get();
+        TextView label = null;
+        for (int i = 0; i < 100 && label == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            label = screen.findViewById(R.id.id_bid_float_view);
+        }
+        assertNotNull("business id label", label);
+        assertEquals(AdConfigCache.getBusinessId(), label.getText().toString());
+    }
+}

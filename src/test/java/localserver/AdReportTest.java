@@ -1,0 +1,37 @@
+package localserver;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Start-up attribution: App.onCreate's launch report, the activation it triggers and the device facts reach the report host. */
+@RunWith(RobolectricTestRunner.class)
+public class AdReportTest {
+    @BeforeClass
+    public static void server() {
+        // A fresh App per test class: the Koin an earlier class started is stopped first.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        LocalServer.start();
+    }
+
+    @Test
+    public void launchIsReported() throws Exception {
+        for (int i = 0; i < 100 && !Report.EVENTS.toString().contains("event=reportSysInfo"); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        String events = Report.EVENTS.toString();
+        assertTrue(events, events.contains("event=reportLaunch"));
+        assertTrue(events, events.contains("event=reportSysInfo"));
+        // lowSplashCpmFilter 0 in the launch answer: activation (event type 2) follows the launch report.
+        assertTrue(events, events.contains("eventType=2"));
+    }
+}
