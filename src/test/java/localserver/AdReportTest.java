@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class AdReportTest {
         // A fresh App per test class: the Koin an earlier class started is stopped first.
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopApp() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
