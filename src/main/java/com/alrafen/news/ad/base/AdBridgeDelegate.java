@@ -30,7 +30,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
-    if (!((App) app).initialized)
+    if (!((App) app).getInitialized())
       return; 
     if (((App) app).isAdFree())
       return; 
@@ -63,7 +63,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
-    if (!((App) app).initialized) {
+    if (!((App) app).getInitialized()) {
       // The reward is granted before always, the same order as the gated cases below.
       paramZeroArgFunction2.invoke();
       paramZeroArgFunction4.invoke();
@@ -107,7 +107,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
-    if (!((App) app).initialized) {
+    if (!((App) app).getInitialized()) {
       paramZeroArgFunction2.invoke();
       return;
     } 
@@ -151,7 +151,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
-    if (!((App) app).initialized) {
+    if (!((App) app).getInitialized()) {
       paramZeroArgFunction2.invoke();
       return;
     } 
