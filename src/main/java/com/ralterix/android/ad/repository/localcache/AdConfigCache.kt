@@ -34,12 +34,21 @@ object AdConfigCache {
         set(value) = AdLocalCache.sp().edit().putString("blackType", value).apply()
 
     @JvmStatic
+    @get:JvmName("isCompliantFlag")
     var isCompliant: Boolean
         get() = AdLocalCache.sp().getBoolean("isCompliant", false)
         set(value) = AdLocalCache.sp().edit().putBoolean("isCompliant", value).apply()
 
     @JvmStatic
+    @get:JvmName("compliantAdInitFlag")
     var compliantAdInit: Boolean
         get() = AdLocalCache.sp().getBoolean("compliantAdInit", false)
         set(value) = AdLocalCache.sp().edit().putBoolean("compliantAdInit", value).apply()
+
+    /** The same flags in the call form some screens use. */
+    @JvmStatic
+    fun isCompliant(): Boolean = isCompliant
+
+    @JvmStatic
+    fun getCompliantAdInit(): Boolean = compliantAdInit
 }
