@@ -3,10 +3,12 @@ package com.alrafen.news.net
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DebugLog
@@ -19,8 +21,14 @@ import unnamed.DebugLog
 @RunWith(RobolectricTestRunner::class)
 class NetworkRoundTripTest {
     companion object {
-        @JvmStatic @BeforeClass fun server() { LocalServer.start() }
+        /** One App per test in the same JVM: each App.onCreate starts Koin anew. */
+        @JvmStatic @BeforeClass fun server() {
+            stopKoin()
+            LocalServer.start()
+        }
     }
+
+    @After fun stop() = stopKoin()
 
     @Test
     fun signInShowsInPointInfo() = runBlocking {
