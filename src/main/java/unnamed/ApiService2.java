@@ -224,5 +224,5 @@ public interface ApiService2 {
 
     @POST("https://weather-api.toolbox.example/calendar/latelyFestival")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getLatelyFestival(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<List<com.ralterix.android.tools.network.model.UpcomingFestivals>>> getLatelyFestival(@FieldMap HashMap<String, String> hashMap);
 }

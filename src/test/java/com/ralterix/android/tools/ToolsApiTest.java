@@ -46,4 +46,27 @@ public class ToolsApiTest {
         waitForText(result);
         assertEquals("國書學", result.getText().toString());
     }
+
+    /** Job 9: the upcoming-festivals widget lists the tools API's festivals, nearest first. */
+    @Test
+    public void upcomingFestivals() {
+        LocalServer.start();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.ralterix.android.tools.calendar.FestivalFragment()).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
+        long end = System.currentTimeMillis() + 10_000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView first = list.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_festival_tv);
+        TextView days = list.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_differ_day_tv);
+        TextView second = list.getChildAt(1).findViewById(com.ralterix.android.tools.calendar.R.id.must_differ_day_tv);
+        org.junit.Assert.assertTrue(first.getText().length() > 0);
+        org.junit.Assert.assertTrue(Integer.parseInt(days.getText().toString().replace("天", ""))
+                <= Integer.parseInt(second.getText().toString().replace("天", "")));
+    }
 }

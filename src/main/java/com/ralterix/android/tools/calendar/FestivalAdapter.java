@@ -13,7 +13,7 @@ import com.ralterix.android.tools.network.model.UpcomingFestivals;
 public final class FestivalAdapter extends BaseQuickAdapter<UpcomingFestivals, BaseViewHolder> {
 
     protected FestivalAdapter() {
-        super(0, null);
+        super(R.layout.festival_child_item_layout, null);
     }
 
     @Override

@@ -2,11 +2,13 @@ package com.ralterix.android.tools.calendar
 
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
 import unnamed.FestivalCache
-import unnamed.ResponseChecker
 
 class FestivalFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -14,13 +16,13 @@ class FestivalFragment : BaseFragment<BaseViewModel<*>>() {
 
     override fun initView() {
         // Preloads the upcoming festivals in the background; failures are ignored
-        launch(CoroutineDispatchers.IO) {
+        launch(Dispatchers.IO) {
             runCatching {
-                val apiService = NetworkManager.getApiService()
+                val apiService = ApiClient.apiService
                 // The request carries no parameters; the empty map is passed as is.
                 val hashMap = HashMap<String, String>()
                 val latelyFestival = apiService.getLatelyFestival(hashMap)
-                ResponseChecker.check(latelyFestival)
+                latelyFestival.requireData()
             }.onSuccess { info ->
                 FestivalCache.save(info)
             }
@@ -29,7 +31,11 @@ class FestivalFragment : BaseFragment<BaseViewModel<*>>() {
     }
 
     override fun initDataObserver() {
-
+        val list = requireView().findViewById<RecyclerView>(R.id.must_recycler_view)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = FestivalAdapter()
+        list.adapter = adapter
+        FestivalCache.festivals.observe(viewLifecycleOwner) { adapter.setList(it) }
     }
 
 }
