@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.ralterix.android.tools.base.CustomBaseDialog
 
-import unnamed.setDebouncedClick
+import unnamed.click
 
 class CommonCloseDialog(context: Context, themeResId: Int) :
     CustomBaseDialog(context, themeResId) {
@@ -44,7 +44,7 @@ class CommonCloseDialog(context: Context, themeResId: Int) :
 
         containerLayout?.addView(layoutView)
         val cancelId = closeView ?: return
-        cancelId.setDebouncedClick(2000L) {
+        cancelId.click(2000L) {
             this.dismiss()
         }
     }

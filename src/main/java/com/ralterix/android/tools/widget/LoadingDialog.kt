@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import net.frakbot.jumpingbeans.tDy
+import net.frakbot.jumpingbeans.JumpingBeans
 
 class LoadingDialog(context: Context) :
     Dialog(context, R.style.CommonDialog) {
@@ -28,7 +28,7 @@ class LoadingDialog(context: Context) :
     private var loadingText: TextView? = null
     private var animationView: LottieAnimationView? = null
     private var loadingImage: ImageView? = null
-    private var jumpingBeans: tDy? = null
+    private var jumpingBeans: JumpingBeans? = null
     private var showJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,12 +49,12 @@ class LoadingDialog(context: Context) :
         super.show()
         updateLoadingViews()
         loadingText?.text = context.getText(R.string.loading_txt)
-        animationView?.I5()
+        animationView?.playAnimation()
         val view = loadingText!!
-        val ty = net.frakbot.jumpingbeans.RANI2zTy(view)
-        ty.RANI2zTy()
-        ty.I5 = 500
-        jumpingBeans = ty.tDy()
+        val ty = JumpingBeans.with(view)
+        ty.appendJumpingDots()
+        ty.loopDuration = 500
+        jumpingBeans = ty.build()
     }
 
     /**
@@ -64,12 +64,12 @@ class LoadingDialog(context: Context) :
         super.show()
         updateLoadingViews()
         loadingText?.text = "壁纸加载中..."
-        animationView?.I5()
+        animationView?.playAnimation()
         val view = loadingText!!
-        val ty = net.frakbot.jumpingbeans.RANI2zTy(view)
-        ty.RANI2zTy()
-        ty.I5 = 500
-        jumpingBeans = ty.tDy()
+        val ty = JumpingBeans.with(view)
+        ty.appendJumpingDots()
+        ty.loopDuration = 500
+        jumpingBeans = ty.build()
         showJob=  CoroutineScope(Dispatchers.Main)
             .launch {
                 delay(3000)
@@ -79,7 +79,7 @@ class LoadingDialog(context: Context) :
     }
 
     override fun onDetachedFromWindow() {
-        jumpingBeans?.RANI2zTy()
+        jumpingBeans?.stopJumping()
         animationView?.cancelAnimation()
         showJob?.cancel()
         super.onDetachedFromWindow()
@@ -97,7 +97,7 @@ class LoadingDialog(context: Context) :
     override fun dismiss() {
         super.dismiss()
         showJob?.cancel()
-        jumpingBeans?.RANI2zTy()
+        jumpingBeans?.stopJumping()
         animationView?.cancelAnimation()
     }
 
