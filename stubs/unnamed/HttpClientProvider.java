@@ -35,6 +35,21 @@ public class HttpClientProvider {
         return getDid();
     }
 
+    /** The signed-in user of the app log: none here. */
+    public final Session session = new Session();
+
+    public static class Session {
+        public final User user = new User();
+    }
+
+    public static class User {
+        public long userId;
+    }
+
+    public boolean isUserIdMissing() {
+        return session.user.userId == 0L;
+    }
+
     public void sendEvent(String eventName, JSONObject params, int level) {
         Log.d("AppLog", eventName + " " + params);
     }

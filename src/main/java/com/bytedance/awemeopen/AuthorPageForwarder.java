@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +19,6 @@ import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBu
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ebL3cf9;
 
 /**
  * Chooses where a tap on an author leads, based on the feed's cache key. Unmatched keys do
@@ -26,7 +26,7 @@ import unnamed.ebL3cf9;
  */
 public final class AuthorPageForwarder {
     public static final AuthorPageForwarder INSTANCE = new AuthorPageForwarder();
-    public static final String TAG = ebL3cf9.RANI2zTy(AuthorPageForwarder.class).wYTmP4pU();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(AuthorPageForwarder.class).getSimpleName();
 
     public final void forwardToAuthorPage(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel, Aweme aweme, boolean z) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.apps.framework.feed.preload.AosAwemeConsumerThread;
 import com.bytedance.awemeopen.apps.framework.feed.preload.AosAwemePreloadManager$doPreload$1;
 import com.bytedance.awemeopen.apps.framework.framework.preload.IAosDataPreload;
@@ -11,7 +12,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import host.bridge.DensityUtils;
 import unnamed.ArrayHelpers;
-import unnamed.ClickThrottle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class AwemePreloadManager implements IAosDataPreload {
         SharedDefault sharedDefault = SharedDefault.INSTANCE;
         // Filters are listed in this order: validator, retry filter, queue check, then cache
         // check.
-        preloadChain = new FilterChain<>(ClickThrottle.arrayListOf(new ModelConverter[]{preloadModelValidator, preloadRetryFilter, preloadQueueChecker, new PreloadCacheChecker(sharedDefault)}), 0);
+        preloadChain = new FilterChain<>(CollectionsKt.arrayListOf(new ModelConverter[]{preloadModelValidator, preloadRetryFilter, preloadQueueChecker, new PreloadCacheChecker(sharedDefault)}), 0);
         lock = new ReentrantLock();
     }
 

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -13,7 +14,6 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListV
 
 import java.util.ArrayList;
 
-import unnamed.ClickThrottle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomBarGroup extends BaseGroup {
@@ -50,7 +50,7 @@ public final class BottomBarGroup extends BaseGroup {
     public ArrayList<BaseElement<?, ?, ?, FeedItemData>> createElements() {
         // The group holds exactly one element, a MixElement sharing this group's activity and view
         // model.
-        return ClickThrottle.arrayListOf(new BaseElement[]{new MixElement(this.activity, this.viewModel)});
+        return CollectionsKt.arrayListOf(new BaseElement[]{new MixElement(this.activity, this.viewModel)});
     }
 
     /**

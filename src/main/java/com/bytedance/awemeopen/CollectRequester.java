@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.MapsKt;
 import android.net.Uri;
 
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder;
@@ -53,7 +54,7 @@ public final class CollectRequester {
             }
             String uri = buildUpon.build().toString();
             Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
-            AoNetResponse postJson = AoNet.INSTANCE.postJson(uri, AoFromSource.default_, jSONObject, tDy.HdX8xsEdw(new Pair("access-token", token), new Pair("Content-Type", "application/json")));
+            AoNetResponse postJson = AoNet.INSTANCE.postJson(uri, AoFromSource.default_, jSONObject, MapsKt.mapOf(new Pair("access-token", token), new Pair("Content-Type", "application/json")));
             Throwable throwable = postJson.getThrowable();
             // A throwable that is not an Exception is not recorded and falls through to the
             // success check.

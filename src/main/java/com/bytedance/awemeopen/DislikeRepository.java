@@ -30,7 +30,7 @@ public final class DislikeRepository {
       Intrinsics.checkNotNullParameter(itemId, "itemId");
       String appId;
       // A null token or app name becomes an empty string, so both headers are always sent.
-      Map headers = MapsKt.HdX8xsEdw(new Pair[] {
+      Map headers = MapsKt.mapOf(new Pair[] {
             new Pair<>("access-token", ((token == null) ? "" : token)), new Pair<>("ao-app-id", ((appId = AoEnv.getAppName()) == null) ? "" : appId)
           });
       JSONObject body = new JSONObject();

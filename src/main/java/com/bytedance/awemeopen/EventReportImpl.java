@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.jvm.internal.Reflection;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.bizmodels.feed.Video;
 import com.bytedance.awemeopen.bizmodels.utils.AwemeVideoTypeForEventUtils$AwemeType;
@@ -15,7 +16,6 @@ import org.json.JSONObject;
 
 import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ebL3cf9;
 
 /**
  * Reports analytics events through one EventReporter. It keeps page state (scene, aweme,
@@ -40,7 +40,7 @@ public final class EventReportImpl implements IEventReportService {
     public String enterFromSceneId;
 
     public EventReportImpl() {
-        ebL3cf9.RANI2zTy(EventReportImpl.class).wYTmP4pU();
+        Reflection.getOrCreateKotlinClass(EventReportImpl.class).getSimpleName();
         this.eventReporter = new EventReporter();
         // Adds attributes of the current aweme to every reported event.
         this.eventReporter.setCommonParams(new ParamsProvider() {

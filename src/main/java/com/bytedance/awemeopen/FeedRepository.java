@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ClickThrottle;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 
@@ -82,7 +82,7 @@ public final class FeedRepository {
                     int nextIndex = index + 1;
                     // index can go negative only after int overflow.
                     if (index < 0) {
-                        ClickThrottle.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     idsStr = idsStr + id;
@@ -106,7 +106,7 @@ public final class FeedRepository {
                 for (String id : liveIds) {
                     int nextIndex2 = index2 + 1;
                     if (index2 < 0) {
-                        ClickThrottle.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     idsStr = idsStr + id;

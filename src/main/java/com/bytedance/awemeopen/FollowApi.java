@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder;
 import com.bytedance.awemeopen.infra.base.net.AoNet;
 
 import kotlin.Pair;
-import kotlin.collections.tDy;
 
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public final class FollowApi {
             String bodyText = body.toString();
             Intrinsics.checkNotNullExpressionValue(bodyText, "body.toString()");
             // The token is sent in the access-token header, and the body is sent as JSON.
-            String response = AoNet.INSTANCE.postWithResponseStr(url, tDy.HdX8xsEdw(new Pair<>("access-token", token), new Pair<>("Content-Type", "application/json")), bodyText);
+            String response = AoNet.INSTANCE.postWithResponseStr(url, MapsKt.mapOf(new Pair<>("access-token", token), new Pair<>("Content-Type", "application/json")), bodyText);
             if (response != null) {
                 error = null;
                 result = GsonHolder.getGson2().fromJson(response, FollowResult.class);

@@ -1,8 +1,8 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
-import unnamed.ClickThrottle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PagingState2 {
@@ -11,7 +11,7 @@ public final class PagingState2 {
     /**
      * Starts from a single NoOpImpl, not from an empty list.
      */
-    public List<? extends ContentMarker> items = ClickThrottle.listOf(new NoOpImpl[]{new NoOpImpl()});
+    public List<? extends ContentMarker> items = CollectionsKt.listOf(new NoOpImpl[]{new NoOpImpl()});
 
     public int pageSize = 20;
 

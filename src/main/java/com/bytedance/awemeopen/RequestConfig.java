@@ -1,15 +1,15 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ClickThrottle;
 
 public final class RequestConfig {
     /**
      * Defaults to a one-element list holding a NoOpImpl; every other field starts null.
      */
-    public List<? extends ContentMarker> filters = ClickThrottle.listOf(new NoOpImpl[]{new NoOpImpl()});
+    public List<? extends ContentMarker> filters = CollectionsKt.listOf(new NoOpImpl[]{new NoOpImpl()});
     public String value;
     public Integer code;
     public String name;

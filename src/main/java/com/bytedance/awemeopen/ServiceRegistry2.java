@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.appserviceimpl.author.AuthorService;
 import com.bytedance.awemeopen.appserviceimpl.collect.CollectService;
 import com.bytedance.awemeopen.appserviceimpl.comment.CommentService;
@@ -18,7 +19,6 @@ import com.bytedance.awemeopen.infra.base.npth.AoExceptionReporter;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.RANI2zTy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class ServiceRegistry2 {
                 }
                 candidates.add(candidate);
             }
-            serviceInterface = (Class) RANI2zTy.WXnKU(candidates);
+            serviceInterface = (Class) CollectionsKt.firstOrNull(candidates);
         } else {
             serviceInterface = serviceCls;
         }

@@ -30,7 +30,7 @@ public final class UserInfoFetcher {
 
         try {
             // The access token is sent in both request headers.
-            AoNetResponse response = AoNet.INSTANCE.get(UserInfoFetcher.userInfoUrl, MapsKt.HdX8xsEdw(new Pair<>("access-token", accessToken), new Pair<>("bd-ticket-guard-target", accessToken)));
+            AoNetResponse response = AoNet.INSTANCE.get(UserInfoFetcher.userInfoUrl, MapsKt.mapOf(new Pair<>("access-token", accessToken), new Pair<>("bd-ticket-guard-target", accessToken)));
             Throwable throwable = response.getThrowable();
             if (throwable instanceof Exception) {
                 error = (Exception) throwable;

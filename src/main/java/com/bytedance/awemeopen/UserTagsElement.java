@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +18,6 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import java.text.ParseException;
 import java.util.Calendar;
 
-import unnamed.ClickThrottle;
 import unnamed.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
@@ -134,7 +134,7 @@ public final class UserTagsElement extends BasePresenter3 {
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         Resources systemResource = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
-        params.setMarginEnd(ClickThrottle.roundToInt(TypedValue.applyDimension(
+        params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             6,
             systemResource.getDisplayMetrics()
@@ -150,7 +150,7 @@ public final class UserTagsElement extends BasePresenter3 {
             view.setCompoundDrawablesWithIntrinsicBounds(drawableResourceId, 0, 0, 0);
             Resources systemResource1 = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(systemResource1, "Resources.getSystem()");
-            view.setCompoundDrawablePadding(ClickThrottle.roundToInt(TypedValue.applyDimension(
+            view.setCompoundDrawablePadding(MathKt.roundToInt(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4,
                 systemResource1.getDisplayMetrics()
@@ -182,7 +182,7 @@ public final class UserTagsElement extends BasePresenter3 {
                     view.setCompoundDrawablesWithIntrinsicBounds(drawableResourceId, 0, 0, 0);
                     Resources systemResource1 = Resources.getSystem();
                     Intrinsics.checkNotNullExpressionValue(systemResource1, "Resources.getSystem()");
-                    view.setCompoundDrawablePadding(ClickThrottle.roundToInt(TypedValue.applyDimension(
+                    view.setCompoundDrawablePadding(MathKt.roundToInt(TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         4,
                         systemResource1.getDisplayMetrics()
@@ -261,7 +261,7 @@ public final class UserTagsElement extends BasePresenter3 {
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 Resources systemResource = Resources.getSystem();
                 Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
-                params.setMarginEnd(ClickThrottle.roundToInt(TypedValue.applyDimension(
+                params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     6,
                     systemResource.getDisplayMetrics()
@@ -290,7 +290,7 @@ public final class UserTagsElement extends BasePresenter3 {
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             Resources systemResource = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
-            params.setMarginEnd(ClickThrottle.roundToInt(TypedValue.applyDimension(
+            params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 6,
                 systemResource.getDisplayMetrics()

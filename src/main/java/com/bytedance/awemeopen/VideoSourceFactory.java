@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import kotlin.collections.CollectionsKt;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 
@@ -35,7 +36,7 @@ public final class VideoSourceFactory {
       } else if (selected != null) {
          List<String> encodeUrls = selected.tags;
          if (encodeUrls != null) {
-            String url = (String) RANI2zTy.WXnKU(encodeUrls);
+            String url = (String) CollectionsKt.firstOrNull(encodeUrls);
             if (url != null) {
                encodeUrl = url;
             }

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.emojires;
 
+import kotlin.collections.MapsKt;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +11,6 @@ import com.bytedance.awemeopen.R;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.tDy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class EmojiValueRes {
      * others resolving. Adding a name only needs a new pair here, with an id from this module's
      * R.drawable.
      */
-    private static final Map<String,Integer> DEFAULT_NAME_NAD_ID = tDy.HdX8xsEdw(
+    private static final Map<String,Integer> DEFAULT_NAME_NAD_ID = MapsKt.mapOf(
             new Pair<>("[微笑]", Integer.valueOf(R.drawable.aos_im_e1)),
             new Pair<>("[色]", Integer.valueOf(R.drawable.aos_im_e2)),
             new Pair<>("[爱慕]", Integer.valueOf(R.drawable.aos_im_e2)),

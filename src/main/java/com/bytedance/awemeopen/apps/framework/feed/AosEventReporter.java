@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.feed;
 
+import kotlin.jvm.internal.Reflection;
 import com.bytedance.awemeopen.AwemeItemData;
 import com.bytedance.awemeopen.ImpressionInfo;
 import com.bytedance.awemeopen.RecommendPageTimeRecorder;
@@ -15,7 +16,6 @@ import com.bytedance.awemeopen.common.service.event.IEventReportService;
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ebL3cf9;
 
 /**
  * Builds feed events from aweme data and sends them to the IEventReportService from
@@ -26,8 +26,8 @@ public final class AosEventReporter {
     /**
      * Falls back to a fixed name when the looked-up name is null.
      */
-    public static final String LOG_TAG = ebL3cf9.RANI2zTy(AosEventReporter.class).wYTmP4pU() == null ?
-            "AosEventReporter" : ebL3cf9.RANI2zTy(AosEventReporter.class).wYTmP4pU();
+    public static final String LOG_TAG = Reflection.getOrCreateKotlinClass(AosEventReporter.class).getSimpleName() == null ?
+            "AosEventReporter" : Reflection.getOrCreateKotlinClass(AosEventReporter.class).getSimpleName();
 
     /**
      * True only when the aweme has an author and that author isFollowed(). No author gives false.

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickThrottle;
 
 public abstract class FeedRecyclerListViewModel extends AosRecyclerListViewModel<AwemeItemData> {
 
@@ -28,7 +27,7 @@ public abstract class FeedRecyclerListViewModel extends AosRecyclerListViewModel
             int index = nextIndex++;
             // The index goes negative only if the counter overflows int.
             if (index < 0) {
-                ClickThrottle.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             AwemeItemData item = (AwemeItemData) next;
             // Items are mutated in place. With offset 20, the third item gets position 22.

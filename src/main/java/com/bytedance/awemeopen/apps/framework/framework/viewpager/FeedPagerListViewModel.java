@@ -18,7 +18,6 @@ import java.util.Map;
 import kotlin.collections.RANI2zTy;
 import kotlin.collections.tDy;
 
-import unnamed.ClickThrottle;
 import unnamed.HexUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +94,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
         for (Object next : page) {
             int index = i + 1;
             if (i < 0) {
-                ClickThrottle.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AwemeItemData awemeItemData = (AwemeItemData) next;
@@ -116,7 +115,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
         for (Object item : forwardData) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ClickThrottle.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AwemeItemData awemeItemData = (AwemeItemData) item;
@@ -146,7 +145,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             for (Object newItem : RANI2zTy.NM1J((List) result)) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ClickThrottle.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Removing matched aids leaves only unmatched old items in remaining for the
@@ -174,7 +173,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             for (AwemeItemData leftoverItem : list) {
                 int nextOffset = offset + 1;
                 if (offset < 0) {
-                    ClickThrottle.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 leftoverItem.position = offset + lastIndex;

@@ -1,0 +1,11 @@
+// Stand-in for ByteDance's TTVideoEngine (com.ss.ttvideoengine), which no registry serves.
+package com.ss.ttvideoengine;
+
+public class VideoEngineInfos {
+    public String key;
+    public long usingMDLHitCacheSize;
+
+    public String getKey() {
+        return key;
+    }
+}
