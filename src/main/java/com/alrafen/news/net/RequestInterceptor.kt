@@ -12,7 +12,7 @@ import okhttp3.Response
 import unnamed.AppConfig2
 import unnamed.ClickThrottle
 import unnamed.ConfigConstants2
-import unnamed.LogUtil as Logger
+import unnamed.Logger
 
 /**
  * Rewrites every POST form body into a JSON body, encrypting fields with AppConfig2.requestKey
@@ -74,7 +74,7 @@ class RequestInterceptor: Interceptor {
             // same name and are never encrypted.
             map["token"] = token as String
             map["version"] = ConfigConstants2.version
-            map["channel"] = ConfigConstants2.channel!!
+            map["channel"] = ConfigConstants2.channel
             map["appClient"] = AppConfig2.appClient
             map["projectId"] = AppConfig2.projectId
             // 日志中不输出明文token
