@@ -23,7 +23,7 @@ import com.alrafen.news.ad.listener.showRewardAd
 import com.alrafen.news.ad.workflow.startWorkflow
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
-import com.alrafen.news.config.AppConfig
+import com.alrafen.news.config.TimeCounter
 import com.alrafen.news.databinding.ActivityMainBinding
 import com.alrafen.news.dialog.AgreementDialog
 import com.alrafen.news.event.DoubleSignSuccessEvent
@@ -611,7 +611,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             // chain.proceed is called only from the agree callback. Closing the dialog any other
             // way leaves the workflow waiting.
             onAgreeCallback = {
-                AppConfig.instance.onPrivacyAgreed(application)
+                TimeCounter.getInstance().onPrivacyAgreed(application)
                 chain.proceed {}
             }
         }.show(supportFragmentManager, "agreement")

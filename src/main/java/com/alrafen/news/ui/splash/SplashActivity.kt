@@ -2,10 +2,9 @@ package com.alrafen.news.ui.splash
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
-import com.alrafen.news.config.AppConfig
+import com.alrafen.news.config.TimeCounter
 import com.alrafen.news.dialog.AgreementDialog
 import com.alrafen.news.teenage.TeenageFilmActivity
 import com.alrafen.news.teenage.TeenageMode
@@ -18,7 +17,6 @@ import unnamed.CountdownFormatter
 import unnamed.LaunchChain
 import unnamed.LogUtil
 import unnamed.NumberUtils
-import unnamed.policyAgreed
 
 class SplashActivity : SplashAdLauncherActivity() {
     private val viewModel: SplashViewModel by inject()
@@ -33,15 +31,15 @@ class SplashActivity : SplashAdLauncherActivity() {
         dialog.onAgreeCallback = {
             MmkvUtil.put(true, "isAgreePolicy")
             ak.proceed {}
-            AppConfig.instance.policyAgreed = true
+            TimeCounter.getInstance().policyAgreed = true
 
         }
         dialog.show(supportFragmentManager, "agreement")
     }
 
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Runs on every config emission while the activity is active, logging one config_data
         // event each time.
         viewModel.liveData.observe(this) {
@@ -74,7 +72,7 @@ class SplashActivity : SplashAdLauncherActivity() {
      */
     override fun launchNextPage() {
         startActivity(
-            if (TeenageMode.getInstance().isModeOpen()) Intent(
+            if (TeenageMode.manager.modeOpen) Intent(
                 this,
                 TeenageFilmActivity::class.java
             ) else Intent(this, MainActivity::class.java)
