@@ -74,7 +74,13 @@ public final class LocalServer {
             base = System.getProperty("localserver.host", hosts.getProperty("host"));
             int port = URI.create(base).getPort();
             Api.load();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) { // a LocalServer of another class loader (Robolectric sandbox) runs there
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "h5/policy").openConnection();
+                if (c.getResponseCode() == 200 && new String(readAll(c.getInputStream()), StandardCharsets.UTF_8).contains("本地服务器")) return port;
+                throw e;
+            }
             server.createContext("/", LocalServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "LocalServer");

@@ -91,8 +91,8 @@ final class Tools {
             case "juhe/todayInHistory": {
                 int month = num(p, "month", today.getMonthValue()), day = num(p, "day", today.getDayOfMonth());
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> e : items("history")) list.add(obj("date", e.get("year") + "年" + month + "月" + day + "日", "title", e.get("title")));
-                return ok(obj("dayMonth", month + "月" + day + "日", "list", list));
+                for (Map<String, Object> e : items("history")) list.add(obj("date", String.valueOf(e.get("year")), "title", e.get("title")));
+                return ok(java.util.Collections.singletonList(obj("dayMonth", month + "月" + day + "日", "list", list)));
             }
             case "tools/getMoneyExchangeRate": {
                 Map<String, Object> rates = LocalServer.GSON.fromJson(data().get("rates"), Map.class);

@@ -1,0 +1,67 @@
+package com.ralterix.android.tools.widget
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.widget.today.TodayGasPriceLibActivity
+import com.ralterix.android.tools.widget.today.TodayHistoryFragment
+import com.ralterix.android.tools.widget.zipcode.ZipCodeActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Fuel prices, today in history, postcode and the zodiac answer for 牛, with answers from the local server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DataToolsTest {
+    @Before
+    fun server() = ToolsbServer.start()
+
+    private fun firstRow(list: RecyclerView, id: Int): String {
+        assertTrue(ToolsbServer.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0).findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun gasPriceListsProvinces() {
+        val activity = Robolectric.buildActivity(TodayGasPriceLibActivity::class.java).setup().get()
+        assertEquals("湖南", firstRow(activity.findViewById(R.id.must_recycler_view), R.id.must_city_tv))
+    }
+
+    @Test
+    fun todayInHistoryShowsEvents() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TodayHistoryFragment()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.must_history_rv)
+        assertEquals("新中国成立后的第一个冬季到来", firstRow(list, R.id.must_history_today_data1_tv))
+    }
+
+    @Test
+    fun zipCodeShowsTheAddress() {
+        val activity = Robolectric.buildActivity(ZipCodeActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.must_zip_content_et).setText("417700")
+        activity.findViewById<android.view.View>(R.id.must_zip_query_any).performClick()
+        val address = activity.findViewById<TextView>(R.id.must_zip_address_tv)
+        assertTrue(ToolsbServer.waitFor { address.text.isNotEmpty() })
+        assertEquals("湖南娄底双峰县", address.text.toString())
+    }
+
+    @Test
+    fun zodiacQueryAnswersForTheKeyword() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ZodiacQueryResultActivity::class.java).putExtra("keyword", "牛")
+        val activity = Robolectric.buildActivity(ZodiacQueryResultActivity::class.java, intent).setup().get()
+        val fw = activity.findViewById<TextView>(R.id.tvZodiacFw)
+        assertTrue(ToolsbServer.waitFor { fw.text.contains("正北") })
+    }
+}
