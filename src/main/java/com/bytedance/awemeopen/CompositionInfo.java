@@ -3,18 +3,18 @@ package com.bytedance.awemeopen;
 import android.graphics.Rect;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.s4KNCfe7wb;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Wraps the composition, which also serves as the payload.
  */
 public final class CompositionInfo implements BoundsProvider {
-    public final s4KNCfe7wb composition;
+    public final LottieComposition composition;
 
     @Override
     public Rect getBounds() {
         // Returns the composition's own Rect, so changes made by the caller affect it.
-        Rect bounds = this.composition.MFA1Nj;
+        Rect bounds = this.composition.getBounds();
         Intrinsics.checkNotNullExpressionValue(bounds, "composition.bounds");
         return bounds;
     }
@@ -24,7 +24,7 @@ public final class CompositionInfo implements BoundsProvider {
         return this.composition;
     }
 
-    public CompositionInfo(s4KNCfe7wb composition) {
+    public CompositionInfo(LottieComposition composition) {
         Intrinsics.checkNotNullParameter(composition, "composition");
         this.composition = composition;
     }

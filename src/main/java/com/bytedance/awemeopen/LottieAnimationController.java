@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import unnamed.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,22 +25,22 @@ public final class LottieAnimationController implements AnimationController {
    @Override
    public void addAnimatorListener(Animator.AnimatorListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
-      this.lottieDrawable.DbXmLKN.RANI2zTy(listener);
+      this.lottieDrawable.addAnimatorListener(listener);
    }
 
    @Override
    public void pause() {
-      this.lottieDrawable.wYTmP4pU();
+      this.lottieDrawable.pauseAnimation();
    }
 
    @Override
    public void recycle() {
-      this.lottieDrawable.MFA1Nj();
+      this.lottieDrawable.clearComposition();
    }
 
    @Override
    public void release() {
-      this.lottieDrawable.DbXmLKN.zax4Y();
+      this.lottieDrawable.removeAllAnimatorListeners();
    }
 
    /**
@@ -53,17 +53,17 @@ public final class LottieAnimationController implements AnimationController {
 
    @Override
    public void invalidate() {
-      this.lottieDrawable.DbXmLKN();
+      this.lottieDrawable.invalidateSelf();
    }
 
    @Override
    public void reverse() {
-      this.lottieDrawable.d67lm8z();
+      this.lottieDrawable.reverseAnimationSpeed();
    }
 
    @Override
    public boolean isRunning() {
-      return this.lottieDrawable.OClwxoWS();
+      return this.lottieDrawable.isAnimating();
    }
 
    @Override
@@ -78,17 +78,17 @@ public final class LottieAnimationController implements AnimationController {
 
    @Override
    public void setFrame(int repeatMode) {
-      this.lottieDrawable.DbXmLKN.setRepeatMode(repeatMode);
+      this.lottieDrawable.setRepeatMode(repeatMode);
    }
 
    @Override
    public void setRepeatCount(int repeatCount) {
-      this.lottieDrawable.DbXmLKN.setRepeatCount(repeatCount);
+      this.lottieDrawable.setRepeatCount(repeatCount);
    }
 
    @Override
    public void setProgress(float scale) {
-      this.lottieDrawable.setScale(scale);
+      this.lottieDrawable.setProgress(scale);
    }
 
    @Override
@@ -98,15 +98,15 @@ public final class LottieAnimationController implements AnimationController {
    }
 
    /**
-    * The payload must be an AnimationComposition. Any other payload, null included, throws
+    * The payload must be a LottieComposition. Any other payload, null included, throws
     * IllegalStateException.
     */
    @Override
    public void setAnimationListener(BoundsProvider lottieWrapperDrawable) {
       Intrinsics.checkNotNullParameter(lottieWrapperDrawable, "lottieWrapperDrawable");
       Object payload = lottieWrapperDrawable.getPayload();
-      if (payload instanceof AnimationComposition) {
-         this.lottieDrawable.PvX((AnimationComposition) payload);
+      if (payload instanceof LottieComposition) {
+         this.lottieDrawable.setComposition((LottieComposition) payload);
       } else {
          throw new IllegalStateException("illegal state");
       }
@@ -114,6 +114,6 @@ public final class LottieAnimationController implements AnimationController {
 
    @Override
    public float getProgress() {
-      return this.lottieDrawable.getScale();
+      return this.lottieDrawable.getProgress();
    }
 }

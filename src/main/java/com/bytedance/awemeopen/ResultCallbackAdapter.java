@@ -1,16 +1,16 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Dln;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResultCallback2;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Adapts the wrapped callback to ResultCallback2 and hands it every result.
  */
-public final class ResultCallbackAdapter implements ResultCallback2 {
-    public final Dln callback;
+public final class ResultCallbackAdapter implements LottieListener {
+    public final Function1 callback;
 
-    public ResultCallbackAdapter(Dln callback2) {
+    public ResultCallbackAdapter(Function1 callback2) {
         this.callback = callback2;
     }
 

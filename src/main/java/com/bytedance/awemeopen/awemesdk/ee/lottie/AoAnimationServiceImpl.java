@@ -2,7 +2,11 @@ package com.bytedance.awemeopen.awemesdk.ee.lottie;
 
 import android.content.Context;
 
-import com.airbnb.lottie.tDy;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 import com.bytedance.awemeopen.AnimationController;
 import com.bytedance.awemeopen.BoundsProvider;
 import com.bytedance.awemeopen.CallbackChain;
@@ -13,15 +17,7 @@ import com.bytedance.awemeopen.servicesapi.ui.AoAnimationService;
 import java.io.InputStream;
 import java.util.zip.ZipInputStream;
 
-import unnamed.AcjtTc;
-import unnamed.CnaA;
-import unnamed.I5os;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RKjye;
-import unnamed.n1z8Y;
-import unnamed.nc;
-import unnamed.s4KNCfe7wb;
 
 /**
  * The loadAnimation* methods return the task wrapped in LottieTaskWrapperImpl. The loadLottie*
@@ -32,7 +28,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     @Override
     public AnimationController getConfig() {
         // Each call builds a new controller, and no instance is shared between callers.
-        return new LottieAnimationController(new tDy());
+        return new LottieAnimationController(new LottieDrawable());
     }
 
     @Override
@@ -40,7 +36,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(context, "context");
         // The resource id is used twice: it is passed directly, and it is also passed through
         // AcjtTc.PvX, whose result goes along with it.
-        RKjye lottieTask = AcjtTc.X3utnJzBtc(context, i, AcjtTc.PvX(i, context));
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromRawRes(context, i);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
@@ -51,7 +47,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(res, "res");
         // The stream goes to both the nc loader and a CnaA built with 3. The zip variant follows
         // the same pattern with 4, so keep each constant with its own loader.
-        RKjye lottieTask = AcjtTc.RANI2zTy(res, new nc(inputStream, res, 1), new CnaA(inputStream, 3));
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonInputStream(inputStream, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
@@ -60,7 +56,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromPath(Context context, String res) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        RKjye lottieTask = AcjtTc.tDy(context, res);
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromAsset(context, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
@@ -69,7 +65,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromAssets(Context context, String res) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        RKjye lottieTask = AcjtTc.tDy(context, res);
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromAsset(context, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
@@ -79,7 +75,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(json, "context");
         Intrinsics.checkNotNullParameter(res, "res");
         // Unlike the stream loaders, the JSON path passes null in the place of a CnaA object.
-        RKjye lottieTask = AcjtTc.RANI2zTy(res, new nc(json, res), null);
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonString(json, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
@@ -88,19 +84,19 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromZipStream(ZipInputStream zipInputStream, String res) {
         Intrinsics.checkNotNullParameter(zipInputStream, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        RKjye lottieTask = AcjtTc.RANI2zTy(res, new I5os(zipInputStream, res), new CnaA(zipInputStream, 4));
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromZipStream(zipInputStream, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
     }
 
     @Override
-    public BoundsProvider loadLottieFromZipStream(ZipInputStream zipInputStream, String res) {
+    public BoundsProvider loadZipAnimation(ZipInputStream zipInputStream, String res) {
         Intrinsics.checkNotNullParameter(zipInputStream, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        n1z8Y result = AcjtTc.MFA1Nj(null, zipInputStream, res);
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromZipStreamSync(null, zipInputStream, res);
         Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026pStreamSync(context, res)");
         // A null RANI2zTy gives a null BoundsProvider rather than an exception.
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }
@@ -110,9 +106,9 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     @Override
     public BoundsProvider loadLottieFromRes(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        n1z8Y result = AcjtTc.Px14inA(context, i, AcjtTc.PvX(i, context));
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(context, i);
         Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026mRawResSync(context, res)");
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }
@@ -125,8 +121,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(res, "res");
         // Unlike the zip, raw-res and file variants, this result is not passed to QG.d67lm8z; the
         // same holds for the assets and JSON variants.
-        n1z8Y result = AcjtTc.DbXmLKN(inputStream, res);
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, res);
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }
@@ -137,9 +133,9 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public BoundsProvider loadLottieFromFile(Context context, String res) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        n1z8Y result = AcjtTc.I5(context, res);
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(context, res);
         Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026omAssetSync(context, res)");
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }
@@ -150,8 +146,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public BoundsProvider loadLottieFromAssets(Context context, String res) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        n1z8Y result = AcjtTc.OClwxoWS(context, res);
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(context, res);
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }
@@ -162,8 +158,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public BoundsProvider loadLottieFromJson(String json, String res) {
         Intrinsics.checkNotNullParameter(json, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        n1z8Y result = AcjtTc.QIyHVVD9N(json, res);
-        s4KNCfe7wb composition = (s4KNCfe7wb) result.RANI2zTy;
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromJsonStringSync(json, res);
+        LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
         }

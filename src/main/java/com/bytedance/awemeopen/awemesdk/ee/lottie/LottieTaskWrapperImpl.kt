@@ -1,41 +1,41 @@
 package com.bytedance.awemeopen.awemesdk.ee.lottie
 
 import com.bytedance.awemeopen.Callback2
+import com.bytedance.awemeopen.BoundsProvider
 import com.bytedance.awemeopen.CallbackChain
 import com.bytedance.awemeopen.CompositionInfo
-import com.bytedance.awemeopen.LottieCompositionInfo
 import com.bytedance.awemeopen.ResultCallbackAdapter
-import unnamed.AnimationComposition
-import unnamed.LottieListener
-import unnamed.LottieTask
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 
 /**
  * Despite their names, doOnSuccess and doOnError remove a listener, while doOnCancel and
  * doOnComplete add one. Every method returns this for chaining.
  */
-class LottieTaskWrapperImpl(val lottieTask: LottieTask) : CallbackChain {
+class LottieTaskWrapperImpl(val lottieTask: LottieTask<LottieComposition>) : CallbackChain {
 
-    override fun doOnSuccess(listener: Callback2<CompositionInfo>): CallbackChain {
+    override fun doOnSuccess(listener: Callback2<BoundsProvider>): CallbackChain {
         // The payload must be the LottieListener registered earlier; any other payload throws
         // IllegalStateException and nothing is removed.
         val payload = listener.payload
-        if (payload !is LottieListener) {
+        if (payload !is LottieListener<*>) {
             throw IllegalStateException("listener is not a LottieListener")
         }
         // Removal is done while holding the task's monitor.
         synchronized(lottieTask) {
-            lottieTask.successListeners.remove(payload)
+            lottieTask.removeListener(payload as LottieListener<LottieComposition>)
         }
         return this
     }
 
     override fun doOnError(listener: Callback2<Throwable>): CallbackChain {
         val payload = listener.payload
-        if (payload !is LottieListener) {
+        if (payload !is LottieListener<*>) {
             throw IllegalStateException("listener is not a LottieListener")
         }
         synchronized(lottieTask) {
-            lottieTask.failureListeners.remove(payload)
+            lottieTask.removeFailureListener(payload as LottieListener<Throwable>)
         }
         return this
     }
@@ -48,18 +48,18 @@ class LottieTaskWrapperImpl(val lottieTask: LottieTask) : CallbackChain {
         // Keep the registered adapter so that doOnError can remove it again
         val adapter = ResultCallbackAdapter(callback)
         listener.payload = adapter
-        lottieTask.addFailureListener(adapter)
+        lottieTask.addFailureListener(adapter as LottieListener<Throwable>)
         return this
     }
 
-    override fun doOnComplete(listener: Callback2<CompositionInfo>): CallbackChain {
+    override fun doOnComplete(listener: Callback2<BoundsProvider>): CallbackChain {
         // Each composition is wrapped in LottieCompositionInfo before it reaches the listener. The
         // adapter is not stored in payload.
         val callback = {
-            it: AnimationComposition ->
-            listener.onResult(LottieCompositionInfo(it))
+            it: LottieComposition ->
+            listener.onResult(CompositionInfo(it))
         }
-        lottieTask.addSuccessListener(ResultCallbackAdapter(callback))
+        lottieTask.addListener(ResultCallbackAdapter(callback) as LottieListener<LottieComposition>)
         return this
     }
 }
