@@ -1,20 +1,20 @@
 package unnamed;
 
-import com.pandora.common.env.config.VodConfig$Builder;
+import com.pandora.common.env.config.VodConfig;
 
 public final class VodConfigInfo {
     public VodConfigInfo() {
         this.type = 0;
     }
 
-    public VodConfigInfo(VodConfig$Builder builder, int flags) {
+    public VodConfigInfo(VodConfig.Builder builder, int flags) {
         this(builder);
     }
 
-    public VodConfigInfo(VodConfig$Builder builder) {
+    public VodConfigInfo(VodConfig.Builder builder) {
         this.type = 1;
-        this.cacheDirPath = builder.tDy;
-        this.maxCacheSize = builder.I5;
+        this.cacheDirPath = builder.cacheDirPath;
+        this.maxCacheSize = builder.maxCacheSize;
         this.loaderType = 0;
     }
 
@@ -25,8 +25,8 @@ public final class VodConfigInfo {
                 return new StringBuilder().append(this.loaderType).append("-").append(this.cacheDirPath).append("-")
                         .append(this.maxCacheSize).toString();
             case 1:
-                return StringAppender.finish(new StringBuilder("VodConfig{cacheDirPath='").append(this.cacheDirPath)
-                        .append("', maxCacheSize=").append(this.maxCacheSize).append(", loaderType="), this.loaderType, '}');
+                return new StringBuilder("VodConfig{cacheDirPath='").append(this.cacheDirPath)
+                        .append("', maxCacheSize=").append(this.maxCacheSize).append(", loaderType=").append(this.loaderType).append('}').toString();
             default:
                 return super.toString();
         }

@@ -61,9 +61,9 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
             val builder =
                 VodConfig.Builder(AoContext.getApplication())
             val path = File(AoContext.getApplication().cacheDir, "/TTVideoCache")
-            builder.tDy = path.absolutePath
+            builder.cacheDirPath = path.absolutePath
             // 300 * 1024 * 1024 = 314,572,800, well inside Int range.
-            builder.I5 = 300 * 1024 * 1024
+            builder.maxCacheSize = 300 * 1024 * 1024
             licenseConfig.settings = builder.build()
             // These throw before LicenseSetup exists, so an empty token or userId aborts the whole
             // call and no engine option below is applied.
