@@ -10,7 +10,7 @@ public interface AoThreadService extends AoService {
     void executeCpu(Runnable task);
     void executeMain(Runnable task);
     @Deprecated
-    void execute4(Runnable task);
+    void runOnMain(Runnable task);
 
     @Deprecated
     void executeDelayed(Runnable task, long delay);

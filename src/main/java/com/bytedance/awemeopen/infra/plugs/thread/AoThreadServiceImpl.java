@@ -14,7 +14,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.LogStringUtils;
 
 public class AoThreadServiceImpl implements AoThreadService {
     public static final Handler mainHandler;
@@ -68,7 +67,7 @@ public class AoThreadServiceImpl implements AoThreadService {
             Thread result = new Thread(
                     this.group,
                     r,
-                    LogStringUtils.appendNextId(this.threadNumber, new StringBuilder().append(this.namePrefix)),
+                    new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(),
                     0) {
                 @Override
                 public void run() {
