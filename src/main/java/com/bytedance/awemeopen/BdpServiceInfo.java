@@ -1,7 +1,5 @@
 package com.bytedance.awemeopen;
 
-import unnamed.yjvkxHcY;
-
 public class BdpServiceInfo {
     public String desc;
 
@@ -15,7 +13,7 @@ public class BdpServiceInfo {
     @Override
     public String toString() {
         // Dereferences serviceClass, so an instance built with a null class fails here.
-        return yjvkxHcY.zC(new StringBuilder("BdpServiceInfo{name=").append(serviceClass.getName()).append(", desc='"),
-                desc, "'}");
+        return new StringBuilder("BdpServiceInfo{name=").append(serviceClass.getName()).append(", desc='")
+                .append(desc).append("'}").toString();
     }
 }

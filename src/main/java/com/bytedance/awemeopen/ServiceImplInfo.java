@@ -7,11 +7,11 @@ public class ServiceImplInfo {
     /**
      * Implementation class, registered together with its priority.
      */
-    public Class<? extends EventMarker> serviceImpl;
+    public Class<? extends BdpService> serviceImpl;
 
     public int priority;
 
-    public ServiceImplInfo(Class<? extends EventMarker> serviceImpl, int priority) {
+    public ServiceImplInfo(Class<? extends BdpService> serviceImpl, int priority) {
         this.serviceImpl = serviceImpl;
         this.priority = priority;
     }
