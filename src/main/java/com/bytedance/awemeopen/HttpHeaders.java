@@ -7,10 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.RANI2zTy;
-
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogStringUtils;
 
 /**
  * Ordered list of name/value pairs. Names may repeat and are matched case-insensitively.
@@ -43,7 +40,7 @@ public final class HttpHeaders {
         Intrinsics.checkNotNullParameter(str, "key");
         // Built from getValues, so the same case-insensitive match and header order apply, with
         // ";" as the separator.
-        return RANI2zTy.OTrlGFNT(getValues(str), ";", null, null, null, 62);
+        return android.text.TextUtils.join(";", getValues(str));
     }
 
     public final List<String> getValues(String str) {
@@ -78,7 +75,7 @@ public final class HttpHeaders {
 
         @Override
         public String toString() {
-            return LogStringUtils.appendStringChar(new StringBuilder("{").append(this.name).append(": "), this.value, '}');
+            return new StringBuilder("{").append(this.name).append(": ").append(this.value).append('}').toString();
         }
 
         @Override
