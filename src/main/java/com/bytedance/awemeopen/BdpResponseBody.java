@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Wraps a stream and counts the bytes read. Only read() is overridden, so bulk reads inherited

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringFormatter;
 
 public class ByteArrayRequestBody extends UploadBody {
 
@@ -34,8 +33,8 @@ public class ByteArrayRequestBody extends UploadBody {
     @Override
     public String toString() {
         // Prints the byte count, not the bytes themselves.
-        return StringFormatter.appendStringWithSuffix(new StringBuilder("ByteArrayRequestBody(bytes=").append(this.bytes.length)
-                .append(", fileName=").append(this.fileName).append(", realContentType='"), this.realContentType, "')");
+        return new StringBuilder("ByteArrayRequestBody(bytes=").append(this.bytes.length)
+                .append(", fileName=").append(this.fileName).append(", realContentType='").append(this.realContentType).append("')").toString();
     }
 
     @Override
