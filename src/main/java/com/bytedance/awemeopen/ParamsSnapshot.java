@@ -1,0 +1,7 @@
+package com.bytedance.awemeopen;
+
+/**
+ * What ParamsProviderAdapter holds: a ParamsProviderWrapper around the event ParamsProvider.
+ */
+public interface ParamsSnapshot {
+}
