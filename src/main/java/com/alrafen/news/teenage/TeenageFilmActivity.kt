@@ -23,7 +23,7 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
 
     override fun initData() {
         val manager = TeenageMode.manager
-        DouyinSdkHelper.instance.value.initSdk(application)
+        DouyinSdkHelper.instance.initSdk(application)
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_content, ShortVideoFragment().apply {
                 arguments = Bundle().apply {

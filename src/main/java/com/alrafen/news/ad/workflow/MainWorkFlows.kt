@@ -5,7 +5,7 @@ import com.ralterix.android.ad.workflow.InterstitialNode
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
 import unnamed.FlowCallback
-import unnamed.FormatterHolder
+import unnamed.CountdownFormatter
 import unnamed.PrivacyNode
 import unnamed.Registrable
 import unnamed.WorkFlowRunner
@@ -21,7 +21,7 @@ abstract class MainWorkFlows {
                 RedPacketNode(activity)
             )
             val lastSignInTime = MmkvUtil.get(0L, "last_sign_in_time") as Long
-            if (!FormatterHolder.isToday(lastSignInTime)) {
+            if (!CountdownFormatter.isToday(lastSignInTime)) {
                 list = list + listOf(
                     SignNode(activity),
                     InterstitialNode(activity)

@@ -3,7 +3,7 @@ package com.alrafen.news.ad.workflow
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
 import unnamed.FlowNode
-import unnamed.FormatterHolder
+import unnamed.CountdownFormatter
 import unnamed.Registrable
 import unnamed.WorkFlowRunner
 
@@ -16,7 +16,7 @@ class SignNode(val mainActivity: MainActivity) : Registrable {
     override fun canEnter(): Boolean {
         // The stored value must be a Long, or the cast throws.
         val lastSignInTime = MmkvUtil.get(0L, "last_sign_in_time") as Long
-        return !FormatterHolder.isToday(lastSignInTime)
+        return !CountdownFormatter.isToday(lastSignInTime)
     }
 
     override fun enter(workFlow: FlowNode) {

@@ -55,7 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityHolder
 import unnamed.CountdownFormatter
 import unnamed.DeviceUtils
-import unnamed.PrivacyAcceptCallback
+import unnamed.FlowCallback
 import unnamed.SignAnimationCache
 import unnamed.SignRecord
 import unnamed.SignState
@@ -66,7 +66,7 @@ import unnamed.VisibilityCallback
 import unnamed.WorkflowChain
 
 class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
-    TabCallback, VisibilityCallback, PrivacyAcceptCallback {
+    TabCallback, VisibilityCallback, FlowCallback {
 
     override fun isLoginActivity(): Boolean {
         return true
@@ -246,25 +246,25 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 selectTab(index)
             }
             // 添加到Tab布局容器
-            getDataBinding().tabLayout.addView(tabLayout)
+            dataBinding.tabLayout.addView(tabLayout)
         }
 
         // 关联ViewPager和Fragment
         if (tabFragments.isNotEmpty()) {
             // Keeping every page offscreen means switching never destroys pages. Each index keeps
             // the instance held in tabFragments, which homeFragment is later called on directly.
-            getDataBinding().viewPager.offscreenPageLimit = tabFragments.size
+            dataBinding.viewPager.offscreenPageLimit = tabFragments.size
         }
-        getDataBinding().viewPager.adapter = object : FragmentStateAdapter(this) {
+        dataBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabFragments.size
             override fun createFragment(position: Int): Fragment = tabFragments[position]
         }
         // With swiping off, a page only changes through setCurrentItem in selectTab, which is what
         // fires onPageSelected.
-        getDataBinding().viewPager.isUserInputEnabled = false // 禁止手动滑动
+        dataBinding.viewPager.isUserInputEnabled = false // 禁止手动滑动
 
         // 监听ViewPager页面切换，更新Tab选中状态（图标和文字同步变化）
-        getDataBinding().viewPager.registerOnPageChangeCallback(object :
+        dataBinding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 tabSwitchAdViewModel.tabIndex = position
@@ -283,7 +283,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                         X3utnJzBtc(true)
                         wYTmP4pU()
                     }
-                    getDataBinding().tabLayout.setBackgroundColor(
+                    dataBinding.tabLayout.setBackgroundColor(
                         ContextCompat.getColor(
                             this@MainActivity,
                             R.color.color_F8F8F8
@@ -294,7 +294,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     val helper = StatusBarHelper.get(targetFragment)
                     helper.X3utnJzBtc(false)
                     helper.wYTmP4pU()
-                    getDataBinding().tabLayout.setBackgroundColor(
+                    dataBinding.tabLayout.setBackgroundColor(
                         ContextCompat.getColor(
                             this@MainActivity,
                             R.color.black
@@ -318,35 +318,35 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     helper.X3utnJzBtc(true)
                     helper.wYTmP4pU()
                     // ARGB: alpha 0xDB (219 of 255) over black, about 86% opaque.
-                    getDataBinding().tabLayout.setBackgroundColor(Color.parseColor("#DB000000"))
+                    dataBinding.tabLayout.setBackgroundColor(Color.parseColor("#DB000000"))
                 } else {
-                    getDataBinding().tabLayout.setBackgroundColor(Color.BLACK)
+                    dataBinding.tabLayout.setBackgroundColor(Color.BLACK)
                 }
 
                 // -------------------
                 // 浮球倒计时显示逻辑
                 // -------------------
-                val currentIndex = getDataBinding().viewPager.currentItem
+                val currentIndex = dataBinding.viewPager.currentItem
                 // Inside onPageSelected, currentItem equals position. Index 3 has no branch, so
                 // the countdown's visibility is left unchanged there.
                 when (currentIndex) {
                     0 -> { // 首页
-                        getDataBinding().flFloatCountdown.visibility = View.GONE
+                        dataBinding.flFloatCountdown.visibility = View.GONE
                     }
 
                     1 -> { // 视频
-                        getDataBinding().flFloatCountdown.visibility = View.GONE
+                        dataBinding.flFloatCountdown.visibility = View.GONE
                     }
 
                     2 -> {
-                        getDataBinding().flFloatCountdown.visibility = View.GONE
+                        dataBinding.flFloatCountdown.visibility = View.GONE
                     }
                 }
             }
         })
 
-        getDataBinding().flFloatCountdown.visibility = View.GONE
-        getDataBinding().flFloatCountdown.setOnClickListener {
+        dataBinding.flFloatCountdown.visibility = View.GONE
+        dataBinding.flFloatCountdown.setOnClickListener {
             startVideo()
         }
     }
@@ -368,12 +368,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     // 切换Tab选中状态的核心方法（图标和文字同步变化）
     fun selectTab(position: Int) {
-        val currentPosition = getDataBinding().viewPager.currentItem
+        val currentPosition = dataBinding.viewPager.currentItem
         // Reselecting the current tab returns early, so onPageSelected, and with it the ad check,
         // does not run again.
         if (position == currentPosition) return
 
-        getDataBinding().viewPager.setCurrentItem(position, false)
+        dataBinding.viewPager.setCurrentItem(position, false)
         updateTabIcons(position)
     }
 
@@ -583,7 +583,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         position: Int
     ) {
         tabFragments.forEachIndexed { index, fragment ->
-            val tabLayout = getDataBinding().tabLayout.getChildAt(index)
+            val tabLayout = dataBinding.tabLayout.getChildAt(index)
             val iv_icon_long = tabLayout.findViewById<ImageView>(R.id.iv_icon)
             val tv_title_long = tabLayout.findViewById<TextView>(R.id.tv_title)
             val isSelected = index == position
@@ -606,7 +606,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     /**
      * 显示隐私协议弹窗，同意后继续执行流程
      */
-    fun showPrivacyDialog(chain: WorkflowChain) {
+    override fun showPrivacyDialog(chain: WorkflowChain) {
         AgreementDialog(this).apply {
             // chain.proceed is called only from the agree callback. Closing the dialog any other
             // way leaves the workflow waiting.

@@ -89,7 +89,7 @@ class HomeMsgAapater(
     /**
      * Never cleared in this class, so at most one feed ad load starts per adapter instance.
      */
-    private var adRequested = false
+    var isLoading = false
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HomeMsgMultiItem) {
         when (holder.itemViewType) {
@@ -124,8 +124,8 @@ class HomeMsgAapater(
                     } else {
                         // Reward entries never trigger a feed ad load here.
                         if (!adBean.isReward && !adBean.isLoading   ) {
-                            if (isVisibleToUser && !adRequested){
-                                adRequested = true // 防止重复请求
+                            if (isVisibleToUser && !isLoading){
+                                isLoading = true // 防止重复请求
                                 adBean.isLoading = true
                                 BaseActivity.loadFeedAd(
                                     this.activity as BaseActivity<*, *>, llAds,
