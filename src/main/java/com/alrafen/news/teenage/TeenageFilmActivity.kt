@@ -11,7 +11,7 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment
 import com.alrafen.news.util.AppUtils
 import com.alrafen.news.util.DouyinSdkHelper
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.util.setOnClick
 
 class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilmBinding>() {
@@ -39,9 +39,9 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
             // password screen.
             TeenagePasswordActivity.start(2, this)
         }
-        StatusBarHelper.with(this)
-            .zax4Y(R.id.title)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.title)
+            .init()
     }
 
     override fun onBackPressed() {

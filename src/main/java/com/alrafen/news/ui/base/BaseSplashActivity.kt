@@ -11,14 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.EventBusProvider
 import unnamed.FormatterHolder
-import unnamed.StatusBarHelper
-import unnamed.URx
-import unnamed.cancelScope
-import unnamed.createScope
-import unnamed.getViewModelClass
+import com.gyf.immersionbar.ImmersionBar
+import kotlin.coroutines.CoroutineContext
+import unnamed.ToastUtils3
+import unnamed.HexUtils
 
 /**
  * Activity 基类
@@ -26,12 +25,12 @@ import unnamed.getViewModelClass
 @SuppressLint("Registered")
 abstract class BaseSplashActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     AppCompatActivity(),
-    CoroutineContextProvider {
+    CoroutineScope {
 
-    val scope = createScope()
+    val scope = ToastUtils3.createScope()
 
-    override val coroutineContext: URx
-        get() = scope.context
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 
     lateinit var viewModel: VM
 
@@ -51,13 +50,13 @@ abstract class BaseSplashActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 沉浸式状态栏设置
-        val immersionBar = StatusBarHelper.with(this)
-        immersionBar.d67lm8z.wYTmP4pU = 0
-        immersionBar.wYTmP4pU()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.init()
         val binding = DataBindingUtil.setContentView<DB>(this, getLayoutId())
         binding.lifecycleOwner = this
         // The binding is set before the view model is created, and initView runs before initData.
-        viewModel = ViewModelProvider(this)[getViewModelClass(this)]
+        viewModel = ViewModelProvider(this)[HexUtils.getViewModelClass(this)]
         initView()
         initData()
     }
@@ -69,7 +68,7 @@ abstract class BaseSplashActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
             EventBusProvider.getInstance().unregister(this)
         }
         // Cancels coroutines and pending main-thread callbacks so none of them run after destroy.
-        cancelScope()
+        ToastUtils3.cancel(this)
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }

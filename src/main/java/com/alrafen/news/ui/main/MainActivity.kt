@@ -59,7 +59,7 @@ import unnamed.FlowCallback
 import unnamed.SignAnimationCache
 import unnamed.SignRecord
 import unnamed.SignState
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.TabCallback
 import unnamed.ToastUtils3
 import unnamed.VisibilityCallback
@@ -158,9 +158,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun initView() {
-        StatusBarHelper.with(this).apply {
-            X3utnJzBtc(true)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
         TeenageMode.enableTeenageMode(this)
         ActivityHolder.activity = this
@@ -279,9 +279,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // 状态栏与底部 Tab 背景随页面切换
                 val targetFragment = tabFragments[position]
                 if (targetFragment is HomeFragment || targetFragment is MineFragment) {
-                    StatusBarHelper.with(this@MainActivity).apply {
-                        X3utnJzBtc(true)
-                        wYTmP4pU()
+                    ImmersionBar.with(this@MainActivity).apply {
+                        statusBarDarkFont(true)
+                        init()
                     }
                     dataBinding.tabLayout.setBackgroundColor(
                         ContextCompat.getColor(
@@ -291,9 +291,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     )
                 } else if (targetFragment is ShortVideoFragment) {
                     // ShortVideoFragment 页状态栏配置：使用 StatusBarHelper
-                    val helper = StatusBarHelper.get(targetFragment)
-                    helper.X3utnJzBtc(false)
-                    helper.wYTmP4pU()
+                    val helper = ImmersionBar.with(targetFragment)
+                    helper.statusBarDarkFont(false)
+                    helper.init()
                     dataBinding.tabLayout.setBackgroundColor(
                         ContextCompat.getColor(
                             this@MainActivity,
@@ -314,9 +314,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
                 } else if (targetFragment is HotVideoEarnFragment) {
                     // HotVideoEarnFragment 页状态栏配置：半透明黑色 tab_layout 背景
-                    val helper = StatusBarHelper.get(targetFragment)
-                    helper.X3utnJzBtc(true)
-                    helper.wYTmP4pU()
+                    val helper = ImmersionBar.with(targetFragment)
+                    helper.statusBarDarkFont(true)
+                    helper.init()
                     // ARGB: alpha 0xDB (219 of 255) over black, about 86% opaque.
                     dataBinding.tabLayout.setBackgroundColor(Color.parseColor("#DB000000"))
                 } else {
