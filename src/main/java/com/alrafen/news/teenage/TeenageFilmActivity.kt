@@ -11,7 +11,7 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment
 import com.alrafen.news.util.AppUtils
 import com.alrafen.news.util.DouyinSdkHelper
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.util.setOnClick
 
 class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilmBinding>() {
@@ -23,7 +23,7 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
 
     override fun initData() {
         val manager = TeenageMode.manager
-        DouyinSdkHelper.instance.value.initSdk(application)
+        DouyinSdkHelper.instance.initSdk(application)
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_content, ShortVideoFragment().apply {
                 arguments = Bundle().apply {
@@ -39,9 +39,9 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
             // password screen.
             TeenagePasswordActivity.start(2, this)
         }
-        StatusBarHelper.with(this)
-            .zax4Y(R.id.title)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.title)
+            .init()
     }
 
     override fun onBackPressed() {
