@@ -2,6 +2,7 @@ package com.alrafen.news.util
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
@@ -34,32 +35,30 @@ import com.alrafen.news.weight.CustomDialog
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Timer
+import java.util.TimerTask
 
 import kotlin.jvm.internal.Ref
 
 import unnamed.AdCountdownTask
 import unnamed.AgreementLinkSpan3
-import unnamed.ClickActionListener
-import unnamed.CloseActionListener
 import unnamed.ConfigConstants2
-import unnamed.CountdownTimerTaskNewGet
-import unnamed.DelayViewAction5s
-import unnamed.DelayedViewAction
+import unnamed.DebugLog
 import unnamed.DialogDismissListener2
-import unnamed.DialogShowAnimListener
-import unnamed.DialogShowListener
-import unnamed.DismissAction
-import unnamed.DismissClickListener
-import unnamed.DismissListener
 import unnamed.GoldConfig
-import unnamed.InvokeClickListener
-import unnamed.LunarCalendarFactory
 import unnamed.SignAnimationCache
 import unnamed.ViewClickUtils
 import unnamed.WithdrawHintClickListener
-import unnamed.onThrottledClick
+import unnamed.click
+
+// DialogUtils is the name most callers use for these dialogs.
+typealias DialogUtils = DialogHelper
 
 object DialogHelper {
+
+    // The dialogs open with a short scale-in of their content.
+    private fun showAnim(dialog: Dialog) = DialogInterface.OnShowListener {
+        dialog.window?.decorView?.run { scaleX = 0.8f; scaleY = 0.8f; animate().scaleX(1f).scaleY(1f).setDuration(200).start() }
+    }
 
     fun showStartPlayDialog(eight0: () -> Unit, mActivity: MainActivity): CustomDialog {
         val dialogStartPlay = CustomDialog(mActivity)
@@ -80,14 +79,14 @@ object DialogHelper {
         )
         ivClose.visibility = View.VISIBLE
         SignAnimationCache.playShakeAnimation(ivOpen)
-        ivOpen.onThrottledClick(2000) {
+        ivOpen.click(2000) {
             dialogStartPlay.dismiss()
         }
         // Both the open and close buttons only dismiss; the follow-up for eight0 is attached here
         // to the dismiss.
-        dialogStartPlay.setOnDismissListener(DismissAction(eight0, 2))
+        dialogStartPlay.setOnDismissListener({ eight0.invoke() })
 
-        ivClose.onThrottledClick(2000) {
+        ivClose.click(2000) {
             dialogStartPlay.dismiss()
         }
 
@@ -117,18 +116,18 @@ object DialogHelper {
         SignAnimationCache.playShakeAnimation(ivOpen)
         // The close icon is handed to a delayed action after 3000 ms.
         ivClose.postDelayed(
-            DelayViewAction5s(ivClose, 4), 3000L
+            { ivClose.visibility = View.VISIBLE }, 3000L
         )
         // Closing goes through eight1 with the dialog, while the package image and open button
         // only run eight0 and leave dismissing to the caller.
         ivClose.setOnClickListener(
-                CloseActionListener(eight1, dialogNewUserPack, 0)
+                { dialogNewUserPack.dismiss(); eight1.invoke() }
         )
 
-        ivDailyPackage.onThrottledClick(2000) {
+        ivDailyPackage.click(2000) {
             eight0.invoke()
         }
-        ivOpen.onThrottledClick(2000) {
+        ivOpen.click(2000) {
             eight0.invoke()
         }
         dialogNewUserPack.setContentView(inflate)
@@ -160,10 +159,10 @@ object DialogHelper {
         )
 
         ivClose.setOnClickListener(
-                CloseActionListener(eight1, dialogNewUserPack, 4)
+                { dialogNewUserPack.dismiss(); eight1.invoke() }
         )
 
-        ivOpen.onThrottledClick(2000) {
+        ivOpen.click(2000) {
             eight0.invoke()
         }
         dialogNewUserPack.setContentView(inflate)
@@ -174,9 +173,9 @@ object DialogHelper {
 
     //获得金币
     fun showGetGoldDialog(
-        mActivity: AdBaseActivity,
+        mActivity: AdBaseActivity<*, *>,
         goldEntiy: ReceiveGoldData,
-        eightAd: (View) -> Unit,
+        eightAd: (View) -> Unit = {},
         eightNotAd: () -> Unit,
     ): CustomDialog {
         val dialogGetGold = CustomDialog(mActivity)
@@ -243,16 +242,16 @@ object DialogHelper {
         }
 
         ivClose.setOnClickListener(
-            CloseActionListener(dialogGetGold, eightNotAd, 5)
+            { dialogGetGold.dismiss(); eightNotAd.invoke() }
         )
         clNormalButton.setOnClickListener(
-                CloseActionListener(dialogGetGold, eightNotAd, 6)
+                { dialogGetGold.dismiss(); eightNotAd.invoke() }
         )
         flStartDouble.setOnClickListener(
-                ClickActionListener(eightAd, dialogGetGold, 2)
+                { dialogGetGold.dismiss(); eightAd.invoke(it) }
         )
 
-        dialogGetGold.setOnDismissListener(DismissListener())
+        dialogGetGold.setOnDismissListener { SignAnimationCache.stopShake(flStartDouble) }
 
         // Countdown state lives in an IntRef so the timer task can change it; it starts at 4 and
         // the task runs at once, then every 1000 ms on the Timer thread.
@@ -316,14 +315,14 @@ object DialogHelper {
         tvWithdrawCount.text = format
 
         val ivButtonClose = inflate.findViewById<View>(R.id.tv_allow)
-        ivButtonClose.onThrottledClick(2000) {
+        ivButtonClose.click(2000) {
             eightAd.invoke(inflate)
         }
         val ivButtonCloseBottom = inflate.findViewById<View>(R.id.tv_not_allow)
-        ivButtonCloseBottom.setOnClickListener(DismissClickListener(dialogWithdrawNotice, 1))
+        ivButtonCloseBottom.setOnClickListener({ dialogWithdrawNotice.dismiss() })
 
         dialogWithdrawNotice.setContentView(inflate)
-        dialogWithdrawNotice.setOnShowListener(DialogShowListener(dialogWithdrawNotice, 0))
+        dialogWithdrawNotice.setOnShowListener(showAnim(dialogWithdrawNotice))
         dialogWithdrawNotice.setCanceledOnTouchOutside(false)
         dialogWithdrawNotice.setCancelable(false) //返回键不可以取消
         return dialogWithdrawNotice
@@ -336,11 +335,11 @@ object DialogHelper {
         val dialogLuckRule = Dialog(mActivity, R.style.ADDialogStyle)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_luck_rule_app, null)
         val tvButton = inflate.findViewById<TextView>(R.id.tv_button)
-        tvButton.onThrottledClick(2000) {
+        tvButton.click(2000) {
             dialogLuckRule.dismiss()
         }
         dialogLuckRule.setContentView(inflate)
-        dialogLuckRule.setOnShowListener(DialogShowAnimListener(6, dialogLuckRule))
+        dialogLuckRule.setOnShowListener(showAnim(dialogLuckRule))
         dialogLuckRule.setCanceledOnTouchOutside(false)
         // Showing is skipped while the Activity is finishing.
         if (!mActivity.isFinishing) {
@@ -361,7 +360,7 @@ object DialogHelper {
         val flButton: View = inflate.findViewById(R.id.fl_bottom_button)
         val ivClose: View = inflate.findViewById(R.id.iv_close)
         val rhvgView = inflate.findViewById<RunHalfViewGroup>(R.id.fl_ad_content)
-        ivClose.postDelayed(DelayViewAction5s(ivClose, 5), 3000L)
+        ivClose.postDelayed({ ivClose.visibility = View.VISIBLE }, 3000L)
         // Looked up as nullable because this layout may not hold tv_sign_day; the text is then
         // skipped.
         val tvSignDay: TextView? = inflate.findViewById(R.id.tv_sign_day)
@@ -419,13 +418,13 @@ object DialogHelper {
         tvSignDes.text = Html.fromHtml("可获得<font color='#CD3A00'>$receivePoint</font>金币")
         // Both exits dismiss only if still showing, then run their callback with the dialog
         // already closed.
-        flButton.onThrottledClick(2000) {
+        flButton.click(2000) {
             if (dialogDailySign.isShowing) {
                 dialogDailySign.dismiss()
             }
             eightAd.invoke(it)
         }
-        ivClose.onThrottledClick(2000) {
+        ivClose.click(2000) {
             if (dialogDailySign.isShowing) {
                 dialogDailySign.dismiss()
             }
@@ -433,7 +432,7 @@ object DialogHelper {
         }
         FeedAdLoader.loadFeedAd(mActivity, rhvgView)
         dialogDailySign.setContentView(inflate)
-        dialogDailySign.setOnShowListener(DialogShowAnimListener(9, dialogDailySign))
+        dialogDailySign.setOnShowListener(showAnim(dialogDailySign))
         dialogDailySign.setCanceledOnTouchOutside(false)
         dialogDailySign.setCancelable(false)
         if (!mActivity.isFinishing) {
@@ -447,7 +446,7 @@ object DialogHelper {
         val ivClose: View = inflate.findViewById(R.id.iv_close)
         val btCommit: View = inflate.findViewById(R.id.bt_commit)
         ivClose.setOnClickListener(DialogDismissListener2(4, dialogChooseLogin))
-        btCommit.setOnClickListener(InvokeClickListener(onSave, 25))
+        btCommit.setOnClickListener({ onSave.invoke() })
         inflate.setOnClickListener(DialogDismissListener2(5, dialogChooseLogin))
         // The window is made transparent and undimmed, so the inflated root acts as the whole
         // backdrop; the root itself carries a click listener.
@@ -475,7 +474,7 @@ object DialogHelper {
     /**
      * Returns the dialog without showing it.
      */
-    fun showPermissionTip(title: String, content: String, mActivity: AdBaseActivity): Dialog {
+    fun showPermissionTip(title: String, content: String, mActivity: AdBaseActivity<*, *>): Dialog {
         val dialogPermissionTip = Dialog(mActivity, R.style.NewADDialogStyle)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_permissioni_tip, null)
         val tvTitle: TextView = inflate.findViewById(R.id.tv_title)
@@ -524,15 +523,15 @@ object DialogHelper {
         tvContent.movementMethod = LinkMovementMethod.getInstance()
 
         tvContent.text = spannableStr
-        tvAgree.onThrottledClick(2000) {
+        tvAgree.click(2000) {
             dialogLoginCheckAgreement.dismiss()
             eight0.invoke()
         }
-        tvDisAgree.onThrottledClick(2000) {
+        tvDisAgree.click(2000) {
             dialogLoginCheckAgreement.dismiss()
         }
         dialogLoginCheckAgreement.setContentView(inflate)
-        dialogLoginCheckAgreement.setOnShowListener(DialogShowAnimListener(10, dialogLoginCheckAgreement))
+        dialogLoginCheckAgreement.setOnShowListener(showAnim(dialogLoginCheckAgreement))
         dialogLoginCheckAgreement.setCanceledOnTouchOutside(false)
         dialogLoginCheckAgreement.setCancelable(false) //返回键不可以取消
         if (!mActivity.isFinishing) {
@@ -555,32 +554,32 @@ object DialogHelper {
         // exists.
         val tvClose: View? = inflate.findViewById(R.id.tv_close)
         if (tvClose != null) {
-            tvClose.setOnClickListener(DismissClickListener(dialogVideoCircle, 3))
+            tvClose.setOnClickListener({ dialogVideoCircle.dismiss() })
         }
         SignAnimationCache.playShakeAnimation(ivReceiveVideo)
 
         // The close icon is handed to a delayed action after 5000 ms.
-        ivClose.postDelayed(DelayedViewAction(3, ivClose), 5000L)
+        ivClose.postDelayed({ ivClose.visibility = View.VISIBLE }, 5000L)
         // The close icon and the video button both report 0; only "receive now" reports 1.
-        ivClose.onThrottledClick(2000) {
+        ivClose.click(2000) {
             dialogVideoCircle.dismiss()
             eightAd.invoke(0)
         }
 
         //立刻领取
-        tvReceiveGold.onThrottledClick(2000) {
+        tvReceiveGold.click(2000) {
             dialogVideoCircle.dismiss()
             eightAd.invoke(1)
         }
 
         //观看视频领取奖励
-        ivReceiveVideo.onThrottledClick(2000) {
+        ivReceiveVideo.click(2000) {
             dialogVideoCircle.dismiss()
             eightAd.invoke(0)
         }
 
         dialogVideoCircle.setContentView(inflate)
-        dialogVideoCircle.setOnShowListener(DialogShowListener(dialogVideoCircle, 1))
+        dialogVideoCircle.setOnShowListener(showAnim(dialogVideoCircle))
         dialogVideoCircle.setCanceledOnTouchOutside(false)
         dialogVideoCircle.setCancelable(false) //返回键不可以取消
         dialogVideoCircle.show()
@@ -600,9 +599,9 @@ object DialogHelper {
         tvDes.text = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？"
         tvNotAllow.text = "取消"
         tvAllow.text = "注销"
-        tvNotAllow.setOnClickListener(CloseActionListener(dialogDeleteAccount, onCancel, 7))
-        tvAllow.setOnClickListener(ClickActionListener(dialogDeleteAccount, onConfirm))
-        dialogDeleteAccount.setOnShowListener(DialogShowListener(dialogDeleteAccount, 2))
+        tvNotAllow.setOnClickListener({ dialogDeleteAccount.dismiss(); onCancel.invoke() })
+        tvAllow.setOnClickListener({ dialogDeleteAccount.dismiss(); onConfirm.invoke(it) })
+        dialogDeleteAccount.setOnShowListener(showAnim(dialogDeleteAccount))
         dialogDeleteAccount.setCancelable(false)
         dialogDeleteAccount.setCanceledOnTouchOutside(false)
         dialogDeleteAccount.show()
@@ -611,15 +610,15 @@ object DialogHelper {
     fun showRejectPermissionTips(onConfirm: () -> Unit, mActivity: FragmentActivity) {
         val dialogRejectPermission = Dialog(mActivity, R.style.NewADDialogStyle)
         val binding = DialogRejectPermissionTipsBinding.inflate(mActivity.layoutInflater)
-        binding.tvCancel.onThrottledClick(2000) {
+        binding.tvCancel.click(2000) {
             dialogRejectPermission.dismiss()
         }
-        binding.tvConfirm.onThrottledClick(2000) {
+        binding.tvConfirm.click(2000) {
             dialogRejectPermission.dismiss()
             onConfirm.invoke()
         }
         dialogRejectPermission.setContentView(binding.root)
-        dialogRejectPermission.setOnShowListener(DialogShowAnimListener(5, dialogRejectPermission))
+        dialogRejectPermission.setOnShowListener(showAnim(dialogRejectPermission))
         dialogRejectPermission.setCanceledOnTouchOutside(false)
         dialogRejectPermission.setCancelable(false)
         dialogRejectPermission.show()
@@ -639,17 +638,17 @@ object DialogHelper {
         tvBottomTitle.text="${receiveGoldData.point}≈${receiveGoldData.money}元"
         // The close icon is handed to a delayed action after 3000 ms; both it and the main button
         // go to eightAd.
-        ivClose.postDelayed(DelayedViewAction(0, ivClose), 3000L)
+        ivClose.postDelayed({ ivClose.visibility = View.VISIBLE }, 3000L)
         val flAdView: RunHalfViewGroup = inflate.findViewById(R.id.fl_ad_content)
 
         FeedAdLoader.loadFeedAd(mActivity, flAdView)
 
         flButton.setOnClickListener(
-                CloseActionListener(dialogGetGoldStormSuccess, eightAd, 1)
+                { dialogGetGoldStormSuccess.dismiss(); eightAd.invoke() }
         )
 
         ivClose.setOnClickListener(
-                CloseActionListener(dialogGetGoldStormSuccess, eightAd, 2)
+                { dialogGetGoldStormSuccess.dismiss(); eightAd.invoke() }
         )
 
 
@@ -690,17 +689,22 @@ object DialogHelper {
 
 
         val timer = Timer()
-        val timerTask = CountdownTimerTaskNewGet(
-            mActivity,
-            count,
-            tvCountdownNum,
-            isShowAd,
-            flButton,
-            ivClose,
-            timer
-        )
+        val timerTask = object : TimerTask() {
+            override fun run() {
+                mActivity.runOnUiThread {
+                    count.element--
+                    tvCountdownNum.text = count.element.toString()
+                    if (count.element <= 0) {
+                        cancel()
+                        timer.cancel()
+                        tvCountdownNum.visibility = View.GONE
+                        ivClose.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
         timer.schedule(timerTask, 0, 1000)
-        ivClose.onThrottledClick(2000) {
+        ivClose.click(2000) {
             // The timer is stopped before dismissing on both exits, so its task does not keep
             // running after the dialog is gone.
             timerTask.cancel()
@@ -721,7 +725,7 @@ object DialogHelper {
             tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>$dayGold</font>金币")
         }
 
-        flButton.onThrottledClick(2000) {
+        flButton.click(2000) {
             timerTask.cancel()
             timer.cancel()
             if (dialogGetGold.isShowing) {
@@ -751,10 +755,10 @@ object DialogHelper {
         tvBottomTitle.text = "$totalGold≈${totalYuan}元"
         tvCountdownNum.text = "3"
         // mActivity must be an AdBaseActivity here; any other Activity makes this cast throw.
-        FeedAdLoader.loadFeedAd(mActivity as AdBaseActivity, flAdView)
-        dialogGetGold.setOnDismissListener(DismissAction(flButton, 0))
+        FeedAdLoader.loadFeedAd(mActivity as AdBaseActivity<*, *>, flAdView)
+        dialogGetGold.setOnDismissListener { SignAnimationCache.stopShake(flButton) }
         dialogGetGold.setContentView(inflate)
-        dialogGetGold.setOnShowListener(DialogShowAnimListener(7, dialogGetGold))
+        dialogGetGold.setOnShowListener(showAnim(dialogGetGold))
         dialogGetGold.setCanceledOnTouchOutside(false)
         dialogGetGold.setCancelable(false)
         // Showing a dialog for a finishing Activity can fail with a bad window token, so show() is
@@ -786,8 +790,8 @@ object DialogHelper {
         SignAnimationCache.playLightAnimation(inflate.findViewById(R.id.iv_light))
 
 
-        ivClose.postDelayed(DelayedViewAction(2, ivClose), 3000L)
-        ivClose.onThrottledClick(2000) {
+        ivClose.postDelayed({ ivClose.visibility = View.VISIBLE }, 3000L)
+        ivClose.click(2000) {
             if (dialogGetGold.isShowing) {
                 dialogGetGold.dismiss()
             }
@@ -805,15 +809,15 @@ object DialogHelper {
                     + color + "'>" + totalGold + "</font>金币"
         )
         tvSignNotice.text = Html.fromHtml("连续签到7天领<font color='$color'>最高88元现金红包</font>")
-        tvMoney.text = LunarCalendarFactory.getLoginInfo()?.point.toString()+ "≈"+ LunarCalendarFactory.getLoginInfo()?.money+"元"
+        tvMoney.text = DebugLog.getLoginInfo()?.point.toString()+ "≈"+ DebugLog.getLoginInfo()?.money+"元"
         // The top and bottom buttons behave the same: dismiss, then eightAd with the tapped view.
-        flAdView.onThrottledClick(2000) {
+        flAdView.click(2000) {
             if (dialogGetGold.isShowing) {
                 dialogGetGold.dismiss()
             }
             eightAd.invoke(it)
         }
-        flButton.onThrottledClick(2000) {
+        flButton.click(2000) {
             if (dialogGetGold.isShowing) {
                 dialogGetGold.dismiss()
             }
@@ -823,10 +827,10 @@ object DialogHelper {
         SignAnimationCache.playShakeAnimation(flAdView)
         tvSignTip.visibility = View.VISIBLE
         // As in showLucyCommonDialog, mActivity must be an AdBaseActivity or this cast throws.
-        FeedAdLoader.loadFeedAd(mActivity as AdBaseActivity, flAd)
-        dialogGetGold.setOnDismissListener(DismissAction(flAdView, 1))
+        FeedAdLoader.loadFeedAd(mActivity as AdBaseActivity<*, *>, flAd)
+        dialogGetGold.setOnDismissListener { SignAnimationCache.stopShake(flAdView) }
         dialogGetGold.setContentView(inflate)
-        dialogGetGold.setOnShowListener(DialogShowAnimListener(8, dialogGetGold))
+        dialogGetGold.setOnShowListener(showAnim(dialogGetGold))
         dialogGetGold.setCanceledOnTouchOutside(false)
         dialogGetGold.setCancelable(false)
         // Skipped for a finishing Activity, as in the other dialogs here.

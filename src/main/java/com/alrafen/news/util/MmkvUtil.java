@@ -51,4 +51,12 @@ public abstract class MmkvUtil {
     public static MMKV mmkv() {
         return (MMKV) mmkvLazy.getValue();
     }
+
+    // Other names the callers use for the same instance, read and write.
+    public static MMKV getStore() { return mmkv(); }
+    public static MMKV getInstance() { return mmkv(); }
+    public static MMKV getMmkv() { return mmkv(); }
+    public static Object getValue(Object defaultValue, String key) { return get(defaultValue, key); }
+    public static Object decodeValue(Object defaultValue, String key) { return get(defaultValue, key); }
+    public static void putValue(Object value, String key) { put(value, key); }
 }

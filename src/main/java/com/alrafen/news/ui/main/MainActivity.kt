@@ -57,8 +57,7 @@ import unnamed.CountdownFormatter
 import unnamed.DeviceUtils
 import unnamed.FlowCallback
 import unnamed.SignAnimationCache
-import unnamed.SignRecord
-import unnamed.SignState
+import unnamed.TaskCenterHolder
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.TabCallback
 import unnamed.ToastUtils3
@@ -75,11 +74,13 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     // 四个tab对应的图标资源id数组（选中/未选中由 selector 处理）
     lateinit var tabIconResIds: ArrayList<Int>
 
+    override fun onReset() {}
+
     override fun onVisibilityChanged(visible: Boolean) {
         // Only a true value acts. The teenage screen opens and this activity finishes.
         if (visible) {
             // 进入青少年模式并关闭主界面
-            TeenageFilmActivity.start(this)
+            startActivity(Intent(this, TeenageFilmActivity::class.java))
             finish()
         }
     }
@@ -140,7 +141,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun preInit() {
         // Every start of this screen marks the user as no longer new.
         MmkvUtil.put(false, "is_new_user")
-        DeviceUtils.initDeviceInfo()
+        DeviceUtils(this)
 
         startWorkflow(this, this)
 
@@ -162,7 +163,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             statusBarDarkFont(true)
             init()
         }
-        TeenageMode.enableTeenageMode(this)
+        TeenageMode.addListener(this)
         ActivityHolder.activity = this
 
         homeFragment = HomeFragment().apply {
@@ -271,7 +272,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The map defaults to true, so the first visit to each page asks for an
                 // interstitial. The page is marked false only from AdCore's callback, so a page
                 // whose ad never reports back asks again on the next visit.
-                if (tabSwitchAdViewModel.map.get(position, true)) {
+                if (tabSwitchAdViewModel.tabStates.get(position, true)) {
                     startInterstitialAd(position)
                 }
 
@@ -331,22 +332,22 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // the countdown's visibility is left unchanged there.
                 when (currentIndex) {
                     0 -> { // 首页
-                        dataBinding.flFloatCountdown.visibility = View.GONE
+                        dataBinding.floatCountdownLayout.visibility = View.GONE
                     }
 
                     1 -> { // 视频
-                        dataBinding.flFloatCountdown.visibility = View.GONE
+                        dataBinding.floatCountdownLayout.visibility = View.GONE
                     }
 
                     2 -> {
-                        dataBinding.flFloatCountdown.visibility = View.GONE
+                        dataBinding.floatCountdownLayout.visibility = View.GONE
                     }
                 }
             }
         })
 
-        dataBinding.flFloatCountdown.visibility = View.GONE
-        dataBinding.flFloatCountdown.setOnClickListener {
+        dataBinding.floatCountdownLayout.visibility = View.GONE
+        dataBinding.floatCountdownLayout.setOnClickListener {
             startVideo()
         }
     }
@@ -358,7 +359,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         // Placement id 10 is passed as is. The lambda flips this page's flag to false, so later
         // switches to the same page skip the ad.
         AdCore.show(10, this, {
-            tabSwitchAdViewModel.map.put(pageIndex, false)
+            tabSwitchAdViewModel.tabStates.put(pageIndex, false)
         }, null)
     }
 
@@ -437,7 +438,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     mViewModel.signIn({ data ->
                         MmkvUtil.put(data.doublePointSecret, "double_point_secret")
                         MmkvUtil.put(System.currentTimeMillis(), "last_sign_in_time")
-                        SignState.doubleSigned = 1
+                        TaskCenterHolder.taskCenterData.doubleSigned = 1
                         EventBus.getDefault().post(DoubleSignSuccessEvent())
                         // This dialog is not stored in getGoldDialog, so onDestroy does not
                         // dismiss it.
@@ -456,22 +457,21 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // invoked.
                 getSignGoldNumber { data ->
                     if (data != null) {
-                        val dayIndex = SignRecord.todayIndex
+                        val dayIndex = data.continuityDays.rem(7)
                         // A null list or null point gives 0. todayIndex must still be within
                         // signTaskList's size, because get throws otherwise.
-                        val point = data.signTaskList?.get(SignRecord.todayIndex)?.point ?: 0
-                        DialogUtils.showSignDialog(
+                        val point = data.signTaskList?.get(dayIndex)?.point ?: 0
+                        DialogUtils.showHotSignDialog(
                             this,
                             dayIndex,
                             point,
-                            { dialog ->
-                                signDialog = dialog
+                            { _ ->
                                 showRewardAd(onClose = {
                                     mViewModel.signIn({ receivedData ->
                                         signDialog?.dismiss()
                                         MmkvUtil.put(receivedData.doublePointSecret, "double_point_secret")
                                         MmkvUtil.put(System.currentTimeMillis(), "last_sign_in_time")
-                                        SignState.doubleSigned = 1
+                                        TaskCenterHolder.taskCenterData.doubleSigned = 1
                                         EventBus.getDefault().post(DoubleSignSuccessEvent())
                                         DialogUtils.showGetGoldDialog(this, receivedData) {
                                             switchTab?.invoke()
@@ -681,7 +681,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * @param showNextDialog 下一个弹窗回调（走完流程后执行）
      */
     fun showNewUserPackage(showNextDialog: (() -> Unit)?) {
-        newUserPackageDialog = DialogUtils.showNewUserPackageDialog(this, {
+        newUserPackageDialog = DialogUtils.showNewUserPackage(this, {
             // 点击开心收下，播放激励视频
             showRewardAd(true,
                 onShow = {
@@ -706,7 +706,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     fun showDoubleNewUserPackage(bean: ReceiveGoldData, showNextDialog: (() -> Unit)?) {
         // Declining skips the double reward and the start-play dialog and goes straight to
         // showNextDialog.
-        doubleNewUserDialog = DialogUtils.showDoubleNewUserPackageDialog(this, {
+        doubleNewUserDialog = DialogUtils.showDoubleNewUserPackage(this, {
             showRewardAd(true, onClose = {
                 doubleNewUserDialog?.dismiss()
                 mViewModel.receiveDoublePoint(bean.doublePointSecret) { receivedData ->
