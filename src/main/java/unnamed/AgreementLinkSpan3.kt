@@ -27,12 +27,12 @@ class AgreementLinkSpan3(
 		when (this.type) {
 			TYPE_PRIVACY -> {
 				val intent = Intent(mActivity, WebViewActivity::class.java)
-				intent.putExtra("url", ApmInsightUtils.getPrimaryHeaderJson())
+				intent.putExtra("url", AppConfig2.serviceUrl)
 				mActivity.startActivity(intent)
 			}
 			else -> {
 				val intent = Intent(mActivity, WebViewActivity::class.java)
-				intent.putExtra("url", ApmInsightUtils.getSecondaryHeaderJson())
+				intent.putExtra("url", AppConfig2.policyUrl)
 				mActivity.startActivity(intent)
 			}
 		}

@@ -13,8 +13,8 @@ data class LoginInfoBean(
     val bindWx: Int = 0,
     val bindMobile: Int = 0,
     val inviteCode: String = "",
-    val point: Int = 0,
-    val money: Double = 0.0,
+    var point: Int = 0,
+    var money: Double = 0.0,
     val continuityDays: Int = 0,
     val newUser: Int = 0,
     val hasWithdraw: Int = 0

@@ -11,14 +11,14 @@ import com.alrafen.news.bean.GetGoldBean
 import com.alrafen.news.bean.LoginInfoBean
 import com.alrafen.news.util.DialogHelper
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.AbstractPlaceholder2
-import unnamed.CoroutineDispatchers
 import unnamed.DebugLog
-import unnamed.HexUtils
+import unnamed.GenericUtils
 import unnamed.Logger
 import unnamed.ToastUtils3
 
@@ -28,7 +28,7 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
     val mRepository: R by lazy {
         // The resolved class needs a no-argument constructor; it is built on first access, and any
         // failure throws there.
-        HexUtils.IO3ingNn(this).getDeclaredConstructor().newInstance()
+        GenericUtils.getGenericClass(this).getDeclaredConstructor().newInstance() as R
     }
 
     /**
@@ -46,24 +46,23 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
         isEncrypIm: Boolean = false,
     ) {
         // The cached user is updated even when activity is null and no dialog opens.
-        val userInfo: LoginInfoBean? = DebugLog.RLfjmO3hR()
+        val userInfo: LoginInfoBean? = DebugLog.getLoginInfo()
         userInfo?.let {
             it.point = point
-            it.money = money
-            DebugLog.Czalsp33W(userInfo)
+            it.money = money.toDouble()
+            DebugLog.saveLoginInfo(userInfo)
         }
         // With no reward and no explicit dialogPoint the dialog gets 10; receivePoint 5 with
         // dialogPoint 0 passes 0.
         val mDialogPoint = if (receivePoint == 0 && dialogPoint == 0) 10 else dialogPoint
         if (activity == null) {
-            ToastUtils3.bFb("当前网络不稳定，请重新操作")
+            ToastUtils3.show("当前网络不稳定，请重新操作")
             return
         }
         DialogHelper.showLucyCommonDialog(activity, showDialog, receivePoint, point, money, mDialogPoint, {
             if (activity != null) {
                 // activity must be an AdBaseActivity here, or the cast throws.
-                AdBaseActivity.startVideo(activity = activity as AdBaseActivity) {
-                    it.dismiss()
+                AdBaseActivity.startVideo(activity = activity as AdBaseActivity<*, *>) {
                     launch(block = {
                         val par = HashMap<String, String>().apply { this["doublePointSecret"] = doubleSecret }
                         execute {
@@ -79,10 +78,10 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
                             }
 
                             userInfo?.let {
-                                DebugLog.Czalsp33W(userInfo)
+                                DebugLog.saveLoginInfo(userInfo)
                             }
                             if (activity == null) {
-                                ToastUtils3.bFb("当前网络不稳定，请重新操作")
+                                ToastUtils3.show("当前网络不稳定，请重新操作")
                                 return@launch
                             }
                             userInfo?.let {
@@ -91,7 +90,7 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
                                     false,
                                     receivePoint,
                                     userInfo.point,
-                                    userInfo.money
+                                    userInfo.money.toFloat()
                                 )
                             }
                         }
@@ -100,14 +99,14 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
                     })
                 }
             } else {
-                ToastUtils3.bFb("当前网络不稳定，请重新操作")
+                ToastUtils3.show("当前网络不稳定，请重新操作")
             }
         }, {})
 
     }
 
     /**
-     * block runs on CoroutineDispatchers.I5, while onSuccess and onError run on viewModelScope's
+     * block runs on Dispatchers.IO, while onSuccess and onError run on viewModelScope's
      * main dispatcher; the job is cancelled with the ViewModel.
      */
     fun <T> launch(
@@ -117,14 +116,14 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
     ): Job {
         return viewModelScope.launch {
             val result = runCatching {
-                withContext(CoroutineDispatchers.I5) { block() }
+                withContext(Dispatchers.IO) { block() }
             }
             result.onSuccess{
                 onSuccess(it)
             }
             // Any exception from block is logged with its stack trace before onError.
             result.onFailure {
-                Logger.Px14inA(Log.getStackTraceString(it))
+                Logger.logError(Log.getStackTraceString(it))
                 onError(it)
             }
         }

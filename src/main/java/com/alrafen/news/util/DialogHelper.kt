@@ -3,6 +3,7 @@ package com.alrafen.news.util
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
@@ -20,6 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.ralterix.android.tools.redenvelope.RunHalfViewGroup
@@ -30,6 +32,7 @@ import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.databinding.DialogRejectPermissionTipsBinding
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.other.activity.LuckActivity
+import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity
 import com.alrafen.news.weight.CustomDialog
 
 import java.math.RoundingMode
@@ -47,7 +50,6 @@ import unnamed.DialogDismissListener2
 import unnamed.GoldConfig
 import unnamed.SignAnimationCache
 import unnamed.ViewClickUtils
-import unnamed.WithdrawHintClickListener
 import unnamed.click
 
 // DialogUtils is the name most callers use for these dialogs.
@@ -233,7 +235,10 @@ object DialogHelper {
                     GoldConfig.getGoldBalance().toString()
                 )
             )
-            tvHaicha.setOnClickListener(WithdrawHintClickListener(12, dialogGetGold, mActivity))
+            tvHaicha.setOnClickListener {
+                dialogGetGold.dismiss()
+                mActivity.startActivity(Intent(mActivity, WithdrawActivity::class.java))
+            }
             tvWithdrawMoney.visibility = View.GONE
             tvUnit.visibility = View.GONE
             tvWithdrawDes.visibility = View.GONE
@@ -609,7 +614,7 @@ object DialogHelper {
 
     fun showRejectPermissionTips(onConfirm: () -> Unit, mActivity: FragmentActivity) {
         val dialogRejectPermission = Dialog(mActivity, R.style.NewADDialogStyle)
-        val binding = DialogRejectPermissionTipsBinding.inflate(mActivity.layoutInflater)
+        val binding = DataBindingUtil.inflate<DialogRejectPermissionTipsBinding>(mActivity.layoutInflater, R.layout.dialog_reject_permission_tips, null, false)
         binding.tvCancel.click(2000) {
             dialogRejectPermission.dismiss()
         }

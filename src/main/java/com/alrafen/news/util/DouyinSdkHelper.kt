@@ -38,7 +38,7 @@ class DouyinSdkHelper {
             AppConfig2.douYinAppId,
             AppConfig2.douYinAppName,
             ConfigConstants2.VERSION_NAME,
-            ConfigConstants2.VERSION_CODE
+            ConfigConstants2.VERSION_CODE.toLong()
         )
             .channel(ConfigConstants2.APP_CHANNEL_NAME)
             .privacyConfig(PrivacyConfig.Builder().isCanUseImei(isAgreePolicy)

@@ -35,7 +35,6 @@ import com.alrafen.news.event.UpdateChannelEvent
 import com.alrafen.news.net.api
 import com.alrafen.news.teenage.TeenageFilmActivity
 import com.alrafen.news.teenage.TeenageMode
-import com.alrafen.news.ui.tab.guagua.GuaGuaFragment
 import com.alrafen.news.ui.tab.home.HomeFragment
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment
 import com.alrafen.news.ui.tab.mine.MineFragment
@@ -95,6 +94,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     lateinit var tabTitles: ArrayList<String>
 
     var lastBackPressTime = 0L
+    var rewardAd: Any? = null // 激励视频广告 (nothing here loads one: AdCore shows the ads)
+    var interstitialAd: Any? = null // 插屏广告
     lateinit var homeFragment: HomeFragment
 
     // 双倍签到
@@ -378,7 +379,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         updateTabIcons(position)
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 
     /**
@@ -530,7 +531,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      */
     fun switchToGuaGuaTab() {
         for (i in tabFragments.indices) {
-            if (tabFragments[i] is GuaGuaFragment) {
+            // By name: the scratch-card tab opens screens the code lacks, so GuaGuaFragment stays out of the build.
+            if (tabFragments[i].javaClass.simpleName == "GuaGuaFragment") {
                 selectTab(i)
                 break
             }

@@ -48,4 +48,20 @@ class MainViewModel : BaseViewModel<BaseRepository>() {
             }
         })
     }
+
+    fun receiveDoubleSignPoint(onSuccess: (ReceiveGoldData) -> Unit, onFailure: () -> Unit) {
+        launch({ fetchReceiveDoubleSignPoint() }, { onReceiveDoubleSignPoint(it, onSuccess, onFailure) })
+    }
+
+    fun receiveDoublePoint(doublePointSecret: String, goldType: Int = 0, onSuccess: (ReceiveGoldData) -> Unit) {
+        launch({ fetchReceiveDoublePoint(doublePointSecret) }, { onReceiveDoublePoint(it, goldType, onSuccess) })
+    }
+
+    fun receiveNewUserPackage(onSuccess: (ReceiveGoldData) -> Unit) {
+        launch({ fetchReceiveNewUserPackage() }, { onReceiveNewUserPackage(it, onSuccess) })
+    }
+
+    fun getWithdrawCountDown() {
+        launch({ fetchWithdrawCountDown() }, { onWithdrawCountDown(it) })
+    }
 }
