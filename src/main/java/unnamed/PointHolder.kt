@@ -8,6 +8,9 @@ import com.alrafen.news.bean.PointInfoBean
  */
 object PointHolder {
     @JvmField var pointInfo = PointInfoBean()
+    // Other names the screens use for the same balance.
+    @JvmStatic var info: PointInfoBean get() = pointInfo; set(value) { pointInfo = value }
+    @JvmStatic var pointInfoBean: PointInfoBean get() = pointInfo; set(value) { pointInfo = value }
     @JvmField var continuityDays: Int = 0
     @JvmField var signCount: Int = 0
 }

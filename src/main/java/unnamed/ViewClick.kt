@@ -19,3 +19,13 @@ fun View.click(interval: Long = 500L, action: (View) -> Unit) {
         }
     }
 }
+
+private var lastFastClickTime = 0L
+
+/** True for a call within 1000 ms of the last one that was let through (a repeated tap). */
+fun isFastClick(): Boolean {
+    val now = System.currentTimeMillis()
+    if (now - lastFastClickTime < 1000) return true
+    lastFastClickTime = now
+    return false
+}

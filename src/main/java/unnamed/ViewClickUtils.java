@@ -46,16 +46,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class ViewClickUtils {
-  private static long lastClickTime;
-
-  /** True for a call within 1000 ms of the last one that was let through. */
-  public static boolean isFastClick() {
-    long now = System.currentTimeMillis();
-    if (now - lastClickTime < 1000) return true;
-    lastClickTime = now;
-    return false;
-  }
-
   public static final byte[] keyBytes = {'X', 'X', 'X', 'X', 'X', 'X', 'X', 'X'};
   public static final String[] huaweiBrands = {"huawei"};
   public static final String[] vivoBrands = {"vivo"};

@@ -49,7 +49,7 @@ import unnamed.DebugLog
 import unnamed.DialogDismissListener2
 import unnamed.GoldConfig
 import unnamed.SignAnimationCache
-import unnamed.ViewClickUtils
+import unnamed.isFastClick
 import unnamed.click
 
 // DialogUtils is the name most callers use for these dialogs.
@@ -66,7 +66,7 @@ object DialogHelper {
         val dialogStartPlay = CustomDialog(mActivity)
         // A fast repeat tap skips the dialog: the callback runs at once and the returned dialog is
         // never shown, so callers must not expect it to be on screen.
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight0.invoke()
             return dialogStartPlay
         }
@@ -108,7 +108,7 @@ object DialogHelper {
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_new_user_package, null)
         // As in showStartPlayDialog, a fast repeat tap runs eight1 and returns a dialog that is
         // never shown; the layout is already inflated by then.
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight1.invoke()
             return dialogNewUserPack
         }
@@ -146,7 +146,7 @@ object DialogHelper {
     ): CustomDialog {
         val dialogNewUserPack = CustomDialog(mActivity)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_double_new_user_package, null)
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight1.invoke()
             return dialogNewUserPack
         }
@@ -183,7 +183,7 @@ object DialogHelper {
         val dialogGetGold = CustomDialog(mActivity)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_getgold, null)
 
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eightNotAd.invoke()
             return dialogGetGold
         }
