@@ -1,11 +1,11 @@
 package com.alrafen.news.bean
 
-import unnamed.ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * records is typed Any, so readers must cast it; itemType implements ItemTyped.
+ * records is typed Any, so readers must cast it; itemType implements MultiItemEntity.
  */
 data class HomeMsgMultiItem(
         val records: Any,
         override val itemType: Int
-) : ItemTyped
+) : MultiItemEntity
