@@ -53,7 +53,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityHolder
 import unnamed.CountdownFormatter
-import unnamed.DeviceUtils
 import unnamed.FlowCallback
 import unnamed.SignAnimationCache
 import unnamed.TaskCenterHolder
@@ -142,7 +141,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun preInit() {
         // Every start of this screen marks the user as no longer new.
         MmkvUtil.put(false, "is_new_user")
-        DeviceUtils(this)
+        // DeviceUtils(this) set up the device uuid; DeviceUtils (R8-merged with gson internals and the
+        // hidden-string decoder) stays out of the build, and nothing built reads that uuid.
 
         startWorkflow(this, this)
 
