@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * 广告页定时任务，每次触发时在主线程执行 CountdownTickRunnable。
  */
 class AdCountdownTask(
-    val activity: AdBaseActivity,
+    val activity: AdBaseActivity<*, *>,
     val secondsLeft: Ref.IntRef,
     val skipText: TextView,
     val countdownText: TextView,

@@ -32,7 +32,7 @@ public final class AdBridgeDelegate {
     } 
     if (!((App) app).getInitialized())
       return; 
-    if (((App) app).isAdFree())
+    if (((App) app).isMemberOrExperience())
       return; 
     app = ALogManager.config;
     if (app == null) {
@@ -69,7 +69,7 @@ public final class AdBridgeDelegate {
       paramZeroArgFunction4.invoke();
       return;
     } 
-    if (((App) app).isAdFree()) {
+    if (((App) app).isMemberOrExperience()) {
       paramZeroArgFunction2.invoke();
       paramZeroArgFunction4.invoke();
       return;
@@ -111,7 +111,7 @@ public final class AdBridgeDelegate {
       paramZeroArgFunction2.invoke();
       return;
     } 
-    if (((App) app).isAdFree()) {
+    if (((App) app).isMemberOrExperience()) {
       paramZeroArgFunction2.invoke();
       return;
     } 
@@ -142,7 +142,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
-    if (((App) app).isAdFree()) {
+    if (((App) app).isMemberOrExperience()) {
       paramZeroArgFunction2.invoke();
       return;
     } 
