@@ -8,7 +8,7 @@ import com.alrafen.news.net.execute
 /**
  * The secret is sent unchanged under the key doublePointSecret.
  */
-private suspend fun fetchReceiveDoublePoint(doublePointSecret: String): Result<ReceiveGoldData> {
+internal suspend fun fetchReceiveDoublePoint(doublePointSecret: String): Result<ReceiveGoldData> {
     val map = HashMap<String, String>()
     map.put("doublePointSecret", doublePointSecret)
     return execute {

@@ -5,7 +5,7 @@ import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 
-private suspend fun fetchReceiveDoubleSignPoint(): Result<ReceiveGoldData> {
+internal suspend fun fetchReceiveDoubleSignPoint(): Result<ReceiveGoldData> {
     // An empty parameter map is sent, so this request carries no secret.
     val map = HashMap<String, String>()
     return execute {

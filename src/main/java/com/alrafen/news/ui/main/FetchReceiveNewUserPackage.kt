@@ -8,7 +8,7 @@ import com.alrafen.news.net.execute
 /**
  * Unlike the other reward requests here, this one sends no parameters.
  */
-private suspend fun fetchReceiveNewUserPackage(): Result<ReceiveGoldData> {
+internal suspend fun fetchReceiveNewUserPackage(): Result<ReceiveGoldData> {
     return execute {
         api.receiveNewUserPackage()
     }

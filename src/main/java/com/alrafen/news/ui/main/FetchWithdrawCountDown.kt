@@ -10,7 +10,7 @@ import com.alrafen.news.net.execute
 /**
  * Sends the oaid, the device start time as a decimal string, and Build.MODEL.
  */
-private suspend fun fetchWithdrawCountDown(): Result<WithdrawCountDown> {
+internal suspend fun fetchWithdrawCountDown(): Result<WithdrawCountDown> {
     val params = HashMap<String, String>()
     params["oaid"] = AdLocalCache.oaid
     params["deviceStartTime"] = AdLocalCache.deviceStartTime.toString()

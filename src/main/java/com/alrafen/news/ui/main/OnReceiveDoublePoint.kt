@@ -4,7 +4,7 @@ import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.net.Result
 import unnamed.PointHolder
 
-private fun onReceiveDoublePoint(
+internal fun onReceiveDoublePoint(
     result: Result<ReceiveGoldData>,
     goldType: Int,
     onSuccess: (ReceiveGoldData) -> Unit
@@ -23,5 +23,6 @@ private fun onReceiveDoublePoint(
         is Result.Failure -> {
 
         }
+        else -> {}
     }
 }

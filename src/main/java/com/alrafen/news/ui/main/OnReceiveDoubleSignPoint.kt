@@ -5,7 +5,7 @@ import com.alrafen.news.net.Result
 import unnamed.PointHolder
 import unnamed.TaskCenterHolder
 
-private fun onReceiveDoubleSignPoint(
+internal fun onReceiveDoubleSignPoint(
     result: Result<ReceiveGoldData>,
     onSuccess: (ReceiveGoldData) -> Unit,
     onFailure: () -> Unit

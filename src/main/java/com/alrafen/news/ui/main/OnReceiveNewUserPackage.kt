@@ -4,7 +4,7 @@ import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.net.Result
 import unnamed.PointHolder
 
-private fun onReceiveNewUserPackage(
+internal fun onReceiveNewUserPackage(
     result: Result<ReceiveGoldData>,
     onSuccess: (ReceiveGoldData) -> Unit
 ) {
@@ -22,5 +22,6 @@ private fun onReceiveNewUserPackage(
         is Result.Failure -> {
 
         }
+        else -> {}
     }
 }

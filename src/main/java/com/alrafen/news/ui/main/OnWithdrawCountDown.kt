@@ -4,7 +4,7 @@ import com.alrafen.news.model.WithdrawCountDown
 import com.alrafen.news.net.Result
 import com.alrafen.news.util.MmkvUtil
 
-private fun onWithdrawCountDown(result: Result<WithdrawCountDown>) {
+internal fun onWithdrawCountDown(result: Result<WithdrawCountDown>) {
     when (result) {
         is Result.Success -> {
             // Only a positive countdown is stored. Zero, a negative value or a failure keeps the
@@ -20,5 +20,6 @@ private fun onWithdrawCountDown(result: Result<WithdrawCountDown>) {
         is Result.Failure -> {
 
         }
+        else -> {}
     }
 }

@@ -11,7 +11,6 @@ import com.alrafen.news.util.MmkvUtil;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AdStatsHelper;
 import unnamed.ApmInsightUtils;
 
 /**
@@ -64,7 +63,6 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                 holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
                 return;
             case 102:
-                AdStatsHelper adStatsHelper = MmkvUtil.statsHelper;
                 // Task 102 can only be claimed once WeChat is bound
                 if (Objects.equals(MmkvUtil.getValue(0, "bind_wx"), 1)) {
                     if (item.getReceived()) {

@@ -16,10 +16,10 @@ import unnamed.ShakeAnimator
 import unnamed.formatNumber
 import unnamed.setLeftIcon
 
-class MedalAdapter(list: ArrayList<MedalBean>, val conditionType: Int, val firstItemUnlocked: Boolean) : BaseQuickAdapter<MedalBean, BaseViewHolder>(R.layout.medal_item_layout, list) {
+class MedalAdapter(list: MutableList<MedalBean>, val conditionType: Int, val firstItemUnlocked: Boolean) : BaseQuickAdapter<MedalBean, BaseViewHolder>(R.layout.medal_item_layout, list) {
 
     /**
-     * Every bottom view that started shaking is recorded here so cancelBottomAnimations can stop
+     * Every bottom view that started shaking is recorded here so release can stop
      * them all.
      */
     val bottomViews = ArrayList<View>()
@@ -29,7 +29,7 @@ class MedalAdapter(list: ArrayList<MedalBean>, val conditionType: Int, val first
         addChildClickViewIds(R.id.tv_receive)
     }
 
-    fun cancelBottomAnimations() {
+    fun release() {
         bottomViews.forEach {
             ShakeAnimator.cancel(it)
         }
@@ -61,7 +61,7 @@ class MedalAdapter(list: ArrayList<MedalBean>, val conditionType: Int, val first
                 } else {
                     MmkvUtil.get(0, "today_watch_short_video_duration") as Int
                 }
-                2 -> PointHolder.pointValue
+                2 -> PointHolder.pointInfo.point
                 3 -> 1
                 else -> 0
             }
@@ -106,7 +106,7 @@ class MedalAdapter(list: ArrayList<MedalBean>, val conditionType: Int, val first
                     } else {
                         MmkvUtil.get(0, "today_watch_short_video_duration") as Int
                     }
-                    2 -> PointHolder.pointValue
+                    2 -> PointHolder.pointInfo.point
                     else -> 0
                 }
                 holder.getView<ProgressBar>(R.id.pb_medal).apply {

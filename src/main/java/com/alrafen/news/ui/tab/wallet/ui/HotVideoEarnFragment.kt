@@ -34,6 +34,7 @@ import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.ui.activity.HotShakeActivity
 import com.alrafen.news.ui.activity.LoginActivity
 import com.alrafen.news.ui.main.MainActivity
+import com.alrafen.news.ui.other.activity.SettingActivity
 import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.DialogUtils
@@ -43,9 +44,10 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DeviceUtils
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
-import unnamed.FormatterHolder
-import unnamed.KVUtils
+import unnamed.CountdownFormatter
+import unnamed.DebugLog
 import unnamed.Logger
+import unnamed.RewardPointUtil
 import unnamed.ShakeAnimator
 import unnamed.throttleClick
 
@@ -72,9 +74,9 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         val coolDownB = MmkvUtil.getValue(DeviceUtils.coolDownTimeB, "float_package_cool_down_time_b") as Long
         val coolDownC = MmkvUtil.getValue(600L, "float_package_cool_down_time_c") as Long
 
-        mDataBinding.tvFloatA.text = if (coolDownA > 0) "看视频" + FormatterHolder.formatTime(coolDownA) else "点击领取"
-        mDataBinding.tvFloatB.text = if (coolDownB > 0) "看视频" + FormatterHolder.formatTime(coolDownB) else "点击领取"
-        mDataBinding.tvFloatC.text = if (coolDownC > 0) "看视频" + FormatterHolder.formatTime(coolDownC) else "点击领取"
+        mDataBinding.tvFloatA.text = if (coolDownA > 0) "看视频" + CountdownFormatter.formatTime(coolDownA) else "点击领取"
+        mDataBinding.tvFloatB.text = if (coolDownB > 0) "看视频" + CountdownFormatter.formatTime(coolDownB) else "点击领取"
+        mDataBinding.tvFloatC.text = if (coolDownC > 0) "看视频" + CountdownFormatter.formatTime(coolDownC) else "点击领取"
     }
 
     private fun handleReceiveFloatPackage(view: TextView) {
@@ -82,7 +84,19 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         // exactly "点击领取" once a cooldown reaches zero or below. If that text changes in one place,
         // the claim path here and in onReceiveFloatVideoReward stops matching.
         if (view.text == "点击领取") {
-            seeVideoRewardAD({ mViewModel.receiveFloatPackage(view.id) }, true)
+            seeVideoRewardAD({
+                // The FloatPackageReceiver / FloatReceiveCallback / ReceiveLimitAction steps: claim a
+                // random 1500-1999 point package, start this float's 600 s cool-down, show the gold.
+                val onLimit = { MmkvUtil.put(System.currentTimeMillis(), "float_package_reached_max_time"); mDataBinding.tvFloatA.visibility = View.GONE; mDataBinding.tvFloatB.visibility = View.GONE; mDataBinding.tvFloatC.visibility = View.GONE }
+                mViewModel.receiveFloatPackagePoint(RewardPointUtil.calculatePoint((Math.random() * 500 + 1500).toInt(), 6), onLimit) { data ->
+                    val key = if (view == mDataBinding.tvFloatA) "a" else if (view == mDataBinding.tvFloatB) "b" else "c"
+                    MmkvUtil.put(System.currentTimeMillis(), if (key == "c") "FLOAT_PACKAGE_LAST_RECEIVE_TIME_c" else "float_package_last_receive_time_$key")
+                    MmkvUtil.put(600L, "float_package_cool_down_time_$key")
+                    view.text = "看视频" + CountdownFormatter.format(600L)
+                    showGetGoldDialog(data.pointInfo)
+                    if (!data.nextReceive) onLimit()
+                }
+            }, true)
         } else {
             // activity can be null once the fragment is detached, so the switch is skipped then.
             val activity = activity as MainActivity?
@@ -108,7 +122,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         tabViews.add(mDataBinding.signItem7)
         // Visibility and shaking are decided once, in initView. onDestroy stops the shake on all
         // three views whether or not it was started.
-        mViewModel.isFloatPackageHidden().let {
+        WalletViewModel.isFloatPackageReachedMaxTime().let {
             mDataBinding.tvFloatA.setVisibility(if (it) View.GONE else View.VISIBLE)
             mDataBinding.tvFloatB.setVisibility(if (it) View.GONE else View.VISIBLE)
             mDataBinding.tvFloatC.setVisibility(if (it) View.GONE else View.VISIBLE)
@@ -118,8 +132,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
                 ShakeAnimator.startShake(mDataBinding.tvFloatC, 10f, -10f)
             }
         }
-        mDataBinding.settingsImage.setOnClickListener { startActivity(Intent(requireActivity(), SettingsActivity::class.java)) }
-        mDataBinding.withdrawButton.setOnClickListener { startActivity(Intent(requireActivity(), WithdrawalActivity::class.java)) }
+        mDataBinding.ivSet.setOnClickListener { startActivity(Intent(requireActivity(), SettingActivity::class.java)) }
+        mDataBinding.tvWithdraw.setOnClickListener { startActivity(Intent(requireActivity(), WithdrawActivity::class.java)) }
         // 浮漂广告
         mDataBinding.tvFloatA.throttleClick(2000L) {
             handleReceiveFloatPackage(mDataBinding.tvFloatA)
@@ -130,8 +144,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         mDataBinding.tvFloatC.throttleClick(2000L) {
             handleReceiveFloatPackage(mDataBinding.tvFloatC)
         }
-        mDataBinding.loginLayout.setOnClickListener {
-            if (!KVUtils.isLogin()) {
+        mDataBinding.llLogin.setOnClickListener {
+            if (!DebugLog.isLoggedIn()) {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
             }
         }
@@ -139,7 +153,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
 
     override fun initDataObserver() {
         mViewModel.pointInfo.observe(this) {
-            mDataBinding.tvGold.text = it.gold.toString()
+            mDataBinding.tvGold.text = it.point.toString()
         }
         mViewModel.taskCenterData.observe(this) { data ->
             showDayTask(data)
@@ -149,8 +163,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     private fun showDayTask(data: TaskCenterData) {
         // A new adapter is built on every emission. The child click listener is registered on that
         // fresh adapter, so listeners never pile up.
-        taskAdapter = EarnTaskAdapter()
-        mDataBinding.rvDayTask.adapter = taskAdapter
+        taskAdapter = EarnTaskAdapter(ArrayList())
+        mDataBinding.rvTask.adapter = taskAdapter
         taskAdapter.setList(data.pointDailyTaskList)
         taskAdapter.addChildClickViewIds(R.id.tv_action)
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -160,7 +174,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
 
     override fun lazyLoadData() {
         //刷新积分数据
-        AdListenerUtils.loadFeedAd(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adView)
+        AdListenerUtils.loadFeedAd(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adContainer)
         mViewModel.getPointInfo()
         mViewModel.getEarnPointInfoV2()
         mViewModel.getNewUserWelfareInfo()
@@ -212,12 +226,12 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
             // Type -1 clears the stored float package times. After that, updateCoolDownTimes
             // rebuilds the cooldowns and only then are the labels redrawn. Reversing this order
             // would show stale timers.
-            MmkvUtil.getInstance().removeKey("float_package_last_receive_time_a")
-            MmkvUtil.getInstance().removeKey("float_package_last_receive_time_b")
-            MmkvUtil.getInstance().removeKey("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
-            MmkvUtil.getInstance().removeKey("float_package_cool_down_time_a")
-            MmkvUtil.getInstance().removeKey("float_package_cool_down_time_b")
-            MmkvUtil.getInstance().removeKey("float_package_cool_down_time_c")
+            MmkvUtil.getInstance().removeValueForKey("float_package_last_receive_time_a")
+            MmkvUtil.getInstance().removeValueForKey("float_package_last_receive_time_b")
+            MmkvUtil.getInstance().removeValueForKey("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
+            MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_a")
+            MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_b")
+            MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_c")
             DeviceUtils.updateCoolDownTimes()
             refreshFloatPackageButtons()
         }
@@ -307,8 +321,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
-        if (!mViewModel.isNewUserWelfareDone()) {
-            val key = "newUserWelfareWatchVideoMinute:" + KVUtils.userId
+        if (!WalletViewModel.isNewUserWelfareReceived()) {
+            val key = "newUserWelfareWatchVideoMinute:" + DebugLog.userId
             // This counter is kept per user because the key includes userId. The stored value must
             // be an Int. It increments only while the new-user welfare is unfinished.
             MmkvUtil.putValue((MmkvUtil.getValue(0, key) as Int) + 1, key)
@@ -327,24 +341,24 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
 
     fun refreshWechatLoginView() {
         // When bind_wx is 1 but login_info is empty, neither the name nor the avatar is touched.
-        // Parsing login_info also sets KVUtils.userId as a side effect.
+        // Parsing login_info also sets DebugLog.userId as a side effect.
         if (MmkvUtil.getValue(0, "bind_wx") == 1) {
             val loginInfoJson = MmkvUtil.getValue("", "login_info") as String
             val loginInfoBean = if (loginInfoJson.isEmpty()) {
                 null
             } else {
                 val loginInfoBean1 = Gson().fromJson<LoginInfoBean>(loginInfoJson, object : TypeToken<LoginInfoBean>() {}.type)
-                KVUtils.userId = loginInfoBean1.id
+                DebugLog.userId = loginInfoBean1.id
                 loginInfoBean1
             }
             loginInfoBean?.let {
-                mDataBinding.loginInfoText.text = it.nickname
+                mDataBinding.tvLoginInfo.text = it.nickname
                 Glide.with(requireContext()).load(it.headimgurl).placeholder(R.mipmap.icon_wechat_login)
-                    .into(mDataBinding.avatarImage)
+                    .into(mDataBinding.ivHead)
             }
         } else {
-            mDataBinding.avatarImage.setImageResource(R.mipmap.icon_wechat_login)
-            mDataBinding.loginInfoText.text = "立即登录"
+            mDataBinding.ivHead.setImageResource(R.mipmap.icon_wechat_login)
+            mDataBinding.tvLoginInfo.text = "立即登录"
         }
     }
 
@@ -368,12 +382,12 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         }
     }
 
-    private fun showGetGoldDialog(data: ReceiveGoldData) {
+    internal fun showGetGoldDialog(data: ReceiveGoldData) {
         val activity = requireActivity() as AdBaseActivity<*, *>
         DialogUtils.showGetGoldDialog(
             activity,
             data,
-            { mViewModel.receiveDoubleGold(data) },
+            { mViewModel.doublePoint(data.doublePointSecret) { mViewModel.getPointInfo() } },
             { mViewModel.getPointInfo() }
         )
     }
@@ -401,7 +415,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
                     val activity = activity as MainActivity?
                     activity?.switchToVideoTab()
                 } else {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, true)
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, true)
                 }
             } else if (taskCenterData.type == 3) {
                 // An unfinished task opens the scratch card tab. A finished, unreceived task shows
@@ -411,7 +425,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
                 }
                 if (taskCenterData.completeNumber >= taskCenterData.total && !taskCenterData.received
                 ) {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, false)
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, false)
                 }
             } else if (taskCenterData.type == 4) {
                 val intent = Intent(requireContext(), NewsActivity::class.java)
@@ -437,23 +451,23 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
                 // The reward ad is shown when the task is already received or is complete.
                 // Otherwise the user is sent to the video tab.
                 if (taskCenterData.received) {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, true)
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, true)
                 } else if (!taskCenterData.received && taskCenterData.completeNumber >= taskCenterData.total) {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, true)
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, true)
                 } else {
                     val activity = activity as MainActivity?
                     activity?.switchToVideoTab()
                 }
             } else if (taskCenterData.type == 101) {
                 if (!taskCenterData.received) {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, true)
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, true)
                 }
             } else if (taskCenterData.type == 102) {//绑定微信
                 // Claiming requires login, and a logged-out user is sent to LoginActivity. Once
                 // the task is received, tapping does nothing.
-                if (!taskCenterData.received && KVUtils.isLogin()) {
-                    seeVideoRewardAD({ mViewModel.receiveDayTaskReward(taskCenterData) }, true)
-                } else if (!taskCenterData.received && !KVUtils.isLogin()) {
+                if (!taskCenterData.received && DebugLog.isLoggedIn()) {
+                    seeVideoRewardAD({ WalletViewModel.completeDayTask(mViewModel, taskCenterData) { showGetGoldDialog(it) } }, true)
+                } else if (!taskCenterData.received && !DebugLog.isLoggedIn()) {
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                 }
             } else if (taskCenterData.type == 103) {//摇一摇

@@ -66,23 +66,23 @@ class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
         }
 
         todayChallengeAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_get_medal) {
+            if (view.id == R.id.tv_receive) {
                 receiveMedal(todayChallengeAdapter, position, 1)
             }
         }
         accumulateAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_get_medal) {
+            if (view.id == R.id.tv_receive) {
                 receiveMedal(accumulateAdapter, position, 2)
             }
         }
         newUserAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_get_medal) {
+            if (view.id == R.id.tv_receive) {
                 receiveMedal(newUserAdapter, position, 3)
             }
         }
     }
 
-    override fun initDataObserver() {
+    override fun initData() {
         viewModel.medalList.observe(this) {
             todayChallengeAdapter.setList(it.today)
             accumulateAdapter.setList(it.days)

@@ -10,7 +10,7 @@ import com.alrafen.news.databinding.ActivityNewsBinding
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
-import unnamed.FormatterHolder
+import unnamed.CountdownFormatter
 import unnamed.PageStatsTracker
 import com.alrafen.news.ad.listener.AdListenerUtil
 
@@ -26,7 +26,7 @@ class NewsActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
             MmkvUtil.get(System.currentTimeMillis(), "last_init_watch_news_data_time") as Long
         // If the key is absent, the default is the current time, which counts as today, so a first
         // launch does not reset anything.
-        if (!FormatterHolder.isToday(lastInitTime)) {
+        if (!CountdownFormatter.isToday(lastInitTime)) {
             MmkvUtil.put(0, "today_watch_news_duration")
         }
         // This is written after the check, so the check compares against the previous init time
@@ -46,7 +46,7 @@ class NewsActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         }
     }
 
-    override fun initDataObserver() {
+    override fun initData() {
     }
 
     override fun onResume() {

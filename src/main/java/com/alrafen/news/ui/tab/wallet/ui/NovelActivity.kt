@@ -11,7 +11,7 @@ import com.alrafen.news.databinding.ActivityNewsBinding
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
-import unnamed.FormatterHolder
+import unnamed.CountdownFormatter
 import unnamed.PageStatsTracker
 import com.alrafen.news.ad.listener.AdListenerUtil
 
@@ -27,7 +27,7 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
             MmkvUtil.get(System.currentTimeMillis(), "last_init_watch_novel_data_time") as Long
         // A missing key falls back to the current time, which is today, so a first launch keeps
         // the stored duration.
-        if (!FormatterHolder.isToday(lastInitTime)) {
+        if (!CountdownFormatter.isToday(lastInitTime)) {
             MmkvUtil.put(0, "today_watch_novel_duration")
         }
         // This is stored only after the comparison, so the check above sees the last visit's time.
@@ -49,7 +49,7 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         }
     }
 
-    override fun initDataObserver() {
+    override fun initData() {
     }
 
     override fun onResume() {

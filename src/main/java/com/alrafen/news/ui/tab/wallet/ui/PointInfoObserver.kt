@@ -20,3 +20,14 @@ internal class PointInfoObserver(
         return NoResult.INSTANCE
     }
 }
+
+internal class WalletPointInfoObserver(private val fragment: WalletFragment) : Function1 {
+    override fun invoke(o: Any): Any {
+        val data = o as PointInfoBean
+        val dataJson = fragment.gson.value.toJson(data)
+        // Saved before refreshPointInfo runs, so the stored JSON already holds the new data.
+        MmkvUtil.put(dataJson, "point_info_data")
+        fragment.refreshPointInfo()
+        return Unit
+    }
+}

@@ -3,7 +3,7 @@ package com.alrafen.news.ui.tab.wallet.viewmodel
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
 import com.alrafen.news.net.Result
-import unnamed.PointInfoHolder
+import unnamed.PointHolder
 
 /**
  * Non-success results are dropped silently; onSuccess does not run.
@@ -13,10 +13,10 @@ internal suspend fun WalletViewModel.handleDoublePointResult(result: Result<*>, 
         val value = taskCenterData.value as TaskCenterData?
         if (value != null) {
             value.point = (result.data as ReceiveGoldData).point
-            value.money = (result.data as ReceiveGoldData).money
+            value.money = (result.data as ReceiveGoldData).money.toString()
             // Keep the shared point info in sync with the doubled reward
-            PointInfoHolder.pointInfo.money = (result.data as ReceiveGoldData).money
-            PointInfoHolder.pointInfo.point = (result.data as ReceiveGoldData).point
+            PointHolder.pointInfo.money = (result.data as ReceiveGoldData).money
+            PointHolder.pointInfo.point = (result.data as ReceiveGoldData).point
             taskCenterData.value = value
         }
         // Runs even when taskCenterData holds null, so the reward reaches the caller without local

@@ -5,11 +5,13 @@ import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.MedalRepository
+import com.alrafen.news.bean.MedalListBean
+import com.alrafen.news.bean.ReceiveGoldData
+import unnamed.BaseRepository
 import unnamed.PointHolder
 
-class MedalViewModel : BaseViewModel<MedalRepository>() {
-    val medalLiveData = MutableLiveData<Any>()
+class MedalViewModel : BaseViewModel<BaseRepository>() {
+    val medalList = MutableLiveData<MedalListBean>()
 
     /**
      * Only a Success result is posted, so a failed request leaves medalLiveData holding its
@@ -22,8 +24,8 @@ class MedalViewModel : BaseViewModel<MedalRepository>() {
                     api.getMedalList(HashMap())
                 }
             },
-            success = { result ->
-                if (result is Result.Success) medalLiveData.value = result.data!!
+            onSuccess = { result ->
+                if (result is Result.Success) medalList.value = result.data!!
             },
         )
     }
@@ -32,7 +34,7 @@ class MedalViewModel : BaseViewModel<MedalRepository>() {
      * The callback runs only on Result.Success; on any other result the caller is never called
      * back.
      */
-    fun receiveMedal(medalClassType: Int, number: Int, success: (Any?) -> Unit) {
+    fun receiveMedal(medalClassType: Int, number: Int, success: (ReceiveGoldData) -> Unit) {
         launch(
             block = {
                 HashMap<String,String>().run {
@@ -44,18 +46,18 @@ class MedalViewModel : BaseViewModel<MedalRepository>() {
                     }
                 }
             },
-            success = { result ->
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // The shared PointHolder balance is updated before the callback runs, so the
                     // callback already sees the new money and point.
-                    PointHolder.pointInfoBean.money = result.data.money
-                    PointHolder.pointInfoBean.point = result.data.point
+                    PointHolder.pointInfo.money = result.data.money
+                    PointHolder.pointInfo.point = result.data.point
                     success(result.data)
                 }
             },
         )
     }
-    fun receiveDoublePoint(doublePointSecret:String,success: (Any?) -> Unit) {
+    fun receiveDoublePoint(doublePointSecret:String,success: (ReceiveGoldData) -> Unit) {
         launch(
             block = {
                 HashMap<String,String>().run {
@@ -65,13 +67,13 @@ class MedalViewModel : BaseViewModel<MedalRepository>() {
                     }
                 }
             },
-            success = { result ->
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // The callback always receives the data with accountType set to 0, whatever
                     // the server returned.
                     result.data.accountType=0
-                    PointHolder.pointInfoBean.money = result.data.money
-                    PointHolder.pointInfoBean.point = result.data.point
+                    PointHolder.pointInfo.money = result.data.money
+                    PointHolder.pointInfo.point = result.data.point
                     success(result.data)
                 }
             },

@@ -1,12 +1,11 @@
 package com.alrafen.news.ui.tab.wallet.viewmodel
 
 import com.alrafen.news.net.execute
-import unnamed.LogStringUtils
 
 /**
  * The number is stored verbatim under key "number", without any validation.
  */
-suspend fun requestNewCustomerWelfare(number: String) = LogStringUtils.newCheckedMap(Unit).also { map ->
+suspend fun requestNewCustomerWelfare(number: String) = hashMapOf<String, String>().also { map ->
     map["number"] = number
 }.let { params ->
     execute {

@@ -15,7 +15,7 @@ fun handleNewCustomerWelfareResult(
         // runs.
         model.taskCenterData.value?.run {
             point = result.data.point
-            money = result.data.money
+            money = result.data.money.toString()
             PointHolder.pointInfo.money = result.data.money
             PointHolder.pointInfo.point = result.data.point
             model.taskCenterData.value = this

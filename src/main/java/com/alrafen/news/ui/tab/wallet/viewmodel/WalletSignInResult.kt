@@ -40,6 +40,7 @@ object WalletSignInResult {
                     money = PointHolder.pointInfo.money
                 }.also(onFailure)
             }
+            else -> {}
         }
     }
 }

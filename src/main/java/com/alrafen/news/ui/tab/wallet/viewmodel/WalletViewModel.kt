@@ -2,6 +2,9 @@ package com.alrafen.news.ui.tab.wallet.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.alrafen.news.bean.LimitReceivePointBean
+import com.alrafen.news.bean.NewUserWelfareBean
+import com.alrafen.news.bean.PointInfoBean
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
 import com.alrafen.news.event.UpdateGoldEvent
@@ -11,13 +14,13 @@ import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.util.MmkvUtil
 
-import unnamed.EventHub
-import unnamed.PointInfoHolder
-import unnamed.TimeUtil
-import unnamed.UserSession
-import unnamed.WalletRepository
+import unnamed.DebugLog
+import unnamed.EventBusProvider
+import unnamed.PointHolder
+import unnamed.CountdownFormatter
+import unnamed.BaseRepository
 
-class WalletViewModel : BaseViewModel<WalletRepository>() {
+class WalletViewModel : BaseViewModel<BaseRepository>() {
 
     companion object {
         @JvmStatic
@@ -46,8 +49,8 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
         fun isNewUserWelfareReceived(): Boolean {
             // The key holds the user id, so each account has its own flag. It defaults to false
             // when nothing has been stored.
-            val key = "newUserWelfareReceived:" + UserSession.userId
-            return MmkvUtil[false, key] as Boolean
+            val key = "newUserWelfareReceived:" + DebugLog.userId
+            return MmkvUtil.get(false, key) as Boolean
 
         }
 
@@ -58,8 +61,8 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
         fun isFloatPackageReachedMaxTime(): Boolean {
             // Stores a timestamp, not a count. The limit counts as reached only if that time falls
             // today, and the default 0 means it was never reached.
-            var maxTime = MmkvUtil[0L, "float_package_reached_max_time"] as Long
-            return TimeUtil.isToday(maxTime)
+            var maxTime = MmkvUtil.get(0L, "float_package_reached_max_time") as Long
+            return CountdownFormatter.isToday(maxTime)
         }
 
         /**
@@ -81,7 +84,7 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
                 if (it is Result.Success) {
                     onSuccess.invoke(it.data)
                     //更新金币
-                    EventHub.getDefault().post(UpdateGoldEvent())
+                    EventBusProvider.getDefault().post(UpdateGoldEvent())
                     //更新 daily 任务列表
                     if (dayTask.type == 2 || dayTask.type == 4) {
                         // Only daily types 2 and 4 bump the local completion count; other types
@@ -92,15 +95,15 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
                     // Runs only if the task center data is already loaded. The same object is
                     // changed in place, and reassigning it makes observers see the new point and
                     // money.
-                    model.taskCenterLiveData.value?.let { value ->
+                    model.taskCenterData.value?.let { value ->
                         val data = it.data as ReceiveGoldData
                         value.point = data.point
-                        value.money = data.money
+                        value.money = data.money.toString()
                         // Keeps the shared point info in step with the task center totals returned
                         // by the server.
-                        PointInfoHolder.pointInfo.money = data.money
-                        PointInfoHolder.pointInfo.point = data.point
-                        model.taskCenterLiveData.value = value
+                        PointHolder.pointInfo.money = data.money
+                        PointHolder.pointInfo.point = data.point
+                        model.taskCenterData.value = value
                     }
                 }
             }, {
@@ -110,45 +113,37 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
     }
 
     @JvmField
-    val pointInfo = MutableLiveData<Any>()
+    val pointInfo = MutableLiveData<PointInfoBean>()
 
     /**
      * 获取积分收益信息
      */
     fun getEarnPointInfo() {
         launch({
-            execute { api.getEarnPointInfo() }
+            earnPointInfoRequest()
         }, {
-            if (it is Result.Success) {
-                // getEarnPointInfoV2 writes this same LiveData, so whichever reply arrives last is
-                // what observers see.
-                taskCenterLiveData.value = it.data
-            }
+            // getEarnPointInfoV2 writes this same LiveData, so whichever reply arrives last is
+            // what observers see.
+            handleEarnPointInfo(it)
         })
     }
 
     /**
      * 领取双倍积分 / 金币
      */
-    fun receiveDoubleSignPoint(onFailure: () -> Unit, onSuccess: (Any?) -> Unit) {
+    fun receiveDoubleSignPoint(onFailure: () -> Unit, onSuccess: (ReceiveGoldData) -> Unit) {
         launch({
-            execute { api.receiveDoubleSignPoint() }
+            requestDoubleSignPoint()
         }, {
-            if (it is Result.Success) {
-                onSuccess.invoke(it.data)
-            } else {
-                onFailure.invoke()
-            }
+            handleDoubleSignPointResult(it, onSuccess, onFailure)
         })
     }
 
     fun getEarnPointInfoV2() {
         launch({
-            execute { api.getEarnPointInfoV2() }
+            fetchEarnPointInfoV2()
         }, {
-            if (it is Result.Success) {
-                taskCenterLiveData.value = it.data
-            }
+            handleEarnPointInfoV2(it)
         })
 
     }
@@ -163,11 +158,9 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
             return
         }
         launch({
-            execute { api.getNewUserWelfareInfo() }
+            fetchNewUserWelfareInfo()
         }, {
-            if (it is Result.Success) {
-                newUserWelfare.value = it.data
-            }
+            handleNewUserWelfareInfo(it)
         })
     }
 
@@ -176,24 +169,17 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
 
     fun getPointInfo() {
         launch({
-            execute { api.getPointInfo() }
+            fetchPointInfo()
         }, {
-            if (it is Result.Success) {
-                pointInfo.value = it.data
-            }
+            handlePointInfo(it)
         })
     }
 
-    fun signIn(onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
+    fun signIn(onSuccess: (ReceiveGoldData) -> Unit, onError: (ReceiveGoldData) -> Unit) {
         launch({
-            execute { api.signIn() }
+            WalletSignIn.signIn()
         }, {
-            if (it is Result.Success) {
-                onSuccess.invoke(it.data)
-            } else {
-                // Passes the whole failed result, not just its data.
-                onError.invoke(it)
-            }
+            WalletSignInResult.handleSignInResult(it, onSuccess, onError)
         })
     }
 
@@ -210,12 +196,12 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
     /**
      * 领取新客福利
      */
-    fun receiveNewCustomerWelfare(number: String, onSuccess: (Any?) -> Unit) {
+    fun receiveNewCustomerWelfare(number: String, onSuccess: (ReceiveGoldData) -> Unit) {
         launch({
-            execute { api.receiveNewCustomerWelfare(number) }
+            requestNewCustomerWelfare(number)
         }, {
-            if (it is Result.Success) {
-                onSuccess.invoke(it.data)
+            handleNewCustomerWelfareResult(this, it, onSuccess)
+            if (it is Result.Success<*>) {
                 // Reloads the task center after a successful claim so the shown totals include the
                 // new points.
                 getEarnPointInfo()
@@ -223,33 +209,29 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
         })
     }
 
-    fun doublePoint(doublePointSecret: String, onSuccess: (Any?) -> Unit) {
+    fun doublePoint(doublePointSecret: String, onSuccess: (ReceiveGoldData) -> Unit) {
         launch({
-            execute { api.doublePoint(doublePointSecret) }
+            doublePointRequest(doublePointSecret)
         }, {
-            if (it is Result.Success) {
-                // The data goes both to observers of signInResult and to the callback.
-                signInResult.value = it.data
-                onSuccess.invoke(it.data)
-            }
+            // The data goes both to observers of signInResult and to the callback.
+            handleDoublePointResult(it) { data -> signInResult.value = data; onSuccess.invoke(data) }
         })
     }
 
     @JvmField
-    val newUserWelfare = MutableLiveData<Any>()
+    val newUserWelfare = MutableLiveData<MutableList<NewUserWelfareBean>>()
+
+    @JvmField
+    val needSign = MutableLiveData<Boolean>()
 
     /**
      * 领取浮动红包
      */
-    fun receiveFloatPackagePoint(type: Int, onFailure: () -> Unit, onSuccess: (Any?) -> Unit) {
+    fun receiveFloatPackagePoint(type: Int, onFailure: () -> Unit, onSuccess: (LimitReceivePointBean) -> Unit) {
         launch({
-            execute { api.receiveFloatPackagePoint(type) }
+            requestFloatPackagePoint(type)
         }, {
-            if (it is Result.Success) {
-                onSuccess.invoke(it.data)
-            } else {
-                onFailure.invoke()
-            }
+            handleFloatPackagePointResult(it, onSuccess, onFailure)
         })
     }
 
@@ -257,5 +239,5 @@ class WalletViewModel : BaseViewModel<WalletRepository>() {
      * Written by both earn-info loads and by completeDayTask.
      */
     @JvmField
-    val taskCenterLiveData = MutableLiveData<TaskCenterData>()
+    val taskCenterData = MutableLiveData<TaskCenterData>()
 }

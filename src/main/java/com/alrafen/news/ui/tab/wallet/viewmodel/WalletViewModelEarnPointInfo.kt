@@ -13,10 +13,10 @@ internal fun WalletViewModel.handleEarnPointInfo(result: Result<*>) {
     when (result) {
         is Result.Success -> {
             TaskCenterHolder.taskCenterData = result.data as TaskCenterData
-            taskCenterLiveData.value = result.data as TaskCenterData
+            taskCenterData.value = result.data as TaskCenterData
             // True only when doubleSigned is 0; any other value gives false.
-            doubleSignedLiveData.value = (result.data as TaskCenterData).doubleSigned == 0
-            LogUtil.log("是否签到2" + ((result.data as TaskCenterData).doubleSigned == 0))
+            needSign.value = (result.data as TaskCenterData).doubleSigned == 0
+            LogUtil.log("WalletViewModel", "是否签到2" + ((result.data as TaskCenterData).doubleSigned == 0))
         }
 
         else -> Unit

@@ -17,13 +17,13 @@ internal fun WalletViewModel.handleEarnPointInfoV2(result: Result<*>) {
     when (result) {
         is Result.Success -> {
             TaskCenterHolder.taskCenterData = result.data as TaskCenterData
-            taskCenterLiveData.value = result.data as TaskCenterData
+            taskCenterData.value = result.data as TaskCenterData
             // The event is posted after TaskCenterHolder is set, so receivers of it can read the
             // new data there.
             EventBusProvider.getDefault().post(UpdateGoldEvent())
             // True only when doubleSigned is 0; any other value gives false.
-            doubleSignedLiveData.value = (result.data as TaskCenterData).doubleSigned == 0
-            LogUtil.log("是否签到2" + ((result.data as TaskCenterData).doubleSigned == 0))
+            needSign.value = (result.data as TaskCenterData).doubleSigned == 0
+            LogUtil.log("WalletViewModel", "是否签到2" + ((result.data as TaskCenterData).doubleSigned == 0))
         }
 
         else -> Unit

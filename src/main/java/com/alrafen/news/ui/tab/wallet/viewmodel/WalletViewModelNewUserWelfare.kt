@@ -16,7 +16,7 @@ suspend fun WalletViewModel.fetchNewUserWelfareInfo() = execute {
 internal fun WalletViewModel.handleNewUserWelfareInfo(result: Result<*>) {
     when (result) {
         is Result.Success -> {
-            newUserWelfareLiveData.value = result.data as NewUserWelfareBean
+            newUserWelfare.value = result.data as MutableList<NewUserWelfareBean>
         }
 
         else -> Unit

@@ -16,7 +16,7 @@ internal fun WalletViewModel.handlePointInfo(result: Result<*>) {
             // The holder is set before the LiveData, so observers notified by that set see the
             // same PointInfoBean.
             PointHolder.pointInfo = result.data as PointInfoBean
-            pointInfoLiveData.value = result.data as PointInfoBean
+            pointInfo.value = result.data as PointInfoBean
         }
 
         else -> Unit
