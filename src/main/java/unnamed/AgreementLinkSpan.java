@@ -17,10 +17,10 @@ import com.alrafen.news.ui.base.WebViewActivity;
  * Styles and handles one link in the login agreement text. index chooses which page opens.
  */
 public final class AgreementLinkSpan extends ClickableSpan {
-    public final LoginActivity activity;
+    public final android.app.Activity activity;
     public final int index;
 
-    public AgreementLinkSpan(LoginActivity activity, int index) {
+    public AgreementLinkSpan(android.app.Activity activity, int index) {
         this.index = index;
         this.activity = activity;
     }

@@ -10,7 +10,7 @@ import com.alrafen.news.ui.activity.LoginPhoeActivity;
  * Dispatches on kind: kind 0 forwards a number to a one-argument function, and every other kind
  * updates the login code button from countdown events.
  */
-public final class CountdownConsumer implements Emitter {
+public final class CountdownConsumer implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
     public final  int kind;
     public final  Object target;
@@ -23,8 +23,8 @@ public final class CountdownConsumer implements Emitter {
 
 
     @Override
-    public final Object emit(Object p0, EmitterContext p1) {
-        Unit unitValue = Unit.UNIT;
+    public final Object emit(Object p0, kotlin.coroutines.Continuation<? super Unit> p1) {
+        Unit unitValue = Unit.INSTANCE;
         switch (kind){
             case 0:{
                 // Any Number subtype is accepted and widened to long; a non-Number input throws

@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.Collection;
-
 public abstract class MaskedPhoneNumbers {
-    public static final String[] prefixes = (String[]) ((Collection) kotlin.text.tDy.oWNNMkh("134,135,136,137,138,139,150,151,152,157,158,159,130,131,132,155,156,133,153,186,133,189", new String[]{","})).toArray(new String[0]);
+    public static final String[] prefixes = "134,135,136,137,138,139,150,151,152,157,158,159,130,131,132,155,156,133,153,186,133,189".split(",");
 
 
     public static String generate() {

@@ -56,7 +56,7 @@ class MineClickListener(val fragment: MineFragment, val menuIndex : Int) : View.
             5 -> {
                 // Index 5 opens no activity. It delegates to the host fragment's mainActivity
                 // instead.
-                fragment.mainActivity.startVideo()
+                fragment.mainActivity?.startVideo()
             }
 
             6 -> {

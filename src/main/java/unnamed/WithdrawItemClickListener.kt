@@ -10,7 +10,7 @@ class WithdrawItemClickListener(
     val activity: WithdrawActivity,
     val position: Int,
     val dataList: ArrayList<WithdrawItem>,
-    val currentDataRef: Ref.ObjectRef<WithdrawItem>
+    val currentDataRef: Ref.ObjectRef<WithdrawItem?>
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -18,6 +18,6 @@ class WithdrawItemClickListener(
         activity.selectedIndex = position
         activity.bindWithdrawItems(dataList)
         // Reads the ref at click time, not dataList[position].
-        activity.updateWithdrawButton(currentDataRef.element)
+        activity.updateWithdrawButton(currentDataRef.element!!)
     }
 }

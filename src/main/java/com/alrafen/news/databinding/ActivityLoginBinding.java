@@ -14,7 +14,7 @@ import com.alrafen.news.weight.SmoothCheckBox;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final SmoothCheckBox checkBox;
-    public final LinearLayout llCheck;
+    public final LinearLayout llLogin;
     public final ConstraintLayout root;
     public final TextView tvPhone;
     public final TextView tvXieyi;
@@ -27,7 +27,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.root = constraintLayout;
         this.checkBox = smoothCheckBox;
-        this.llCheck = linearLayout;
+        this.llLogin = linearLayout;
         this.tvPhone = textView;
         this.tvXieyi = textView2;
     }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.gujun.android.span.span
+import unnamed.ToastUtils3
+import unnamed.setThrottleClick
 
 /**
  * One class serves two layouts chosen by layoutId. The certification form collects name, mobile
@@ -143,7 +145,7 @@ class CertificationDialog : QQClearDialog {
             }
             // Taps closer than 2000 ms apart are ignored, so a double tap does not send two
             // submissions.
-            ClickThrottle.click(butSubmit, 2000) {
+            butSubmit.setThrottleClick(2000) {
                 val mobile = editMobile.editableText.toString()
                 val name = editName.editableText.toString()
                 val idCardNo = editCard.editableText.toString()
@@ -367,7 +369,7 @@ class CertificationDialog : QQClearDialog {
          * The reply data is passed on untyped, so the caller must cast it. Error replies pass null
          * data, and a thrown request calls back not at all.
          */
-        fun withdrawQueryResult(back: (Boolean,String?,Any?) -> Unit){
+        fun withdrawQueryResult(back: (Boolean,String?,WithdrawLogBean?) -> Unit){
             CoroutineScope(Dispatchers.IO).launch {
                 val baseData= runCatching {
                     val params = HashMap<String,String>()
@@ -375,7 +377,7 @@ class CertificationDialog : QQClearDialog {
                 }
                 baseData.onSuccess {
                     if (it.code == 200) {
-                        back.invoke(true,"",it.data)
+                        withContext(Dispatchers.Main){ back.invoke(true,"",it.data) }
                     } else {
                         if(!TextUtils.isEmpty(it.msg)){
                             withContext(Dispatchers.Main){

@@ -4,8 +4,9 @@ import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.databinding.ActivityTeenageBinding
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.StatusBarHelper
-import com.alrafen.news.util.setOnClick
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.VisibilityCallback
+import unnamed.setThrottleClick
 
 class TeenageActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>(),
     VisibilityCallback {
@@ -27,13 +28,13 @@ class TeenageActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>
     override fun initData() {
     }
 
-    override fun setListeners() {
+    fun setListeners() {
     }
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .X3utnJzBtc(true)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         teenageModeOpen = TeenageMode.manager.modeOpen
         if (teenageModeOpen) {
             dataBinding.tvTitle.text = "青少年模式已开启"
@@ -44,10 +45,10 @@ class TeenageActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>
         }
         //添加监听 防止开启后不会关闭
         TeenageMode.addListener(this)
-        dataBinding.mustBackAny.setOnClick(timeout = 2000L) {
+        dataBinding.ivIcon.setThrottleClick(2000L) {
             finish()
         }
-        dataBinding.mustTeenageAny.setOnClick(timeout = 2000L) {
+        dataBinding.llContainer.setThrottleClick(2000L) {
             // 2: 模式已开启  1: 已设置密码  0: 未设置密码
             val openType =
                 if (teenageModeOpen) 2 else if (TeenageMode.manager.password.isNotEmpty()) 1 else 0
@@ -62,6 +63,8 @@ class TeenageActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>
         TeenageMode.manager.listeners.remove(this)
     }
 
+    override fun onReset() {}
+
     override fun onResume() {
         super.onResume()
         // The mode may have changed while this screen was paused, and the listener does not report
@@ -71,4 +74,7 @@ class TeenageActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>
         }
     }
 
+    companion object {
+        fun open(context: android.content.Context) = context.startActivity(android.content.Intent(context, TeenageActivity::class.java))
+    }
 }

@@ -9,10 +9,10 @@ import com.alrafen.news.databinding.ActivityTeenageFilmBinding
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment
-import com.alrafen.news.util.AppUtils
+import unnamed.ToastUtils3
 import com.alrafen.news.util.DouyinSdkHelper
 import com.gyf.immersionbar.ImmersionBar
-import com.alrafen.news.util.setOnClick
+import unnamed.setThrottleClick
 
 class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilmBinding>() {
     var lastBackPressTime = 0L
@@ -34,7 +34,7 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
     }
 
     override fun initView() {
-        dataBinding.mustBackAny.setOnClick(timeout = 2000L) {
+        dataBinding.backView.setThrottleClick(2000L) {
             // Type 2 means the mode is already open, so leaving this screen goes through the
             // password screen.
             TeenagePasswordActivity.start(2, this)
@@ -49,7 +49,7 @@ class TeenageFilmActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenageFilm
         // Only a second press within 2000 ms finishes. The first press only shows the hint.
         // elapsedRealtime is not affected by wall-clock changes.
         if (currentTime - lastBackPressTime > 2000L) {
-            AppUtils.show("再按一次退出应用")
+            ToastUtils3.show("再按一次退出应用")
             lastBackPressTime = currentTime
         } else {
             finish()  // 退出应用

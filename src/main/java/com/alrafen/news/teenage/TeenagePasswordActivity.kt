@@ -10,7 +10,7 @@ import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.databinding.ActivityTeenagePasswordBinding
 import com.alrafen.news.ui.base.BaseViewModel
 import me.gujun.android.span.span
-import unnamed.onClickThrottle
+import unnamed.setThrottleClick
 
 class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenagePasswordBinding>() {
 
@@ -19,7 +19,9 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
      */
     private var typedPassword = ""
     private var openType = 0
-    companion object
+    companion object {
+        fun start(type: Int, context: Context) = context.startActivity(android.content.Intent(context, TeenagePasswordActivity::class.java).putExtra("type", type))
+    }
 
     override fun initData() {
     }
@@ -41,10 +43,10 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
                 dataBinding.descText.visibility = View.VISIBLE
                 dataBinding.descText.text = span {
                     span("开启青少年模式，需先设置独立密码，此密码为\n") {
-                        textColor = "#666666"
+                        textColor = android.graphics.Color.parseColor("#666666")
                     }
                     span("长期密码") {
-                        textColor = "#333333"
+                        textColor = android.graphics.Color.parseColor("#333333")
                         textStyle = "bold"
                     }
                     span("，设置后请牢记")
@@ -61,10 +63,10 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
                 dataBinding.descText.text = "输入密码后即可关闭青少年模式"
             }
         }
-        dataBinding.mustInputEt.requestFocus()
+        dataBinding.inputEdit.requestFocus()
         // Runs through the input view's queue 500 ms after requestFocus above, so the keyboard is
         // requested once focus is set.
-        dataBinding.mustInputEt.postDelayed(Runnable {
+        dataBinding.inputEdit.postDelayed(Runnable {
             // 延迟弹出软键盘
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.toggleSoftInput(
@@ -73,11 +75,11 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
             )
         }, 500)
         // Back taps pass through a 2000 ms throttle before finishing.
-        dataBinding.mustBackAny.onClickThrottle(2000L) {
+        dataBinding.backImage.setThrottleClick(2000L) {
             finish()
         }
         // Holds the latest input after each change, and null text becomes an empty string.
-        dataBinding.mustInputEt.addTextChangedListener(onTextChanged = { text, _, _, _ ->
+        dataBinding.inputEdit.addTextChangedListener(onTextChanged = { text, _, _, _ ->
             typedPassword = text?.toString().orEmpty()
         })
     }

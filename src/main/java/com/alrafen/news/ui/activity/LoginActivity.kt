@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     // While the box is unticked nothing runs until the dialog is confirmed.
                     // Confirming ticks the box and starts the request 500 ms later.
                     DialogHelper.showLoginCheckAgreementDialog({
-                        mDataBinding.checkBox.setChecked(true)
+                        mDataBinding.checkBox.isChecked = true
                         mDataBinding.checkBox.postDelayed(CallbackRunnable2(0, callback) ,500)
                     },this@LoginActivity)
                 }else{

@@ -17,7 +17,7 @@ import unnamed.CallbackRunnable2
 import unnamed.CountdownConsumer
 import unnamed.EventBusProvider
 import unnamed.LinkSpan
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 class LoginPhoeActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBinding>() {
@@ -35,7 +35,7 @@ class LoginPhoeActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBinding
     fun login(){
         // The code input's text goes first and the username input's text second, so this order
         // must match loginByPhone's parameters.
-        mViewModel.loginByPhone(dataBinding.codeInput.text.toString(),dataBinding.usernameInput.text.toString()){
+        mViewModel.loginByMobile(dataBinding.codeInput.text.toString(),dataBinding.usernameInput.text.toString()){
             //登录成功
             EventBusProvider.getInstance().post(LoginSuccessEvent(DEFAULT_TYPE))
             finish()
@@ -43,10 +43,10 @@ class LoginPhoeActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBinding
     }
 
     override fun initView() {
-        val statusBar = StatusBarHelper.INSTANCE.get(this)
-        statusBar.zax4Y(R.id.iv_back)
-        statusBar.X3utnJzBtc(true)
-        statusBar.wYTmP4pU()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(R.id.iv_back)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
 
         dataBinding.login.setOnClickListener(LoginPhoneClickListener(this,DEFAULT_TYPE))
 
@@ -67,30 +67,26 @@ class LoginPhoeActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBinding
         // Both sending a code and logging in are gated by the agreement checkbox.
         dataBinding.tvCode.setOnClickListener {
             checkAgreement {
-                mViewModel.sendCode()
+                LoginPhoneClickListener(this, 2).onClick(dataBinding.tvCode)
             }
         }
-        dataBinding.getCode.setOnClickListener {
-            checkAgreement {
-                login()
-            }
-        }
+        dataBinding.getCode.setOnClickListener(LoginPhoneClickListener(this, 3))
 
         // Collection runs for as long as the launching scope lives, and every emitted value goes
         // to CountdownConsumer.
         launch {
-            mViewModel.flow.collect(CountdownConsumer(this@LoginPhoeActivity,1))
+            mViewModel.state.collect(CountdownConsumer(this@LoginPhoeActivity,1))
         }
 
 
     }
 
     //未勾选协议时先弹窗确认，确认后勾选并延时执行回调
-    private fun checkAgreement(callback: () -> Unit) {
-        if (!dataBinding.checkBox.isChecked) {
+    fun checkAgreement(callback: () -> Unit) {
+        if (!dataBinding.agreementCheckBox.isChecked) {
             DialogHelper.showLoginCheckAgreementDialog({
-                dataBinding.checkBox.setChecked(true)
-                dataBinding.checkBox.postDelayed(CallbackRunnable2(1, callback), 500)
+                dataBinding.agreementCheckBox.isChecked = true
+                dataBinding.agreementCheckBox.postDelayed(CallbackRunnable2(1, callback), 500)
             }, this)
         } else {
             callback()

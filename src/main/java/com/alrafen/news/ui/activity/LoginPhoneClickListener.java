@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.jallenia.news.ui.viewModel.LoginViewModel;
 import com.alrafen.news.databinding.ActivityPhoneLoginBinding;
-import com.alrafen.news.util.DialogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
@@ -50,7 +51,7 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                     ToastUtils3.show("请输入正确的手机号");
                     return;
                 } else {
-                    ((LoginViewModel) loginActivity.getViewModel()).sendMobileCode(((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.getText().toString(), new LoginPhoeActivity$initView$3$1(loginActivity));
+                    ((LoginViewModel) loginActivity.getViewModel()).sendMobileCode(((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.getText().toString(), () -> { ((LoginViewModel) loginActivity.getViewModel()).startCountDown(); return Unit.INSTANCE; });
                     return;
                 }
             default:
@@ -66,16 +67,16 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                 if (text == null || StringUtils.isBlank(text)) {
                     ToastUtils3.show("请输入验证码");
                     return;
-                } else if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.checked) {
+                } else if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.isChecked()) {
                     // With the agreement already ticked, login runs at once and no dialog is
                     // shown.
                     loginActivity.login();
                     return;
                 } else {
-                    LoginPhoeActivity$initView$4$1 loginAction = new LoginPhoeActivity$initView$4$1(loginActivity);
+                    Function0<Unit> loginAction = () -> { loginActivity.login(); return Unit.INSTANCE; };
                     // Ask for agreement consent first, then run the login action
-                    if (!((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.checked) {
-                        DialogUtils.showLoginCheckAgreementDialog(new LoginPhoeActivity$checkAgreement$1(loginActivity, loginAction), loginActivity);
+                    if (!((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.isChecked()) {
+                        loginActivity.checkAgreement(loginAction);
                         return;
                     } else {
                         loginAction.invoke();

@@ -11,7 +11,7 @@ import unnamed.AboutClickListener
 import unnamed.ConfigConstants2
 import unnamed.DebugLog
 import unnamed.LoginInfoTypeToken
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.StringFormatter
 
 class AboutActivity : BaseActivity<FeedbackViewModel, ActivityAboutBinding>() {
@@ -19,10 +19,10 @@ class AboutActivity : BaseActivity<FeedbackViewModel, ActivityAboutBinding>() {
 
 
     override fun initView() {
-        val statusBar = StatusBarHelper.with(this)
-        statusBar.zax4Y(R.id.ll_top)
-        statusBar.X3utnJzBtc(true)
-        statusBar.wYTmP4pU()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(R.id.ll_top)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
         dataBinding.ivBack.setOnClickListener(AboutClickListener(this, 0))
         // The cast throws if the stored value is not a String. An empty value means no login info,
         // so no bean is parsed.

@@ -12,25 +12,25 @@ import com.alrafen.news.weight.CommonDialog
 import unnamed.FeedbackClickListener
 import unnamed.FeedbackTextWatcher
 import unnamed.FinishOnClickListener
-import unnamed.LiveDataObserver
-import unnamed.StatusBarHelper
+import androidx.lifecycle.Observer
+import com.gyf.immersionbar.ImmersionBar
 
 class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
     override fun initData() {
         // Content and phone each get their own watcher, told apart by the index argument.
-        dataBinding.etContent.addTextChangedListener(FeedbackTextWatcher(this, 0))
-        dataBinding.etPhone.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        dataBinding.contentEdit.addTextChangedListener(FeedbackTextWatcher(this, 0))
+        dataBinding.contactEdit.addTextChangedListener(FeedbackTextWatcher(this, 1))
         // The dialog is built and shown every time submitResult delivers a value to the observer.
-        viewModel.submitResult.observe(this, LiveDataObserver(17) {
+        viewModel.submitResult.observe(this, Observer {
             val cancelListener = FinishOnClickListener(this, 0)
             val confirmListener = FinishOnClickListener(this, 1)
             val dialog = CommonDialog(this)
             dialog.title = "温馨提示"
-            dialog.content = "提交成功，我们会尽快与您联系！"
-            dialog.cancelText = "取消"
-            dialog.confirmText = "确定"
-            dialog.cancelListener = cancelListener
-            dialog.confirmListener = confirmListener
+            dialog.message = "提交成功，我们会尽快与您联系！"
+            dialog.leftText = "取消"
+            dialog.rightText = "确定"
+            dialog.leftListener = cancelListener
+            dialog.rightListener = confirmListener
             dialog.show()
         })
     }
@@ -40,10 +40,10 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     }
 
     override fun initView() {
-        val statusBarHelper = StatusBarHelper.with(this)
-        statusBarHelper.zax4Y(R.id.title_bar)
-        statusBarHelper.X3utnJzBtc(true)
-        statusBarHelper.wYTmP4pU()
+        val statusBarHelper = ImmersionBar.with(this)
+        statusBarHelper.titleBar(R.id.title_bar)
+        statusBarHelper.statusBarDarkFont(true)
+        statusBarHelper.init()
         (findViewById<View>(R.id.tv_title) as TextView).text = "意见反馈"
         val tvTitle = findViewById<View>(R.id.tv_title) as TextView
         tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -61,7 +61,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         // Otherwise it is grey. Only the background changes here; the submit click listener stays
         // attached either way.
         fun refreshSubmitBackground(activity: FeedbackActivity) {
-            if (activity.dataBinding.etContent.text.isNotEmpty() && activity.dataBinding.etPhone.text.isNotEmpty()) {
+            if (activity.dataBinding.contentEdit.text.isNotEmpty() && activity.dataBinding.contactEdit.text.isNotEmpty()) {
                 activity.dataBinding.submitText.setBackgroundResource(R.drawable.shape_feedback_submit)
             } else {
                 activity.dataBinding.submitText.setBackgroundResource(R.drawable.shape_feedback_submit_grey)

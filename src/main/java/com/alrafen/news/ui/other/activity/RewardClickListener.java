@@ -3,7 +3,7 @@ package com.alrafen.news.ui.other.activity;
 import android.view.View;
 
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel;
-import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.DialogHelper;
 
 public final class RewardClickListener implements View.OnClickListener {
     public final int action;
@@ -29,7 +29,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = RewardSettingActivity.DEFAULT_FLAG;
-                DialogUtils.showLogoutConfirmDialog(activity, RewardSettingActivity$initListen$3$1.INSTANCE, new RewardSettingActivity$initListen$3$2(activity));
+                DialogHelper.INSTANCE.showDeleteAccountDialog(activity, RewardSettingEmptyAction.INSTANCE, new RewardSettingUnregisterConfirm(activity));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import unnamed.ConfigConstants2
 import unnamed.DebugLog
 import unnamed.EventBusProvider
 import unnamed.LoginInfoTypeToken
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewardBinding>() {
     companion object {
@@ -30,9 +30,9 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
     override fun initData() {
         // On a true result, LoginSuccessEvent(-1) is posted before finish(); false results are
         // ignored.
-        viewModel.resultLiveData.observe(this) {
+        viewModel.logoutState.observe(this) {
             if (it) {
-                EventBusProvider.instance().post(LoginSuccessEvent(-1))
+                EventBusProvider.getInstance().post(LoginSuccessEvent(-1))
                 finish()
             }
         }
@@ -42,13 +42,13 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
         R.layout.activity_setting_reward
 
     override fun initView() {
-        with(StatusBarHelper.barFor(this)) {
-            zax4Y(R.id.title_bar)
-            val statusBarColor = ContextCompat.getColor(wYTmP4pU, R.color.white)
-            d67lm8z.wYTmP4pU = statusBarColor
-            d67lm8z.DbXmLKN = statusBarColor
-            X3utnJzBtc(true)
-            wYTmP4pU()
+        with(ImmersionBar.with(this)) {
+            titleBar(R.id.title_bar)
+            val statusBarColor = R.color.white
+            statusBarColor(statusBarColor)
+            navigationBarColor(statusBarColor)
+            statusBarDarkFont(true)
+            init()
         }
         findViewById<TextView>(R.id.tv_title).text = "设置"
         // An empty stored string means no saved login, so parsing is skipped and infoBean stays

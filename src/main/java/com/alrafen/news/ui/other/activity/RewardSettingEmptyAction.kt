@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing and returns Unit, for callers that require a callback.
  */
-internal object RewardSettingEmptyAction : Function0 {
-    override fun invoke(): Any? {
+internal object RewardSettingEmptyAction : Function0<Unit> {
+    override fun invoke() {
         return Unit
     }
 }

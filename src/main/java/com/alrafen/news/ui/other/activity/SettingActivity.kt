@@ -9,7 +9,7 @@ import com.alrafen.news.databinding.ActivitySettingBinding
 import com.alrafen.news.teenage.TeenageModeSettingManager
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel
 import com.alrafen.news.util.MmkvUtil
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.VisibilityCallback
 
 class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>(), VisibilityCallback {
@@ -26,7 +26,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
      * A true result calls logout() before finish(); false results leave the screen open.
      */
     override fun initData() {
-        viewModel.resultLiveData.observe(this) {
+        viewModel.logoutState.observe(this) {
             if (it) {
                 viewModel.logout()
                 finish()
@@ -37,14 +37,14 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
     override fun getLayoutId(): Int =
         R.layout.activity_setting
 
-    override fun onCallback() {
+    override fun onReset() {
     }
 
     override fun initView() {
-        with(StatusBarHelper.barFor(this)) {
-            zax4Y(R.id.title_bar)
-            X3utnJzBtc(true)
-            wYTmP4pU()
+        with(ImmersionBar.with(this)) {
+            titleBar(R.id.title_bar)
+            statusBarDarkFont(true)
+            init()
         }
         findViewById<TextView>(R.id.tv_title).text = "账号设置"
         val switchPushStatus = MmkvUtil.get(false, "switchPushStatus") as Boolean

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alrafen.news.teenage.TeenageActivity;
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel;
-import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.DialogHelper;
 
 public final class SettingClickListener implements View.OnClickListener {
     public final int action;
@@ -30,11 +30,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = SettingActivity.DEFAULT_FLAG;
-                TeenageActivity.Companion.onVisibilityChanged(activity);
+                TeenageActivity.Companion.open(activity);
                 return;
             default:
                 int i5 = SettingActivity.DEFAULT_FLAG;
-                DialogUtils.showLogoutConfirmDialog(activity, SettingActivity$initListen$4$1.INSTANCE, new SettingActivity$initListen$4$2(activity));
+                DialogHelper.INSTANCE.showDeleteAccountDialog(activity, SettingEmptyAction.INSTANCE, new SettingUnregisterConfirm(activity));
                 return;
         }
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing and returns Unit, for callers that require a callback.
  */
-internal object SettingEmptyAction : Function0 {
-    override fun invoke(): Any? {
+internal object SettingEmptyAction : Function0<Unit> {
+    override fun invoke() {
         return Unit
     }
 }

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1
 
 internal class SettingUnregisterConfirm(
     private val activity: SettingActivity
-) : Function1 {
+) : Function1<android.view.View, Unit> {
 
     /**
      * The argument is ignored; every call asks the view model to unregister.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: android.view.View) {
         activity.viewModel.unregister()
         return Unit
     }

@@ -22,9 +22,9 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.DialogHelper
 import com.alrafen.news.util.MmkvUtil
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ClickThrottle
+import unnamed.setThrottleClick
 import unnamed.DebugLog
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.IdValidator
 import unnamed.MineClickListener
 import unnamed.OpenIdHelper
@@ -46,16 +46,16 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
      * Login refreshes the header and also refetches points. Sign and gold events only redraw
      * cached values.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         refreshLoginState()
         fetchPointInfo()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignSuccess(event: SignSuccessEvent) = updatePointDisplay()
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateGold(event: UpdateGoldEvent) = updatePointDisplay()
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
@@ -72,7 +72,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         mDataBinding.rlMycollect.setOnClickListener(MineClickListener(this, 6))
         mDataBinding.tvName.setOnClickListener(MineClickListener(this, 7))
         // Taps within 2000 ms of the previous accepted tap are throttled.
-        ClickThrottle.throttleClick(mDataBinding.rlContactService, 2000L) {
+        mDataBinding.rlContactService.setThrottleClick(2000L) {
             DialogHelper.showRejectPermissionTips({
                 val activity = requireActivity()
                 val dialog = Dialog(activity)
@@ -136,19 +136,17 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
     fun fetchPointInfo() {
         // The server result is cached as JSON under "point_info_data" before it is displayed.
-        mViewModel.launch(
-            PointInfoRequest(),
-            PointInfoHandler(mViewModel, { point_info ->
+        mViewModel.getPointInfo(
+            { point_info ->
                 MmkvUtil.put(gson.toJson(point_info), "point_info_data")
-                mDataBinding.tvGold.text = point_info.point.toString()
+                mDataBinding.tvGold.text = point_info!!.point.toString()
                 mDataBinding.tvMoney.text = point_info.money.toString()
             })
-        )
     }
 
     fun updatePointDisplay() {
-        mDataBinding.tvGold.text = PointHolder.info.point.toString()
-        mDataBinding.tvMoney.text = PointHolder.info.money.toString()
+        mDataBinding.tvGold.text = PointHolder.pointInfo.point.toString()
+        mDataBinding.tvMoney.text = PointHolder.pointInfo.money.toString()
     }
 
     /**

@@ -20,11 +20,11 @@ import com.alrafen.news.bean.WithdrawItem
 import com.alrafen.news.config.CountdownManager
 import com.alrafen.news.databinding.ActivityWithdrawBinding
 import com.alrafen.news.dialog.CertificationDialog
-import com.alrafen.news.dialog.DialogHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.event.LoginSuccessEvent
 import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.ui.tab.wallet.viewmodel.WithDrawViewModel
-import com.alrafen.news.util.DialogUtils
+import com.alrafen.news.util.DialogHelper
 import com.alrafen.news.util.MmkvUtil
 import com.alrafen.news.weight.CustomDialog
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DebugLog
 import unnamed.EventBusProvider
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.IntPrefReader
 import unnamed.JumpRouter
 import unnamed.LoginInfoTypeToken
@@ -45,11 +45,9 @@ import unnamed.LongPrefReader
 import unnamed.MaskedPhoneNumbers
 import unnamed.PointHolder
 import unnamed.StatsReporter
-import unnamed.StatusBarHelper
-import unnamed.ToastUtils2
 import unnamed.ToastUtils3
-import unnamed.UserState
 import unnamed.VipChecker
+import unnamed.WithdrawItemClickListener
 
 /**
  * Withdraw page. The withdraw button's state depends on accumulated usage time, WeChat binding and
@@ -108,7 +106,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             val userStr = MmkvUtil.get("", "login_info") as String
             val loginInfoBean = if (userStr.isNotEmpty()) {
                 val bean = Gson().fromJson<LoginInfoBean>(userStr, LoginInfoTypeToken().type)
-                UserState.userId = bean.id
+                DebugLog.userId = bean.id
                 bean
             } else null
 
@@ -149,8 +147,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         }
     }
 
-    override fun initDataObserver() {
-        viewModel.pointInfoData.observe(this) {
+    override fun initData() {
+        viewModel.pointInfo.observe(this) {
             // 更新金币、余额
             refreshPointInfo()
         }
@@ -163,8 +161,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                     if (viewModel.rewardVideoShown.value == true) View.GONE else View.VISIBLE
                 if (viewModel.rewardVideoShown.value != true) {
                     binding.lavReward.setAnimation("lottie/withdraw_video_ad_reward.json")
-                    binding.lavReward.X3utnJzBtc.DbXmLKN.repeatCount = ValueAnimator.INFINITE
-                    binding.lavReward.I5()
+                    binding.lavReward.repeatCount = ValueAnimator.INFINITE
+                    binding.lavReward.playAnimation()
                 }
             }
             bindWithdrawItems(it)
@@ -224,7 +222,10 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         }
     }
 
+    val binding: ActivityWithdrawBinding get() = dataBinding
+
     companion object {
+        const val STABLE = 0
         /**
          * 未提现过的用户需累计足够的使用时长，时长不足时开始倒计时并返回true
          */
@@ -232,12 +233,12 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             val userStr = MmkvUtil.get("", "login_info") as String
             val loginInfoBean = if (userStr.isNotEmpty()) {
                 val bean = Gson().fromJson<LoginInfoBean>(userStr, LoginInfoTypeToken().type)
-                UserState.userId = bean.id
+                DebugLog.userId = bean.id
                 bean
             } else null
             if (loginInfoBean != null && loginInfoBean.hasWithdraw == 0) {
                 val t = JumpRouter.requiredUseTime()
-                val diff = System.currentTimeMillis() - JumpRouter.startTime
+                val diff = System.currentTimeMillis() - JumpRouter.resumeTimeMillis
                 val curT = LongPrefReader.read(
                     0L, "total_use_time", "null cannot be cast to non-null type kotlin.Long"
                 ) as Long + diff
@@ -250,7 +251,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                     if (left == -100L) {
                         // 没有记录剩余时间，按累计使用时长开始计时
                         val t = JumpRouter.requiredUseTime()
-                        val diff = System.currentTimeMillis() - JumpRouter.startTime
+                        val diff = System.currentTimeMillis() - JumpRouter.resumeTimeMillis
                         val curT =
                             LongPrefReader.read(
                                 0L, "total_use_time", "null cannot be cast to non-null type kotlin.Long"
@@ -275,8 +276,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
 
     override fun afterInit() {
         postWithDraw(false)
-        viewModel.loadWithdrawItems()
-        viewModel.loadPointInfo()
+        viewModel.getWithDrawItems()
+        viewModel.getPointInfo()
         // The banner is loaded once, because afterInit runs again after certification.
         if (binding.adView.childCount == 0) {
             AdListenerHelper.loadBanner(
@@ -298,7 +299,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         for (i in 0..20) {
             val index = Random().nextInt(5)
             val userId = texts[index]
-            sb.append("用户${MaskedPhoneNumbers.getRandomMaskedPhone()}成功提现$userId")
+            sb.append("用户${MaskedPhoneNumbers.generate()}成功提现$userId")
             if (i != 20) {
                 sb.append("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")
             }
@@ -337,11 +338,11 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
 
     var noticeText = ""
     override fun initView() {
-        StatusBarHelper.instance.with(this).apply {
-            zax4Y(R.id.title_bar)
-            X3utnJzBtc(true)
-            d67lm8z.wYTmP4pU = ContextCompat.getColor(wYTmP4pU, R.color.white)
-            wYTmP4pU()
+        ImmersionBar.with(this).apply {
+            titleBar(R.id.title_bar)
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            init()
         }
         findViewById<TextView>(R.id.tv_title).text = "金币提现"
         // 记录六个选项的绘制实例，方便后续刷新
@@ -362,7 +363,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         binding.tvRule.setOnClickListener(WithdrawClickListener(this, 3))
 
         // 提现次数查询的回调
-        DialogHelper.setWithdrawCountCallback { success, err, data ->
+        CertificationDialog.withdrawMethod { success, err, data ->
             if (success) {
                 viewModel.withdrawCount = data
             } else {
@@ -372,7 +373,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         // 查询无结果时的回调
         val back: (() -> Unit)? = null
         // 查询提现结果
-        DialogHelper.withdrawQueryResult { isSuccess, err, res ->
+        CertificationDialog.withdrawQueryResult { isSuccess, err, res ->
             DebugLog.info("查询提现-》${res}")
             if (isSuccess && res != null) {
                 // 是否提示提现成功。key：上次提示提现成功的id
@@ -421,7 +422,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         withdrawNoticeDialog?.dismiss()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         refreshPointInfo()
         // 更新底部按钮状态
@@ -430,7 +431,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             // The notice dialog only opens when both points and usage time suffice.
             if (PointHolder.pointInfo.point >= it[selectedIndex].point) {
                 val t = JumpRouter.requiredUseTime()
-                val diff = System.currentTimeMillis() - JumpRouter.startTime
+                val diff = System.currentTimeMillis() - JumpRouter.resumeTimeMillis
                 val curT = LongPrefReader.read(
                     0L, "total_use_time", "null cannot be cast to non-null type kotlin.Long"
                 ) as Long + diff
@@ -458,7 +459,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             // The dialog is built once and reused, and its progress views are updated in place.
             if (null == withdrawNoticeDialog) {
                 withdrawNoticeDialog =
-                    DialogUtils.showWithdrawNoticeDialog(this@WithdrawActivity, curCount) {
+                    DialogHelper.showWithdrawNoticeDialog(this@WithdrawActivity, curCount) {
                         // 展示激励视频广告
                         seeVideoRewardAD {
                             // 广告播放完成后，次数加一并刷新弹窗中的进度
@@ -521,7 +522,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
     /**
      * 收到倒计时后，刷新底部按钮的显示
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimeEvent(event: TimeEvent) {
         val timeLeft = event.totalSeconds
         if (timeLeft > 0) {
@@ -543,15 +544,15 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxSuccessEvent(event: WeChatAuthEvent) {
         // Only auth results with the "wxit_login" state and a non-empty code start a login.
         if (event.code.isNotEmpty() && "wxit_login" == event.state) {
-            viewModel.wxLogin(event.code) {
+            viewModel.loginByWeChat(event.code) {
                 // Posting LoginSuccessEvent lets subscribers, this page included, refresh points
                 // and the button.
                 EventBusProvider.getDefault().post(LoginSuccessEvent(0))
-                ToastUtils2.show("登录成功")
+                ToastUtils3.show("登录成功")
             }
         }
     }

@@ -13,11 +13,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 
 import unnamed.AppConfig2;
-import unnamed.AppContextHolder;
+import unnamed.CountdownFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils3;
-import unnamed.ValueProvider2;
-import unnamed.WeChatApiHolder;
+import kotlin.Unit;
 import unnamed.WeChatRegistry;
 
 /**
@@ -50,12 +49,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 {
                     int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    ValueProvider2 provider = MmkvUtil.valueProvider;
                     // Not yet bound to WeChat: start the WeChat authorization first
                     if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
-                        String appId = AppConfig2.WX_APP_ID;
-                        WeChatApiHolder apiHolder = WeChatRegistry.apiHolder;
-                        IWXAPI iwxapi = WXAPIFactory.createWXAPI(AppContextHolder.getContext(), appId, true);
+                        String appId = AppConfig2.wechatAppId;
+                        IWXAPI apiHolder = WeChatRegistry.api;
+                        IWXAPI iwxapi = WXAPIFactory.createWXAPI(CountdownFormatter.context(), appId, true);
                         // The app id is registered with WeChat before any request is sent on this
                         // API instance.
                         iwxapi.registerApp(appId);
@@ -72,11 +70,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                         }
                     } else {
-                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).withdrawListData.getValue();
+                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).withdrawItems.getValue();
                         // Withdrawal is blocked only when the list has loaded and is empty; a list
                         // that has not loaded yet (null) still lets it run.
                         if (value == null || value.size() != 0) {
-                            activity2.doWithdraw();
+                            activity2.showWithdrawNoticeDialog();
                         }
                     }
                     return;
@@ -85,7 +83,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 {
                     int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    activity2.checkAndRun(new WithdrawActivity$initListener$3$1(activity2));
+                    activity2.seeVideoRewardAD(() -> { ((WithDrawViewModel) activity2.getViewModel()).receiveWithdrawSeeVideoPoint(data -> { activity2.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     return;
                 }
             // Any actionId other than 0, 1 or 2 opens the withdraw web page.

@@ -13,16 +13,18 @@ import unnamed.DebugLog
 import unnamed.Logger
 import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
-import unnamed.ToastUtils2
+import unnamed.ToastUtils3
 import unnamed.WithdrawConfig
 import kotlin.jvm.functions.Function0
 
 class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
 
-    val withDrawItemsLiveData = MutableLiveData<ArrayList<WithdrawItem>>()
+    val withdrawItems = MutableLiveData<ArrayList<WithdrawItem>>()
     val pointInfo = MutableLiveData<PointInfoBean>()
     val hasLoadedRecords = MutableLiveData(false)
     val receivePointEnabled = MutableLiveData(false)
+    val rewardVideoShown = MutableLiveData<Boolean>()
+    var withdrawCount: Int? = null
 
 
     /**
@@ -34,7 +36,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 领取看视频提现的金币
      */
-    fun receiveWithdrawSeeVideoPoint(onSuccess: Function1) {
+    fun receiveWithdrawSeeVideoPoint(onSuccess: (Any?) -> Unit) {
         launch({
             val params = HashMap<String, String>()
             execute { getApi().receiveWithdrawSeeVideoPoint(params) }
@@ -43,8 +45,8 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
                     if (it is Result.Success) {
                         // The shared balance is updated before the callback so onSuccess sees the
                         // new money and point.
-                        PointHolder.info.money = it.data.money
-                        PointHolder.info.point = it.data.point
+                        PointHolder.pointInfo.money = it.data.money
+                        PointHolder.pointInfo.point = it.data.point
                         onSuccess(it.data)
                     }
                 })
@@ -62,11 +64,12 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
                         // With no claimed codes the full configured list is shown, and
                         // hasLoadedRecords and receivePointEnabled keep their previous values.
                         if (it.data == null || it.data.uniqueCodeList.isEmpty()) {
-                            withDrawItemsLiveData.value = items
+                            withdrawItems.value = items
                         } else {
                             Logger.log("返回金币数据---》${it.data}")
                             // 设置是否可以领取
                             receivePointEnabled.value = it.data.isReceivePoint
+                            rewardVideoShown.value = !it.data.isReceivePoint
                             val list = ArrayList<WithdrawItem>()
                             hasLoadedRecords.value = true
                             for (withdrawItem in items) {
@@ -88,7 +91,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
                                     // The cached next-withdraw point is keyed per user id, so
                                     // switching accounts reads a separate value. A stored 0 counts
                                     // as not cached.
-                                    var point = MmkvUtil.get("next_withdraw_point:" + unnamed.DebugLog.userId.toString() + "", 0) as Int
+                                    var point = MmkvUtil.get(0, "next_withdraw_point:" + unnamed.DebugLog.userId.toString() + "") as Int
                                     if (point == 0) {
                                         // Falls back to the first configured tier's point; this
                                         // throws if the configured list is empty.
@@ -101,7 +104,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
                                 }
                             }
                             // Empty when every configured tier has been claimed.
-                            withDrawItemsLiveData.value = list
+                            withdrawItems.value = list
                         }
                     }
                 })
@@ -110,7 +113,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 领取翻倍
      */
-    fun doublePoint(doublePointSecret: String, onSuccess: Function1) {
+    fun doublePoint(doublePointSecret: String, onSuccess: (Any?) -> Unit) {
         launch({
             val param = HashMap<String, String>()
             param["doublePointSecret"] = doublePointSecret
@@ -119,8 +122,8 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
             }
         }, {
             if (it is Result.Success) {
-                PointHolder.info.money = it.data.money
-                PointHolder.info.point = it.data.point
+                PointHolder.pointInfo.money = it.data.money
+                PointHolder.pointInfo.point = it.data.point
                 onSuccess(it.data)
             }
         })
@@ -138,7 +141,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
                 it.data?.run {
                     // The whole object is replaced, so later field updates elsewhere write into
                     // this instance.
-                    PointHolder.info = this
+                    PointHolder.pointInfo = this
                     pointInfo.value = this
                 }
             }
@@ -148,7 +151,7 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
     /**
      * 微信登录
      */
-    fun loginByWeChat(code: String, onSuccess: Function0) {
+    fun loginByWeChat(code: String, onSuccess: () -> Unit) {
         launch({
             val params = HashMap<String, String>()
             params["code"] = code
@@ -159,13 +162,13 @@ class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
             if (it is Result.Success) {
                 DebugLog.saveLoginInfo(it.data)
                 PointHolder.continuityDays = it.data.continuityDays
-                PointHolder.info.point = it.data.point
+                PointHolder.pointInfo.point = it.data.point
                 // The response money is converted to text before being stored on the shared info.
-                PointHolder.info.money = it.data.money.toString()
+                PointHolder.pointInfo.money = it.data.money
                 onSuccess()
             } else if (it is Result.Failure) {
                 // Only this call shows failures; the other requests here ignore them.
-                ToastUtils2.show(it.errorMsg)
+                ToastUtils3.show(it.errorMsg)
             }
         })
     }
