@@ -14,6 +14,6 @@ public abstract class MaskedPhoneNumbers {
         // 10001..19100 minus the leading 1 leaves four digits, e.g. 10042 gives "0042", so the
         // result is like "138****0042".
         String substring2 = valueOf2.substring(1);
-        return LogStringUtils.concatThree(str, "****", substring2);
+        return str + "****" + substring2;
     }
 }
