@@ -17,6 +17,9 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class ClickThrottle {
 
+    /** The vibrator the short-video tab's red-packet reminder uses (taken once). */
+    public static android.os.Vibrator vibrator;
+
     private ClickThrottle() {
     }
 

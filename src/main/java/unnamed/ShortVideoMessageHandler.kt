@@ -17,7 +17,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
     override fun handleMessage(message: Message): Boolean {
         when (message.what) {
             1 -> {
-                if (fragment.isTiming) {
+                if (fragment.isTimerRunning) {
 
                     if (!fragment.isAllFloatPackagesReceived()) {
                         val coolDownTimeA =
@@ -32,7 +32,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                             (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown
                                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown.text =
-                                "看视频 ${FormatterHolder.format(coolDownTimeA)}"
+                                "看视频 ${CountdownFormatter.format(coolDownTimeA)}"
                         }
                     }
 
@@ -57,7 +57,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                             MmkvUtil.get(System.currentTimeMillis(), "last_init_watch_video_data_time") as Long
 
                         // 不是同一天就重置当日观看数据
-                        if (!FormatterHolder.isToday(lastInitWatchVideoDataTime)) {
+                        if (!CountdownFormatter.isToday(lastInitWatchVideoDataTime)) {
                             MmkvUtil.put(
                                 0,
                                 "today_watch_short_video_num"
@@ -96,7 +96,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                     MmkvUtil.get(System.currentTimeMillis(), "last_init_watch_video_data_time") as Long
 
                 // 不是同一天就重置当日观看数据
-                if (!FormatterHolder.isToday(lastInitWatchVideoDataTime)) {
+                if (!CountdownFormatter.isToday(lastInitWatchVideoDataTime)) {
                     MmkvUtil.put(
                         0,
                         "today_watch_short_video_num"
@@ -115,7 +115,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                 todayWatchShortVideoNum++
 
                 MmkvUtil.put( todayWatchShortVideoNum, "today_watch_short_video_num")
-                AppLog.log(4, "已观看视频个数：$todayWatchShortVideoNum")
+                Logger.info("已观看视频个数：$todayWatchShortVideoNum")
             } //case 2
         } // when
         // Returning false lets the Handler's own handleMessage run after this callback.

@@ -1,6 +1,6 @@
 package com.alrafen.callshow.bean
 
-import unnamed.ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * videoBean may be null; itemType alone tells the items apart.
@@ -8,4 +8,4 @@ import unnamed.ItemTyped
 data class VideoMultiItem(
         val videoBean: VideoBean?,
         override val itemType: Int
-): ItemTyped
+): MultiItemEntity

@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class FragmentTiktokBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 vp2;
+  public final ViewPager2 viewPager2;
 
-  public FragmentTiktokBinding(Object _bindingComponent, View _root, ViewPager2 vp2) {
+  public FragmentTiktokBinding(Object _bindingComponent, View _root, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, 0);
-    this.vp2 = vp2;
+    this.viewPager2 = viewPager2;
   }
 }

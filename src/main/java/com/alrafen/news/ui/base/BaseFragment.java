@@ -10,17 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EventBusProvider;
 import unnamed.GenericUtils;
 
 /**
  * Base of the app's fragments: inflates the data-binding layout of getLayoutId, creates the view
  * model of the first type argument, then runs initVar, initView and initDataObserver. A fragment
- * whose regEvent answers true is registered on the event bus while its view exists.
+ * whose regEvent answers true is registered on the event bus while its view exists. Coroutines it
+ * launches run on the main thread until it is destroyed.
  */
-public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends Fragment {
+public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends Fragment implements CoroutineScope {
     protected DB mDataBinding;
     protected VM mViewModel;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
+
+    public DB getMDataBinding() {
+        return mDataBinding;
+    }
 
     public abstract int getLayoutId();
 
@@ -64,5 +78,11 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
             EventBusProvider.getDefault().unregister(this);
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

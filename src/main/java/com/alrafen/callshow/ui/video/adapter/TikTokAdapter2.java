@@ -29,7 +29,6 @@ import java.util.List;
 import kotlin.ResultKt;
 
 import unnamed.LikeStateListener;
-import unnamed.LogStringUtils;
 import unnamed.Placeholder;
 
 /**
@@ -178,7 +177,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         } else {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.DOWN);
-            str = LogStringUtils.concatTwo(df.format(itemCmtNum / 10000.0d), "w");
+            str = df.format(itemCmtNum / 10000.0d) + "w";
         }
         return str;
     }

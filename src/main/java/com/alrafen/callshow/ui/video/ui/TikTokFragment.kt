@@ -22,9 +22,9 @@ import com.alrafen.news.databinding.FragmentTiktokBinding
 import com.alrafen.news.event.WatchVideo6Event
 import com.alrafen.news.ui.base.BaseFragment
 
-import unnamed.AppContextProvider
+import unnamed.CountdownFormatter
 import unnamed.EventBusProvider
-import unnamed.OnStateChangeListener
+import xyz.doikki.videoplayer.player.BaseVideoView.SimpleOnStateChangeListener
 import unnamed.Logger
 import unnamed.ToastUtils3
 
@@ -118,7 +118,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
 
         mController = TikTokController(requireContext())
         mVideoView!!.setVideoController(mController)
-        mVideoView!!.setOnStateChangeListener(object : OnStateChangeListener {
+        mVideoView!!.setOnStateChangeListener(object : SimpleOnStateChangeListener() {
             var pausedPos = 0
 
             override fun onPlayStateChanged(playState: Int) {
@@ -235,7 +235,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
         // Returning here leaves mCurPos unchanged, so the page can start later when it is selected
         // again.
         if (datas.isEmpty()) return
-        if (!NetworkUtil.isConnected(AppContextProvider.getContext())) {
+        if (!NetworkUtil.isConnected(CountdownFormatter.getContext())) {
             ToastUtils3.showToast("加载失败")
             return
         }

@@ -3,13 +3,13 @@ package com.alrafen.news.ui.tab.homepage
 import com.alrafen.news.bean.LimitReceivePointBean
 import com.alrafen.news.net.Result
 import unnamed.ToastUtils3
-import unnamed.pointInfo
+import unnamed.PointHolder.pointInfo
 
 /**
  * 领取浮窗宝箱金币
  */
 suspend fun handleFloatPackageResult(
-    it: Result,
+    it: Result<*>,
     onSuccess: (LimitReceivePointBean) -> Unit,
     onReceiveLimit: () -> Unit
 ) {

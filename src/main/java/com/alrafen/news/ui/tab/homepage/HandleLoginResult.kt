@@ -4,13 +4,13 @@ import com.alrafen.news.bean.LoginInfoBean
 import com.alrafen.news.net.Result
 import unnamed.DebugLog
 import unnamed.ToastUtils2
-import unnamed.continuityDays
-import unnamed.pointInfo
+import unnamed.PointHolder.continuityDays
+import unnamed.PointHolder.pointInfo
 
 /**
  * 微信授权登录，请求成功，缓存登录信息
  */
-suspend fun handleLoginResult(it: Result, onSuccess: () -> Unit) {
+suspend fun handleLoginResult(it: Result<*>, onSuccess: () -> Unit) {
     if (it is Result.Success) {
         // Login info is saved before the shared counters change and before onSuccess runs.
         DebugLog.saveLoginInfo(it.data as LoginInfoBean)

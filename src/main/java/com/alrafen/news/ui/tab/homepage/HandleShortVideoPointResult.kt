@@ -3,13 +3,13 @@ package com.alrafen.news.ui.tab.homepage
 import com.alrafen.news.bean.LimitReceivePointBean
 import com.alrafen.news.net.Result
 import unnamed.ToastUtils3
-import unnamed.pointInfo
+import unnamed.PointHolder.pointInfo
 
 /**
  * 观看小视频领取金币成功
  */
 suspend fun handleShortVideoPointResult(
-    it: Result,
+    it: Result<*>,
     onSuccess: (LimitReceivePointBean) -> Unit,
     onReceiveLimit: () -> Unit
 ) {

@@ -52,7 +52,7 @@ import unnamed.ShakeAnimator
 import unnamed.ShortVideoKeys
 import unnamed.ShortVideoMessageHandler
 import unnamed.ToastUtils2
-import unnamed.ValueProvider2
+import unnamed.ShortVideoPlayState
 import java.util.Calendar
 
 /**
@@ -79,15 +79,27 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
     // endregion
 
     // 从本地读取今日已观看短视频时长
-    private var watchTime: Int = 0
+    var watchTime: Int = 0
     // 刮刮卡参数
     private var scratchCardParam: ScratchCardParamBean? = null
 
-    private val recommendListener = ValueProvider2(this)
+    private val recommendListener = ShortVideoPlayState(this)
 
     // 进度圈状态
     private var isProgressRunning = false
     private var isProgressComplete = false
+
+    // 视频播放状态与观看计时（推荐视频页暂停/继续时更新）
+    var isVideoPlaying = false
+    var isTimerRunning = false
+
+    /**
+     * 开始观看计时，并继续红包进度
+     */
+    fun startTimer(from: String) {
+        isTimerRunning = true
+        startProgress(from)
+    }
 
     /**
      * 消息处理 Handler（处理延迟任务）
@@ -542,7 +554,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                             // 获取Vibrator实例
                             if (ClickThrottle.vibrator == null) {
                                 ClickThrottle.vibrator =
-                                    AppContext2.getApp().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                                    AppContext2.app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                             }
                             ClickThrottle.vibrator?.vibrate(pattern, -1) // -1表示不重复
 
@@ -644,7 +656,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                     wxDialog.dismiss()
                 }
                 // 登录成功统一处理逻辑
-                EventBus.getDefault().post(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent(0))
                 ToastUtils2.show("登录成功")
                 startActivity(Intent(requireContext(), WithdrawActivity::class.java))
             }
@@ -805,7 +817,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                 getApi().getEarnPointInfoV4(HashMap())
             }.onSuccess {
                 // 更新签到按钮状态
-                if (it.data.signed == 1) {
+                if (it.data?.signed == 1) {
                     mDataBinding!!.ivSign.visibility = View.GONE
                 } else {
                     mDataBinding!!.ivSign.visibility = View.VISIBLE

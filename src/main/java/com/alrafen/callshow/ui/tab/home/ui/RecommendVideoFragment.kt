@@ -15,7 +15,7 @@ import unnamed.EventBusProvider
 import unnamed.LogUtil
 import unnamed.PlayState
 import unnamed.ShortVideoPlayState
-import unnamed.TimeUtil
+import unnamed.CountdownFormatter as TimeUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class RecommendVideoFragment(private val playState: PlayState) :
             val page = data[0].toInt()
             val time = data[1].toLong()
             if (TimeUtil.isToday(time)) {
-                mViewModel.setRecommendVideoPage(page)
+                mViewModel.recommendVideoPage = page
             }
         }
 
@@ -82,7 +82,7 @@ class RecommendVideoFragment(private val playState: PlayState) :
 
     private fun initTikTokFragment() {
         tikTokFragment = TikTokFragment.newInstance()
-        tikTokFragment.setLoadDataListener(object : TikTokFragment.LoadDataListener {
+        tikTokFragment.loadDataListener = object : TikTokFragment.LoadDataListener {
             override fun loadMore() {
                 isRefresh = false
                 lazyLoadData()
@@ -105,7 +105,7 @@ class RecommendVideoFragment(private val playState: PlayState) :
                 fragment.startTimer("videoStatusListener :: onContinue")
             }
 
-        })
+        }
         val transaction = childFragmentManager.beginTransaction()
         // Commits synchronously so the child exists right away, even after state is saved.
         transaction
