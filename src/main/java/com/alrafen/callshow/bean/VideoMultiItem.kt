@@ -8,4 +8,4 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class VideoMultiItem(
         val videoBean: VideoBean?,
         override val itemType: Int
-) : MultiItemEntity
+): MultiItemEntity
