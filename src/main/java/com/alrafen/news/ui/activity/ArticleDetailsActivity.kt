@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.jallenia.news.ui.viewModel.ArticleDetailsModel
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
-import com.alrafen.news.ad.listener.showBannerAd
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.databinding.ActivityArticleDetailsBinding
 
 import unnamed.AndroidCompatUtils
@@ -124,7 +124,7 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
 
 
         val flAddAds = dataBinding.llAds
-        showBannerAd(flAddAds, null, 30)
+        AdListenerHelper.loadBanner(this, flAddAds, null, 30)
 
 
     }

@@ -14,7 +14,7 @@ import unnamed.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
-import com.alrafen.news.ad.listener.addBannerView
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.HomeMsgBean
 import com.alrafen.news.bean.SearchRankingBane
 import com.alrafen.news.databinding.ActivitySearchBinding
@@ -142,7 +142,7 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
 
         })
 
-        addBannerView(this, dataBinding.llAds, null, 30)
+        AdListenerHelper.loadBanner(this, dataBinding.llAds, null, 30)
 
     }
 
@@ -177,7 +177,7 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
         dataBinding.llAds.visibility=View.GONE
         dataBinding.recyView.visibility = View.GONE
         dataBinding.llBotAds.visibility=View.VISIBLE
-        addBannerView(this, dataBinding.llBotAds, null, 30)
+        AdListenerHelper.loadBanner(this, dataBinding.llBotAds, null, 30)
         var dataSearch: MutableList<HomeMsgBean> = ArrayList()
         val rankingAdapter = SearchAdapter(R.layout.item_search_result, dataSearch)
         dataBinding.recycleRanking.adapter = rankingAdapter

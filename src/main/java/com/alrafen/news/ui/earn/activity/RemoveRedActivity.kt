@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
-import com.alrafen.news.ad.listener.AdManager
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.databinding.ActivityRemoveRedBinding
 import com.alrafen.news.event.ReceiveSuccessEvent
@@ -125,7 +125,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
 
     override fun afterInit() {
         viewModel.startBarrierProgress()
-        AdManager.showBanner(this,binding.adView)
+        AdListenerHelper.showNativeAd(this,binding.adView)
     }
 
     private fun refreshPointInfo() {
@@ -189,7 +189,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
         // Cleared before the ad so a finished video is not matched with an earlier result. The
         // slot is requested only from the ad callback.
         receiveGoldData=null
-        AdManager.showRewardVideo(this,true, callback = {
+        AdListenerHelper.showRewardVideo(this,true, onReward = {
             viewModel.openStorm()
         })
     }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
-import com.alrafen.news.ad.listener.AdListeners
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.AppConfigLuckBean.TurntableDrawParams
 import com.alrafen.news.bean.EarnGoldBean
 import com.alrafen.news.bean.GetLuckBean
@@ -477,7 +477,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // Only set once a container exists, so the unthrottled first load is retried until one
             // does.
             luckFirstTime = true
-            AdListeners.showFeedAd(
+            AdListenerHelper.loadBanner(
                 this, it,
                 null,
                 30

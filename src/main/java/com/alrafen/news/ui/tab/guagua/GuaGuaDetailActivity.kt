@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
-import com.alrafen.news.ad.listener.BannerAdLoader
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.databinding.ActivityGuaGuaDetailBinding
 import com.alrafen.news.weight.CustomDialog
 import unnamed.DialogButtonListener
@@ -50,7 +50,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
     }
 
     override fun afterInit() {
-        BannerAdLoader.load(this, (getDataBinding() as ActivityGuaGuaDetailBinding).adView, null, 30)
+        AdListenerHelper.loadBanner(this, (getDataBinding() as ActivityGuaGuaDetailBinding).adView, null, 30)
     }
 
     override fun preInit() {

@@ -15,7 +15,7 @@ import com.alrafen.callshow.ui.tab.home.ui.RecommendVideoFragment
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
-import com.alrafen.news.ad.listener.RewardAdHelper
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.PointInfoBean
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.ScratchCardParamBean
@@ -297,7 +297,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                 DialogHelper.showOpenPackageDialog(requireActivity() as AdBaseActivity<*, *>) { receiveType, dialog ->
                     dialog.dismiss()
                     if (receiveType == 1) {
-                        RewardAdHelper.showInterstitialAd(
+                        AdListenerHelper.showInterstitial(
                             requireActivity() as AdBaseActivity<*, *>,
                             { receiveShortVideoPoint(receiveType) }
                         )
@@ -393,7 +393,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
      * 看激励视频广告
      */
     fun seeVideoRewardAD(onAdFinished: () -> Unit, isDouble: Boolean) {
-        RewardAdHelper.showRewardVideoAd(
+        AdListenerHelper.showRewardVideo(
             requireActivity() as AdBaseActivity<*, *>,
             isDouble,
             null,
@@ -712,7 +712,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
         getGoldDialog =
             DialogHelper.showGetGoldDialog(requireActivity() as AdBaseActivity<*, *>, receiveData, {
                 // 看视频翻倍领取
-                RewardAdHelper.showRewardVideoAd(
+                AdListenerHelper.showRewardVideo(
                     requireActivity() as AdBaseActivity<*, *>,
                     true,
                     null,

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
-import com.alrafen.news.ad.listener.AdLoader
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.databinding.FragmentMineBinding
 import com.alrafen.news.event.LoginSuccessEvent
 import com.alrafen.news.event.SignSuccessEvent
@@ -104,7 +104,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         }
         refreshLoginState()
         // The cast requires the host activity to be an AdBaseActivity.
-        AdLoader.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.flAd, null, 30)
+        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.flAd, null, 30)
     }
 
     override fun initDataObserver() {}

@@ -38,7 +38,7 @@ import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.DialogUtils
 import com.alrafen.news.util.MmkvUtil
-import com.alrafen.news.ad.listener.AdListenerUtils
+import com.alrafen.news.ad.listener.AdListenerHelper
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DeviceUtils
 import unnamed.EventBusProvider
@@ -160,7 +160,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
 
     override fun lazyLoadData() {
         //刷新积分数据
-        AdListenerUtils.loadFeedAd(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adView)
+        AdListenerHelper.showNativeAd(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adView)
         mViewModel.getPointInfo()
         mViewModel.getEarnPointInfoV2()
         mViewModel.getNewUserWelfareInfo()
@@ -357,7 +357,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
      */
     fun seeVideoRewardAD(s: () -> Unit, z: Boolean) {
         val activity = requireActivity() as AdBaseActivity<*, *>
-        AdListenerUtils.showRewardVideoAd(activity, z, null, { s() })
+        AdListenerHelper.showRewardVideo(activity, z, null, { s() })
     }
 
     fun showSignInPrompt() {

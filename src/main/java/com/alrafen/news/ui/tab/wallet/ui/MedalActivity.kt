@@ -13,7 +13,7 @@ import com.alrafen.news.ui.tab.wallet.viewmodel.MedalViewModel
 import com.alrafen.news.util.DialogUtil
 import unnamed.AppConfig
 import unnamed.PageStatsTracker
-import com.alrafen.news.ad.listener.AdListenerUtil
+import com.alrafen.news.ad.listener.AdListenerHelper
 
 class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
     private lateinit var todayChallengeAdapter: MedalAdapter
@@ -37,7 +37,7 @@ class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
             // The flag is set before the ad call, so any resume the ad causes finds it already
             // true and shows nothing.
             adShown = true
-            AdListenerUtil.showInterstitialAd(this)
+            AdListenerHelper.showInterstitial(this)
             PageStatsTracker.trackPageOpen()
         }
     }
@@ -118,10 +118,10 @@ class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
     }
 
     private fun seeVideoRewardAD(onAdFinished: () -> Unit) {
-        AdListenerUtil.showRewardVideoAd(
+        AdListenerHelper.showRewardVideo(
             this,
-            showLoadingDialog = true,
-            onAdFinished = {
+            immersive = true,
+            onReward = {
                 onAdFinished()
             },
         )

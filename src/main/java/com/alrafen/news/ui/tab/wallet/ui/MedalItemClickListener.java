@@ -3,7 +3,7 @@ package com.alrafen.news.ui.tab.wallet.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alrafen.news.ad.listener.RewardAdHelper;
+import com.alrafen.news.ad.listener.AdListenerHelper;
 import com.alrafen.news.event.RequestSignInEvent;
 import com.alrafen.news.ui.tab.wallet.adpater.MedalAdapter;
 import com.alrafen.news.util.MmkvUtil;
@@ -57,7 +57,7 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                     // accumulated medals, 3 for new-user medals.
                     MedalActivity$receiveMedal$1 receive = new MedalActivity$receiveMedal$1(todayChallengeAdapter, i, medalActivity, 1);
                     // The claim is not run directly; it is handed to the reward-ad callback.
-                    RewardAdHelper.showRewardAd(medalActivity, false, null,
+                    AdListenerHelper.showRewardVideo(medalActivity, false, null,
                             new MedalActivity$seeVideoRewardAD$1(receive), null, 58);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                         throw null;
                     }
                     MedalActivity$receiveMedal$1 receive = new MedalActivity$receiveMedal$1(accumulateAdapter, i, medalActivity, 2);
-                    RewardAdHelper.showRewardAd(medalActivity, false, null,
+                    AdListenerHelper.showRewardVideo(medalActivity, false, null,
                             new MedalActivity$seeVideoRewardAD$1(receive), null, 58);
                     return;
                 }
@@ -124,7 +124,7 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                         throw null;
                     }
                     MedalActivity$receiveMedal$1 receive = new MedalActivity$receiveMedal$1(newUserAdapter, i, medalActivity, 3);
-                    RewardAdHelper.showRewardAd(medalActivity, false, null,
+                    AdListenerHelper.showRewardVideo(medalActivity, false, null,
                             new MedalActivity$seeVideoRewardAD$1(receive), null, 58);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
 import unnamed.FormatterHolder
 import unnamed.PageStatsTracker
-import com.alrafen.news.ad.listener.AdListenerUtil
+import com.alrafen.news.ad.listener.AdListenerHelper
 
 class NewsActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_news
@@ -54,7 +54,7 @@ class NewsActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         // The flag is set before the ad call, so any resume the ad causes shows nothing more.
         if (!AppConfig.IS_AD_FREE && !adShown) {
             adShown = true
-            AdListenerUtil.showInterstitialAd(this)
+            AdListenerHelper.showInterstitial(this)
             PageStatsTracker.trackPageOpen()
         }
     }

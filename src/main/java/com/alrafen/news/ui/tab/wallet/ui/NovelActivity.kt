@@ -13,7 +13,7 @@ import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
 import unnamed.FormatterHolder
 import unnamed.PageStatsTracker
-import com.alrafen.news.ad.listener.AdListenerUtil
+import com.alrafen.news.ad.listener.AdListenerHelper
 
 class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_news
@@ -58,7 +58,7 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         // skip them.
         if (!AppConfig.IS_AD_FREE && !adShown) {
             adShown = true
-            AdListenerUtil.showInterstitialAd(this)
+            AdListenerHelper.showInterstitial(this)
             PageStatsTracker.trackPageOpen()
         }
     }

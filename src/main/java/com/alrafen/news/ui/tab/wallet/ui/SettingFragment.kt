@@ -4,7 +4,7 @@ import android.view.View
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
-import com.alrafen.news.ad.listener.AdListenerUtil
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.databinding.ActivitySettingBinding
 import com.alrafen.news.event.LoginSuccessEvent
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel
@@ -50,7 +50,7 @@ class SettingFragment : BaseLazyFragment<SettingViewModel, ActivitySettingBindin
 
         mDataBinding.tvAppVersion.text =
             "版本号${ConfigConstants2.versionName} ${ConfigConstants2.buildNumber} V6"
-        AdListenerUtil.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.llAd, null, 30)
+        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.llAd, null, 30)
         mDataBinding.llLogout.setOnClickListener(SettingClickListener(this, 0))
         mDataBinding.switchPushButton.setOnClickListener(SettingClickListener(this, 1))
         mDataBinding.llUnregister.setOnClickListener(SettingClickListener(this, 2))

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
-import com.alrafen.news.ad.listener.AdListenerUtil
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.LoginInfoBean
 import com.alrafen.news.databinding.FragmentWallet3Binding
 import com.alrafen.news.event.LoginSuccessEvent
@@ -169,7 +169,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
             mDataBinding.llList.setOnClickListener(Wallet3ClickListener(this, 0))
         }
         //banner
-        AdListenerUtil.loadBanner(
+        AdListenerHelper.loadBanner(
             requireActivity() as AdBaseActivity<*, *>,
             mDataBinding.llMineAd,
             null,

@@ -14,7 +14,7 @@ import com.ralterix.android.tools.widget.joke.JokeFragment
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
-import com.alrafen.news.ad.listener.AdLoader
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.bean.LoginInfoBean
 import com.alrafen.news.databinding.FragmentWalletCurrentGoldBinding
 import com.alrafen.news.event.LoginSuccessEvent
@@ -51,11 +51,11 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         StatusBarHelper.immersionBar(this).titleBar(R.id.ll_top).statusBarDarkFont(true).init()
 
         click (mDataBinding.llSupportMust, 2000L) {
-            AdLoader.showAd(
+            AdListenerHelper.showRewardVideo(
                 requireActivity() as AdBaseActivity<*, *>,
                 true,
                 null,
-                listener = {
+                onReward = {
                     ToastUtils2.show("感谢您的支持!")
                 }, null, 58
             )
@@ -157,7 +157,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     }
 
     override fun lazyLoadData() {
-        AdLoader.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.llMineAd, null, 30)
+        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.llMineAd, null, 30)
     }
 
     override fun onDestroy() {

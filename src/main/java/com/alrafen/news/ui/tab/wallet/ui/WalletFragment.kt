@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.base.BaseLazyFragment
+import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.ad.listener.AdManager
 import com.alrafen.news.ad.listener.OnAdShowListener
 import com.alrafen.news.bean.LoginInfoBean
@@ -282,7 +283,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
      * account.
      */
     override fun lazyLoadData() {
-        AdManager.loadBannerAd(
+        AdListenerHelper.loadBanner(
             requireActivity() as AdBaseActivity<*, *>,
             mDataBinding.adView,
             null,
