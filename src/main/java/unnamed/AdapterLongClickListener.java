@@ -36,7 +36,6 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
 
                 if (baseViewHolder.getBindingAdapterPosition() != -1) {
                     binderAdapter.getHeaderLayoutCount();
-                    binderAdapter.RANI2zTy(baseViewHolder.getItemViewType());
                     // always ends in a NullPointerException
                     throw null;
                 }
@@ -51,7 +50,6 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 }
                 int position = bindingAdapterPosition - providerAdapter.getHeaderLayoutCount();
                 int itemViewType = baseViewHolder.getItemViewType();
-                ProviderChecks.requireProvider(((SparseArray) providerAdapter.wYTmP4pU.getValue()).get(itemViewType));
                 providerAdapter.getData().get(position);
                 // always ends in a NullPointerException
                 throw null;

@@ -3,17 +3,18 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alrafen.news.bean.HomeMsgBean
 import com.alrafen.news.bean.HomeMsgMultiItem
 import com.alrafen.news.ui.activity.ArticleDetailsActivity
 import com.alrafen.news.ui.tab.home.HomeMsgFragment
 
-class HomeMsgItemClickListener(val fragment: HomeMsgFragment) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class HomeMsgItemClickListener(val fragment: HomeMsgFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val type = HomeMsgFragment.ZERO
         // position indexes fragment.datas directly, so the list must match the adapter's
         // positions. records must be a HomeMsgBean or the cast throws.
-        val  item = fragment.datas[position] as HomeMsgMultiItem
+        val  item = adapter.data[position] as HomeMsgMultiItem
         val intent = Intent(fragment.requireActivity(), ArticleDetailsActivity::class.java)
         val bean = item.records as HomeMsgBean
         // The url, id and title are passed under these extra keys.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alrafen.news.ui.tab.home.HomeFragment;
-import com.alrafen.news.ui.tab.home.LocationPermissionCallback;
+import com.alrafen.news.ui.tab.home.HomePermissionCallback;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
             int defaultLocation = HomeFragment.DEFAULT_POSITION;
             FragmentActivity activity = this.fragment.getActivity();
             CrashDispatcher crashDispatcher = new CrashDispatcher(activity, 8);
-            List<String> mutableList = PermissionUtils.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+            List<String> mutableList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             // Each permission is added only if store does not already hold it, so none is listed
             // twice.
             if (!mutableList.isEmpty()) {
                 for (String permission : mutableList) {
-                    if (!PermissionUtils.containsItem(((List) crashDispatcher.store), permission)) {
+                    if (!((List) crashDispatcher.store).contains(permission)) {
                         ((List) crashDispatcher.store).add(permission);
                     }
                 }
@@ -43,7 +43,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
             // The interceptor is set before requestPermissions so that it is in place when the
             // request starts.
             crashDispatcher.target = new LocationPermissionInterceptor(this.fragment);
-            crashDispatcher.requestPermissions(new LocationPermissionCallback(this.fragment));
+            crashDispatcher.requestPermissions(new HomePermissionCallback(this.fragment));
         }
     }
 

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import com.alrafen.news.databinding.ActivityMyCllectBinding;
 import com.alrafen.news.ui.activity.MyCollectActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的收藏刷新监听器
  */
-public final class MyCollectRefreshListener implements RefreshLayoutBinder, OnLoadMoreListener {
+public final class MyCollectRefreshListener implements OnRefreshLoadMoreListener {
     public final MyCollectActivity activity;
 
     public MyCollectRefreshListener(MyCollectActivity myCollectActivity) {
@@ -21,11 +22,11 @@ public final class MyCollectRefreshListener implements RefreshLayoutBinder, OnLo
      * @param refreshLayout the refresh layout
      */
     @Override
-    public final void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         MyCollectActivity myCollectActivity = this.activity;
         myCollectActivity.pageNum = 1;
-        ((ActivityMyCllectBinding) myCollectActivity.getDataBinding()).smartLayout.V0ra(false);
+        ((ActivityMyCllectBinding) myCollectActivity.getDataBinding()).smartLayout.setNoMoreData(false);
         myCollectActivity.loadCollectList();
     }
 
@@ -35,7 +36,7 @@ public final class MyCollectRefreshListener implements RefreshLayoutBinder, OnLo
      * @param refreshLayout the refresh layout
      */
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         MyCollectActivity myCollectActivity = this.activity;
         if (myCollectActivity.hasMorePages) {
@@ -43,7 +44,7 @@ public final class MyCollectRefreshListener implements RefreshLayoutBinder, OnLo
             myCollectActivity.loadCollectList();
         } else {
             ActivityMyCllectBinding mInstance = ((ActivityMyCllectBinding) myCollectActivity.getDataBinding());
-            mInstance.smartLayout.V0ra(true);
+            mInstance.smartLayout.setNoMoreData(true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alrafen.news.bean
 
-import unnamed.ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * records is typed Any, so readers must cast it; itemType implements ItemTyped.
@@ -8,4 +8,4 @@ import unnamed.ItemTyped
 data class HomeMsgMultiItem(
         val records: Any,
         override val itemType: Int
-) : ItemTyped
+) : MultiItemEntity

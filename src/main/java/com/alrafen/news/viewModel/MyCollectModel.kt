@@ -1,14 +1,15 @@
 package com.alrafen.news.viewModel
 
+import com.alrafen.news.bean.MyCollectBeanData
 import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.AppToast
-import unnamed.IModel
-import unnamed.LogStringUtils
+import unnamed.BaseRepository
+import unnamed.Logger
+import unnamed.ToastUtils3
 
-class MyCollectModel : BaseViewModel<IModel>() {
+class MyCollectModel : BaseViewModel<BaseRepository>() {
 
     /**
      * Only Success and Failure are handled, so a Result.Error calls neither onSuccess nor a toast
@@ -21,11 +22,11 @@ class MyCollectModel : BaseViewModel<IModel>() {
             execute {
                 api.collect(params)
             }
-        }, { response: Result<String?> ->
+        }, { response: Result<Any> ->
             if (response is Result.Success) {
                 onSuccess()
             } else if (response is Result.Failure){
-                AppToast.show(response.errorMsg)
+                ToastUtils3.show(response.errorMsg)
             }
         })
     }
@@ -34,7 +35,7 @@ class MyCollectModel : BaseViewModel<IModel>() {
      * onError runs for both Failure and Error, but only Failure shows a toast; onSuccess may
      * receive null data.
      */
-    fun getCollectList(page: Int, onError: () -> Unit, onSuccess: (data: CollectBean?) -> Unit) {
+    fun getCollectList(page: Int, onError: () -> Unit, onSuccess: (data: MyCollectBeanData) -> Unit) {
         launch({
             val params = HashMap<String, Any>()
             params["pageNo"] = page
@@ -43,13 +44,13 @@ class MyCollectModel : BaseViewModel<IModel>() {
             execute {
                 api.getCollectList(params)
             }
-        }, { response: Result<CollectBean?> ->
+        }, { response: Result<MyCollectBeanData> ->
             if (response is Result.Success) {
-                LogStringUtils.log("==it.data==" + response.data)
+                Logger.log("==it.data==" + response.data)
                 onSuccess(response.data)
             } else if (response is Result.Failure){
                 onError()
-                AppToast.show(response.errorMsg)
+                ToastUtils3.show(response.errorMsg)
             } else if (response is Result.Error) {
                 onError()
             }

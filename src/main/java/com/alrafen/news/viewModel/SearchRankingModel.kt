@@ -1,16 +1,18 @@
 package com.alrafen.news.viewModel
 
+import com.alrafen.news.bean.HomeMsgData
+import com.alrafen.news.bean.SearchRankingData
 import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.BaseRepository
-import unnamed.ToastUtils2
+import unnamed.ToastUtils3
 
 class SearchRankingModel : BaseViewModel<BaseRepository>() {
     /**
      * 热榜
      */
-    fun getHotSearchV2(onError: () -> Unit, onSuccess: (Any?) -> Unit) {
+    fun getRankingList(onError: () -> Unit, onSuccess: (SearchRankingData) -> Unit) {
         launch({
             // Only the first page of 30 entries is requested; nothing here fetches later pages.
             HashMap<String, Any>().apply {
@@ -28,7 +30,7 @@ class SearchRankingModel : BaseViewModel<BaseRepository>() {
                 is com.alrafen.news.net.Result.Success -> onSuccess(it.data)
                 is com.alrafen.news.net.Result.Failure -> {
                     onError()
-                    ToastUtils2.showToast(it.errorMsg)
+                    ToastUtils3.showToast(it.errorMsg)
                 }
                 is com.alrafen.news.net.Result.Error -> onError()
             }
@@ -37,7 +39,7 @@ class SearchRankingModel : BaseViewModel<BaseRepository>() {
     /**
      * The title is sent unchanged, so an empty title still makes a request.
      */
-    fun getNewsSearch(title: String, onError: () -> Unit, onSuccess: (Any?) -> Unit) {
+    fun getNewsSearch(title: String, onError: () -> Unit, onSuccess: (HomeMsgData) -> Unit) {
         launch({
             HashMap<String, Any>().apply {
                 put("pageNo", 1)
@@ -53,7 +55,7 @@ class SearchRankingModel : BaseViewModel<BaseRepository>() {
                 is com.alrafen.news.net.Result.Success -> onSuccess(it.data)
                 is com.alrafen.news.net.Result.Failure -> {
                     onError()
-                    ToastUtils2.showToast(it.errorMsg)
+                    ToastUtils3.showToast(it.errorMsg)
                 }
                 is com.alrafen.news.net.Result.Error -> onError()
             }

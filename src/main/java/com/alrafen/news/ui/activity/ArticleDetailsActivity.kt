@@ -1,6 +1,8 @@
 package com.alrafen.news.ui.activity
 
 import android.graphics.Rect
+import android.text.TextUtils
+import com.gyf.immersionbar.ImmersionBar
 import android.os.Build
 import android.view.View
 import android.webkit.CookieManager
@@ -15,9 +17,7 @@ import com.alrafen.news.databinding.ActivityArticleDetailsBinding
 
 import unnamed.AndroidCompatUtils
 import unnamed.MultiWebViewClient
-import unnamed.StringUtils
 import unnamed.TitleProgressClient
-import unnamed.StatusBarHelper
 
 /**
  * Article page: loads the "url" extra in a WebView and offers collect and share actions for the
@@ -25,7 +25,7 @@ import unnamed.StatusBarHelper
  */
 class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticleDetailsBinding>() {
     lateinit var url:String
-    private var articleId :String =""
+    var articleId :String =""
     private var  title:String =""
 
     override fun initData() {
@@ -34,13 +34,13 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
     override fun getLayoutId(): Int {
     return R.layout.activity_article_details }
     override fun initView() {
-        StatusBarHelper.with(this)
-            .zax4Y(R.id.rl_top)
-            .X3utnJzBtc(true)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.rl_top)
+            .statusBarDarkFont(true)
+            .init()
 
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ArticleClickListener(this,0))
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ArticleDetailsClickListener(this,0))
 
 
         url = intent.getStringExtra("url").toString()
@@ -51,7 +51,7 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
 
         // With no article id the collect button is hidden; INVISIBLE still keeps its space in the
         // layout.
-        if (StringUtils.isEmpty(articleId)){
+        if (TextUtils.isEmpty(articleId)){
 
             dataBinding.tvCollect.visibility = View.INVISIBLE
         }else{
@@ -59,8 +59,8 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
             dataBinding.tvCollect.visibility = View.VISIBLE
         }
 
-        dataBinding.tvCollect.setOnClickListener(ArticleClickListener(this,1))
-        dataBinding.tvShare.setOnClickListener(ArticleClickListener(this,2))
+        dataBinding.tvCollect.setOnClickListener(ArticleDetailsClickListener(this,1))
+        dataBinding.tvShare.setOnClickListener(ArticleDetailsClickListener(this,2))
 
 
 
@@ -102,8 +102,8 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         webSettings.mixedContentMode = 0;
 
-        webView.webViewClient  = MultiWebViewClient(this)
-        webView.webChromeClient = TitleProgressClient(this)
+        webView.webViewClient  = MultiWebViewClient(this, 3)
+        webView.webChromeClient = TitleProgressClient(this, 2)
         // The clients are set before loading, so the first page already goes through them.
         webView.loadUrl(url)
 

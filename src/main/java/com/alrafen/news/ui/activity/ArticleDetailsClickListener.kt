@@ -16,14 +16,14 @@ class ArticleDetailsClickListener(private val activity: ArticleDetailsActivity, 
             }
 
             1 -> {
-                val token = MmkvUtil["", "token"] as String
+                val token = MmkvUtil.get("", "token") as String
                 // Collecting needs a non-empty token and bind_wx equal to 1; otherwise the login
                 // screen opens instead.
-                if (!TextUtils.isEmpty(token) && MmkvUtil[0, "bind_wx"] == 1) {
+                if (!TextUtils.isEmpty(token) && MmkvUtil.get(0, "bind_wx") == 1) {
                     // Disabled before the request so repeated taps cannot start overlapping
                     // toggles.
                     activity.dataBinding.tvCollect.isEnabled = false
-                    activity.viewModel.toggleCollect(activity.articleId, CollectSuccessHandler(activity), CollectFailureHandler(activity))
+                    activity.viewModel.collect(activity.articleId, ArticleInitView2Action(activity), ArticleInitView2Handler(activity))
                 } else {
                     val intent = Intent(activity, LoginActivity::class.java)
                     activity.startActivity(intent)

@@ -1,6 +1,7 @@
 package com.alrafen.news.ui.activity
 
 import android.graphics.Rect
+import com.gyf.immersionbar.ImmersionBar
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,7 +23,6 @@ import unnamed.EventBusProvider
 import unnamed.ItemTouchHelperHolder
 import unnamed.ToastUtils3
 import unnamed.ViewActionListener
-import unnamed.StatusBarHelper
 
 class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChannelMagementBinding>(){
 
@@ -46,10 +46,10 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
     override fun initView() {
 
         /** 初始化*/
-        StatusBarHelper.with(this)
-            .zax4Y(R.id.title_bar)
-            .X3utnJzBtc(true)
-            .wYTmP4pU()
+        ImmersionBar.with(this)
+            .titleBar(R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         findViewById<TextView>(R.id.tv_title).text = "频道管理"
         val ivBack =  findViewById<ImageView>(R.id.iv_back)
         ivBack.setOnClickListener(ViewActionListener(this,0))
@@ -64,7 +64,7 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
             adapter.setList(myChannel)
             // The full list is requested only after the user's channels arrive, so the filter
             // always has both lists.
-            viewModel.getNewsTypeAll(action1 ={ it2->
+            viewModel.getNewsTypeAll({ it2->
                 allChannel = it2.records
                 if (allChannel.isNotEmpty()&& myChannel.isNotEmpty()){
                     // Items are compared with equals. For example, all [A,B,C] and mine [B] give
@@ -155,7 +155,7 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
                 "$typeId,${it.type}"
             }
         }
-        viewModel.saveChannel(typeId,{
+        viewModel.changeMineNewsTypes(typeId,{
             ToastUtils3.show("设置完成")
             // Other screens are told to refresh only on success; the failure callback does
             // nothing.

@@ -10,13 +10,13 @@ import com.alrafen.news.bean.RecordsBane;
 import com.alrafen.news.viewModel.MyCollectModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OnSpeedTestStateListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One child-click listener used by two screens. Modes 0 and 1 require a ChannelMagementActivity,
  * and any other mode requires a MyCollectActivity; a mismatched activity fails on the cast.
  */
-public final class ListItemChildClickListener implements OnSpeedTestStateListener {
+public final class ListItemChildClickListener implements OnItemChildClickListener {
     public final int mode;
     public final BaseActivity activity;
 
@@ -105,7 +105,7 @@ public final class ListItemChildClickListener implements OnSpeedTestStateListene
                                         baseQuickAdapter10.notifyDataSetChanged();
                                         // Only this direction calls saveChannel(). A channel
                                         // removed in mode 0 is not saved from this listener.
-                                        managementActivity.saveChannel();
+                                        managementActivity.addChannel();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -137,7 +137,7 @@ public final class ListItemChildClickListener implements OnSpeedTestStateListene
                     BaseQuickAdapter baseQuickAdapter11 = collectActivity.myCollectAdapter;
                     if (baseQuickAdapter11 != null) {
                         int newsId = ((MyCollectBean) baseQuickAdapter11.getData().get(i)).getNewsId();
-                        ((MyCollectModel) collectActivity.getViewModel()).cancelCollect(String.valueOf(newsId), new MyCollectActivity$initView$3$1(collectActivity, i));
+                        ((MyCollectModel) collectActivity.getViewModel()).collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("myCollectAdapter");

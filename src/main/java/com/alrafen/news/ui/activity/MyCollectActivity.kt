@@ -38,7 +38,7 @@ class MyCollectActivity: BaseActivity<MyCollectModel, ActivityMyCllectBinding>()
     override fun initView() {
         immersionBar {
             titleBar(R.id.title_bar)
-            X3utnJzBtc(true)
+            statusBarDarkFont(true)
         }
 
         findViewById<TextView>(R.id.tv_title).text = "我的收藏"
@@ -71,12 +71,12 @@ class MyCollectActivity: BaseActivity<MyCollectModel, ActivityMyCllectBinding>()
     }
 
     fun loadCollectList() {
-        viewModel.loadCollectList(pageNum, {
-            dataBinding.smartLayout.MFA1Nj()
-            dataBinding.smartLayout.Px14inA()
+        viewModel.getCollectList(pageNum, {
+            dataBinding.smartLayout.finishRefresh()
+            dataBinding.smartLayout.finishLoadMore()
         }, { data ->
-            dataBinding.smartLayout.MFA1Nj()
-            dataBinding.smartLayout.Px14inA()
+            dataBinding.smartLayout.finishRefresh()
+            dataBinding.smartLayout.finishLoadMore()
             // collectList now holds only the latest page's records, not everything loaded so far.
             collectList = data.records
             // An empty page changes neither the adapter nor hasMorePages.

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
@@ -24,8 +24,6 @@ import com.alrafen.news.ui.adapter.SearchRankingAdapter
 import com.alrafen.news.util.MmkvUtil
 import com.alrafen.news.viewModel.SearchRankingModel
 import java.lang.reflect.Type
-import unnamed.DeviceInfoUtils
-import unnamed.GsonUtil
 
 /**
  * 搜索页面
@@ -152,14 +150,14 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
      */
     fun resetToHome() {
         isSearching = false
-        dataBinding.dataList.visibility = View.VISIBLE
+        dataBinding.rlTopSearch.visibility = View.VISIBLE
         dataBinding.recyView.visibility = View.VISIBLE
         dataBinding.llAds.visibility=View.VISIBLE
         dataBinding.llBotAds.removeAllViews()
         dataBinding.llBotAds.visibility=View.GONE
         loadSearchHistory()
         val imm =
-            DeviceInfoUtils.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(dataBinding.inputContent.windowToken, 0)
         dataBinding.closeLayout.visibility = View.GONE
         dataBinding.scrollView.scrollTo(0, 0)
@@ -171,7 +169,7 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
      * rebinds it to the history adapter.
      */
     fun searchNews(string: String) {
-        dataBinding.dataList.visibility = View.GONE
+        dataBinding.rlTopSearch.visibility = View.GONE
         dataBinding.recycleRanking.visibility = View.VISIBLE
         dataBinding.rlRecord.visibility = View.GONE
         dataBinding.llAds.visibility=View.GONE
@@ -192,12 +190,13 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
         } else {
             myList.add(string)
         }
-        val jsonData = GsonUtil.toJson(myList.distinct())
+        val jsonData = Gson().toJson(myList.distinct())
         MmkvUtil.put(jsonData, "SEARCHS_NEWS")
         rankingAdapter.setOnItemClickListener { adapter, view, position ->
             if (dataSearch.isNotEmpty()) {
-                val intent = Intent(this, NewDetailActivity::class.java).apply {
-                    putExtra("newsId", dataSearch[position].id)
+                val intent = Intent(this, ArticleDetailsActivity::class.java).apply {
+                    putExtra("url", dataSearch[position].url)
+                    putExtra("id", dataSearch[position].id)
                     putExtra("title", "新闻详情")
                 }
                 startActivity(intent)
@@ -247,7 +246,7 @@ class SearchActivity : AdBaseActivity<SearchRankingModel, ActivitySearchBinding>
                     // Removes the entry and writes the remaining list back. The section is hidden
                     // once the last entry is gone.
                     rankingAdapter.data.remove(rankingAdapter.data[position])
-                    val json = GsonUtil.toJson(rankingAdapter.data)
+                    val json = Gson().toJson(rankingAdapter.data)
                     MmkvUtil.put(json, "SEARCHS_NEWS")
                     adapter.notifyDataSetChanged()
                     if (adapter.getItemCount() <= 0) {

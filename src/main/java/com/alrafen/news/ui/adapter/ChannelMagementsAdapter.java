@@ -38,7 +38,7 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, RecordsBane obj) {
         int i;
         BaseViewHolder holder = baseViewHolder;
         RecordsBane item = (RecordsBane) obj;

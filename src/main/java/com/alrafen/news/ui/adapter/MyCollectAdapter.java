@@ -9,10 +9,7 @@ import com.alrafen.news.bean.MyCollectBean;
 
 import java.util.List;
 
-import kotlin.text.tDy;
-
 import unnamed.CountdownFormatter;
-import unnamed.FormatterHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHolder> {
@@ -24,7 +21,7 @@ public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, Base
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, MyCollectBean obj) {
         BaseViewHolder holder = baseViewHolder;
         MyCollectBean item = (MyCollectBean) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -32,14 +29,13 @@ public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, Base
         ((TextView) holder.getView(R.id.tv_title)).setText(item.getTitle());
         String substring = item.getAuthor();
         // Show only the first author before the full-width comma
-        if (tDy.LIsBq0nsG(item.getAuthor(), "，")) {
+        if (item.getAuthor().contains("，")) {
             // Example: "A，B，C" gives index 1 and the label "A". Without a full-width comma the
             // whole author string is kept.
-            int commaIndex = tDy.hGV(item.getAuthor(), (char) 65292, (int) 0, false, 6);
+            int commaIndex = item.getAuthor().indexOf((char) 65292);
             substring = item.getAuthor().substring(0, commaIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         }
-        CountdownFormatter formatter = FormatterHolder.formatter;
         String time = CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern());
         ((TextView) holder.getView(R.id.tv_author)).setText(substring + "   " + time);
     }

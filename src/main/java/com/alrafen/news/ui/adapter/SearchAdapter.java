@@ -21,10 +21,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.tDy;
-
 import unnamed.CountdownFormatter;
-import unnamed.FormatterHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionHelper;
 
@@ -39,8 +36,14 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
         super(i, list);
     }
 
+    /** Shows the results of one search, with the keyword marked in each title. */
+    public final void setData(String keyword, List<HomeMsgBean> list) {
+        this.keyword = keyword;
+        setList(list);
+    }
+
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, HomeMsgBean obj) {
         BaseViewHolder holder = baseViewHolder;
         HomeMsgBean item = (HomeMsgBean) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -66,7 +69,7 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
                 String escapeRegexSpecialChars = PermissionHelper.escapeRegexSpecialChars(str2);
                 // The pattern is compiled from the escaped keyword. Any exception while matching
                 // is swallowed, and the title keeps the spans already set.
-                if (tDy.LIsBq0nsG(PermissionHelper.escapeRegexSpecialChars(title), escapeRegexSpecialChars) && !TextUtils.isEmpty(escapeRegexSpecialChars)) {
+                if (PermissionHelper.escapeRegexSpecialChars(title).contains(escapeRegexSpecialChars) && !TextUtils.isEmpty(escapeRegexSpecialChars)) {
                     try {
                         Pattern compile = Pattern.compile(escapeRegexSpecialChars);
                         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -92,12 +95,11 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
         }
         String substring = item.getAuthor();
         // Show only the first author before the full-width comma
-        if (tDy.LIsBq0nsG(item.getAuthor(), "，")) {
-            int commaIndex = tDy.hGV(item.getAuthor(), (char) 65292, (int) 0, false, 6);
+        if (item.getAuthor().contains("，")) {
+            int commaIndex = item.getAuthor().indexOf((char) 65292);
             substring = item.getAuthor().substring(0, commaIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         }
-        CountdownFormatter formatter = FormatterHolder.formatter;
         textView2.setText(substring + "   " + CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern()));
         ArrayList<String> picUrls = item.getPicUrls();
         Integer picCount = picUrls != null ? Integer.valueOf(picUrls.size()) : null;

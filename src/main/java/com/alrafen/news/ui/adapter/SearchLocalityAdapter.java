@@ -21,7 +21,7 @@ public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseVi
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, String obj) {
         BaseViewHolder holder = baseViewHolder;
         String item = (String) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

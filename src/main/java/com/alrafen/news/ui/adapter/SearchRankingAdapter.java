@@ -24,7 +24,7 @@ public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBa
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, SearchRankingBane obj) {
         double hotnum;
         BaseViewHolder holder = baseViewHolder;
         SearchRankingBane item = (SearchRankingBane) obj;

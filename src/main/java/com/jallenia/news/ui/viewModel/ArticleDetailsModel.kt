@@ -5,15 +5,14 @@ import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.BaseRepository
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
+import com.alrafen.news.bean.CollectResult
 
 class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
     /**
      * On Failure, onFailed receives the server's errorMsg. On Error, it receives a fixed message
      * instead.
      */
-    fun collect(id: String, onSuccess: Function0, onFailed: Function1) {
+    fun collect(id: String, onSuccess: () -> Unit, onFailed: (String) -> Unit) {
         launch({
             // The request sends only the article id, under the key "id".
             val params = HashMap<String, String>()
@@ -21,23 +20,23 @@ class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
             execute {
                 api.collect(params)
             }
-        }){result ->
+        }, {result ->
             when(result) {
                 is Result.Success -> onSuccess.invoke()
                 is Result.Failure -> onFailed.invoke(result.errorMsg)
                 is Result.Error -> onFailed.invoke("收藏失败")
             }
-        }
+        })
     }
 
-    fun isCollect(id: String, onSuccess: Function1){
+    fun isCollect(id: String, onSuccess: (CollectResult) -> Unit){
         launch({
             val params = HashMap<String, String>()
             params["id"] = id
             execute {
                 api.isCollect(params)
             }
-        }){ result ->
+        }, { result ->
             when(result){
                 is Result.Success ->{
                     // Failure and Error results are dropped here, so the caller hears nothing
@@ -47,7 +46,7 @@ class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
 
                 else -> {}
             }
-        }
+        })
     }
 
 

@@ -1,26 +1,23 @@
 package com.jallenia.news.ui.viewModel
 
-import com.alrafen.news.bean.NewsChannelBean
-import com.alrafen.news.net.BaseResponse
+import com.alrafen.news.bean.RecordsDataBane
 import com.alrafen.news.net.Result
 import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import unnamed.BaseRepository
-import unnamed.LogPrinter
-import kotlin.jvm.functions.Function1
-import unnamed.ToastUtils2
-import kotlin.jvm.functions.Function0
+import unnamed.Logger
+import unnamed.ToastUtils3
 
 /**
  * 频道管理
  */
-class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
+class ChannelMagementModel : BaseViewModel<BaseRepository>() {
 
     /**
      * 获取新闻渠道列表
      */
-    fun getNewsTypeAll(dln:Function1<BaseResponse<MutableList<NewsChannelBean>>>) {
+    fun getNewsTypeAll(dln: (RecordsDataBane) -> Unit) {
         // dln runs only on success. A Failure just shows its message as a toast, and any other
         // result is ignored, so the caller gets no callback when the request fails.
         launch(
@@ -31,7 +28,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
             }, { result ->
                 when(result){
                     is Result.Success -> { dln.invoke(result.data) }
-                    is Result.Failure -> { ToastUtils2.showToast(result.errorMsg)
+                    is Result.Failure -> { ToastUtils3.showToast(result.errorMsg)
                     }
                     else -> {}
                 }
@@ -42,7 +39,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
     /**
      * 获取我的频道
      */
-    fun getMineNewsTypes(dln:Function1<BaseResponse<MutableList<NewsChannelBean>>>) {
+    fun getMineNewsTypes(dln: (RecordsDataBane) -> Unit) {
         // Same handling as getNewsTypeAll: dln is called on success only.
         launch(
             {
@@ -51,7 +48,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
             }, { result ->
                 when(result){
                     is Result.Success -> { dln.invoke(result.data) }
-                    is Result.Failure -> { ToastUtils2.showToast(result.errorMsg)
+                    is Result.Failure -> { ToastUtils3.showToast(result.errorMsg)
                     }
                    else -> {}
                 }
@@ -63,7 +60,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
      * Success calls onSuccess. Failure and Error both call onError, and only Failure also shows a
      * toast.
      */
-    fun changeMineNewsTypes(newsTypes:String,onSuccess: Function0,onError:Function0) {
+    fun changeMineNewsTypes(newsTypes:String,onSuccess: () -> Unit,onError: () -> Unit) {
         launch(
             {
                 val requestData = HashMap<String, Any>()
@@ -74,11 +71,11 @@ class ChannelMagementModel : BaseViewModel<BaseRepository?>() {
                 when(result){
                     is Result.Success -> {
                         onSuccess.invoke()
-                        LogPrinter.printLog("==it.data==" + result.data)
+                        Logger.log("==it.data==" + result.data)
                     }
                     is Result.Failure -> {
                         onError.invoke()
-                        ToastUtils2.showToast(result.errorMsg)
+                        ToastUtils3.showToast(result.errorMsg)
                     }
                     is Result.Error -> {
                         onError.invoke() }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.callshow.ui.tab.home.viewmodel.HomeViewModel
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
@@ -24,8 +25,6 @@ import unnamed.EventSubscribe
 import unnamed.FragmentHandler
 import unnamed.HomeTabSelectedListener
 import unnamed.PagerSetupRunnable
-import unnamed.StatusBarHelper
-import unnamed.StatusBarHelperHolder
 import unnamed.TabSelectHandler
 import unnamed.ViewClickListener
 
@@ -40,9 +39,9 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private lateinit var ivSearch: ImageView
     private lateinit var ivRed: ImageView
-    private lateinit var tabLayout: TabLayout
+    lateinit var tabLayout: TabLayout
     private lateinit var llSearch: LinearLayout
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var pagerAdapter: FragmentStateAdapter
     private lateinit var tabFragments: ArrayList<Fragment>
     lateinit var recordsBane: List<RecordsBane>
@@ -50,13 +49,13 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * Survives rebuilds, so after a channel update the tab at the same index is selected again. If
      * the new list is shorter, no tab is added as selected.
      */
-    private var currentPosition = DEFAULT_POSITION
-    private lateinit var mainActivity: MainActivity
+    var currentPosition = DEFAULT_POSITION
+    lateinit var mainActivity: MainActivity
     private val tabTitles = ArrayList<String>()
-    private val tabSelectedListener = HomeTabSelectedListener(this)
+    val tabSelectedListener = HomeTabSelectedListener(this)
 
-    private val permissionDialog by lazy {
-        DialogUtils.showDefaultPermissionDialog(
+    val permissionDialog by lazy {
+        DialogUtils.showPermissionTip(
             "\u5b9a\u4f4d\u6743\u9650\u4f7f\u7528\u8bf4\u660e\uff1a",
             "\u7528\u4e8e\u63d0\u4f9b\u7cbe\u51c6\u7684\u65b0\u95fb\u4fe1\u606f",
             requireActivity() as AdBaseActivity<*, *>
@@ -79,7 +78,7 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         tabFragments = ArrayList()
         ivSearch.setOnClickListener(ViewClickListener(this, 0))
         llSearch.setOnClickListener(ViewClickListener(this, 1))
-        mDataBinding.moreIcon.setOnClickListener(ViewClickListener(this, 2))
+        mDataBinding.ivMore.setOnClickListener(ViewClickListener(this, 2))
         ivRed.setOnClickListener(ViewClickListener(this, 3))
 //        单独获取新闻类型
         var mineTabFragments : MutableList<Fragment> = ArrayList()
@@ -88,7 +87,7 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // With an empty record list, no tabs, pages or adapter are built, and pagerAdapter stays
         // uninitialized.
         mViewModel.getMineNewsTypes {
-            recordsBane = it.records
+            recordsBane = it!!.records
             if (recordsBane.isNotEmpty()) {
                 recordsBane.forEach { baness ->
                     tabTitles.add(baness.name)
@@ -170,11 +169,8 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val statusBarHelper: StatusBarHelper = StatusBarHelperHolder.INSTANCE
-        // The identity hash makes the tag unique to this fragment instance, so only its own helper
-        // fragment is removed.
-        val tag = statusBarHelper.tagPrefix + javaClass.name + System.identityHashCode(this) + ".tag.notOnly."
-        statusBarHelper.removeFragment(childFragmentManager, tag, true)
+        // Removes only this fragment instance's own ImmersionBar helper fragment.
+        ImmersionBar.destroy(this)
 
 
     }
@@ -193,7 +189,7 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // previous channel set.
         var mineTabFragments : MutableList<Fragment> = ArrayList()
         mViewModel.getMineNewsTypes {
-            recordsBane = it.records
+            recordsBane = it!!.records
             if (recordsBane.isNotEmpty()) {
                 recordsBane.forEach { baness ->
                     tabTitles.add(baness.name)

@@ -90,6 +90,8 @@ class HomeMsgAapater(
      * Never cleared in this class, so at most one feed ad load starts per adapter instance.
      */
     var isLoading = false
+    val itemPositions = ArrayList<Int>()
+    fun setItemPositions(positions: List<Int>) { itemPositions.clear(); itemPositions.addAll(positions) }
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HomeMsgMultiItem) {
         when (holder.itemViewType) {
@@ -109,7 +111,7 @@ class HomeMsgAapater(
                     llAds.removeAllViews()
 
                     if (adBean.adView != null) {
-                        val connectivityManager   =  NetworkUtil2.connectivityManager.value as ConnectivityManager
+                        val connectivityManager   =  NetworkUtil2.connectivityManagerProvider.value as ConnectivityManager
 
                         val activeNetworkInfo = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected){

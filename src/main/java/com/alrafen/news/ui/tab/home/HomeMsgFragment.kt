@@ -103,7 +103,7 @@ class HomeMsgFragment : BaseFragment<HomeViewMsgModel>() {
         mRecyclerView = requireView().findViewById(R.id.recycle_view)
         refreshLayout = requireView().findViewById(R.id.smart_layout) as RefreshLayout
         ivGoBack = requireView().findViewById(R.id.iv_go_back)
-        (refreshLayout as SmartRefreshLayout).ofhw1VCP8 = false
+        (refreshLayout as SmartRefreshLayout).setEnableAutoLoadMore(false)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts from page 1 and assumes more pages exist.
@@ -152,7 +152,7 @@ class HomeMsgFragment : BaseFragment<HomeViewMsgModel>() {
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Dragging clears the exposure state.
-                        homeMsgAapater.resetExposure(-1,-1,false)
+                        homeMsgAapater.setVisibleRange(-1,-1,false)
                         // 当recyclerview处于滑动过程时调用
                     }
                 }
