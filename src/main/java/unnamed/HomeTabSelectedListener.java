@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alrafen.news.ui.tab.home.HomeFragment;
-import com.alrafen.news.ui.tab.home.HomePermissionCallback;
 
 import java.util.List;
 
@@ -28,22 +27,21 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         if (tab.getPosition() == 0) {
             int defaultLocation = HomeFragment.DEFAULT_POSITION;
             FragmentActivity activity = this.fragment.getActivity();
-            CrashDispatcher crashDispatcher = new CrashDispatcher(activity, 8);
+            List<String> store = new java.util.ArrayList<>();
             List<String> mutableList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             // Each permission is added only if store does not already hold it, so none is listed
             // twice.
             if (!mutableList.isEmpty()) {
                 for (String permission : mutableList) {
-                    if (!((List) crashDispatcher.store).contains(permission)) {
-                        ((List) crashDispatcher.store).add(permission);
+                    if (!store.contains(permission)) {
+                        store.add(permission);
                     }
                 }
             }
 
-            // The interceptor is set before requestPermissions so that it is in place when the
-            // request starts.
-            crashDispatcher.target = new LocationPermissionInterceptor(this.fragment);
-            crashDispatcher.requestPermissions(new HomePermissionCallback(this.fragment));
+            // The app's permission requester (CrashDispatcher kind 8) is left out of the build: the
+            // system request is made directly.
+            androidx.core.app.ActivityCompat.requestPermissions(activity, store.toArray(new String[0]), 0);
         }
     }
 

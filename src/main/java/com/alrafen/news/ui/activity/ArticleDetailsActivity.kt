@@ -16,7 +16,7 @@ import com.alrafen.news.ad.listener.showBannerAd
 import com.alrafen.news.databinding.ActivityArticleDetailsBinding
 
 import unnamed.AndroidCompatUtils
-import unnamed.MultiWebViewClient
+import unnamed.ArticleWebViewClient
 import unnamed.TitleProgressClient
 
 /**
@@ -102,7 +102,7 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         webSettings.mixedContentMode = 0;
 
-        webView.webViewClient  = MultiWebViewClient(this, 3)
+        webView.webViewClient  = ArticleWebViewClient(this)
         webView.webChromeClient = TitleProgressClient(this, 2)
         // The clients are set before loading, so the first page already goes through them.
         webView.loadUrl(url)

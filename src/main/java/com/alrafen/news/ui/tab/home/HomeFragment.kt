@@ -54,7 +54,7 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val tabTitles = ArrayList<String>()
     val tabSelectedListener = HomeTabSelectedListener(this)
 
-    val permissionDialog by lazy {
+    private val permissionDialog by lazy {
         DialogUtils.showPermissionTip(
             "\u5b9a\u4f4d\u6743\u9650\u4f7f\u7528\u8bf4\u660e\uff1a",
             "\u7528\u4e8e\u63d0\u4f9b\u7cbe\u51c6\u7684\u65b0\u95fb\u4fe1\u606f",
