@@ -10,7 +10,7 @@ class CountdownRunnable(
     @JvmField val countDown: Ref.IntRef,
     @JvmField val textView: TextView,
     @JvmField val imageView: ImageView,
-    @JvmField val owner: DialogCountdownTask,
+    @JvmField val owner: java.util.TimerTask,
     @JvmField val dialogTimer: Timer
 ) : Runnable {
     override fun run() {

@@ -8,7 +8,7 @@ import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 class CountdownTimerTask(
-    val activity: AdBaseActivity,
+    val activity: AdBaseActivity<*, *>,
     val counter: Ref.IntRef,
     val countdownText: TextView,
     val imageView: ImageView,

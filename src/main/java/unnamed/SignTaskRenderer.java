@@ -24,7 +24,7 @@ import java.util.HashMap;
 public abstract class SignTaskRenderer {
     public static ArrayList signTaskList;
 
-    public static void renderSignItems(ArrayList signItemVies, TaskCenterData earnGold) {
+    public static void render(java.util.List signItemVies, TaskCenterData earnGold) {
         Intrinsics.checkNotNullParameter(signItemVies, "signItemVies");
         Intrinsics.checkNotNullParameter(earnGold, "earnGold");
         // Kept in a static field that is replaced on every call.
@@ -68,11 +68,11 @@ public abstract class SignTaskRenderer {
                         point = signTask.getPoint();
                     }
                 }
-                goldNum.setText(String.valueOf(NumberUtils.format(point, 4)));
+                goldNum.setText(String.valueOf(RewardPointUtil.calculatePoint(point, 4)));
                 Context context = App.appContext;
                 // The number color depends on the running package name. The branches below may
                 // override it.
-                if (Intrinsics.areEqual(ImagePreviewLauncher.getContext().getPackageName(), "com.csxm.lovemoney")) {
+                if (Intrinsics.areEqual(context.getPackageName(), "com.csxm.lovemoney")) {
                     goldNum.setTextColor(Color.parseColor("#e6ffffff"));
                 } else {
                     goldNum.setTextColor(Color.parseColor("#333333"));

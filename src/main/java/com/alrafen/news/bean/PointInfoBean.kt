@@ -9,7 +9,8 @@ data class PointInfoBean(
     val continuityDays: Int = 0,
     val signed: Int = 0,
     val status: Int = 0,
-    val pointLog: List<PointLog> = emptyList()
+    val pointLog: List<PointLog> = emptyList(),
+    var receivePoint: Int = 0
 ) {
     data class PointLog(val title: String = "", val point: Int = 0, val createTime: Long = 0)
 }

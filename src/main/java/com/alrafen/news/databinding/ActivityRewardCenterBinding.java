@@ -38,16 +38,16 @@ public abstract class ActivityRewardCenterBinding extends ViewDataBinding {
   public final View rewardView7;
 
   @NonNull
-  public final View rewardView8;
+  public final View butWatchBmi;
 
   @NonNull
-  public final ShapeTextView rewardButton1;
+  public final ShapeTextView tvFloatA;
 
   @NonNull
-  public final ShapeTextView rewardButton2;
+  public final ShapeTextView tvFloatB;
 
   @NonNull
-  public final ShapeTextView rewardButton3;
+  public final ShapeTextView tvFloatC;
 
   @NonNull
   public final TextView rewardTextView;
@@ -71,10 +71,10 @@ public abstract class ActivityRewardCenterBinding extends ViewDataBinding {
     this.rewardView5 = rewardView5;
     this.rewardView6 = rewardView6;
     this.rewardView7 = rewardView7;
-    this.rewardView8 = rewardView8;
-    this.rewardButton1 = rewardButton1;
-    this.rewardButton2 = rewardButton2;
-    this.rewardButton3 = rewardButton3;
+    this.butWatchBmi = rewardView8;
+    this.tvFloatA = rewardButton1;
+    this.tvFloatB = rewardButton2;
+    this.tvFloatC = rewardButton3;
     this.rewardTextView = rewardTextView;
   }
 }

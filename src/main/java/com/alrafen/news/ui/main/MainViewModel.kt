@@ -49,17 +49,16 @@ class MainViewModel : BaseViewModel<BaseRepository>() {
         })
     }
 
-    // The request and result halves of these four live in the Fetch*/On* files of this package.
     fun receiveDoubleSignPoint(onSuccess: (ReceiveGoldData) -> Unit, onFailure: () -> Unit) {
         launch({ fetchReceiveDoubleSignPoint() }, { onReceiveDoubleSignPoint(it, onSuccess, onFailure) })
     }
 
-    fun receiveNewUserPackage(onSuccess: (ReceiveGoldData) -> Unit) {
-        launch({ fetchReceiveNewUserPackage() }, { onReceiveNewUserPackage(it, onSuccess) })
-    }
-
     fun receiveDoublePoint(doublePointSecret: String, goldType: Int = 0, onSuccess: (ReceiveGoldData) -> Unit) {
         launch({ fetchReceiveDoublePoint(doublePointSecret) }, { onReceiveDoublePoint(it, goldType, onSuccess) })
+    }
+
+    fun receiveNewUserPackage(onSuccess: (ReceiveGoldData) -> Unit) {
+        launch({ fetchReceiveNewUserPackage() }, { onReceiveNewUserPackage(it, onSuccess) })
     }
 
     fun getWithdrawCountDown() {

@@ -18,16 +18,17 @@ import com.alrafen.news.util.MmkvUtil
 import java.text.NumberFormat
 import unnamed.DialogDismissListener2
 import unnamed.EventBusProvider
-import unnamed.NumberUtils
+import unnamed.RewardPointUtil
 import unnamed.PointHolder
 import unnamed.RemoveRedClickListener
 import unnamed.RewardOpenClickListener
 import unnamed.ShowDialogRunnable
 import unnamed.SignAnimationCache
-import unnamed.StatusBarHelper
-import unnamed.setThrottledClick
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.setThrottleClick
 
 class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBinding>() {
+    private val binding get() = dataBinding
     private var rewardDialog: Dialog? = null
     private var openedCount = 0
     private var receiveGoldData: ReceiveGoldData? = null
@@ -41,11 +42,11 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
 
 
     override fun initView() {
-        val statusBar = StatusBarHelper.createBar(this).apply {
-            vqAXsI1xN(findViewById(R.id.fl_top))
-            X3utnJzBtc(true)
+        val statusBar = ImmersionBar.with(this).apply {
+            titleBar(findViewById<View>(R.id.fl_top))
+            statusBarDarkFont(true)
         }
-        statusBar.wYTmP4pU()
+        statusBar.init()
         val tvTitle:TextView=findViewById(R.id.tv_title)
         tvTitle.visibility= View.GONE
         findViewById<View>(R.id.tv_withdraw_hot)?.apply {
@@ -85,7 +86,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
             // receivePoint is added to the running total, not replaced.
             if (receiveGoldData==null||receiveGoldData?.status!=1){
                 PointHolder.pointInfo.point=receiveGoldData?.point ?: 0
-                PointHolder.pointInfo.money=receiveGoldData?.money.toString()
+                PointHolder.pointInfo.money=receiveGoldData?.money ?: 0.0
                 PointHolder.pointInfo.receivePoint += (receiveGoldData?.receivePoint?:0)
             }
             refreshPointInfo()
@@ -117,7 +118,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
             rewardDialog = dialog
             // The pre-increment stores the count that includes this opening, and the redraw below
             // marks that slot as opened.
-            MmkvUtil.putInt(++openedCount, "RewardVideoTimes")
+            MmkvUtil.put(++openedCount, "RewardVideoTimes")
             EventBusProvider.getBus().post(ReceiveSuccessEvent())
             showStormData()
         }
@@ -125,7 +126,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
 
     override fun afterInit() {
         viewModel.startBarrierProgress()
-        AdManager.showBanner(this,binding.adView)
+        AdManager.showBanner(this,binding.adContainer)
     }
 
     private fun refreshPointInfo() {
@@ -143,10 +144,10 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
             if (i<openedCount){//已开
                 itemViews.get(i).setBackgroundResource(R.mipmap.bg_remove_red_item_open)
                 itemViews.get(i).background.alpha = 178
-                itemViews.get(i).setThrottledClick(2000L) {  }
+                itemViews.get(i).setThrottleClick(2000L) {  }
                 // The opened amount is divided by 10000 and shown with at most four fractional
                 // digits.
-                val num=NumberUtils.scaleAmount(rewardAmounts.get(i),6)/10000f
+                val num=RewardPointUtil.calculatePoint(rewardAmounts.get(i),6)/10000f
                 val nfResult: NumberFormat = NumberFormat.getNumberInstance()
                 nfResult.setMaximumFractionDigits(4) // 设置最多显示4位小数
                 tvItem1.text = nfResult.format(num)+"元"
@@ -159,7 +160,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
             }else if (i==openedCount){//设置为待开
                 itemViews.get(i).findViewById<TextView>(R.id.tv_item1).text="??"
                 itemViews.get(i).background.alpha = 255
-                itemViews.get(i).setThrottledClick(2000L){
+                itemViews.get(i).setThrottleClick(2000L){
                     seeVideo()
                 }
                 itemViews.get(i).findViewById<View>(R.id.ll_opened)?.apply {
@@ -172,7 +173,7 @@ class RemoveRedActivity: AdBaseActivity<RemoveRedViewModel,ActivityRemoveRedBind
                 itemViews.get(i).findViewById<TextView>(R.id.tv_item1).text="??"
                 itemViews.get(i).setBackgroundResource(R.mipmap.bg_remove_red_item)
                 itemViews.get(i).background.alpha = 255
-                itemViews.get(i).setThrottledClick(2000L){
+                itemViews.get(i).setThrottleClick(2000L){
                     seeVideo()
                 }
                 itemViews.get(i).findViewById<View>(R.id.ll_opened)?.apply {

@@ -1,6 +1,8 @@
 package com.alrafen.news.ui.earn.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.bean.StormBean
 import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
@@ -9,11 +11,11 @@ import unnamed.BaseRepository
 
 class RemoveRedViewModel : BaseViewModel<BaseRepository>() {
 
-    val barrierProgressData: MutableLiveData<TaskCompleteData> = MutableLiveData()
-    val barrierData: MutableLiveData<BoomBoxBoomData> = MutableLiveData()
+    val stormData: MutableLiveData<StormBean> = MutableLiveData()
+    val barrierData: MutableLiveData<ReceiveGoldData> = MutableLiveData()
 
     //冲破防线接口
-    fun barrier(onSuccess: () -> Unit = {}) {
+    fun openStorm(onSuccess: () -> Unit = {}) {
         launch({
             execute {
                 // Sent with no parameters.
@@ -29,6 +31,7 @@ class RemoveRedViewModel : BaseViewModel<BaseRepository>() {
                     barrierData.value = it.data!!
                     onSuccess.invoke()
                 }
+                else -> {}
             }
         })
     }
@@ -36,7 +39,7 @@ class RemoveRedViewModel : BaseViewModel<BaseRepository>() {
     /**
      * 获取防线进度接口
      */
-    fun barrierProgress() {
+    fun startBarrierProgress() {
         launch({
             execute {
                 val map = HashMap<String, String>()
@@ -45,8 +48,9 @@ class RemoveRedViewModel : BaseViewModel<BaseRepository>() {
         }, {
             when (it) {
                 is Result.Success -> {
-                    barrierProgressData.value = it.data!!
+                    stormData.value = it.data!!
                 }
+                else -> {}
             }
         })
     }

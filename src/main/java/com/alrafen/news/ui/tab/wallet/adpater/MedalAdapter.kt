@@ -31,7 +31,7 @@ class MedalAdapter(list: MutableList<MedalBean>, val conditionType: Int, val fir
 
     fun release() {
         bottomViews.forEach {
-            ShakeAnimator.cancel(it)
+            ShakeAnimator.stopShake(it)
         }
     }
 

@@ -49,7 +49,7 @@ import unnamed.DebugLog
 import unnamed.Logger
 import unnamed.RewardPointUtil
 import unnamed.ShakeAnimator
-import unnamed.throttleClick
+import unnamed.setThrottleClick
 
 class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVideoBinding>() {
 
@@ -135,13 +135,13 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         mDataBinding.ivSet.setOnClickListener { startActivity(Intent(requireActivity(), SettingActivity::class.java)) }
         mDataBinding.tvWithdraw.setOnClickListener { startActivity(Intent(requireActivity(), WithdrawActivity::class.java)) }
         // 浮漂广告
-        mDataBinding.tvFloatA.throttleClick(2000L) {
+        mDataBinding.tvFloatA.setThrottleClick(2000L) {
             handleReceiveFloatPackage(mDataBinding.tvFloatA)
         }
-        mDataBinding.tvFloatB.throttleClick(2000L) {
+        mDataBinding.tvFloatB.setThrottleClick(2000L) {
             handleReceiveFloatPackage(mDataBinding.tvFloatB)
         }
-        mDataBinding.tvFloatC.throttleClick(2000L) {
+        mDataBinding.tvFloatC.setThrottleClick(2000L) {
             handleReceiveFloatPackage(mDataBinding.tvFloatC)
         }
         mDataBinding.llLogin.setOnClickListener {

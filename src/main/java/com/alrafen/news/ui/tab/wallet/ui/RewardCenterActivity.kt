@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import com.gyf.immersionbar.ImmersionBar
 import com.allen.library.shape.ShapeTextView
 import com.ralterix.android.tools.bmi.BMILibActivity
 import com.alrafen.news.R
@@ -30,24 +31,23 @@ import com.alrafen.news.weight.CustomDialog
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CalendarFormatter
+import unnamed.CountdownFormatter
 import unnamed.CountdownTimerTask
 import unnamed.DialogSwitch
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.FloatPackageDefaults
 import unnamed.LogUtil
-import unnamed.NumberUtils
+import unnamed.RewardPointUtil
 import unnamed.PointHolder
 import unnamed.ShakeAnimator
 import unnamed.SignTaskRenderer
-import unnamed.StatusBarHelper
 import unnamed.TaskCenterHolder
-import unnamed.ToastHelper
-import unnamed.ToastUtils
-import unnamed.setOnThrottleClick
+import unnamed.ToastUtils3
+import unnamed.setThrottleClick
 
 class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCenterBinding>() {
+    internal val binding get() = dataBinding
 
     private val clickViews = mutableListOf<View>()
     private val handler2 = Handler(Looper.getMainLooper()) { msg ->
@@ -65,7 +65,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
     }
 
     override fun initView() {
-        StatusBarHelper.immersionBar(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             titleBar(binding.rootLayout)
             init()
@@ -79,9 +79,9 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         val floatTime1: Long = MmkvUtil.get(FloatPackageDefaults.COOL_DOWN_TIME_A, "float_package_cool_down_time_a") as Long
         val floatTime2: Long = MmkvUtil.get(FloatPackageDefaults.COOL_DOWN_TIME_B, "float_package_cool_down_time_b") as Long
         val floatTime3: Long = MmkvUtil.get(600L, "float_package_cool_down_time_c") as Long
-        binding.tvFloatA.text = if (floatTime1 > 0) CalendarFormatter.formatToMinuteSecond(floatTime1) else "点击领取"
-        binding.tvFloatB.text = if (floatTime2 > 0) CalendarFormatter.formatToMinuteSecond(floatTime2) else "点击领取"
-        binding.tvFloatC.text = if (floatTime3 > 0) CalendarFormatter.formatToMinuteSecond(floatTime3) else "点击领取"
+        binding.tvFloatA.text = if (floatTime1 > 0) CountdownFormatter.formatTime(floatTime1) else "点击领取"
+        binding.tvFloatB.text = if (floatTime2 > 0) CountdownFormatter.formatTime(floatTime2) else "点击领取"
+        binding.tvFloatC.text = if (floatTime3 > 0) CountdownFormatter.formatTime(floatTime3) else "点击领取"
         if (binding.tvFloatA.text.toString()=="点击领取"){
             binding.tvFloatA.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(resources,R.mipmap.icon_double_sign,null),null,null,null)
         }
@@ -93,49 +93,49 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         }
 
         //浮动红包1
-        binding.tvFloatA.setOnThrottleClick(2000L) {
+        binding.tvFloatA.setThrottleClick(2000L) {
             when (binding.tvFloatA.text) {
                 "点击领取" -> {
                     //无冷却时间时直接领取奖励
                     handleReceiveFloatPackage(this, binding.tvFloatA)
                 }
                 else -> {
-                    ToastUtils.showShortToast("未达到领取时长~")
+                    ToastUtils3.show("未达到领取时长~")
                 }
 
             }
         }
 
         //浮动红包2
-        binding.tvFloatB.setOnThrottleClick(2000L) {
+        binding.tvFloatB.setThrottleClick(2000L) {
             when (binding.tvFloatB.text) {
                 "点击领取" -> {
                     //无冷却时间时直接领取奖励
                     handleReceiveFloatPackage(this, binding.tvFloatB)
                 }
                 else -> {
-                    ToastUtils.showShortToast("未达到领取时长~")
+                    ToastUtils3.show("未达到领取时长~")
                 }
             }
         }
 
 
         //浮动红包3
-        binding.tvFloatC.setOnThrottleClick(2000L) {
+        binding.tvFloatC.setThrottleClick(2000L) {
             when (binding.tvFloatC.text) {
                 "点击领取" -> {
                     //无冷却时间时直接领取奖励
                     handleReceiveFloatPackage(this, binding.tvFloatC)
                 }
                 else -> {
-                    ToastUtils.showShortToast("未达到领取时长~")
+                    ToastUtils3.show("未达到领取时长~")
                 }
             }
         }
 
 
         // 跳转健康检测
-        binding.butWatchBmi.setOnThrottleClick(2000L) {
+        binding.butWatchBmi.setThrottleClick(2000L) {
             BMILibActivity.launch(
                 context = this@RewardCenterActivity,
                 layoutId = R.layout.activity_watch_bmi
@@ -165,13 +165,13 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
     }
 
     override fun initData() {
-        viewModel.taskCenterLiveData.observe(this) { data ->
+        viewModel.taskCenterData.observe(this) { data ->
             PointHolder.pointInfo.apply {
                 PointHolder.continuityDays = data.continuityDays
                 if (PointHolder.pointInfo.point <= 0) {
                     viewModel.getPointInfo()
                 } else {
-                    TaskCenterHolder.point = PointHolder.pointInfo.point
+                    TaskCenterHolder.taskCenterData.point = PointHolder.pointInfo.point
                 }
             }
 
@@ -195,7 +195,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 getString(
                     R.string.wallet_text_sign_in_state_watch,
                     days.toString(),
-                    NumberUtils.scalePoint(money, 6).toString()
+                    RewardPointUtil.calculatePoint(money, 6).toString()
                 )
             )
             clickViews.forEachIndexed { i, v ->
@@ -212,7 +212,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
     override fun isLoginActivity() = true
 
     fun trySignIn() {
-        val isSigned = viewModel.isSigned.value
+        val isSigned = viewModel.needSign.value
         LogUtil.d("是否签到$isSigned")
         if (isSigned == true) {
             rewardCenterSignInEventBus(SignEvent(null, true))
@@ -226,17 +226,17 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         }
 
         val lastSignInTime = MmkvUtil.get(0L, "last_sign_in_time") as Long
-        if (CalendarFormatter.isExpired(lastSignInTime)) {
+        if (CountdownFormatter.isToday(lastSignInTime)) {
             event.startAgreement?.invoke()
         } else {
             viewModel.signIn(
-                onSucceed = {
+                onSuccess = {
                     EventBusProvider.getBus().post(SignSuccessEvent())
                     MmkvUtil.put(it.doublePointSecret, "double_point_secret")
                     showSignDialog(it, event.startAgreement, event.isWall)
 
                 },
-                onFail = {
+                onError = {
                     showSignDialog(it, event.startAgreement, event.isWall)
                 }
             )
@@ -331,7 +331,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             val onSuccessViewVideo: () -> Unit = {
                 //随机
                 val max: Int = (Math.random() * 500 + 1500).toInt()
-                val pointNum = NumberUtils.scalePoint(max, 6)
+                val pointNum = RewardPointUtil.calculatePoint(max, 6)
                 // 达到领取上限
                 val onReceiveLimit: () -> Unit = {
                     //记录时间
@@ -360,7 +360,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                         }
                     }
                     //修改按钮文案
-                    val formatToMinuteSecond = CalendarFormatter.formatToMinuteSecond(600L)
+                    val formatToMinuteSecond = CountdownFormatter.formatTime(600L)
                     rewardButton.text = "看视频${formatToMinuteSecond}"
                     val resultInfo = data.pointInfo
                     showGetGoldDialog(activity, resultInfo)
@@ -371,7 +371,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
                 // 调用 ViewModel 中的请求方法并传递成功和失败的回调
                 activity.viewModel.receiveFloatPackagePoint(pointNum,
-                    onFail = { onReceiveLimit() },
+                    onFailure = { onReceiveLimit() },
                     onSuccess = onReceiveSuccess,
                 )
             }
@@ -410,8 +410,8 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             val onSuccessViewVideo: () -> Unit = {
                 dialog?.dismiss()
                 activity.viewModel.receiveDoubleSignPoint(
-                    onFail = {
-                        ToastHelper.showToast("已签到")
+                    onFailure = {
+                        ToastUtils3.show("已签到")
                         MmkvUtil.put(System.currentTimeMillis(), "last_sign_in_time")
                         startAgreement?.invoke()
 
@@ -454,5 +454,13 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             )
         }
 
+    }
+}
+
+/** The reward centre's 7-day sign row: tapping a day offers today's sign-in (trySignIn checks it is still due). */
+object SignUtil {
+    @JvmStatic
+    fun flagBus(view: View, day: Int, activity: RewardCenterActivity) {
+        activity.trySignIn()
     }
 }

@@ -1,0 +1,85 @@
+package com.alrafen.news.ui.tab.wallet
+
+import android.os.Looper
+import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DebugLog
+
+/**
+ * The task tab's view model (HotVideoEarnFragment's WalletViewModel) against the local server, for
+ * the tourist account App registers at start. The tab itself waits for the start-path cycle.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletViewModelTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() {
+            stopKoin()
+            LocalServer.start()
+        }
+    }
+
+    @After fun stop() = stopKoin()
+
+    private fun <T> await(get: () -> T?): T {
+        for (i in 0 until 200) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return get()!!
+    }
+
+    private fun model(): WalletViewModel {
+        await { DebugLog.getLoginInfo() }
+        return WalletViewModel()
+    }
+
+    /** Job 2: gold balance, the 7-day sign row and the daily task list (sign, watch, medals...). */
+    @Test
+    fun taskCentre() {
+        val vm = model()
+        vm.getEarnPointInfoV2()
+        vm.getPointInfo()
+        val data = await { vm.taskCenterData.value }
+        assertEquals(7, data.signTaskList!!.size)
+        assertTrue(data.pointDailyTaskList.any { it.type == 99 } && data.pointDailyTaskList.any { it.type == 1 })
+        assertEquals(data.point, await { vm.pointInfo.value }.point)
+        assertEquals(true, vm.needSign.value)
+    }
+
+    /** Job 3: daily sign-in, then the double the reward video unlocks. */
+    @Test
+    fun signInAndDouble() {
+        val vm = model()
+        var signed: ReceiveGoldData? = null
+        vm.signIn({ signed = it }, {})
+        val first = await { signed }
+        var doubled: ReceiveGoldData? = null
+        vm.receiveDoubleSignPoint({}) { doubled = it }
+        assertTrue(await { doubled }.point > first.point)
+    }
+
+    /** Job 7: after the first sign-in day the first new-user welfare package can be received. */
+    @Test
+    fun newUserWelfare() {
+        val vm = model()
+        var signed: ReceiveGoldData? = null
+        vm.signIn({ signed = it }, {})
+        await { signed }
+        vm.getNewUserWelfareInfo()
+        assertEquals(1, await { vm.newUserWelfare.value }[0].receiveStatus)
+        var got: ReceiveGoldData? = null
+        vm.receiveNewCustomerWelfare("1") { got = it }
+        assertTrue(await { got }.point > signed!!.point)
+    }
+}
