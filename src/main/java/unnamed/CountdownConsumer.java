@@ -45,7 +45,7 @@ public final class CountdownConsumer implements kotlinx.coroutines.flow.FlowColl
                 } else if (event instanceof TickEvent){
                     LoginPhoeActivity activity = (LoginPhoeActivity)target;
                     ((ActivityPhoneLoginBinding)activity.getDataBinding()).tvCode.setEnabled(false);
-                    ((ActivityPhoneLoginBinding)activity.getDataBinding()).tvCode.setText(StringFormatter.format("重新获取（", ((TickEvent)event).seconds, "s）"));
+                    ((ActivityPhoneLoginBinding)activity.getDataBinding()).tvCode.setText(StringFormatter.concat("重新获取（", ((TickEvent)event).secondsUntilFinished, "s）"));
                 }
                 return unitValue;
             }

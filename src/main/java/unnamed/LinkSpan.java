@@ -29,13 +29,13 @@ public final class LinkSpan extends ClickableSpan {
             case 0:
                 LoginPhoeActivity context = activity;
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url", LinkUrls.primaryLinkUrl());
+                intent.putExtra("url", AppConfig2.serviceUrl);
                 context.startActivity(intent);
                 return;
             default:
                 LoginPhoeActivity context1 = activity;
                 Intent intent1 = new Intent(context1, WebViewActivity.class);
-                intent1.putExtra("url", LinkUrls.secondaryLinkUrl());
+                intent1.putExtra("url", AppConfig2.policyUrl);
                 context1.startActivity(intent1);
                 return;
         }

@@ -70,7 +70,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                         }
                     } else {
-                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).withdrawItems.getValue();
+                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).getWithdrawItems().getValue();
                         // Withdrawal is blocked only when the list has loaded and is empty; a list
                         // that has not loaded yet (null) still lets it run.
                         if (value == null || value.size() != 0) {
