@@ -10,5 +10,4 @@ object PointHolder {
     @JvmField var pointInfo = PointInfoBean()
     @JvmField var continuityDays: Int = 0
     @JvmField var signCount: Int = 0
-    @JvmField var taskCenterData = com.alrafen.news.bean.TaskCenterData()
 }

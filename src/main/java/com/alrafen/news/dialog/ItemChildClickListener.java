@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
-import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.DialogHelper;
 import com.alrafen.news.weight.SmoothCheckBox;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class ItemChildClickListener implements View.OnClickListener {
             case 0:
                 int i = WXLoginDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Activity activity = dialog.activity;
+                Activity activity = dialog.mActivity;
                 // When the activity is null the branch ends in throw null, so no intent is started
                 // and the dialog stays open.
                 if (activity == null) {
@@ -49,22 +49,22 @@ public final class ItemChildClickListener implements View.OnClickListener {
             default:
                 int i3 = WXLoginDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                SmoothCheckBox smoothCheckBox = dialog.agreementCheckBox;
+                SmoothCheckBox smoothCheckBox = dialog.ivAgreement;
                 if (smoothCheckBox == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivAgreement");
                     throw null;
                 }
-                boolean checked = smoothCheckBox.checked;
-                WXLoginDialog$setViewData$3$1 instance = WXLoginDialog$setViewData$3$1.instance;
+                boolean checked = smoothCheckBox.isChecked();
+                WeChatLoginAction instance = WeChatLoginAction.INSTANCE;
                 // If the agreement box is unchecked, the action is passed to the agreement dialog
                 // together with the host activity. If it is checked, the action runs at once.
                 if (!checked) {
-                    Activity hostActivity = dialog.activity;
+                    Activity hostActivity = dialog.mActivity;
                     if (hostActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    DialogUtils.showLoginCheckAgreementDialog(new WXLoginDialog$checkAgreement$1(dialog, instance), hostActivity);
+                    DialogHelper.INSTANCE.showLoginCheckAgreementDialog(() -> { smoothCheckBox.setChecked(true); return instance.invoke(); }, hostActivity);
                     return;
                 }
                 instance.invoke();

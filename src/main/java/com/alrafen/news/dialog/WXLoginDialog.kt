@@ -18,7 +18,7 @@ import unnamed.ToastUtils3
  */
 class WXLoginDialog : QQClearDialog {
     @JvmField
-    val disposable = ToastUtils3.newDisposable()
+    val disposable = ToastUtils3.createScope()
 
     lateinit var mActivity: Activity
 
@@ -52,8 +52,8 @@ class WXLoginDialog : QQClearDialog {
         login = inflate.findViewById(R.id.login)
         ivClose = inflate.findViewById(R.id.iv_close)
 
-        more.setOnClickListener(LoginDialogClickListener(this, 0))
-        ivClose.setOnClickListener(LoginDialogClickListener(this, 1))
+        more.setOnClickListener(ItemChildClickListener(this, 0))
+        ivClose.setOnClickListener(ItemChildClickListener(this, 1))
 
         val spannableText = SpannableString("已阅读并同意《用户协议》《隐私政策》")
         val userAgreementSpan = AgreementSpan(this, 0)
@@ -66,14 +66,14 @@ class WXLoginDialog : QQClearDialog {
         tvXieyi.movementMethod = LinkMovementMethod.getInstance()
         tvXieyi.text = spannableText
 
-        login.setOnClickListener(LoginDialogClickListener(this, 2))
+        login.setOnClickListener(ItemChildClickListener(this, 2))
     }
 
     /**
      * Disposes pending work before the dialog is torn down.
      */
     override fun onDestroy() {
-        ToastUtils3.dispose(disposable)
+        ToastUtils3.cancel(disposable)
         super.onDestroy()
     }
 }

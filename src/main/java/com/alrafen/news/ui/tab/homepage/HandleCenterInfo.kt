@@ -3,7 +3,7 @@ package com.alrafen.news.ui.tab.homepage
 import com.alrafen.news.bean.CenterInfoBean
 import com.alrafen.news.net.Result
 import unnamed.PointHolder.continuityDays
-import unnamed.PointHolder.taskCenterData
+import unnamed.TaskCenterHolder.taskCenterData
 
 /**
  * Failure results are ignored; shared state and onSuccess stay untouched.

@@ -30,9 +30,11 @@ import com.alrafen.news.event.UpdateGoldEvent
 import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.earn.activity.RemoveRedActivity
+import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity
 import com.alrafen.news.util.DialogHelper
 import com.alrafen.news.util.MmkvUtil
+import com.alrafen.news.util.showScratchCardDialog
 import com.alrafen.news.weight.CustomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -306,8 +308,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                 startActivity(Intent(requireContext(), WithdrawActivity::class.java))
             }
             1 -> {
-                DialogHelper.showOpenPackageDialog(requireActivity() as AdBaseActivity<*, *>) { receiveType, dialog ->
-                    dialog.dismiss()
+                DialogHelper.showRewardVideoCirclePackageDialog(requireActivity()) { receiveType ->
                     if (receiveType == 1) {
                         RewardAdHelper.showInterstitialAd(
                             requireActivity() as AdBaseActivity<*, *>,
@@ -326,7 +327,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
             3 -> {
                 // 微信登录，成功后进入提现页
                 wxDialog = WXLoginDialog(requireActivity())
-                wxDialog.show()
+                wxDialog.show(childFragmentManager, "wx_login")
             }
             4 -> {
                 scratchCardParam?.let {
@@ -334,7 +335,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                 }
             }
             5 -> {
-                DialogHelper.showSignDialog(requireActivity() as AdBaseActivity<*, *>)
+                (requireActivity() as MainActivity).tryShowSignDialog()
             }
             6 -> {
                 val index = when {
@@ -729,7 +730,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                     true,
                     null,
                     {
-                        it.dismiss()
+                        getGoldDialog?.dismiss()
                         mViewModel.receiveDoublePoint(receiveData.doublePointSecret) {
                             showGetGoldDialog(it) {
                                 updateVideoPackage(false)

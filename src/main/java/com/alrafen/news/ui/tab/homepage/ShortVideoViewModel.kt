@@ -7,7 +7,7 @@ import unnamed.BaseRepository
 
 /**
  * The short-video tab's requests: task-centre info, the video red packet, the floating red packet,
- * and the doubled gold.
+ * the doubled gold and the WeChat login.
  */
 class ShortVideoViewModel : BaseViewModel<BaseRepository>() {
     fun centerInfo(onSuccess: () -> Unit) = launch({ fetchCenterInfo() }, { handleCenterInfo(it, onSuccess) })
@@ -20,4 +20,6 @@ class ShortVideoViewModel : BaseViewModel<BaseRepository>() {
 
     fun receiveDoublePoint(doublePointSecret: String, onSuccess: (ReceiveGoldData) -> Unit) =
         launch({ receiveDoublePointWithSecret(doublePointSecret) }, { handleDoublePointResult(it, 0) { data -> onSuccess(data as ReceiveGoldData) } })
+
+    fun loginByWeChat(code: String, onSuccess: () -> Unit) = launch({ bindWeChatLogin(code) }, { handleLoginResult(it, onSuccess) })
 }
