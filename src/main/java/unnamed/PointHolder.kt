@@ -13,5 +13,4 @@ object PointHolder {
     @JvmStatic var pointInfoBean: PointInfoBean get() = pointInfo; set(value) { pointInfo = value }
     @JvmField var continuityDays: Int = 0
     @JvmField var signCount: Int = 0
-    @JvmField var taskCenterData = com.alrafen.news.bean.TaskCenterData()
 }
