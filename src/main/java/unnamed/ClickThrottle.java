@@ -51,4 +51,9 @@ public final class ClickThrottle {
     public static String decodeBody(String body, String key) {
         return decrypt(body, key);
     }
+
+    /** True when the permission is granted (the tools' permission checks, merged into this class). */
+    public static boolean isPermissionGranted(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
+    }
 }

@@ -8,4 +8,7 @@ object HexUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <VM : ViewModel> getViewModelClass(owner: Any): Class<VM> = GenericUtils.getGenericClass(owner) as Class<VM>
+
+    /** dp to whole pixels of this device's density. */
+    @JvmStatic fun toPx(dp: Int): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

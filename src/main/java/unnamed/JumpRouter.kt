@@ -9,4 +9,11 @@ object JumpRouter {
 
     /** 15 minutes of accumulated use. */
     @JvmStatic fun requiredUseTime(): Long = 15 * 60 * 1000L
+
+    /** The tools' debug log (tag "JumpRouter"); the level is an android.util.Log priority. */
+    @JvmStatic fun log(level: Int, msg: String) { android.util.Log.println(level, "JumpRouter", msg) }
+
+    @JvmStatic fun log(msg: String) = log(android.util.Log.DEBUG, msg)
+
+    @JvmStatic fun logInfo(msg: String) = log(android.util.Log.INFO, msg)
 }

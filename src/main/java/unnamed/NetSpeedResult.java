@@ -9,8 +9,8 @@ public final class NetSpeedResult {
     public long uploadSpeed;
     public int netType;
     public long netDelay;
-    public final ArrayList downloadSpeedList;
-    public final ArrayList uploadSpeedList;
+    public final ArrayList<Long> downloadSpeedList;
+    public final ArrayList<Long> uploadSpeedList;
 
     /**
      * Every scalar starts at -1, and both lists start empty.
@@ -47,7 +47,7 @@ public final class NetSpeedResult {
         // objects get equal hashes.
         int result = Long.hashCode(downloadSpeed) * 31;
         result = (Long.hashCode(uploadSpeed) + result) * 31;
-        result = HashHelper.mix(netType, result, 31);
+        result = (netType + result) * 31;
         result = (Long.hashCode(netDelay) + result) * 31;
         result = (downloadSpeedList.hashCode() + result) * 31;
         return uploadSpeedList.hashCode() + result;

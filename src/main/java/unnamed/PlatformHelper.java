@@ -11,7 +11,6 @@ import android.os.IBinder;
 import android.os.VibrationEffect;
 import android.webkit.WebSettings;
 
-import androidx.core.app.JobIntentService;
 
 /**
  * Static one-call wrappers around Android APIs that need API 26 or later. Older levels lack them.
@@ -33,7 +32,7 @@ public abstract class PlatformHelper {
         canvas.clipOutRect(rect);
     }
 
-    public static IBinder getBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder getBinder(android.app.job.JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 

@@ -62,8 +62,8 @@ public final class WifiInfoBean {
         // Requires non-null ip and netmask. It uses the same four fields as equals, so equal beans
         // get equal hashes.
         int result = this.ip.hashCode() * 31;
-        result = HashCodeUtils.combine(intensity, result, 31);
-        result = HashCodeUtils.combine(linkSpeed, result, 31);
+        result = (intensity + result) * 31;
+        result = (linkSpeed + result) * 31;
         result = netmask.hashCode() + result;
         return result;
     }
@@ -86,6 +86,6 @@ public final class WifiInfoBean {
         builder.append("netmask=");
 
         String netmask = this.netmask;
-        return LogStringUtils.appendStringChar(builder, netmask, ')');
+        return builder.append(netmask).append(')').toString();
     }
 }

@@ -1,11 +1,10 @@
 package com.ralterix.android.tools.common;
 
-import unnamed.ValueProvider2;
 
 public abstract class LocationUtil {
     
     /**
      * This provider object is created when the class is statically initialized.
      */
-    public static final ValueProvider2 locationManagerProvider = kotlin.RANI2zTy.tDy(LocationUtil$locationManager$2.INSTANCE);
+    public static final kotlin.Lazy<Object> locationManagerProvider = kotlin.LazyKt.lazy(() -> unnamed.AppContext2.getApp().getSystemService(android.content.Context.LOCATION_SERVICE));
 }

@@ -3,11 +3,10 @@ package com.ralterix.android.tools.common;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.ValueProvider2;
 
 public abstract class NetworkUtil2 {
     
-    public static final ValueProvider2 connectivityManagerProvider = kotlin.RANI2zTy.tDy(NetworkUtil$connectivityManager$2.INSTANCE);
+    public static final kotlin.Lazy<Object> connectivityManagerProvider = kotlin.LazyKt.lazy(() -> unnamed.AppContext2.getApp().getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
     
     /**
      * True only when the active network exists, is available and has type Wi-Fi. No active network

@@ -387,7 +387,7 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
         val downloader = DeviceUtils.getDownloader()
         downloader.downloadTask?.cancel()
         downloader.uploadTask?.cancel()
-        speedTest.isTesting = false
+        speedTest.running = false
         unregisterReceiver(batteryReceiver)
     }
 }

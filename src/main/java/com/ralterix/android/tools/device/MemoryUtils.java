@@ -16,8 +16,5 @@ public final class MemoryUtils {
    * Built once on first access. SYNCHRONIZED mode makes threads racing on the first read share one
    * value.
    */
-  public static final ValueProvider2 instance$delegate =
-      LazyKt.lazy(
-          LazyThreadSafetyMode.SYNCHRONIZED,
-          MemoryUtils$Companion$instance$2.INSTANCE);
+  public static final MemoryUtils instance = MemoryInfoFactory.INSTANCE.invoke();
 }

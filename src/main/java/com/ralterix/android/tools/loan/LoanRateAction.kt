@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
 internal class LoanRateAction(private val rateTv: TextView, private val fragment: LoanFragment) :
-    Function1 {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val fetchSure = p1 as String
         rateTv.text = fetchSure
@@ -13,6 +13,6 @@ internal class LoanRateAction(private val rateTv: TextView, private val fragment
         val substring =
             fetchSure.substring(fetchSure.indexOf("(") + 1, fetchSure.lastIndexOf(")") - 1)
         fragment.interestRate = substring.toFloat()
-        return Unit.INSTANCE
+        return Unit
     }
 }

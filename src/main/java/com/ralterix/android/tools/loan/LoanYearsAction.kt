@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
 internal class LoanYearsAction(private val timeTv: TextView, private val fragment: LoanFragment) :
-    Function1 {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val fetchSure = p1 as String
         timeTv.text = fetchSure
@@ -13,6 +13,6 @@ internal class LoanYearsAction(private val timeTv: TextView, private val fragmen
         // throws.
         val substring = fetchSure.substring(0, fetchSure.indexOf("年"))
         fragment.loanYears = substring.toInt()
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.common.NetworkUtil2
-import com.ralterix.android.tools.common.SystemServices
+import com.ralterix.android.tools.common.LocationUtil
 import unnamed.ClickThrottle
 import unnamed.IdValidator
 import unnamed.OpenIdHelper
@@ -82,7 +82,7 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
                 val window1: Window? = dialog.getWindow()
                 if (window1 != null) {
                     // A dim amount of 0 leaves the screen behind the dialog undarkened.
-                    window1.dimAmount = 0.0f
+                    window1.setDimAmount(0.0f)
                 }
                 dialog.setContentView(inflate)
                 // Tapping outside or pressing back both dismiss the dialog.
@@ -131,7 +131,7 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
                 // shows the same toast and does not navigate.
                 if (NetworkUtil2.isWifiConnected()) {
                     val locationManager =
-                        SystemServices.locationManagerLazy.value as LocationManager
+                        LocationUtil.locationManagerProvider.value as LocationManager
                     if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         onClick.invoke()
                     } else {

@@ -18,8 +18,8 @@ internal class NextSpeedCallback(
 
     override fun invoke(netDelay: Long) {
         // The result is created on demand, because startAfterDelay resets it to null.
-        if (controller.speedResult == null) controller.speedResult = NetSpeedResult()
-        val speedResult = controller.speedResult!!
+        if (controller.result == null) controller.result = NetSpeedResult()
+        val speedResult = controller.result!!
         speedResult.netDelay = netDelay
 
         // If the test is still running, this reports 8 and then step 3. If it has stopped, it

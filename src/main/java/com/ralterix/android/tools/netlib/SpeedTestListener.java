@@ -1,21 +1,13 @@
 package com.ralterix.android.tools.netlib;
 
-import com.arialyy.aria.core.task.AbsTask;
-import com.ralterix.android.tools.downloader.SpeedTestDownloader;
+import com.ralterix.android.tools.downloader.DownloaderManager;
 
 import java.util.ArrayList;
 
-import unnamed.DownloaderHolder;
-import unnamed.LiFO0EOw5;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpeedProgressListener;
-import unnamed.ValueProvider2;
-import unnamed.cWByY2BsW;
 import unnamed.NetSpeedResult;
-import unnamed.hUzF;
-import unnamed.t4L8DQPI;
-import unnamed.xh45z;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects speed samples for one SpeedTestController session. Mode 0 records download speeds; any
@@ -26,9 +18,9 @@ import unnamed.xh45z;
 public final class SpeedTestListener implements SpeedProgressListener {
     public final int mode;
     public final SpeedTestController session;
-    public final hUzF callback;
+    public final Function2 callback;
 
-    public SpeedTestListener(int i, SpeedTestController speedTestController, hUzF function1) {
+    public SpeedTestListener(int i, SpeedTestController speedTestController, Function2 function1) {
         this.mode = i;
         this.session = speedTestController;
         this.callback = function1;
@@ -51,14 +43,13 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 this.callback.invoke(speedResult2, 1);
                 // A cleared downloading flag stops the test on the next sample. Both downloader
                 // tasks are cancelled, and whatever has been collected is finished as a success.
-                if (!this.session.downloading) {
-                    ValueProvider2 companion = SpeedTestDownloader.Companion;
-                    SpeedTestDownloader downloader = DownloaderHolder.getInstance();
-                    AbsTask downloadTask = downloader.downloadTask;
+                if (!this.session.running) {
+                    DownloaderManager downloader = DownloaderManager.lazyInstance.getValue();
+                    DownloaderManager.Task downloadTask = downloader.downloadTask;
                     if (downloadTask != null) {
                         downloadTask.cancel();
                     }
-                    AbsTask uploadTask = downloader.uploadTask;
+                    DownloaderManager.Task uploadTask = downloader.uploadTask;
                     if (uploadTask != null) {
                         uploadTask.cancel();
                     }
@@ -77,14 +68,13 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 Intrinsics.checkNotNull(speedResult4);
                 this.callback.invoke(speedResult4, 4);
                 // stop after 20 samples or once the session is no longer running
-                if (speedResult3.uploadSpeedList.size() >= 20 || !this.session.downloading) {
-                    ValueProvider2 companion = SpeedTestDownloader.Companion;
-                    SpeedTestDownloader downloader = DownloaderHolder.getInstance();
-                    AbsTask downloadTask = downloader.downloadTask;
+                if (speedResult3.uploadSpeedList.size() >= 20 || !this.session.running) {
+                    DownloaderManager downloader = DownloaderManager.lazyInstance.getValue();
+                    DownloaderManager.Task downloadTask = downloader.downloadTask;
                     if (downloadTask != null) {
                         downloadTask.cancel();
                     }
-                    AbsTask uploadTask = downloader.uploadTask;
+                    DownloaderManager.Task uploadTask = downloader.uploadTask;
                     if (uploadTask != null) {
                         uploadTask.cancel();
                     }
@@ -134,8 +124,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 // Success and failure both continue to the same follow-up task with this session
                 // and callback. A failed download does not end the session here.
-                cWByY2BsW w = LiFO0EOw5.RANI2zTy;
-                QG.Hm(xh45z.RANI2zTy(t4L8DQPI.RANI2zTy), null, null, new TestSpeed$nextTestSpeed$2$onDownloadComplete$1(this.session, this.callback, null), 3);
+                this.session.onDownloadComplete(this.callback);
                 return;
             default:
                 if (this.session.result == null) {
@@ -178,7 +167,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 // Only the upload path clears downloading and sends code 9. Later onSpeed calls on
                 // this session will therefore cancel the tasks and finish again.
-                this.session.downloading = false;
+                this.session.running = false;
                 NetSpeedResult speedResult10 = this.session.result;
                 Intrinsics.checkNotNull(speedResult10);
                 this.callback.invoke(speedResult10, 9);

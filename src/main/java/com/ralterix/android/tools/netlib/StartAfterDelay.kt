@@ -29,7 +29,7 @@ internal suspend fun startAfterDelay(
         controller.running = true
 
         // 清空上次测试结果，准备新一轮测速
-        controller.speedResult = null
+        controller.result = null
 
         // 生成新的会话 ID
         controller.sessionId = "${UUID.randomUUID()}_${System.currentTimeMillis()}"

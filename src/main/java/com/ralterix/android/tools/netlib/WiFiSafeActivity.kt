@@ -39,5 +39,9 @@ class WiFiSafeActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     companion object {
         val LAYOUT_SPEC = ActivityNavigator(19, 0)
+
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, WiFiSafeActivity::class.java))
+        }
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.common.GridDividerItemDecoration
+import com.ralterix.android.tools.widget.zodiac.NewGridDividerItemDecoration
 import com.ralterix.android.tools.common.SignalProbe
 
 import kotlinx.coroutines.Job
@@ -108,7 +108,7 @@ class WifiAnalysisActivity :
                 startButton?.visibility = View.GONE
                 functionView?.visibility = View.VISIBLE
                 recyclerView?.visibility = View.VISIBLE
-                lottieAnimationView?.I5()
+                lottieAnimationView?.playAnimation()
                 testJob = launch {
                     // Polls every 500 ms for 500 rounds, so a run stops on its own after about 250
                     // seconds unless stop cancels it first.
@@ -187,7 +187,7 @@ class WifiAnalysisActivity :
         }
         // 适配状态
         adapter = WifiAnalysisHistoryAdapter(
-            intent.getIntExtra("itemLayoutResId", R.layout.activity_wifi_analysis),
+            intent.getIntExtra("itemLayoutResId", R.layout.item_wifi_analysis_history),
             resultList
         )
         // 设置列表
@@ -195,7 +195,7 @@ class WifiAnalysisActivity :
             // A span count of 1 lays the history out as a single column.
             layoutManager = GridLayoutManager(this@WifiAnalysisActivity, 1)
             addItemDecoration(
-                GridDividerItemDecoration(
+                NewGridDividerItemDecoration(
                     HexUtils.toPx(defaultInt),
                     HexUtils.toPx(intent.getIntExtra("itemSpaceHeight", 1)), // 高度默认1dp
                     intent.getIntExtra(

@@ -13,7 +13,7 @@ import com.wx.wheelview.adapter.ArrayWheelAdapter
 import com.wx.wheelview.widget.WheelView
 import unnamed.DialogShowAnimListener
 import unnamed.StatusBarHelper
-import unnamed.WheelStyle
+import com.wx.wheelview.widget.WheelView.WheelViewStyle as WheelStyle
 import unnamed.onClick
 
 class SaccadeActivity : BaseLibActivity<BaseViewModel<*>>() {

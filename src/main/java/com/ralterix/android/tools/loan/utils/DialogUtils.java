@@ -16,7 +16,6 @@ import java.util.List;
 import unnamed.DialogShowAnimListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.SelectionState;
 import unnamed.ViewClickUtils;
 
 public abstract class DialogUtils {
@@ -54,16 +53,16 @@ public abstract class DialogUtils {
         if (mWheelView != null) {
             mWheelView.setWheelAdapter(new ArrayWheelAdapter(activity));
             mWheelView.setWheelData(list);
-            final SelectionState webViewStyle = new SelectionState();
-            webViewStyle.pageIndex = itemHeight;
-            webViewStyle.rowIndex = subTitleFontSize;
-            webViewStyle.childIndex = titleColorInt;
-            webViewStyle.itemIndex = subTitleCounts;
+            final WheelView.WheelViewStyle webViewStyle = new WheelView.WheelViewStyle();
+            webViewStyle.textSize = itemHeight;
+            webViewStyle.selectedTextSize = subTitleFontSize;
+            webViewStyle.textColor = titleColorInt;
+            webViewStyle.selectedTextColor = subTitleCounts;
             if (holography) {
                 mWheelView.setSkin(WheelView.Skin.Holo);
                 // The preselected index is applied only with the Holo skin; otherwise
                 // finalPosition is ignored.
-                webViewStyle.selectedIndex = finalPosition;
+                webViewStyle.holoBorderColor = finalPosition;
             }
             mWheelView.setStyle(webViewStyle);
         }
