@@ -12,9 +12,10 @@ import com.ralterix.android.tools.base.BaseViewModel
 import com.wx.wheelview.adapter.ArrayWheelAdapter
 import com.wx.wheelview.widget.WheelView
 import unnamed.DialogShowAnimListener
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
+import com.alrafen.news.weight.SmoothCheckBox
 import com.wx.wheelview.widget.WheelView.WheelViewStyle as WheelStyle
-import unnamed.onClick
+import unnamed.click as onClick
 
 class SaccadeActivity : BaseLibActivity<BaseViewModel<*>>() {
 
@@ -78,9 +79,9 @@ class SaccadeActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun getLayoutId(): Int = R.layout.activity_saccade
 
     override fun initView() {
-        StatusBarHelper.INSTANCE.get(this).run {
-            X3utnJzBtc(statusBarStyle)
-            wYTmP4pU()
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(statusBarStyle)
+            init()
         }
 
         findViewById<View>(R.id.must_back_any).onClick(2000) {
@@ -180,14 +181,14 @@ class SaccadeActivity : BaseLibActivity<BaseViewModel<*>>() {
          * last row or box tapped, whichever view was used.
          */
         fun selectEye(activity: SaccadeActivity, left: Boolean) {
-            activity.leftEyeCheckBox?.I5(false, false)
-            activity.rightEyeCheckBox?.I5(false, false)
+            activity.leftEyeCheckBox?.isChecked = false
+            activity.rightEyeCheckBox?.isChecked = false
             if (left) {
                 activity.eyeSide = 0
-                activity.leftEyeCheckBox?.I5(true, true)
+                activity.leftEyeCheckBox?.isChecked = true
             } else {
                 activity.eyeSide = 1
-                activity.rightEyeCheckBox?.I5(true, true)
+                activity.rightEyeCheckBox?.isChecked = true
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.DialogShowAnimListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 
 public abstract class DialogUtils {
 
@@ -74,7 +74,7 @@ public abstract class DialogUtils {
 
             // Clicks are throttled to one per 2000 ms, so a double tap cannot dismiss or confirm
             // twice.
-            ViewClickUtils.setOnThrottledClickListener(mCancelView, 2000L,
+            ViewClick.click(mCancelView, 2000L,
                     new Function1() {
                         @Override
                         public Object invoke(Object view) {
@@ -87,7 +87,7 @@ public abstract class DialogUtils {
             );
         }
         if (mConfirmView != null) {
-            ViewClickUtils.setOnThrottledClickListener(mConfirmView, 2000L,
+            ViewClick.click(mConfirmView, 2000L,
                     new Function1() {
                         @Override
                         public Object invoke(Object view) {
