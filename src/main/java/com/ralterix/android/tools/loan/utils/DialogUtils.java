@@ -16,8 +16,7 @@ import java.util.List;
 import unnamed.DialogShowAnimListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.SelectionState;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 
 public abstract class DialogUtils {
 
@@ -54,16 +53,16 @@ public abstract class DialogUtils {
         if (mWheelView != null) {
             mWheelView.setWheelAdapter(new ArrayWheelAdapter(activity));
             mWheelView.setWheelData(list);
-            final SelectionState webViewStyle = new SelectionState();
-            webViewStyle.pageIndex = itemHeight;
-            webViewStyle.rowIndex = subTitleFontSize;
-            webViewStyle.childIndex = titleColorInt;
-            webViewStyle.itemIndex = subTitleCounts;
+            final WheelView.WheelViewStyle webViewStyle = new WheelView.WheelViewStyle();
+            webViewStyle.textSize = itemHeight;
+            webViewStyle.selectedTextSize = subTitleFontSize;
+            webViewStyle.textColor = titleColorInt;
+            webViewStyle.selectedTextColor = subTitleCounts;
             if (holography) {
                 mWheelView.setSkin(WheelView.Skin.Holo);
                 // The preselected index is applied only with the Holo skin; otherwise
                 // finalPosition is ignored.
-                webViewStyle.selectedIndex = finalPosition;
+                webViewStyle.holoBorderColor = finalPosition;
             }
             mWheelView.setStyle(webViewStyle);
         }
@@ -75,7 +74,7 @@ public abstract class DialogUtils {
 
             // Clicks are throttled to one per 2000 ms, so a double tap cannot dismiss or confirm
             // twice.
-            ViewClickUtils.setOnThrottledClickListener(mCancelView, 2000L,
+            ViewClick.click(mCancelView, 2000L,
                     new Function1() {
                         @Override
                         public Object invoke(Object view) {
@@ -88,7 +87,7 @@ public abstract class DialogUtils {
             );
         }
         if (mConfirmView != null) {
-            ViewClickUtils.setOnThrottledClickListener(mConfirmView, 2000L,
+            ViewClick.click(mConfirmView, 2000L,
                     new Function1() {
                         @Override
                         public Object invoke(Object view) {
