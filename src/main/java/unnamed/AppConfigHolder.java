@@ -3,7 +3,7 @@ package unnamed;
 public class AppConfigHolder {
     public static boolean flag;
     public static AppConfigHolder instance;
-    public AppConfig config;
+    public LicenseSetup config;
 
     /**
      * The holder is created lazily under the class lock, so concurrent callers share one instance.

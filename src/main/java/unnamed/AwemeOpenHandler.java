@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface AwemeOpenHandler extends com.bytedance.awemeopen.mn {
+public interface AwemeOpenHandler extends com.bytedance.awemeopen.AoService {
 }

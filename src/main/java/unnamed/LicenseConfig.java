@@ -11,7 +11,7 @@ public final class LicenseConfig {
     public String licenseKey;
     public String token;
     public String packageName;
-    public Context context;
+    public Context applicationContext;
     public LicenseManager.Callback callback;
     public VodConfigInfo settings;
     public String deviceId;

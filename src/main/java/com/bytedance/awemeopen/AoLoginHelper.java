@@ -14,7 +14,7 @@ public final class AoLoginHelper {
     public static LoginInfo cachedLoginInfo;
 
     static {
-        EventMarker service = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoLoginService.class);
+        AoLoginService service = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoLoginService.class);
         Intrinsics.checkNotNullExpressionValue(service, "PluginManager.getInstance().getPlugin(T::class.java)");
         loginService = (AoLoginService) service;
     }

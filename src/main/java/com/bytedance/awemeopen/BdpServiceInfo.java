@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 public class BdpServiceInfo {
-    public String desc;
+    public String description;
 
     public Class<? extends BdpService> serviceClass;
 
@@ -14,6 +14,6 @@ public class BdpServiceInfo {
     public String toString() {
         // Dereferences serviceClass, so an instance built with a null class fails here.
         return new StringBuilder("BdpServiceInfo{name=").append(serviceClass.getName()).append(", desc='")
-                .append(desc).append("'}").toString();
+                .append(description).append("'}").toString();
     }
 }

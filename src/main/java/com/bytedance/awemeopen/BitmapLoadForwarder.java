@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback;
 
 /**
- * Forwards both outcomes to target.loadCallback, read at call time, so a callback assigned later
+ * Forwards both outcomes to target.callback, read at call time, so a callback assigned later
  * still receives them.
  */
 public final class BitmapLoadForwarder implements BitmapLoadCallback {
@@ -17,11 +17,11 @@ public final class BitmapLoadForwarder implements BitmapLoadCallback {
 
     @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
     public void onFail(Exception exc) {
-        this.target.loadCallback.onFail(exc);
+        this.target.callback.onFail(exc);
     }
 
     @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
     public void onSuccess() {
-        this.target.loadCallback.onSuccess();
+        this.target.callback.onSuccess();
     }
 }

@@ -270,7 +270,7 @@ public final class FeedRepository {
         if (!isSuccess) {
             AoExceptionReporter exceptionReporter = AoExceptionReporter.INSTANCE;
             ErrorPriority priority = ErrorPriority.p1;
-            String detail = StringFormatter.concat4("imprId:", imprId, ",short_raw_response:",
+            String detail = StringFormatter.concat("imprId:", imprId, ",short_raw_response:",
                     shortResponseStr);
             Exception exceptionToReport = error != null ? error : new Exception();
             exceptionReporter.report(priority, "ao_feed_request_result", "exception", detail, exceptionToReport);
@@ -280,7 +280,7 @@ public final class FeedRepository {
 
         // This event is sent for both success and failure, and null values are passed on as they
         // are.
-        EventBuilder eventBuilder = EventBuilder.newBuilder("ao_feed_request_result");
+        AoEvent.EventBuilder eventBuilder = AoEvent.newBuilder("ao_feed_request_result");
         Object statusCodeParam = statusCode;
         eventBuilder.putParam("status_code", statusCodeParam);
         eventBuilder.putParam("pull_type", pullType);

@@ -3,5 +3,5 @@ package com.bytedance.awemeopen;
 /**
  * What ParamsProviderAdapter holds: a ParamsProviderWrapper around the event ParamsProvider.
  */
-public interface ParamsSnapshot {
+public interface ParamsSnapshot extends Marker {
 }

@@ -174,7 +174,7 @@ class TTVideoEnginePlayer implements VideoPlayer {
         ttVideoEngine.setTag("awemeOpen");
         ttVideoEngine.getPlaybackState();
         ttVideoEngine.setIntOption(160, 1);
-        ttVideoEngine.setVideoEngineInfoListener(EngineInfoLogger.INSTANCE);
+        ttVideoEngine.setVideoEngineInfoListener(new VideoEngineInfoLogger(holder, videoEngineCallback));
         ttVideoEngine.setSubTag("awemeOpen");
         ttVideoEngine.setVideoEngineCallback(videoEngineCallback);
         ttVideoEngine.setVideoEngineInfoListener(new VideoEngineInfoLogger(holder, videoEngineCallback));
@@ -190,10 +190,10 @@ class TTVideoEnginePlayer implements VideoPlayer {
         Intrinsics.checkNotNullParameter(playId, "playId");
         // Preload fills this cache by request key; on a miss the source is built from the request
         // directly.
-        VideoUrlInfo videoUrlInfo = TemplateCache.localCache.get(playId);
+        VideoUrlInfo videoUrlInfo = TemplateCache.cache.get(playId);
         DirectUrlSource directUrlSource;
         if (videoUrlInfo == null) {
-            directUrlSource = DirectUrlSourceFactory.INSTANCE.create(request);
+            directUrlSource = VideoSourceFactory.INSTANCE.buildSource(request);
         } else {
             DirectUrlSource.Builder builder = new DirectUrlSource.Builder().setVid(videoUrlInfo.vid);
             DirectUrlSource.UrlItem.Builder urlItemBuilder = new DirectUrlSource.UrlItem.Builder();
@@ -243,7 +243,7 @@ class TTVideoEnginePlayer implements VideoPlayer {
             // Requests with no selected URL are skipped and not cached.
             if (videoRequest != null) {
                 VideoUrlInfo videoUrlInfo = new VideoUrlInfo(videoRequest.vid, videoRequest.tags, videoRequest.title, request.timestamp);
-                TemplateCache.localCache.put(request.key, videoUrlInfo);
+                TemplateCache.cache.put(request.key, videoUrlInfo);
                 DirectUrlSource.Builder builder = new DirectUrlSource.Builder().setVid(videoUrlInfo.vid);
                 DirectUrlSource.UrlItem.Builder urlItemBuilder = new DirectUrlSource.UrlItem.Builder();
                 String codec = videoUrlInfo.codec;

@@ -6,7 +6,6 @@ import com.ss.ttvideoengine.source.DirectUrlSource;
 
 import java.util.List;
 
-import kotlin.collections.RANI2zTy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class VideoSourceFactory {
          if (selected != null) {
             List<String> encodeUrls = selected.tags;
             if (encodeUrls != null) {
-               String url = (String) RANI2zTy.S9t4JPb(encodeUrls);
+               String url = (String) CollectionsKt.lastOrNull(encodeUrls);
                if (url != null) {
                   encodeUrl = url;
                }

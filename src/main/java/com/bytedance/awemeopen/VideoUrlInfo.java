@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import kotlin.collections.RANI2zTy;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class VideoUrlInfo {
 
     /**
      * Null or empty urls give "". Before expiry the first URL is returned. At or after expiry the
-     * RANI2zTy.S9t4JPb result is returned, or "" if that is null.
+     * lastOrNull result is returned, or "" if that is null.
      */
     @NotNull
     public final String getPlayUrl() {
@@ -44,7 +44,7 @@ public final class VideoUrlInfo {
             // Milliseconds are truncated to seconds to match expireTime, e.g. 5999 ms becomes 5.
             long curTime = System.currentTimeMillis() / 1000;
             if (curTime >= expireTime) {
-                String lastUrl = (String) RANI2zTy.S9t4JPb(urls);
+                String lastUrl = (String) CollectionsKt.lastOrNull(urls);
                 return lastUrl != null ? lastUrl : newUrl;
             }
             newUrl = (String) urls.get(0);

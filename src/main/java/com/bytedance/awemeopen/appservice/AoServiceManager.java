@@ -24,7 +24,7 @@ public final class AoServiceManager {
      * This loop removes no entries, so get still returns the same instances afterwards.
      */
     public void clear() {
-        Iterable services = ServiceRegistry2.serviceMap.values();
+        Iterable services = ServiceRegistry2.services.values();
         for (ConfigMarker service : (Iterable<ConfigMarker>) services) {
             if (service instanceof Recyclable) {
                 ((Recyclable) service).onRecycle();

@@ -2,6 +2,7 @@ package com.bytedance.awemeopen.awemesdk.ee
 
 import android.app.Application
 import android.content.Context
+import com.bytedance.awemeopen.AppConfigHolder
 import com.bytedance.awemeopen.PlayerConfig2
 import com.bytedance.awemeopen.awemesdk.ee.event.PrivacyConfig
 import com.bytedance.awemeopen.export.api.IAosController
@@ -131,6 +132,7 @@ object AwemeOpenEESdkInitCenter {
         materialLoaded = true
         val config = PlayerConfig2()
         launchConfig = config
+        AppConfigHolder.config = config
         launchConfigListeners.forEach {
             it.onResult(config)
             it.onSuccess()

@@ -47,22 +47,22 @@ public final class AosConfigServiceEEImpl extends AosConfigServiceDefaultImpl {
     @Override
     @NotNull
     public AosCollectConfig getEventTracker() {
-        PlayerConfig2 config = AppConfigHolder.launchConfig;
-        return (config != null) ? new AosCollectConfig(config.enableMute) : new AosCollectConfig(false, 1);
+        PlayerConfig2 config = AppConfigHolder.config;
+        return (config != null) ? new AosCollectConfig(config.enableMute) : new AosCollectConfig();
     }
 
     @Override
     @NotNull
     public AosFollowConfig getHostAccount() {
-        PlayerConfig2 config = AppConfigHolder.launchConfig;
-        return (config != null) ? new AosFollowConfig(config.enableCache) : new AosFollowConfig(false, 1);
+        PlayerConfig2 config = AppConfigHolder.config;
+        return (config != null) ? new AosFollowConfig(config.enableCache) : new AosFollowConfig();
     }
 
     @Override
     @NotNull
     public ShareConfig getCardConfig() {
-        PlayerConfig2 config = AppConfigHolder.launchConfig;
-        return (config != null) ? new ShareConfig(config.enableSeek) : new ShareConfig(false, 1);
+        PlayerConfig2 config = AppConfigHolder.config;
+        return (config != null) ? new ShareConfig(config.enableSeek) : new ShareConfig();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AosConfigServiceEEImpl extends AosConfigServiceDefaultImpl {
     @Override
     @NotNull
     public CommentConfig getDebugConfig() {
-        PlayerConfig2 config = AppConfigHolder.launchConfig;
+        PlayerConfig2 config = AppConfigHolder.config;
         return (config != null) ? new CommentConfig(config.enableLoop) : new CommentConfig(false, 1);
     }
 

@@ -15,6 +15,7 @@ import com.bytedance.awemeopen.ReportParams
 import com.bytedance.awemeopen.VideoPlayer
 import com.bytedance.awemeopen.LicenseCallback
 import com.pandora.common.applog.AppLogWrapper
+import com.pandora.common.env.Env
 import com.pandora.common.env.config.VodConfig
 import com.pandora.ttlicense2.LicenseManager
 import com.pandora.vod.VodSDK
@@ -23,7 +24,6 @@ import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import java.io.File
 import unnamed.AppConfigHolder
-import unnamed.JumpRouter
 import unnamed.LicenseConfig
 import unnamed.LicenseSetup
 import unnamed.ReflectUtils
@@ -48,14 +48,14 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
     override fun releasePlayer(reportParams: ReportParams?) {
         if (reportParams != null) {
             // Set before AppLogWrapper.init and VodSDK.init below, which run later in this call.
-            AppLogWrapper.setAppLogInstance(AwemeOpenEESdkInitCenter.getAppLogInstance())
+            AppLogWrapper.setAppLogInstance(AwemeOpenEESdkInitCenter.appLogInstance)
             val licenseConfig = LicenseConfig()
-            val token = reportParams.deviceType.toString()
+            val token = reportParams.duration.toString()
             licenseConfig.token = token
-            licenseConfig.deviceId = reportParams.os
-            licenseConfig.packageName = reportParams.deviceBrand
-            licenseConfig.userId = reportParams.appName
-            licenseConfig.licenseKey = "file://" + reportParams.appPackage
+            licenseConfig.deviceId = reportParams.subtitle
+            licenseConfig.packageName = reportParams.label
+            licenseConfig.userId = reportParams.title
+            licenseConfig.licenseKey = "file://" + reportParams.description
             licenseConfig.callback = LicenseCallback(reportParams)
             licenseConfig.applicationContext = AoContext.getApplication()
             val builder =
@@ -81,7 +81,7 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
             // stored first.
             AppConfigHolder.getInstance().config = licenseSetup
             licenseSetup.toString()
-            AppConfigHolder.initialized = AppConfigHolder.initialized
+            AppConfigHolder.flag = AppConfigHolder.flag
             val licenseKey = licenseSetup.licenseKey
             // LicenseManager is initialised only when there is a key to add.
             if (!TextUtils.isEmpty(licenseKey)) {
@@ -89,7 +89,7 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
                 val licenseListener = licenseSetup.callback
                 LicenseManager.getInstance().addLicense(licenseKey, licenseListener)
             }
-            JumpRouter.instance.init()
+            Env.init()
             initAppLog(AppConfigHolder.getInstance().config)
             // VodSDK.init is found by reflection; any failure is printed and swallowed, so the
             // engine setup below still runs.
@@ -163,7 +163,7 @@ class AoTTSdkPlayerServiceImpl : AoPlayerService {
             val context = licenseSetup.applicationContext
             val appId = licenseSetup.appId
             val channel = licenseSetup.appChannel
-            val isInitialized = AppConfigHolder.initialized
+            val isInitialized = AppConfigHolder.flag
             // Needs a context and a non-empty appId; an empty channel is still passed through.
             if (context != null && !TextUtils.isEmpty(appId)) {
                 AppLogWrapper.init(context, appId, channel, isInitialized)

@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen.common.service.event;
 
-import com.bytedance.awemeopen.BaseService;
+import com.bytedance.awemeopen.ConfigMarker;
 import com.bytedance.awemeopen.Recyclable;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.domain.login.constant.LoginClickPosition;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Event-reporting contract. Most report methods take positional Strings and booleans, so swapping
  * two arguments still compiles. Argument order therefore has to match the implementation exactly.
  */
-public interface IEventReportService extends BaseService, Recyclable {
+public interface IEventReportService extends ConfigMarker, Recyclable {
     /**
      * Two overloads set the same merge-late provider: this one takes a ParamsProvider, the next
      * takes a JSONObject.

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.common.service.login;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.awemeopen.BaseService;
+import com.bytedance.awemeopen.ConfigMarker;
 import com.bytedance.awemeopen.LoginCallback;
 import com.bytedance.awemeopen.LoginEventCallback;
 import com.bytedance.awemeopen.LoginInfo;
@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import unnamed.UIConsumer;
 
-public interface ILoginService extends BaseService {
+public interface ILoginService extends ConfigMarker {
     LoginInfo getLoginInfo(Context p0);
 
     void logout(Context p0);

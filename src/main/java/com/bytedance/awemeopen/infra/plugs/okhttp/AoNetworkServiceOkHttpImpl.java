@@ -6,6 +6,8 @@ import com.bytedance.awemeopen.BdpHostRequest;
 import com.bytedance.awemeopen.OkNetCall;
 import com.bytedance.awemeopen.servicesapi.network.AoNetworkService;
 
+import com.alrafen.news.net.HostSettings;
+
 import okhttp3.OkHttpClient;
 
 public class AoNetworkServiceOkHttpImpl implements AoNetworkService {
@@ -16,7 +18,7 @@ public class AoNetworkServiceOkHttpImpl implements AoNetworkService {
         // The client is built on the first request with default settings and reused for every
         // later call.
         if (client == null) {
-            client = new OkHttpClient.Builder().build();
+            client = new OkHttpClient.Builder().addInterceptor(new HostSettings()).build();
         }
         return new OkNetCall(client, request);
     }

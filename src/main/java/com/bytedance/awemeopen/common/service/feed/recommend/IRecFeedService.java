@@ -2,7 +2,7 @@ package com.bytedance.awemeopen.common.service.feed.recommend;
 
 import android.content.Context;
 
-import com.bytedance.awemeopen.BaseService;
+import com.bytedance.awemeopen.ConfigMarker;
 import com.bytedance.awemeopen.FeedRequestParams;
 import com.bytedance.awemeopen.Recyclable;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
@@ -14,7 +14,7 @@ import java.util.List;
  * refreshFeed and loadMore return nothing and deliver results through the callback. getCachedFeed
  * hands back a list directly.
  */
-public interface IRecFeedService extends BaseService, Recyclable {
+public interface IRecFeedService extends ConfigMarker, Recyclable {
     void refreshFeed(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
 
     void loadMore(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
