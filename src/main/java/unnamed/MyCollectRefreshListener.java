@@ -25,7 +25,7 @@ public final class MyCollectRefreshListener implements OnRefreshLoadMoreListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         MyCollectActivity myCollectActivity = this.activity;
-        myCollectActivity.pageNum = 1;
+        myCollectActivity.setPageNum(1);
         ((ActivityMyCllectBinding) myCollectActivity.getDataBinding()).smartLayout.setNoMoreData(false);
         myCollectActivity.loadCollectList();
     }
@@ -39,8 +39,8 @@ public final class MyCollectRefreshListener implements OnRefreshLoadMoreListener
     public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         MyCollectActivity myCollectActivity = this.activity;
-        if (myCollectActivity.hasMorePages) {
-            myCollectActivity.pageNum = myCollectActivity.pageNum + 1;
+        if (myCollectActivity.getHasMorePages()) {
+            myCollectActivity.setPageNum(myCollectActivity.getPageNum() + 1);
             myCollectActivity.loadCollectList();
         } else {
             ActivityMyCllectBinding mInstance = ((ActivityMyCllectBinding) myCollectActivity.getDataBinding());

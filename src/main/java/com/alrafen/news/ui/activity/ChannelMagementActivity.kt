@@ -25,6 +25,9 @@ import unnamed.ToastUtils3
 import unnamed.ViewActionListener
 
 class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChannelMagementBinding>(){
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
 
 
