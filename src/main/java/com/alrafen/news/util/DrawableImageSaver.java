@@ -61,10 +61,10 @@ public final class DrawableImageSaver {
                         } catch (Throwable th) {
                             // The stream is closed before rethrowing. Only an IOException reaches
                             // the failure toast; other errors propagate to the caller.
-                            ToastUtils3.closeFinally(outputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
-                        ToastUtils3.closeFinally(outputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     }
                     // Clear the pending flag so the image becomes visible to other apps
                     contentValues.clear();
@@ -90,10 +90,10 @@ public final class DrawableImageSaver {
                     context2.sendBroadcast(intent);
                     ToastUtils3.showToast("图片已保存");
                 } catch (Throwable th4) {
-                    ToastUtils3.closeFinally(fileOutputStream, th4);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th4);
                     throw th4;
                 }
-                ToastUtils3.closeFinally(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             } catch (IOException e5) {
                 e5.printStackTrace();
                 ToastUtils3.showToast("图片保存失败");

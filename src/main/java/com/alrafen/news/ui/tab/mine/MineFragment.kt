@@ -27,8 +27,9 @@ import unnamed.DebugLog
 import org.greenrobot.eventbus.Subscribe
 import unnamed.IdValidator
 import unnamed.MineClickListener
-import unnamed.OpenIdHelper
-import unnamed.PermissionDialogCallback
+import com.alrafen.news.util.DrawableImageSaver
+import com.permissionx.guolindev.PermissionX
+import unnamed.ToastUtils3
 import unnamed.PointHolder
 
 /**
@@ -94,12 +95,15 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
                 dialog.window?.attributes = wa
                 // Storage permissions are requested while the dialog is open. The callback
                 // receives the dialog so it can act on it.
-                OpenIdHelper(this)
-                    .buildPermissionRequest(
+                PermissionX.init(this)
+                    .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    .requestPermissions(PermissionDialogCallback(4, dialog, this))
+                    .request { allGranted, _, _ ->
+                        dialog.dismiss()
+                        if (allGranted) DrawableImageSaver(requireContext()).saveImage(R.drawable.ic_qr_code) else ToastUtils3.showToast("请授予存储权限")
+                    }
             }, requireActivity())
         }
         refreshLoginState()
