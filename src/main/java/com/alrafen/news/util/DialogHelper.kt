@@ -3,6 +3,7 @@ package com.alrafen.news.util
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
@@ -20,6 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.ralterix.android.tools.redenvelope.RunHalfViewGroup
@@ -30,6 +32,7 @@ import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.databinding.DialogRejectPermissionTipsBinding
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.other.activity.LuckActivity
+import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity
 import com.alrafen.news.weight.CustomDialog
 
 import java.math.RoundingMode
@@ -46,8 +49,7 @@ import unnamed.DebugLog
 import unnamed.DialogDismissListener2
 import unnamed.GoldConfig
 import unnamed.SignAnimationCache
-import unnamed.ViewClickUtils
-import unnamed.WithdrawHintClickListener
+import unnamed.isFastClick
 import unnamed.click
 
 // DialogUtils is the name most callers use for these dialogs.
@@ -64,7 +66,7 @@ object DialogHelper {
         val dialogStartPlay = CustomDialog(mActivity)
         // A fast repeat tap skips the dialog: the callback runs at once and the returned dialog is
         // never shown, so callers must not expect it to be on screen.
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight0.invoke()
             return dialogStartPlay
         }
@@ -106,7 +108,7 @@ object DialogHelper {
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_new_user_package, null)
         // As in showStartPlayDialog, a fast repeat tap runs eight1 and returns a dialog that is
         // never shown; the layout is already inflated by then.
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight1.invoke()
             return dialogNewUserPack
         }
@@ -144,7 +146,7 @@ object DialogHelper {
     ): CustomDialog {
         val dialogNewUserPack = CustomDialog(mActivity)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_double_new_user_package, null)
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eight1.invoke()
             return dialogNewUserPack
         }
@@ -181,7 +183,7 @@ object DialogHelper {
         val dialogGetGold = CustomDialog(mActivity)
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_getgold, null)
 
-        if (ViewClickUtils.isFastClick()) {
+        if (isFastClick()) {
             eightNotAd.invoke()
             return dialogGetGold
         }
@@ -233,7 +235,10 @@ object DialogHelper {
                     GoldConfig.getGoldBalance().toString()
                 )
             )
-            tvHaicha.setOnClickListener(WithdrawHintClickListener(12, dialogGetGold, mActivity))
+            tvHaicha.setOnClickListener {
+                dialogGetGold.dismiss()
+                mActivity.startActivity(Intent(mActivity, WithdrawActivity::class.java))
+            }
             tvWithdrawMoney.visibility = View.GONE
             tvUnit.visibility = View.GONE
             tvWithdrawDes.visibility = View.GONE
@@ -609,7 +614,7 @@ object DialogHelper {
 
     fun showRejectPermissionTips(onConfirm: () -> Unit, mActivity: FragmentActivity) {
         val dialogRejectPermission = Dialog(mActivity, R.style.NewADDialogStyle)
-        val binding = DialogRejectPermissionTipsBinding.inflate(mActivity.layoutInflater)
+        val binding = DataBindingUtil.inflate<DialogRejectPermissionTipsBinding>(mActivity.layoutInflater, R.layout.dialog_reject_permission_tips, null, false)
         binding.tvCancel.click(2000) {
             dialogRejectPermission.dismiss()
         }
