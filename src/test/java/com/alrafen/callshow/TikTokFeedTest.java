@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The short-video feed as RecommendVideoFragment joins it: pages from getRecommendVideos, swipe, next page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,9 @@ public class TikTokFeedTest {
         settle(() -> pager.getAdapter().getItemCount() == 10);
         assertEquals(3, feed.getMCurPos());
         assertEquals(2, vm.getRecommendVideoPage());
+        VideoView player = player(pager);
+        settle(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        assertTrue(!feed.isVideoPaused());
     }
 
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -65,6 +69,15 @@ public class TikTokFeedTest {
             Thread.sleep(30);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static VideoView player(View v) {
+        if (v instanceof VideoView) return (VideoView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            VideoView p = player(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
     }
 
     private static void texts(View v, List<String> out) {
