@@ -18,7 +18,7 @@ class CurrencyLibActivity : BaseLibActivity<CurrencyActivityViewModel>() {
     /**
      * Units of toCode per one fromCode, so right = left * rate and left = right / rate.
      */
-    var exchangeRate: Double = 0.1425
+    @JvmField var exchangeRate: Double = 0.1425
     var fromCode: String = "CNY"
     var toCode: String = "USD"
     /**
@@ -73,7 +73,7 @@ class CurrencyLibActivity : BaseLibActivity<CurrencyActivityViewModel>() {
 
     override fun initView() {
         val bar = ImmersionBar.with(this)
-        bar.statusBarDarkFont(statusBarFlag)
+        bar.statusBarDarkFont(statusBarStyle)
         bar.init()
         findViewById<View>(R.id.must_back_any).setOnClickListener {
             this.finish()
@@ -119,6 +119,21 @@ class CurrencyLibActivity : BaseLibActivity<CurrencyActivityViewModel>() {
     /**
      * Failures are printed and swallowed. Flag 0 asks for no extra hide behaviour.
      */
+    /** The currency picker: the currencies in a list; the tapped one goes to callback(flag, name, code). */
+    fun openCurrencyPicker(callback: (Int, String, String) -> Unit) {
+        val dialog = android.app.Dialog(this)
+        val list = androidx.recyclerview.widget.RecyclerView(this)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        list.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = viewModel.mCurrencyList[position]
+            callback(item.icon, item.name, item.code)
+            dialog.dismiss()
+        }
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
     fun hideKeyboard(editText: EditText) {
         try {
             val inputMethodManager: InputMethodManager = editText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
