@@ -44,4 +44,24 @@ public class WifiToolsTest {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    /** LAN device scan (job 23): this device first, then the hosts answering on its subnet. */
+    @Test
+    public void lanScanListsThisDeviceFirst() throws Exception {
+        WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(java.net.InetAddress.getByName("127.0.0.1"));
+        shadowOf(wm).setConnectionInfo(info);
+        com.ralterix.android.tools.netlib.ScanningInternetLibActivity a =
+                Robolectric.buildActivity(com.ralterix.android.tools.netlib.ScanningInternetLibActivity.class).setup().get();
+        TextView ssid = a.findViewById(R.id.must_ssid_tv);
+        long end = System.currentTimeMillis() + 60_000;
+        while (!ssid.getText().toString().endsWith("本机") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("127.0.0.1 本机", ssid.getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
+        org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 1);
+    }
 }
