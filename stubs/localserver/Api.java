@@ -491,8 +491,9 @@ final class Api {
 
     static Map<String, Object> shakeInfo(Account a) {
         int left = 3 + a.shakeVideo - a.shake;
-        return obj("status", left > 0 ? 1 : 0, "count", left, "videoCount", 3 - a.shakeVideo,
-                "videoStatus", a.shakeVideo < 3 ? 1 : 0);
+        // The app reads status 0 = can shake, 1 = a video adds chances, 2 = used up; videoStatus 0 = video available.
+        return obj("status", left > 0 ? 0 : a.shakeVideo < 3 ? 1 : 2, "count", left, "videoCount", 3 - a.shakeVideo,
+                "videoStatus", a.shakeVideo < 3 ? 0 : 1);
     }
 
     static Map<String, Object> scratchCards(Account a) {

@@ -42,7 +42,7 @@ object ShakeRewardDialogs {
         val tvTakReward = view.findViewById<TextView>(R.id.tv1)
 
         if (fl != null) {
-            ShakeAnimator.startAnimation(fl)
+            ShakeAnimator.start(fl)
         }
 
         // 每秒倒计时一次，结束后允许领取奖励
@@ -215,7 +215,7 @@ object ShakeRewardDialogs {
             tvTips.text = tips
             tvTips.movementMethod = LinkMovementMethod.getInstance()
         }
-        ShakeAnimator.startAnimation(fl)
+        ShakeAnimator.start(fl)
         view.findViewById<TextView>(R.id.tv_gift_des)
             .text = "恭喜获得" + getGold + "金币"
         view.findViewById<TextView>(R.id.tv_my_gold)
@@ -237,3 +237,14 @@ object ShakeRewardDialogs {
         return progressDialog
     }
 }
+
+/** HotShakeFragment opens both dialogs on its activity: the left button takes the reward, the right one closes. */
+fun FragmentActivity.showShakeRewardDialog(
+    fragment: HotShakeFragment, getGold: String, currentGold: String, currentMoney: String,
+    onLeftClick: () -> Unit, onRightClick: () -> Unit
+): Dialog = ShakeRewardDialogs.showShakeRewardDialog(this, fragment, getGold, currentGold, currentMoney, onLeftClick, onRightClick)
+
+fun FragmentActivity.showDoubleShakeRewardDialog(
+    fragment: HotShakeFragment, getGold: String, currentGold: String, currentMoney: String,
+    onLeftClick: () -> Unit, onRightClick: () -> Unit
+): Dialog = ShakeRewardDialogs.showDoubleShakeRewardDialog(this, fragment, getGold, currentGold, currentMoney, onLeftClick, onRightClick)

@@ -22,9 +22,9 @@ import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.redenvelope.RedEnvelopeDialogs
 import com.alrafen.news.R
 import com.alrafen.news.net.getApi
+import unnamed.ShakeAnimator
 import unnamed.ToastUtils2
-import com.alrafen.news.util.ViewAnimations
-import com.alrafen.news.util.clicks
+import unnamed.setThrottleClick
 import com.alrafen.news.util.showDoubleShakeRewardDialog
 import com.alrafen.news.util.showShakeRewardDialog
 import kotlinx.coroutines.Dispatchers
@@ -73,15 +73,15 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
             requireActivity().onBackPressed()
         }
         ImmersionBar.with(this).apply {
-            Px14inA(R.id.tv_rule)
-            zax4Y(R.id.tv_rule)
+            titleBar(R.id.tv_rule)
+            titleBar(R.id.tv_rule)
             fitsSystemWindows(true)
             init()
         }
-        tvRule.clicks(2000L) {
+        tvRule.setThrottleClick(2000L) {
             RedEnvelopeDialogs.show(requireActivity())
         }
-        llLeft.clicks(2000L) {
+        llLeft.setThrottleClick(2000L) {
             shake()
         }
         initShakeInfo()
@@ -97,19 +97,19 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                     withContext(Dispatchers.Main) {
                         // Each branch installs its own click handlers on llLeft. Status 2 gives
                         // llLeft and llGo empty handlers, so taps do nothing.
-                        when (it.data.status) {
+                        when (it.data!!.status) {
                             //0可用 1广告次数可用 2已用完
                             0 -> {
                                 tvShake.text = "摇一摇领金币"
                                 ivAd.visibility = View.GONE
-                                llLeft.clicks(2000L) {
+                                llLeft.setThrottleClick(2000L) {
                                     shake()
                                 }
                             }
                             1 -> {
                                 tvShake.text = "看视频得次数"
                                 ivAd.visibility = View.VISIBLE
-                                llLeft.clicks(2000L) {
+                                llLeft.setThrottleClick(2000L) {
                                     // Once the ad is watched, a count is added and initShakeInfo()
                                     // re-reads the status, which installs the handlers again for
                                     // the new state.
@@ -134,10 +134,10 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                             2 -> {
                                 tvGo.text = "明天继续"
                                 tvShake.text = "今日次数已用完"
-                                llLeft.clicks(2000L) {
+                                llLeft.setThrottleClick(2000L) {
 
                                 }
-                                llGo.clicks(2000L) {
+                                llGo.setThrottleClick(2000L) {
 
                                 }
                                 llLeft.setBackgroundResource(R.drawable.ic_shake_button_0)
@@ -146,8 +146,8 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                         }
                         // This block runs before the videoCount check below. When videoCount is 0,
                         // the empty handler set there is the last one installed on llGo.
-                        if (it.data.videoStatus == 0) {
-                            llGo.clicks(2000L) {
+                        if (it.data!!.videoStatus == 0) {
+                            llGo.setThrottleClick(2000L) {
                                 AdManager.showRewardAd(requireActivity(), onAdWatched = {
                                     this@HotShakeFragment.launch(Dispatchers.IO) {
                                         kotlin.runCatching {
@@ -170,12 +170,12 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                         // of 3 shows "剩余 3 次机会".
                         tvLeftTime.text = span {
                             +"剩余"
-                            span(" ${it.data.count} ") {
+                            span(" ${it.data!!.count} ") {
                                 textColor = Color.parseColor("#EE3530")
                             }
                             +"次机会"
                         }
-                        if (it.data.videoCount == 0) {
+                        if (it.data!!.videoCount == 0) {
                             tvGo.text = "明天继续"
                             ivAd1.visibility = View.GONE
                             llGo.shapeBuilder?.apply {
@@ -183,7 +183,7 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                                 setShapeStrokeColor(Color.parseColor("#949494"))
                                 into(llGo)
                             }
-                            llGo.clicks(2000L) {
+                            llGo.setThrottleClick(2000L) {
 
                             }
                         }
@@ -214,12 +214,12 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                     if (it.code == 200) {
                         withContext(Dispatchers.Main) {
                             //1双倍 0单倍
-                            if (it.data.accessDoublePoint != 1) {
+                            if (it.data!!.accessDoublePoint != 1) {
                                 requireActivity().showShakeRewardDialog(
                                     this@HotShakeFragment,
-                                    it.data.receivePoint.toString(),
-                                    it.data.point.toString(),
-                                    it.data.money.toString(),
+                                    it.data!!.receivePoint.toString(),
+                                    it.data!!.point.toString(),
+                                    it.data!!.money.toString(),
                                     onLeftClick = {
                                         initShakeInfo()
                                         shaking = false
@@ -231,12 +231,12 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                             } else {
                                 requireActivity().showDoubleShakeRewardDialog(
                                     this@HotShakeFragment,
-                                    it.data.receivePoint.toString(),
-                                    it.data.point.toString(),
-                                    it.data.money.toString(),
+                                    it.data!!.receivePoint.toString(),
+                                    it.data!!.point.toString(),
+                                    it.data!!.money.toString(),
                                     onLeftClick = {
                                         initShakeInfo()
-                                        val doublePointSecret = it.data.doublePointSecret
+                                        val doublePointSecret = it.data!!.doublePointSecret
                                         this@HotShakeFragment.launch(Dispatchers.IO) {
                                             kotlin.runCatching {
                                                 getApi().receiveDoublePoint(
@@ -252,9 +252,9 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                                                     withContext(Dispatchers.Main) {
                                                         requireActivity().showShakeRewardDialog(
                                                             this@HotShakeFragment,
-                                                            it.data.receivePoint.toString(),
-                                                            it.data.point.toString(),
-                                                            it.data.money.toString(),
+                                                            it.data!!.receivePoint.toString(),
+                                                            it.data!!.point.toString(),
+                                                            it.data!!.money.toString(),
                                                             onLeftClick = {
                                                                 initShakeInfo()
                                                                 shaking = false
@@ -304,7 +304,7 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
             dialog.dismiss()
             onOpen()
         }
-        ViewAnimations.animate(view.findViewById<View>(R.id.iv_open))
+        ShakeAnimator.start(view.findViewById<View>(R.id.iv_open))
         dialog.setContentView(view)
         // Done in the show listener so the full-width, content-height size is set on the window
         // after it exists.

@@ -51,5 +51,9 @@ class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
         findViewById<View>(R.id.must_start_bmi_any).setOnClickListener(ClickActionListener(this, 4))
     }
 
-    companion object
+    companion object {
+        /** Opened from the reward centre's "健康检测" button, which names the layout it wants shown. */
+        fun launch(context: android.content.Context, layoutId: Int) =
+            context.startActivity(android.content.Intent(context, BMILibActivity::class.java).putExtra("layoutId", layoutId))
+    }
 }

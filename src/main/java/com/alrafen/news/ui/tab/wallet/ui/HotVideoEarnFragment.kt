@@ -41,7 +41,7 @@ import com.alrafen.news.util.DialogUtils
 import com.alrafen.news.util.MmkvUtil
 import com.alrafen.news.ad.listener.AdListenerUtils
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DeviceUtils
+import unnamed.FloatCoolDownTimes
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.CountdownFormatter
@@ -70,8 +70,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         // The stored values are cast to Long, so anything stored under these keys must be a Long.
         // A value of zero or below means the package can be claimed. A and B fall back to
         // DeviceUtils defaults, while C falls back to a fixed 600.
-        val coolDownA = MmkvUtil.getValue(DeviceUtils.coolDownTimeA, "float_package_cool_down_time_a") as Long
-        val coolDownB = MmkvUtil.getValue(DeviceUtils.coolDownTimeB, "float_package_cool_down_time_b") as Long
+        val coolDownA = MmkvUtil.getValue(FloatCoolDownTimes.coolDownTimeA, "float_package_cool_down_time_a") as Long
+        val coolDownB = MmkvUtil.getValue(FloatCoolDownTimes.coolDownTimeB, "float_package_cool_down_time_b") as Long
         val coolDownC = MmkvUtil.getValue(600L, "float_package_cool_down_time_c") as Long
 
         mDataBinding.tvFloatA.text = if (coolDownA > 0) "看视频" + CountdownFormatter.formatTime(coolDownA) else "点击领取"
@@ -232,7 +232,7 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
             MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_a")
             MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_b")
             MmkvUtil.getInstance().removeValueForKey("float_package_cool_down_time_c")
-            DeviceUtils.updateCoolDownTimes()
+            FloatCoolDownTimes.updateCoolDownTimes()
             refreshFloatPackageButtons()
         }
         refreshWechatLoginView()

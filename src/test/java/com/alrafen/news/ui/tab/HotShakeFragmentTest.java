@@ -1,0 +1,79 @@
+package com.alrafen.news.ui.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alrafen.news.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+import unnamed.DebugLog;
+
+/** Job 6: the shake screen (HotShakeFragment, as HotShakeActivity hosts it) with the accelerometer fed by Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class HotShakeFragmentTest {
+
+    /** The server runs before App starts, so App's tourist sign-up at start reaches it. */
+    @BeforeClass
+    public static void server() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        LocalServer.start();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    @Test
+    public void shakeOpensRedPacketAndPaysGold() {
+        await(() -> DebugLog.getLoginInfo() != null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SensorManager sensors = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HotShakeFragment()).commitNow();
+        TextView left = host.findViewById(R.id.tv_left_time);
+        await(() -> left.getText().toString().contains("3"));
+        assertEquals("剩余 3 次机会", left.getText().toString());
+        assertEquals("摇一摇领金币", ((TextView) host.findViewById(R.id.tv_gold)).getText().toString());
+
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{25f, 0f, 9.8f}).build());
+        Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.iv_open).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != packet);
+        TextView gift = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des);
+        assertTrue(gift.getText().toString().startsWith("恭喜获得"));
+    }
+}
