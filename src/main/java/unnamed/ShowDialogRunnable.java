@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
 
 /**
@@ -27,8 +29,8 @@ public final class ShowDialogRunnable implements Runnable {
         switch (branch) {
             case 0:
                 int i = RemoveRedActivity.DEFAULT_INDEX;
-                RuntimeSupport.checkParameterNotNull(activity, "this$0");
-                RuntimeSupport.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Showing a dialog on a destroyed activity's window fails, so a late-running post
                 // does nothing instead.
                 if (!activity.isDestroyed()) {
@@ -38,8 +40,8 @@ public final class ShowDialogRunnable implements Runnable {
                 return;
             default:
                 int i2 = RemoveRedActivity.DEFAULT_INDEX;
-                RuntimeSupport.checkParameterNotNull(activity, "this$0");
-                RuntimeSupport.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (!activity.isDestroyed()) {
                     dialog.show();
                     return;
