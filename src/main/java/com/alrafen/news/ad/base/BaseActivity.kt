@@ -40,7 +40,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     /** The names the screens use for the binding, the view model and the handler. */
     val dataBinding: DB get() = mDataBinding
-    val binding: DB get() = mDataBinding
     val viewModel: VM get() = mViewModel
     val handler: Handler get() = mHandler
 
