@@ -12,11 +12,11 @@ class LuckWheelAnimListener(@JvmField val activity: LuckActivity) : ValueAnimato
         val value = animation.animatedValue as Int
         val cellViews = activity.itemViews
         // Hide the previously highlighted cell first so only one highlight shows.
-        cellViews[activity.selectedIndex]
+        cellViews[activity.currentPosition]
             .findViewById<ImageView>(R.id.iv_luck).visibility = View.GONE
         // Maps the ever-growing animated value onto eight cells, e.g. 19 gives cell 3.
-        activity.selectedIndex = value % 8
-        cellViews[activity.selectedIndex]
+        activity.currentPosition = value % 8
+        cellViews[activity.currentPosition]
             .findViewById<ImageView>(R.id.iv_luck).visibility = View.VISIBLE
     }
 }

@@ -2,9 +2,10 @@ package com.alrafen.news.bean
 
 /** The sign-in table (point/getEarnPointInfo): days in a row and whether today is signed. */
 data class EarnGoldBean(
-    val continuityDays: Int = 0,
+    var continuityDays: Int = 0,
     val signed: Int = 0,
-    val doubleSigned: Int = 0,
+    var doubleSigned: Int = 0,
     val point: Int = 0,
-    val money: Double = 0.0
+    val money: Double = 0.0,
+    val doubleSignedSecret: String = ""
 )

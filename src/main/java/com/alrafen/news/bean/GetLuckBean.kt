@@ -7,5 +7,8 @@ data class GetLuckBean(
     val point: Int = 0,
     val money: Double = 0.0,
     val doublePointSecret: String = "",
-    val todayLeftNumber: Int = 0
+    val todayLeftNumber: Int = 0,
+    val timeSlot: Int = 0,
+    val mobileFragment: Int = 0,
+    val receiveMobileFragment: Int = 0
 )

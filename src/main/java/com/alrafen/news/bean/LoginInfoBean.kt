@@ -17,5 +17,6 @@ data class LoginInfoBean(
     var money: Double = 0.0,
     val continuityDays: Int = 0,
     val newUser: Int = 0,
-    val hasWithdraw: Int = 0
+    val hasWithdraw: Int = 0,
+    val startDoublePoint: Int = 0
 )

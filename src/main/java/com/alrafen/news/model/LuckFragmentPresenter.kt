@@ -11,10 +11,11 @@ import com.alrafen.news.net.Result
 import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.util.DialogUtils
-import unnamed.AppUtil
-import unnamed.BaseView
+import unnamed.AppContext
+import unnamed.AbstractPlaceholder2 as BaseView
+import unnamed.DateUtils
 import unnamed.EventBusProvider
-import unnamed.LoginInfoUtil
+import unnamed.DebugLog as LoginInfoUtil
 import unnamed.ToastUtils3
 
 /**
@@ -62,11 +63,11 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
             if (earnGoldInfo is Result.Success) {
                 val earnGoldBean = earnGoldInfo.data
                 // 上次签到日期与今天不同时才签到
-                val lastSign = AppUtil.getContext().getSharedPreferences("sign:lastDate", 0)
+                val lastSign = AppContext.get().getSharedPreferences("sign:lastDate", 0)
                     .getString("sign:lastDate", "")
                 // When the stored date already equals today, no sign request is sent and onSuccess
                 // gets the bean as fetched.
-                if (lastSign != AppUtil.getTodayDate()) {
+                if (lastSign != DateUtils.todayKey()) {
                     launch({
                         execute {
                             val map = hashMapOf<String, String>()
@@ -75,8 +76,8 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                     }, { signResult ->
                         if (signResult is Result.Success) {
                             EventBusProvider.getBus().post(SignSuccessEvent())
-                            val context = AppUtil.getContext()
-                            val today = AppUtil.getTodayDate()
+                            val context = AppContext.get()
+                            val today = DateUtils.todayKey()
                             // The date is stored only after the server accepts the sign-in, so a
                             // failed request is retried on the next call the same day.
                             val editor = context.getSharedPreferences("sign:lastDate", 0).edit()
@@ -94,13 +95,13 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                             val money = signResultData.money
                             if (loginInfo != null) {
                                 loginInfo.point = point
-                                loginInfo.money = money.toFloat()
+                                loginInfo.money = money
                                 LoginInfoUtil.saveLoginInfo(loginInfo)
                             }
                             if (activity == null) ToastUtils3.showToast("当前网络不稳定，请重新操作")
                             else DialogUtils.showLucySignDialog(activity, signDay, receivePoint, { btn ->
                                 if (activity == null) ToastUtils3.showToast("当前网络不稳定，请重新操作")
-                                else AdBaseActivity.startVideo(activity as AdBaseActivity, {
+                                else AdBaseActivity.startVideo(activity as AdBaseActivity<*, *>, {
                                     launch({
                                         val map = hashMapOf<String, String>()
                                         // The doubling request reuses the secret from the first
@@ -111,9 +112,7 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                                         }
                                     }, { doublePointGetResult ->
                                         if (doublePointGetResult is Result.Success) {
-                                            // The dialog is closed only on success, so a failed
-                                            // doubling request leaves it open.
-                                            btn.dismiss()
+                                            // showLucySignDialog closed the dialog before the tap reached btn (the tapped view).
                                             val resultData = doublePointGetResult.data
                                             val receiveDouble = resultData.receivePoint
                                             val doubleLoginInfo = LoginInfoUtil.getLoginInfo()
@@ -129,7 +128,7 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                                             earnGoldBean.doubleSigned = 1
                                             if (activity == null) ToastUtils3.showToast("当前网络不稳定，请重新操作")
                                             else {
-                                                DialogUtils.showLucyCommonDialog(activity, false, receiveDouble, resultData.point, resultData.money, 0, null, {
+                                                DialogUtils.showLucyCommonDialog(activity, false, receiveDouble, resultData.point, resultData.money.toFloat(), 0, {}, {
                                                     if (activity == null) ToastUtils3.showToast("当前网络不稳定，请重新操作")
                                                 })
                                                 // onSuccess runs on this path only when the activity

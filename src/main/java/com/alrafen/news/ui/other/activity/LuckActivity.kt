@@ -37,7 +37,7 @@ import unnamed.LuckCountdownTask
 import unnamed.LuckWheelAnimListener
 import unnamed.MaskedPhoneNumbers
 import unnamed.ShakeAnimator
-import unnamed.onThrottleClick
+import unnamed.click as onThrottleClick
 import unnamed.toast
 
 /**
@@ -45,12 +45,12 @@ import unnamed.toast
  * refreshPrizeItems depend on that order.
  */
 class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
-    private val itemViews = java.util.ArrayList<View>()
+    val itemViews = java.util.ArrayList<View>()
     private lateinit var luckPeopleView: MyTextView
     private val cycleCount = 3 //转盘圈多少个
-    private var currentPosition = 0 //当前位置
+    var currentPosition = 0 //当前位置
     private var marqueeText = "" //跑马灯内容
-    private var luckBean: LuckBean? = null
+    var luckBean: LuckBean? = null
     private var loginToken = ""
     private var countdownTask: LuckCountdownTask? = null
     private var countdownTimer: java.util.Timer? = null
@@ -68,8 +68,8 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
     private lateinit var progressText: TextView
     private var pendingAutoDraw = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_lucky
+    override fun getLayoutId(): Int
+        = R.layout.activity_lucky
 
 
     override fun initData() {
@@ -92,7 +92,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         progressText = dataBinding.tvProgress
         progressBar = dataBinding.pbMotionProcess
         dataBinding.tvDuihuan.setOnClickListener(ExchangeClickListener(1))
-        val luckView = dataBinding.ilLuckView
+        val luckView = dataBinding.luckView
         luckNumView = luckView.findViewById<TextView>(R.id.tv_des_item8)
 
         itemViews.clear()
@@ -117,9 +117,9 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             val b = prizeList?.get(indexInt)
             if (b != null) {
                 s = if (b.type == 2) {
-                    "恭喜用户" + MaskedPhoneNumbers.randomMasked() + "集齐手机碎片成功兑换华为P50一台"
+                    "恭喜用户" + MaskedPhoneNumbers.generate() + "集齐手机碎片成功兑换华为P50一台"
                 } else {
-                    "恭喜" + MaskedPhoneNumbers.randomMasked() + "获得" + b.number + "金币"
+                    "恭喜" + MaskedPhoneNumbers.generate() + "获得" + b.number + "金币"
                 }
             }
 
@@ -168,7 +168,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                 if (maxDailyTimes - luckBean!!.todayLeftNumber > 3 && luckBean!!.timeSlot > 0) {
                     return@onThrottleClick
                 }
-                startVideo {
+                startVideo(this) {
                     // One draw is granted locally right after the video; the server is told
                     // separately and its result is ignored.
                     luckBean!!.remainNumber = 1
@@ -243,7 +243,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         val token = MmkvUtil.decodeValue("", "token") as String
         // A changed login token means different account data, so the wheel is reloaded.
         if (token != loginToken) {
-            presenter.getTurntableData(this) { result: LuckBean ->
+            presenter.getTurntableData(this) { result: LuckBean? ->
                 luckBean = result
                 refreshUi()
                 refreshPrizeItems()
@@ -256,7 +256,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // then data and sign-in are refreshed.
             luckFirstTime = false
             loadAd()
-            presenter.getTurntableData(this) { result: LuckBean ->
+            presenter.getTurntableData(this) { result: LuckBean? ->
                 luckBean = result
                 refreshUi()
                 refreshPrizeItems()
@@ -272,7 +272,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // On the same day the wheel is only refetched when there is no data yet or a countdown
             // is active.
             if (luckBean == null || luckBean!!.timeSlot > 0) {
-                presenter.getTurntableData(this) { result: LuckBean ->
+                presenter.getTurntableData(this) { result: LuckBean? ->
                     luckBean = result
                     refreshUi()
                     refreshPrizeItems()
@@ -378,7 +378,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                 var loginInfo = if (json.isEmpty()) null else Gson().fromJson<LoginInfoBean>(
                     json, object : TypeToken<LoginInfoBean>() {}.type
                 ).also {
-                    DebugLog.loginId = it.id
+                    DebugLog.userId = it.id
                 }
 
                 loginInfo?.let {
