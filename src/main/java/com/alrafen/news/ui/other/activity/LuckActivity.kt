@@ -487,4 +487,8 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
 
     }
+
+    companion object {
+        const val LUCK_FLAG = 0
+    }
 }
