@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.ClickActionListener
 import com.gyf.immersionbar.ImmersionBar
 
 class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
@@ -48,7 +47,19 @@ class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
             hideKeyboard(findViewById<View>(R.id.must_weight_et) as EditText)
             finish()
         }
-        findViewById<View>(R.id.must_start_bmi_any).setOnClickListener(ClickActionListener(this, 4))
+        findViewById<View>(R.id.must_start_bmi_any).setOnClickListener {
+            val heightText = findViewById<EditText>(R.id.must_height_et).editableText.toString()
+            val weightText = findViewById<EditText>(R.id.must_weight_et).editableText.toString()
+            if (heightText.isEmpty()) android.widget.Toast.makeText(this, "请输入身高！", 0).show()
+            else if (weightText.isEmpty()) android.widget.Toast.makeText(this, "请输入体重！", 0).show()
+            else {
+                val heightMeters = heightText.toInt() / 100.0f
+                val format = java.text.DecimalFormat("#.#").apply { roundingMode = java.math.RoundingMode.HALF_UP }
+                findViewById<TextView>(R.id.must_bmi_data_tv).text = format.format(weightText.toFloat() / (heightMeters * heightMeters))
+                findViewById<View>(R.id.ll_bmi_result).visibility = View.VISIBLE
+                hideKeyboard(findViewById(R.id.must_height_et)); hideKeyboard(findViewById(R.id.must_weight_et))
+            }
+        }
     }
 
     companion object {

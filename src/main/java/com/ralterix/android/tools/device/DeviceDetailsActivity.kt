@@ -26,8 +26,6 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.math.BigDecimal
-import unnamed.CrashReportHelper
-import unnamed.DeviceUtils
 import unnamed.JumpRouter
 import com.gyf.immersionbar.ImmersionBar
 
@@ -269,14 +267,14 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
                 if (speedList.isNotEmpty()) {
                     var speed = speedList[speedList.size - 1]
                     var mbps = SignalProbe.formatMbps(speed)
-                    var size = CrashReportHelper.formatByteSize(speed)
+                    var size = android.text.format.Formatter.formatFileSize(this, speed)
                     JumpRouter.logInfo(">>>当前下载速度: $size/s   当前Mbps: $mbps")
                     ddBaseInfoDown.text = "$size/s"
                 }
             } else if (code == 2) {
                 var speed = bean.downloadSpeed
                 var mbps = SignalProbe.formatMbps(speed)
-                var size = CrashReportHelper.formatByteSize(speed)
+                var size = android.text.format.Formatter.formatFileSize(this, speed)
                 JumpRouter.logInfo("当前下载完成速度: $size/s   当前平均Mbps: $mbps")
                 ddBaseInfoDown.text = "$size/s"
             } else if (code == 3) {
@@ -287,14 +285,14 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
                 if (speedList.isNotEmpty()) {
                     var speed = speedList[speedList.size - 1]
                     var mbps = SignalProbe.formatMbps(speed)
-                    var size = CrashReportHelper.formatByteSize(speed)
+                    var size = android.text.format.Formatter.formatFileSize(this, speed)
                     JumpRouter.logInfo(">>>当前上传速度: $size/s   当前Mbps: $mbps")
                     ddNetworkUp.text = "$size/s"
                 }
             } else if (code == 5) {
                 var speed = bean.uploadSpeed
                 var mbps = SignalProbe.formatMbps(speed)
-                var size = CrashReportHelper.formatByteSize(speed)
+                var size = android.text.format.Formatter.formatFileSize(this, speed)
                 JumpRouter.logInfo("当前上传完成速度: $size/s   当前平均Mbps: $mbps")
                 ddNetworkUp.text = "$size/s"
             } else if (code == 6) {
@@ -384,7 +382,7 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
         super.onDestroy()
         getHandler().removeMessages(1)
         val speedTest = SpeedTestController.instance
-        val downloader = DeviceUtils.getDownloader()
+        val downloader = com.ralterix.android.tools.downloader.DownloaderManager.lazyInstance.value
         downloader.downloadTask?.cancel()
         downloader.uploadTask?.cancel()
         speedTest.running = false

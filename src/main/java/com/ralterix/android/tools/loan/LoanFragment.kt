@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import unnamed.MaxValueInputFilter
-import unnamed.WithdrawHintClickListener
+import unnamed.ToastUtils3
 
 class LoanFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -127,7 +127,16 @@ class LoanFragment : BaseFragment<BaseViewModel<*>>() {
             )
         )
 
-        startAnyClickView?.setOnClickListener(WithdrawHintClickListener(9, this@LoanFragment, loanNumET))
+        startAnyClickView?.setOnClickListener {
+            if (loanNumET == null || loanNumET.text.isNullOrEmpty()) ToastUtils3.showToast("请填写贷款金额")
+            else {
+                val intent = android.content.Intent(requireContext(), LoanResultLibActivity::class.java).putExtra("isInterestType", isEqualPayment)
+                    .putExtra("loanNum", loanNumET.text.toString().toInt()).putExtra("loanYear", loanYears).putExtra("loanRate", interestRate).putExtra("darkID", darkID)
+                arguments?.let { intent.putExtra("layoutResID", it.getInt("activityLayoutResID")).putExtra("adapterItemLayoutResId", it.getInt("adapterItemLayoutResID"))
+                    .putExtra("adapterItemNeedZebra", it.getBoolean("need_adapter_item_zebra")).putExtra("adapterItemZebraColor1", it.getInt("color_adapter_item_zebra_1")).putExtra("adapterItemZebraColor2", it.getInt("color_adapter_item_zebra_2")) }
+                requireContext().startActivity(intent)
+            }
+        }
     }
 
     override fun initDataObserver() {

@@ -1,7 +1,6 @@
 package com.ralterix.android.tools.loan
 
 import android.widget.TextView
-import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
 internal class LoanYearsAction(private val timeTv: TextView, private val fragment: LoanFragment) :

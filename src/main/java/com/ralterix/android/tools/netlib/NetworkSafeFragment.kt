@@ -18,8 +18,7 @@ import com.ralterix.android.tools.common.NetworkUtil2
 import com.ralterix.android.tools.common.LocationUtil
 import unnamed.ClickThrottle
 import unnamed.IdValidator
-import unnamed.OpenIdHelper
-import unnamed.PermissionDialogCallback
+import com.permissionx.guolindev.PermissionX
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils3
 
@@ -115,17 +114,17 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
                 }
                 // The tips dialog and the navigation action go to the permission callback with
                 // request code 1, so on this path navigation runs only through that callback.
-                OpenIdHelper(activity)
-                    .buildPermissionRequest(
+                PermissionX.init(activity)
+                    .permissions(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                    .ask(
-                        PermissionDialogCallback(
-                            1,
-                            dialog,
-                            onClick
-                        )
-                    )
+                    .request { allGranted, _, _ ->
+                        dialog.dismiss()
+                        if (allGranted) {
+                            if (NetworkUtil2.isWifiConnected() && (LocationUtil.locationManagerProvider.value as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)) onClick.invoke()
+                            else ToastUtils3.showToast("请检查WiFi、GPS是否打开")
+                        }
+                    }
             } else {
                 // Both Wi-Fi connected and the GPS provider enabled are required; failing either
                 // shows the same toast and does not navigate.

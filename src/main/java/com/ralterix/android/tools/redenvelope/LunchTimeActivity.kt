@@ -17,7 +17,6 @@ import com.alrafen.news.ui.main.MainActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import me.gujun.android.span.span
-import unnamed.MultiRouter
 import unnamed.RedEnvelopeManager
 import unnamed.click
 
@@ -48,7 +47,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                     bean.money.toString(),
                     {
                         RedEnvelopeManager.listener?.let {
-                            (it as MainActivity).openWithdraw()
+                            (it as MainActivity).toWithdraw()
                         }
                     },
                     {
@@ -73,7 +72,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                     val money = bean.money.toString()
                     val onWithdraw: () -> Unit = {
                         RedEnvelopeManager.listener?.let {
-                            (it as MainActivity).openWithdraw()
+                            (it as MainActivity).toWithdraw()
                         }
                     }
                     val dialog = Dialog(this, R.style.DialogStyle)
@@ -152,7 +151,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                         bean.money.toString(),
                         {
                             RedEnvelopeManager.listener?.let {
-                                (it as MainActivity).openWithdraw()
+                                (it as MainActivity).toWithdraw()
                             }
                         },
                         {
@@ -526,7 +525,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
     companion object {
         /** Opens the meal-time subsidy screen (the host's day task type 6). */
         @JvmStatic
-        fun startTimeActivity(context: Context) = MultiRouter(4).startTimeActivity(context)
+        fun startTimeActivity(context: Context) = context.startActivity(android.content.Intent(context, LunchTimeActivity::class.java).putExtra("showAd", false).putExtra("darkID", false))
 
         /**
          * Maps a slot key to its meal name. Any key other than morning, noon or night gets the

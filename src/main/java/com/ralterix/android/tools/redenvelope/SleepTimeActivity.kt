@@ -13,7 +13,6 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import unnamed.AppContext2
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.MultiRouter
 import unnamed.click
 
 /**
@@ -38,7 +37,7 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
                         // This runs only when a current activity exists, and the cast requires it
                         // to be MainActivity.
                         AppContext2.currentActivity?.let { activity ->
-                            (activity as MainActivity).openWithdraw()
+                            (activity as MainActivity).toWithdraw()
                         }
                     }, {
                         AppContext2.currentActivity?.let { activity ->
@@ -160,6 +159,6 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
     companion object {
         /** Opens the sleep subsidy screen (the host's day task type 7). */
         @JvmStatic
-        fun startTimeActivity(context: Context) = MultiRouter(7).startTimeActivity(context)
+        fun startTimeActivity(context: Context) = context.startActivity(android.content.Intent(context, SleepTimeActivity::class.java).putExtra("showAd", false).putExtra("darkID", false))
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 
-import unnamed.MultiWebViewClient
 import unnamed.PlatformHelper
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.TitleProgressClient
@@ -74,7 +73,14 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
 
-            it.webViewClient = MultiWebViewClient(this, 2)
+            it.webViewClient = object : android.webkit.WebViewClient() {
+                override fun onReceivedSslError(view: android.webkit.WebView?, handler: android.webkit.SslErrorHandler?, error: android.net.http.SslError?) { handler?.cancel() }
+                @Deprecated("Deprecated in Java")
+                override fun shouldOverrideUrlLoading(view: android.webkit.WebView, url: String): Boolean {
+                    if (url.startsWith("weixin://wap/pay?")) startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+                    return true
+                }
+            }
             it.webChromeClient = TitleProgressClient(this,1)
         }
     }

@@ -3,7 +3,7 @@ package com.ralterix.android.tools.widget.traffic;
 import android.view.View;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.RANI2zTy;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.network.model.TrafficRestriction;
 import com.ralterix.android.tools.network.model.TrafficRestrictionResult;
@@ -11,8 +11,6 @@ import com.ralterix.android.tools.widget.R;
 
 import java.io.Serializable;
 
-import unnamed.ClickActionListener;
-import unnamed.StatusBarHelper;
 
 /**
  * Shows up to three days of traffic restriction entries passed in through the intent, then
@@ -31,19 +29,15 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
     }
 
     @Override
-    public final void bindRestrictionData() {
-        RANI2zTy statusBar = StatusBarHelper.INSTANCE.get(this);
-        statusBar.d67lm8z.wYTmP4pU = 0;
+    public final void initData() {
+        ImmersionBar statusBar = ImmersionBar.with(this).transparentStatusBar();
         View statusBarView = findViewById(R.id.v_status_bar);
         // The status bar view is handed to the helper only when the layout contains it.
         if (statusBarView != null) {
-            statusBar.d67lm8z.Goo4U6 = statusBarView;
-            if (statusBar.V0ra == 0) {
-                statusBar.V0ra = 3;
-            }
+            statusBar.statusBarView(statusBarView);
         }
-        statusBar.X3utnJzBtc(false);
-        statusBar.wYTmP4pU();
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
         // A missing extra or one of another type keeps the default empty result. The size checks
         // below then see an empty list rather than null.
         Serializable serializableExtra = getIntent().getSerializableExtra("trafficRestriction_data");
@@ -107,12 +101,12 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
     }
 
     @Override
-    public final void initListener() {
+    public final void initDataObserver() {
     }
 
     @Override
     public final void initView() {
-        findViewById(R.id.iv_back).setOnClickListener(new ClickActionListener(this, 17));
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 
     @Override
