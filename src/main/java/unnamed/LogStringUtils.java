@@ -13,10 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LogStringUtils {
     public static Object createAndCheck(long j, String str, String str2) {
         Object value = MmkvUtil.get(j, str);
-        RuntimeSupport.checkValueNotNull(value, str2);
+        Intrinsics.checkNotNull(value, str2);
         return value;
     }
 
@@ -39,10 +41,10 @@ public abstract class LogStringUtils {
 
     public static int dimensionToPixels(String str, int i, float f) {
         Resources system = Resources.getSystem();
-        RuntimeSupport.checkExpressionNotNull(system, str);
+        Intrinsics.checkNotNullExpressionValue(system, str);
         // Uses system display metrics; i is a TypedValue unit constant, and the float result is
         // rounded to the nearest int.
-        return ClickThrottle.roundToInt(TypedValue.applyDimension(i, f, system.getDisplayMetrics()));
+        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(i, f, system.getDisplayMetrics()));
     }
 
     public static void appendThree(StringBuilder sb, String str, String str2, String str3) {
@@ -114,7 +116,7 @@ public abstract class LogStringUtils {
     }
 
     public static HashMap newCheckedMap(Object obj) {
-        kotlin.tDy.tDy(obj);
+        Intrinsics.checkNotNull(obj);
         return new HashMap();
     }
 

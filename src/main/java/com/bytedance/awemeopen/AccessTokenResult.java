@@ -29,7 +29,7 @@ public final class AccessTokenResult {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("AoAccessTokenResult(accessToken=")
+        return StringFormatter.concat(new StringBuilder("AoAccessTokenResult(accessToken=")
                 .append(this.accessToken).append(", openId=").append(this.openId)
                 .append(", secUid=").append(this.secUid).append(", nickName=").append(this.nickName)
                 .append(", loginChannel="), this.loginChannel, ")");

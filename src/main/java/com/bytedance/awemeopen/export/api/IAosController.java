@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.awemeopen.AosVideoCardHost;
-import com.bytedance.awemeopen.EmptyMarker;
+import unnamed.EmptyMarker;
 import com.bytedance.awemeopen.HomeFeedFragment;
 import com.bytedance.awemeopen.StatusCallback;
 import com.bytedance.awemeopen.VideoCardView;

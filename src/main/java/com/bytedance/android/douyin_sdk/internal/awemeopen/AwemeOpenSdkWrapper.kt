@@ -43,12 +43,12 @@ class AwemeOpenSdkWrapper {
                 versionCode = config.versionCode,
                 channel = config.channel,
                 privacyConfig = PrivacyConfig().apply {
-                    canUseMac = config.privacyConfig.isCanUseMac
-                    canUseImei = config.privacyConfig.isCanUseImei
-                    canUseOaId = config.privacyConfig.isCanUseOaId
-                    canUseIccId = config.privacyConfig.isCanUseIccId
-                    canUseAndroidId = config.privacyConfig.isCanUseAndroidId
-                    canUseOperatorInfo = config.privacyConfig.isCanUseOperatorInfo
+                    isCanUseMac = config.privacyConfig.isCanUseMac
+                    isCanUseImei = config.privacyConfig.isCanUseImei
+                    isCanUseOaId = config.privacyConfig.isCanUseOaId
+                    isCanUseIccId = config.privacyConfig.isCanUseIccId
+                    isCanUseAndroidId = config.privacyConfig.isCanUseAndroidId
+                    isCanUseOperatorInfo = config.privacyConfig.isCanUseOperatorInfo
                 },
                 isDebug = config.isDebug,
                 initListener = initializeListener?.let {
@@ -65,7 +65,7 @@ class AwemeOpenSdkWrapper {
             )
             // The injection reads liveService on each call, so a plugin loaded after init is still
             // picked up.
-            setLiveInjection(object : AoLiveInjection {
+            liveInjection = object : AoLiveInjection {
                 override fun isLiveSupport(): Boolean {
                     return liveService != null
                 }
@@ -101,12 +101,12 @@ class AwemeOpenSdkWrapper {
                         }
                     }
                 }
-            })
+            }
             // A host-supplied auth injection takes priority. Otherwise DouyinAuthManager handles
             // tokens.
-            setAuthInjection(config.authInjection?.let {
+            authInjection = config.authInjection?.let {
                 HostAuthInjection(it)
-            } ?: DefaultAoAuthInjection())
+            } ?: DefaultAoAuthInjection()
         }
     }
 
@@ -186,11 +186,11 @@ class AwemeOpenSdkWrapper {
             config = FeedPageConfig().apply {
                 // -1 means full screen; otherwise the value is the bottom margin in px
                 if (config.bottomOffset == -1) {
-                    isFullScreen = true
+                    fullScreen = true
                     // The margin is forced to 0 in full screen, so it carries no stale value.
                     bottomMarginPxIfNotFullScreen = 0
                 } else {
-                    isFullScreen = false
+                    fullScreen = false
                     // For example, a bottomOffset of 120 gives a non-full-screen page with a 120
                     // px bottom margin.
                     bottomMarginPxIfNotFullScreen = config.bottomOffset

@@ -83,7 +83,7 @@ public final class HostLiveAuth implements IHostTokenInjectionAuth {
       @Override public void onAuthFail(String reason) {
         if (callback != null) {
           callback.onFailed(
-              new IllegalStateException(StringFormatter.format("bad token --- reason : ", reason)));
+              new IllegalStateException(StringFormatter.concat("bad token --- reason : ", reason)));
         }
       }
     });

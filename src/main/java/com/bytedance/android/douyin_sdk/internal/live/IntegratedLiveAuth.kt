@@ -22,7 +22,7 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
 
     fun init(context: Application) {
         IntegratedLiveAuth.context = context
-        context.registerActivityLifecycleCallbacks(ActivityHelper)
+        context.registerActivityLifecycleCallbacks(ActivityHelper.INSTANCE)
     }
 
     /**
@@ -79,7 +79,7 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
                 // The same callback object restarts full authorization, so a later onAuth still
                 // completes the original TokenRefreshCallback. With no activity available, the
                 // request is skipped.
-                val targetActivity: Activity? = activity ?: ActivityHelper.getCurrentActivity()?.get()
+                val targetActivity: Activity? = activity ?: ActivityHelper.INSTANCE.getCurrentActivity()?.get()
                 targetActivity?.also {
                     DouyinAuthManager.requestAuth(it, this, convertExtParamToScope(param))
                 }
@@ -91,7 +91,7 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
         // non-empty, unexpired refresh token exists. A null or empty old token, or any mismatch,
         // goes to full interactive authorization instead.
         if (oldAccessToken.isNullOrEmpty() || !shouldRefresh(oldAccessToken)) {
-            val targetActivity: Activity? = activity ?: ActivityHelper.getCurrentActivity()?.get()
+            val targetActivity: Activity? = activity ?: ActivityHelper.INSTANCE.getCurrentActivity()?.get()
             targetActivity?.also {
                 DouyinAuthManager.requestAuth(it, authCallback, convertExtParamToScope(param))
             }

@@ -1,6 +1,5 @@
 package com.bytedance.awemeopen.awemesdk.ee.login;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

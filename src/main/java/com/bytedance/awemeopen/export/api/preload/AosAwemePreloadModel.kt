@@ -11,20 +11,24 @@ import java.util.concurrent.atomic.AtomicInteger
 @Keep
 data class AosAwemePreloadModel(
     private val aid: String,
-    override var priority: Int = 0,
+    private var priority: Int = 0,
 ) : PriorityNode<AosAwemePreloadModel> {
-    override var next: AosAwemePreloadModel? = null
+    private var next: AosAwemePreloadModel? = null
+
+    override fun getPriority(): Int = priority
+
+    override fun getNext(): AosAwemePreloadModel? = next
+
+    override fun setNext(next: AosAwemePreloadModel?) {
+        this.next = next
+    }
 
     /**
      * Declared in the body, so copy() gets a fresh counter at zero and a null next.
      */
     private val failedRetryTimes = AtomicInteger(0)
 
-    override var retryTimes: Int
-        get() = failedRetryTimes.get()
-        set(value) {
-            failedRetryTimes.set(value)
-        }
+    override fun getRetryTimes(): Int = failedRetryTimes.get()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

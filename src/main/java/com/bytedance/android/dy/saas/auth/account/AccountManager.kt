@@ -3,6 +3,7 @@ package com.bytedance.android.dy.saas.auth.account
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 
 import com.bytedance.android.dy.saas.auth.AuthCallback
 import com.bytedance.android.dy.saas.auth.Token
@@ -72,13 +73,13 @@ object AccountManager {
                                         val token = Token(
                                             accessToken = accessTokenResult.accessToken,
                                             openId = accessTokenResult.openId,
-                                            expiresIn = convertExpiresAt(accessTokenResult.expiresIn),
-                                            refreshExpiresIn = convertExpiresAt(accessTokenResult.refreshExpiresIn),
+                                            expireAt = convertExpiresAt(accessTokenResult.expiresIn),
+                                            refreshTokenExpireAt = convertExpiresAt(accessTokenResult.refreshExpiresIn),
                                             refreshToken = accessTokenResult.refreshToken
                                         )
                                         TokenHelper.saveToken(token)
                                         callBackAndSetNull {
-                                            currentAuthCallback?.onAuth(token = token, authCode = authChannel)
+                                            currentAuthCallback?.onAuth(token, authChannel)
                                         }
                                     } else {
                                         callBackAndSetNull {
@@ -152,13 +153,13 @@ object AccountManager {
                                         val token = Token(
                                             accessToken = refreshTokenResult.accessToken,
                                             openId = refreshTokenResult.openId,
-                                            expiresIn = convertExpiresAt(refreshTokenResult.expiresIn),
-                                            refreshExpiresIn = convertExpiresAt(refreshTokenResult.refreshExpiresIn),
+                                            expireAt = convertExpiresAt(refreshTokenResult.expiresIn),
+                                            refreshTokenExpireAt = convertExpiresAt(refreshTokenResult.refreshExpiresIn),
                                             refreshToken = refreshTokenResult.refreshToken
                                         )
                                         TokenHelper.saveToken(token)
                                         callBackAndSetNull {
-                                            currentAuthCallback?.onAuth(token = token, authCode = "")
+                                            currentAuthCallback?.onAuth(token, "")
                                         }
                                     } else {
                                         callBackAndSetNull {
@@ -231,9 +232,9 @@ object AccountManager {
                 // Neither app can authorize: fall back to the web authorization page
                 val activity = authContext.activityRef.get()
                 if (activity == null) {
-                    ToastUtils3.logError("AuthImpl", "authorizeWeb: activity is null")
+                    Log.e("AuthImpl", "authorizeWeb: activity is null")
                 } else if (!request.checkArgs()) {
-                    ToastUtils3.logError("AuthImpl", "authorizeWeb: checkArgs fail")
+                    Log.e("AuthImpl", "authorizeWeb: checkArgs fail")
                 } else {
                     val bundle = Bundle()
                     request.toBundle(bundle)
@@ -253,7 +254,7 @@ object AccountManager {
                     try {
                         activity.startActivity(intent)
                     } catch (e: Exception) {
-                        ToastUtils3.logError(
+                        Log.e(
                             "AuthImpl",
                             "authorizeWeb: fail to startActivity",
                             e

@@ -3,7 +3,7 @@ package com.bytedance.android.dy.saas.auth.account
 import android.content.Context
 import com.bytedance.android.dy.saas.auth.Token
 import com.bytedance.android.dy.saas.auth.utils.SecStorage
-import com.bytedance.android.dy.saas.auth.utils.getSecStorage
+import com.bytedance.android.dy.saas.auth.utils.SecStorageKt.getSecStorage
 
 object TokenHelper {
 

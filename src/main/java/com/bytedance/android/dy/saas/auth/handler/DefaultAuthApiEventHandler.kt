@@ -33,14 +33,14 @@ class DefaultAuthApiEventHandler(private val activity: Activity) : ApiEventHandl
             // diagnostic message.
             when {
                 resp1.isSuccess -> {
-                    AccountManager.onAuthCodeUpdate(resp1.authCode, authHost = authHost)
+                    AccountManager.onAuthCodeUpdate(resp1.authCode, authChannel = authHost)
                 }
                 resp.isCancel -> {
                     val authPattern = resp1.extras?.getString("aweme_auth_host_app","")
                     AccountManager.onAuthCodeUpdate(
                         null,
                         "user cancel ---auth_pattern : |$authPattern| ---error_code:${resp1.errorCode}---error_msg:${resp1.errorMsg}",
-                        authHost = authHost
+                        authChannel = authHost
                     )
                 }
                 else -> {
@@ -48,7 +48,7 @@ class DefaultAuthApiEventHandler(private val activity: Activity) : ApiEventHandl
                     AccountManager.onAuthCodeUpdate(
                         null,
                         "unknown ---auth_pattern : |$authPattern| ---error_code:${resp1.errorCode}---error_msg:${resp1.errorMsg}",
-                        authHost = authHost
+                        authChannel = authHost
                     )
                 }
             }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 
 @Keep

@@ -3,9 +3,9 @@ package com.bytedance.awemeopen.export.api.card.middle.config;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 
-import com.bytedance.awemeopen.ColorUtils;
+import android.graphics.Color;
 
-import unnamed.LogFormatter;
+import unnamed.LogStringUtils;
 
 /**
  * Display settings for the middle card's bottom info row. The pixel values are computed once, at
@@ -95,8 +95,8 @@ public final class AosMiddleVideoCardBottomInfoConfig {
 
     public AosMiddleVideoCardBottomInfoConfig() {
         // A six-digit color string has no alpha byte, so this default is opaque.
-        this.textColor = ColorUtils.Parser.INSTANCE.parseColor("#999999");
-        this.itemSpanMargin = LogFormatter.dimensionToPixels("Resources.getSystem()", 1, 8);
-        this.marginBottom = LogFormatter.dimensionToPixels("Resources.getSystem()", 1, 14);
+        this.textColor = Color.parseColor("#999999");
+        this.itemSpanMargin = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 8);
+        this.marginBottom = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 14);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardConfig;
 
-import unnamed.ClickThrottle;
+import kotlin.math.MathKt;
 
 /**
  * Config for the middle video card. The constructor creates every sub-config, and each setter
@@ -71,7 +71,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
         float f = 15;
         // Unit 1 is dp, so 15 dp is 45 px at density 3.0. This uses the system display metrics,
         // not those of the context passed in.
-        setContentMarginLeftRight(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
+        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
         // -1 as an ARGB int is opaque white.
         setBackgroundColor(-1);
     }

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardCoverConfig;
 
-import unnamed.LogFormatter;
-import unnamed.ClickThrottle;
+import unnamed.LogStringUtils;
+import kotlin.math.MathKt;
 
 @Keep
 public final class AosMiddleVideoCardCoverConfig extends AosBaseVideoCardCoverConfig {
@@ -27,9 +27,9 @@ public final class AosMiddleVideoCardCoverConfig extends AosBaseVideoCardCoverCo
         setWidth(-1);
         // 185 dp from the system display metrics, which is 555 px at density 3.0 before it becomes
         // an int size.
-        setHeight(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 185, Resources.getSystem().getDisplayMetrics())));
-        setRoundedCornerRadius(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
-        this.marginBottom = LogFormatter.dimensionToPixels("Resources.getSystem()", 1, 8);
+        setHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 185, Resources.getSystem().getDisplayMetrics())));
+        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
+        this.marginBottom = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 8);
         setOverlayColor(-1);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardTextConfig;
 
-import unnamed.ClickThrottle;
+import kotlin.math.MathKt;
 
 @Keep
 public final class AosMiddleVideoCardDurationConfig extends AosBaseVideoCardTextConfig {
@@ -34,7 +34,7 @@ public final class AosMiddleVideoCardDurationConfig extends AosBaseVideoCardText
         // This one value drives both margins below, so changing it moves the bottom and right
         // margins together.
         float f = 8;
-        setMarginBottom(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
-        this.marginRight = ClickThrottle.toPixelSize(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
+        this.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
     }
 }

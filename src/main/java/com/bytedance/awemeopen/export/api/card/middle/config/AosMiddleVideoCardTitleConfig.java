@@ -6,11 +6,11 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import com.bytedance.awemeopen.ColorUtils;
+import android.graphics.Color;
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardTextConfig;
 
-import unnamed.LogFormatter;
-import unnamed.ClickThrottle;
+import unnamed.LogStringUtils;
+import kotlin.math.MathKt;
 
 @Keep
 public final class AosMiddleVideoCardTitleConfig extends AosBaseVideoCardTextConfig {
@@ -31,12 +31,12 @@ public final class AosMiddleVideoCardTitleConfig extends AosBaseVideoCardTextCon
         setText("");
         setTextSize(18);
         // A six-digit color string has no alpha byte, so this default is opaque.
-        setTextColor(ColorUtils.Parser.INSTANCE.parseColor("#222222"));
+        setTextColor(Color.parseColor("#222222"));
         // At most two lines; any overflow is truncated at the end.
         setMaxLines(2);
         setEllipsize(TextUtils.TruncateAt.END);
         // 4 dp below the title, which is 12 px at density 3.0.
-        setMarginBottom(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics())));
-        this.marginTop = LogFormatter.dimensionToPixels("Resources.getSystem()", 1, 14);
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics())));
+        this.marginTop = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 14);
     }
 }

@@ -7,11 +7,11 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import com.bytedance.awemeopen.ColorUtils;
+import android.graphics.Color;
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardConfig;
 
-import unnamed.LogFormatter;
-import unnamed.ClickThrottle;
+import unnamed.LogStringUtils;
+import kotlin.math.MathKt;
 
 /**
  * Config for the small card. The cover and title setters reject null, so both stay non-null after
@@ -57,12 +57,12 @@ public final class AosSmallVideoCardConfig extends AosBaseVideoCardConfig {
         this.titleConfig = new AosSmallVideoCardTitleConfig();
         this.coverConfig = new AosSmallVideoCardCoverConfig();
         setAid("");
-        this.width = LogFormatter.dimensionToPixels("Resources.getSystem()", 1, 248);
+        this.width = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 248);
         // 336 dp tall, which is 1008 px at density 3.0. It uses the system display metrics rather
         // than the context passed in.
-        setHeight(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 336, Resources.getSystem().getDisplayMetrics())));
+        setHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 336, Resources.getSystem().getDisplayMetrics())));
         // 12 dp side margins, which is 36 px at density 3.0.
-        setContentMarginLeftRight(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
-        setBackgroundColor(ColorUtils.Parser.INSTANCE.parseColor("#e0e0e0"));
+        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
+        setBackgroundColor(Color.parseColor("#e0e0e0"));
     }
 }

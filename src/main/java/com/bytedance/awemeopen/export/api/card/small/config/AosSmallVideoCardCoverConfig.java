@@ -6,10 +6,10 @@ import android.util.TypedValue;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 
-import com.bytedance.awemeopen.ColorUtils;
+import android.graphics.Color;
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardCoverConfig;
 
-import unnamed.ClickThrottle;
+import kotlin.math.MathKt;
 
 @Keep
 public final class AosSmallVideoCardCoverConfig extends AosBaseVideoCardCoverConfig {
@@ -26,12 +26,12 @@ public final class AosSmallVideoCardCoverConfig extends AosBaseVideoCardCoverCon
 
     public AosSmallVideoCardCoverConfig() {
         // The 80 alpha byte makes this a half-transparent black.
-        this.bottomShadowStartColor = ColorUtils.Parser.INSTANCE.parseColor("#80000000");
+        this.bottomShadowStartColor = Color.parseColor("#80000000");
         // Half a dp: 0.5 px at density 1.0 and 1.5 px at density 3.0, before it becomes an int
         // size.
-        setBorderWidth(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, (float) 0.5d, Resources.getSystem().getDisplayMetrics())));
+        setBorderWidth(MathKt.roundToInt(TypedValue.applyDimension(1, (float) 0.5d, Resources.getSystem().getDisplayMetrics())));
         // A six-digit color string, so the border is opaque.
-        setBorderColor(ColorUtils.Parser.INSTANCE.parseColor("#E8E8E8"));
-        setRoundedCornerRadius(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
+        setBorderColor(Color.parseColor("#E8E8E8"));
+        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
     }
 }

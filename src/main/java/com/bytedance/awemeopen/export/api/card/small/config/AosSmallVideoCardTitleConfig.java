@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.bytedance.awemeopen.export.api.card.base.config.AosBaseVideoCardTextConfig;
 
-import unnamed.ClickThrottle;
+import kotlin.math.MathKt;
 
 @Keep
 public final class AosSmallVideoCardTitleConfig extends AosBaseVideoCardTextConfig {
@@ -20,6 +20,6 @@ public final class AosSmallVideoCardTitleConfig extends AosBaseVideoCardTextConf
         setMaxLines(2);
         setEllipsize(TextUtils.TruncateAt.END);
         // 12 dp below the title, which is 36 px at density 3.0.
-        setMarginBottom(ClickThrottle.toPixelSize(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
     }
 }
