@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alrafen.news.net.BaseResponse;
 import com.ralterix.android.tools.network.model.ArticleList;
+import com.ralterix.android.tools.network.model.CarveUpPointInfo;
 import com.ralterix.android.tools.network.model.ConstellationInformation;
 import com.ralterix.android.tools.network.model.GasBean;
 import com.ralterix.android.tools.network.model.JokeBean;
@@ -13,6 +14,7 @@ import com.ralterix.android.tools.network.model.ShakeInfo;
 import com.ralterix.android.tools.network.model.TodayInHistoryData;
 import com.ralterix.android.tools.network.model.ZodiacMatchResult;
 import com.ralterix.android.tools.network.model.ZodiacResult;
+import com.ralterix.android.tools.network.model.YesterdayWiningData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +72,7 @@ public interface ApiService2 {
 
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/yesterdayWining")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getYesterdayWinning(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<YesterdayWiningData>> getYesterdayWinning(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://weather-api.toolbox.example/juhe/getYearHoliday")
     @FormUrlEncoded
@@ -184,11 +186,11 @@ public interface ApiService2 {
      */
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/carveUpPointSeeVideo")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> carveUpPointSeeVideo(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<CarveUpPointInfo>> carveUpPointSeeVideo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/app/carveUp/carveUpPoint/getCarveUpPointInfo")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getCarveUpPointInfo(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<CarveUpPointInfo>> getCarveUpPointInfo(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/list")
     @Headers("Encrypt: notNeed")

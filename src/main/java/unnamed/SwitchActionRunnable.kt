@@ -25,9 +25,8 @@ class SwitchActionRunnable(
         when (kind) {
             // Kind 0 forwards the four slots as dispatcher, listener, period id and load data, in
             // that order.
-            0 -> MediaSourceEventListener.EventDispatcher.wYTmP4pU(
-                first as MediaSourceEventListener.EventDispatcher,
-                second as MediaSourceEventListener,
+            0 -> (second as MediaSourceEventListener).onUpstreamDiscarded(
+                (first as MediaSourceEventListener.EventDispatcher).windowIndex,
                 third as MediaSource.MediaPeriodId,
                 fourth as MediaLoadData
             )

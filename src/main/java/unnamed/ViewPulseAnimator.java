@@ -18,7 +18,7 @@ public abstract class ViewPulseAnimator {
      * Each cycle scales to 1.1 and back over 2000 ms and repeats forever. Any exception is
      * swallowed, and nothing is stored then.
      */
-    public static void startPulse(View view) {
+    public static void start(View view) {
         try {
             AnimatorSet animatorSet = new AnimatorSet();
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, 1.1f, 1.0f});

@@ -11,8 +11,9 @@ import com.ralterix.android.tools.network.model.YesterdayWiningData
 import java.util.Calendar
 import java.util.Formatter
 import me.gujun.android.span.span
+import com.ralterix.android.tools.redenvelope.DialogUtils as SignDialogHelper
 import unnamed.ToastUtils3
-import unnamed.ViewClickUtils
+import unnamed.click
 import unnamed.ViewPulseAnimator
 
 class CarvePrizeFragment : BaseFragment<CarveSpeciesViewModel>() {
@@ -161,13 +162,13 @@ class CarvePrizeFragment : BaseFragment<CarveSpeciesViewModel>() {
         ViewPulseAnimator.start(view?.findViewById(R.id.tv_not_involved))
 
         view?.findViewById<View>(R.id.tv_rule_must)?.let { ruleMustView ->
-            ViewClickUtils.setOnClick(ruleMustView, 2000L) {
+            ruleMustView.click(2000L) {
                 showRuleMustDialog(this@CarvePrizeFragment)
             }
         }
 
         notInvolvedText?.let { notInvolved ->
-            ViewClickUtils.setOnClick(notInvolved, 2000L) {
+            notInvolved.click(2000L) {
                 getY().apply {
                     getCarveUpPointSeeVideo {
                     }
@@ -175,7 +176,7 @@ class CarvePrizeFragment : BaseFragment<CarveSpeciesViewModel>() {
             }
         }
 
-        ViewClickUtils.setOnClick(view?.findViewById<View>(R.id.fl_kanspdejinbi)!!, 2000L) {
+        view?.findViewById<View>(R.id.fl_kanspdejinbi)!!.click(2000L) {
             getY().apply {
                 getCarveUpPointSeeVideo {
                 }

@@ -3,7 +3,10 @@ package com.ralterix.android.tools.redenvelope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkHolder
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.model.CarveUpPointInfo
+import com.ralterix.android.tools.network.model.YesterdayWiningData
+import com.ralterix.android.tools.network.requireData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -12,12 +15,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils2
-import unnamed.dataConvert
 
 class CarveSpeciesViewModel: BaseViewModel<Any>() {
 
     val winningLiveData = MutableLiveData<Any>()
-    val countDownLiveData = MutableLiveData<Any>()
+    val countDownLiveData = MutableLiveData<YesterdayWiningData>()
+    val carveUpPointInfoLiveData = MutableLiveData<CarveUpPointInfo>()
 
     /**
      * 倒计时，每秒回调一次剩余值，直到0
@@ -58,8 +61,9 @@ class CarveSpeciesViewModel: BaseViewModel<Any>() {
             runCatching {
                 // A failure in the request or in dataConvert goes to onFailure, and next is then
                 // never called.
-                NetworkHolder.getApiService().getCarveUpPointInfo(HashMap()).dataConvert()
+                ApiClient.apiService.getCarveUpPointInfo(HashMap()).requireData()
             }.onSuccess { responseData ->
+                carveUpPointInfoLiveData.value = responseData
                 next(responseData)
             }.onFailure {
                 ToastUtils2.showToast("网络请求失败，请重试")
@@ -73,8 +77,9 @@ class CarveSpeciesViewModel: BaseViewModel<Any>() {
     fun getCarveUpPointSeeVideo(next: (value: Any?) -> Unit) {
         viewModelScope.launch {
             runCatching {
-                NetworkHolder.getApiService().carveUpPointSeeVideo(HashMap()).dataConvert()
+                ApiClient.apiService.carveUpPointSeeVideo(HashMap()).requireData()
             }.onSuccess { responseData ->
+                carveUpPointInfoLiveData.value = responseData
                 next(responseData)
             }.onFailure {
                 ToastUtils2.showToast("网络请求失败，请重试")
@@ -90,7 +95,7 @@ class CarveSpeciesViewModel: BaseViewModel<Any>() {
             runCatching {
                 val map = HashMap<String, String>()
                 map["doublePointSecret"] = doublePointSecret
-                NetworkHolder.getApiService().receiveDoublePoint(map).dataConvert()
+                ApiClient.apiService.receiveDoublePoint(map).requireData()
             }.onSuccess {
             }.onFailure {
                 ToastUtils2.showToast("网络请求失败，请重试")
@@ -101,10 +106,10 @@ class CarveSpeciesViewModel: BaseViewModel<Any>() {
     /**
      * 获取昨日中奖名单
      */
-    fun getYesterdayWining(next: (value: Any?) -> Unit) {
+    fun getYesterdayWining(next: (value: YesterdayWiningData) -> Unit) {
         viewModelScope.launch {
             runCatching {
-                NetworkHolder.getApiService().getYesterdayWinning(HashMap()).dataConvert()
+                ApiClient.apiService.getYesterdayWinning(HashMap()).requireData()
             }.onSuccess { responseData ->
                 next(responseData)
             }.onFailure {

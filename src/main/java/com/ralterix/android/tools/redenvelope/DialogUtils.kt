@@ -28,8 +28,7 @@ import unnamed.CarveCountdownTask
 import unnamed.CarvePrizeTimerTask
 import unnamed.DialogOnShowListener
 import unnamed.IdValidator
-import kotlin.jvm.functions.Function1
-import unnamed.ViewClickUtils
+import unnamed.click
 import unnamed.ViewPulseAnimator
 
 object DialogUtils {
@@ -44,7 +43,7 @@ object DialogUtils {
         val inflater = activity.layoutInflater
         val inflate = inflater.inflate(R.layout.dialog_shake_rule, null)
         val imageView = inflate.findViewById<View>(R.id.iv_close)
-        ViewClickUtils.setOnClick(imageView, 2000, ShakeRuleCloseListener(dialog))
+        imageView.click(2000, ShakeRuleDismiss(dialog))
         dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(activity, BaseR.color.transparent)))
         dialog.window?.setDimAmount(0.5f)
         dialog.setContentView(inflate)
@@ -66,9 +65,9 @@ object DialogUtils {
         coin: Int,
         myCoin: Int,
         money: Float,
-        onOK: Function1
+        onOK: (Dialog) -> Unit
     ) {
-        val onCancel = SignCommonCancel
+        val onCancel = SignCommonEmptyAction
         // Nothing is shown when the activity is already finishing, since a dialog cannot attach to
         // a closing window.
         if (fragment.requireActivity().isFinishing) return
@@ -100,13 +99,13 @@ object DialogUtils {
         val timer = Timer()
         val countDownTimer = CarveCountdownTask(fragment, i, tvButton, llBtn, llBtn2, ivClose, timer)
         val prizeTimerTask = CarvePrizeTimerTask(fragment, i, ivClose, timer, 0)
-        ViewClickUtils.setOnClick(
-            ivClose, 2000, SignCommonCloseListener(
+        ivClose.click(
+            2000, SignCommonCancelClick(
                 countDownTimer, timer, dialog, fragment, onCancel
             )
         )
         tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#CD3A00'>$coin</font>金币")
-        ViewClickUtils.setOnClick(llBtn2, 2000, SignCommonAdListener(
+        llBtn2.click(2000, SignCommonConfirmClick(
             countDownTimer, timer, fragment, openAd, tvButton, ivClose, onOK, dialog, onCancel
         ))
         // The double-reward path needs both the caller's flag and a reward video that is ready
@@ -125,10 +124,10 @@ object DialogUtils {
             tvButton.text = "奖励翻倍"
             ivX2.visibility = View.VISIBLE
             ViewPulseAnimator.start(tvButton)
-            ViewClickUtils.setOnClick(llBtn, 2000, SignCommonDoubleRewardListener(
+            llBtn.click(2000, SignCommonDoubleClickFirst(
                 countDownTimer, timer, fragment, openAd, tvButton, ivClose, onOK, dialog, onCancel
             ))
-            ViewClickUtils.setOnClick(tvButton, 2000, SignCommonDoubleCloseListener(
+            tvButton.click(2000, SignCommonDoubleClickSecond(
                 countDownTimer, timer, fragment, openAd, tvButton, ivClose, onOK, dialog, onCancel
             ))
         } else {

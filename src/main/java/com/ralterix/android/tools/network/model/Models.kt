@@ -58,3 +58,16 @@ data class ArticleList(val list: List<Article> = emptyList())
 data class ZodiacMatchResult(val content: String = "") {
     override fun toString() = content
 }
+
+/** The carve-up draw: status 0 not in, 1 won, 2 no prize (burialTime s of cooldown); checkSeeVideoVo after a video, pointInfoVo a reward to show. */
+data class CarveUpPointInfo(
+    val status: Int = 0, val burialTime: Long = 0L, val jackpotPoint: Long = 0L, val residueOdds: Long = 0L,
+    val seeVideoNumber: Int = 0, val currentOdds: Long = 0L, val type: Int = 0,
+    val checkSeeVideoVo: CarveUpPointInfo? = null, val pointInfoVo: PointInfoVo? = null
+)
+
+/** A reward: receivePoint coins now, point the balance ≈ money yuan, doublePointSecret claims the double. */
+data class PointInfoVo(val receivePoint: Int = 0, val point: Int = 0, val money: Float = 0f, val doublePointSecret: String = "")
+
+/** Yesterday's carve-up win: receivePoint coins, point the balance ≈ money yuan. */
+data class YesterdayWiningData(val receivePoint: Int = 0, val point: Int = 0, val money: Float = 0f)
