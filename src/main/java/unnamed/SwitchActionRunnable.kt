@@ -59,7 +59,7 @@ class SwitchActionRunnable(
                     holder.happyText?.text = "开心收下"
                     // doubleRewardFlag 1 picks the doubled-reward text. Any other value picks the
                     // fallback.
-                    if (holder.doubleRewardFlag == 1) {
+                    if (holder.type == 1) {
                         holder.playText?.text = "奖励翻倍"
                     } else {
                         holder.playText?.text = "去获取"
