@@ -25,9 +25,8 @@ class SwitchActionRunnable(
         when (kind) {
             // Kind 0 forwards the four slots as dispatcher, listener, period id and load data, in
             // that order.
-            0 -> MediaSourceEventListener.EventDispatcher.wYTmP4pU(
-                first as MediaSourceEventListener.EventDispatcher,
-                second as MediaSourceEventListener,
+            0 -> (second as MediaSourceEventListener).onUpstreamDiscarded(
+                (first as MediaSourceEventListener.EventDispatcher).windowIndex,
                 third as MediaSource.MediaPeriodId,
                 fourth as MediaLoadData
             )
@@ -60,7 +59,7 @@ class SwitchActionRunnable(
                     holder.happyText?.text = "开心收下"
                     // doubleRewardFlag 1 picks the doubled-reward text. Any other value picks the
                     // fallback.
-                    if (holder.doubleRewardFlag == 1) {
+                    if (holder.type == 1) {
                         holder.playText?.text = "奖励翻倍"
                     } else {
                         holder.playText?.text = "去获取"
