@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen;
 
 /**
- * Class with no state or behaviour.
+ * Event type with no fields. FallbackViewComponent uses it as its model type.
  */
-public final class EmptyModel {
+public final class EmptyModel extends BaseEvent{
 }
