@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +17,7 @@ import org.robolectric.Shadows;
 public class AdReportTest {
     @BeforeClass
     public static void server() {
-        // A fresh App per test class: the Koin an earlier class started is stopped first.
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopApp() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.ralterix.android.tools.widget.guide.FraudGuideActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +27,7 @@ import localserver.LocalServer;
 public class BusinessIdLabelTest {
     @BeforeClass
     public static void server() {
-        // A fresh App per test class: the Koin an earlier class started is stopped first.
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopApp() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -1,35 +1,17 @@
 package com.bytedance.awemeopen.export.api.pageconfig.feedhome;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
- * Where a follow made from this page comes from, reported with the follow event.
+ * Where a follow made from a profile page comes from: the same fields as the feed's.
  */
-public class ProfileFollowExtra implements Parcelable {
-    public String fromPre;
-    public String fromLabel;
-    public String fromAction;
+public class ProfileFollowExtra extends FeedFollowExtra {
 
     public ProfileFollowExtra() {
     }
 
     protected ProfileFollowExtra(Parcel in) {
-        fromPre = in.readString();
-        fromLabel = in.readString();
-        fromAction = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(fromPre);
-        dest.writeString(fromLabel);
-        dest.writeString(fromAction);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     public static final Creator<ProfileFollowExtra> CREATOR = new Creator<ProfileFollowExtra>() {
