@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ public final class TitleProgressClient extends WebChromeClient {
                 AdWebViewActivity adWebViewActivity = (AdWebViewActivity) activity;
                 int i2 = AdWebViewActivity.defaultValue;
                 adWebViewActivity.getClass();
-                if (TextUtils.isEmpty(title) || StringUtils.startsWith(title, "http", false) || StringUtils.startsWith(title, "www.", false)) {
+                if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView = adWebViewActivity.titleView;
                     if (textView != null) {
                         textView.setText("");
@@ -63,7 +64,7 @@ public final class TitleProgressClient extends WebChromeClient {
                 WebViewLibActivity webViewLibActivity = (WebViewLibActivity) activity;
                 int i3 = WebViewLibActivity.zeroFlag;
                 webViewLibActivity.getClass();
-                if (TextUtils.isEmpty(title) || StringUtils.startsWith(title, "http", false) || StringUtils.startsWith(title, "www.", false)) {
+                if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView3 = webViewLibActivity.titleView;
                     // titleView goes through PvX before use.
                     Intrinsics.checkNotNull(textView3);

@@ -8,6 +8,7 @@ import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.util.DialogHelper;
 import com.alrafen.news.weight.SmoothCheckBox;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +65,7 @@ public final class ItemChildClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    DialogHelper.INSTANCE.showLoginCheckAgreementDialog(() -> { smoothCheckBox.setChecked(true); return instance.invoke(); }, hostActivity);
+                    DialogHelper.INSTANCE.showLoginCheckAgreementDialog(() -> { smoothCheckBox.setChecked(true); instance.invoke(); return Unit.INSTANCE; }, hostActivity);
                     return;
                 }
                 instance.invoke();

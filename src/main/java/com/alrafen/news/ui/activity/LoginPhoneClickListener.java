@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils3;
 
 /**
@@ -64,7 +64,7 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                 // Here usernameInput is the field checked for the verification code. A null or
                 // blank value stops the login with a toast.
                 Editable text = ((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).usernameInput.getText();
-                if (text == null || StringUtils.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     ToastUtils3.show("请输入验证码");
                     return;
                 } else if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.isChecked()) {

@@ -3,6 +3,7 @@ package com.ralterix.android.tools.redenvelope
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.ralterix.android.tools.base.CustomBaseDialog
 
@@ -25,8 +26,12 @@ class CoinAdBottomDialog(context: Context, theme: Int) : CustomBaseDialog(contex
      * Inflates without attaching, so the container's layout params apply; nothing is added if the
      * container is missing.
      */
+    var contentView: View? = null
+        private set
+
     fun addContentLayout(id: Int) {
         LayoutInflater.from(context).inflate(id, containerLayout, false).also {
+            contentView = it
             containerLayout?.addView(it)
         }
     }

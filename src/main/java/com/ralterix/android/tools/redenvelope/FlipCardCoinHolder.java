@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.LazyKt;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -55,7 +55,7 @@ public final class FlipCardCoinHolder {
     public Function0 dialogListener;
     public FlipCardCoinHolder(final FlipRedPacketFragment mContext, int type) {
         this.type = type;
-        LazyKt.lazy(FlipCardCoinDialog$animator$2.INSTANCE);
+        LazyKt.lazy(FlipCardCoinDialogAnimator.INSTANCE);
         final CoinAdBottomDialog dialog =
                 new CoinAdBottomDialog(mContext.requireActivity(), R.style.CommonCloseDialogTheme);
         dialog.addContentLayout(R.layout.dialog_sign_flip);
@@ -129,17 +129,17 @@ public final class FlipCardCoinHolder {
         if (closeImage != null) {
             // All four click targets share the same 2000L debounce value; the first three
             // listeners receive the dialog.
-            ViewClickUtils.setDebounceClickListener(closeImage, 2000L, new FlipCardCoinDialog$initDialog$1$1(dialog));
+            ViewClick.click(closeImage, 2000L, new FlipCardCloseClick(dialog));
         }
         if (commonSignLayout != null) {
-            ViewClickUtils.setDebounceClickListener(commonSignLayout, 2000L, new FlipCardCoinDialog$initDialog$1$2(dialog));
+            ViewClick.click(commonSignLayout, 2000L, new FlipCardCloseClickAlt(dialog));
         }
         if (confirmText != null) {
-            ViewClickUtils.setDebounceClickListener(confirmText,2000L,new FlipCardCoinDialog$initDialog$1$3(dialog));
+            ViewClick.click(confirmText,2000L,new FlipCardWithdrawClick(dialog));
         }
         if (topSignLayout != null) {
             // Unlike the other listeners, this one receives the holder itself, not the dialog.
-            ViewClickUtils.setDebounceClickListener(topSignLayout , 2000L, new FlipCardCoinDialog$initDialog$1$4(this));
+            ViewClick.click(topSignLayout , 2000L, new FlipCardRewardClick(this));
         }
 
         // Back key and outside taps do not dismiss it, so closing depends on the click listeners.

@@ -7,7 +7,7 @@ internal class FlipCardRewardClick(private val holder: FlipCardCoinHolder) : (Vi
      * Reads the holder's listener at click time, so later reassignment takes effect.
      */
     override fun invoke(view: View) {
-        holder.rewardListener()
+        holder.dialogListener()
     }
 
 }

@@ -11,7 +11,7 @@ internal class FlipCardWithdrawClick(private val dialog: CoinAdBottomDialog) : (
         val context = AppContext2.currentActivity
         if (context != null) {
             val main = context as MainActivity
-            main.openWithdraw()
+            main.toWithdraw()
         }
     }
 

@@ -11,15 +11,15 @@ import android.widget.TextView
 import com.allen.library.shape.ShapeLinearLayout
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkHelper
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData as unwrapResponse
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import unnamed.DialogOnShowListener
-import unnamed.StatusBarHelper
 import unnamed.ToastUtils3
-import unnamed.launchWithDispatcher
-import unnamed.onClick
-import unnamed.unwrapResponse
+import kotlinx.coroutines.launch as launchWithDispatcher
+import unnamed.click as onClick
 
 class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -39,14 +39,14 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
     private val flipCardCoinDialog by lazy {
         FlipCardCoinHolder(this, 1).apply {
             this.dialogListener = {
-                mDialog.dismiss()
+                dialog.dismiss()
                 launchWithDispatcher(CoroutineDispatchers.IO) {
                     // runCatching discards any network error, and the dialog is already dismissed,
                     // so a failure here shows nothing.
                     runCatching {
                         val params = HashMap<String, String>()
                         params["doublePointSecret"] = doubleSecret
-                        NetworkHelper.apiService().receiveDoublePoint(params).unwrapResponse()
+                        ApiClient.apiService.receiveDoublePoint(params).unwrapResponse()
                     }
                 }
             }
@@ -58,12 +58,12 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
     private val flipThreeCardCoinDialog by lazy {
         FlipCardCoinHolder(this, 3).apply {
             this.dialogListener = {
-                mDialog.dismiss()
+                dialog.dismiss()
                 launchWithDispatcher(CoroutineDispatchers.IO) {
                     runCatching {
                         val params = HashMap<String, String>()
                         params["type"] = "0"
-                        NetworkHelper.apiService().addDailyTaskCount(params).unwrapResponse()
+                        ApiClient.apiService.addDailyTaskCount(params).unwrapResponse()
                     }
                 }
                 launchWithDispatcher {
@@ -80,8 +80,8 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
     override fun getLayoutId(): Int = R.layout.fragment_flip_red_packet
 
     override fun initView() {
-        StatusBarHelper.with(this)
-            .statusBarColor(statusBarColor)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(statusBarColor)
             .init()
         packetImage1 = view?.findViewById(R.id.must_packet_1_iv); //一号红包
         packetImage2 = view?.findViewById(R.id.must_packet_2_iv) //二号红包
@@ -124,7 +124,7 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
                 runCatching {
                     val params = HashMap<String, String>()
                     params["type"] = "0"
-                    NetworkHelper.apiService().addDailyTaskCount(params).unwrapResponse()
+                    ApiClient.apiService.addDailyTaskCount(params).unwrapResponse()
                 }
             }
             // The 500 ms delay only gives the count request above a head start before the prize
@@ -168,7 +168,7 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
         launchWithDispatcher(CoroutineDispatchers.IO) {
             runCatching {
                 val params = HashMap<String, String>()
-                NetworkHelper.apiService().getPrizeInfo(params).unwrapResponse()
+                ApiClient.apiService.getPrizeInfo(params).unwrapResponse()
             }
         }
     }
@@ -231,7 +231,7 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
             runCatching {
                 val params = HashMap<String, String>()
                 params["type"] = "0"
-                NetworkHelper.apiService().addPrizeTab(params).unwrapResponse()
+                ApiClient.apiService.addPrizeTab(params).unwrapResponse()
             }.onSuccess {
                 // The lock is cleared on success and on failure alike, so a failed request never
                 // leaves every packet unclickable.

@@ -18,7 +18,7 @@ import unnamed.WebClickListener
 class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     private var webView: FixedWebView? = null
     private var backButton: ImageView? = null
-    private var titleView: TextView?=null
+    @JvmField var titleView: TextView?=null
     private var url: String? = null
 
     companion object {

@@ -88,4 +88,8 @@ class ChooseLoginActivity : BaseActivity<BaseViewModel<*>, ActivityChooseLoginBi
             finish()
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -11,7 +11,7 @@ import com.alrafen.news.util.MmkvUtil;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ApmInsightUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Daily point tasks. The action button's text, icon and background depend on type, completion
@@ -55,7 +55,7 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                     textView.setText("领取");
                     textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
                 } else {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ApmInsightUtils.getDrawable(R.mipmap.ic_play_task_hot), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
                     textView.setText("去完成");
                     textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
                 }
@@ -73,7 +73,7 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                         return;
                     }
                     holder.setText(R.id.tv_intro, String.valueOf(item.getDesc()));
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ApmInsightUtils.getDrawable(R.mipmap.ic_play_task_hot), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
                     textView.setText("领取");
                     return;
                 }
@@ -110,7 +110,7 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                     }
                 } else if (!item.getReceived()) {
                     holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ApmInsightUtils.getDrawable(R.mipmap.ic_play_task_hot), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
                     textView.setText("领取");
                     return;
                 } else {
