@@ -606,7 +606,7 @@ final class Api {
         Map<String, Object> m = new LinkedHashMap<>(n);
         m.put("url", LocalServer.base + "page/news/" + n.get("id"));
         m.put("createTime", ((Number) n.get("createTime")).longValue());
-        if (!m.containsKey("picUrls")) m.put("picUrls", null);
+        if (!m.containsKey("picUrls")) m.put("picUrls", new ArrayList<>());
         return m;
     }
 

@@ -1,0 +1,99 @@
+package com.alrafen.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alrafen.news.ui.activity.ArticleDetailsActivity;
+import com.alrafen.news.ui.activity.ChannelMagementActivity;
+import com.alrafen.news.ui.activity.MyCollectActivity;
+import com.alrafen.news.ui.activity.SearchActivity;
+import com.alrafen.news.ui.activity.SearchRankingActivity;
+import com.alrafen.news.ui.splash.SplashViewModel;
+import com.alrafen.news.util.MmkvUtil;
+
+import kotlin.Unit;
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** 首页 tab jobs (#5): channels and news list, article + collect + share, search, hot list, channels, collections. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabTest {
+    static final String NEWS = "春运火车票开售首日 热门线路余票充足";
+    static String page2;
+
+    /** The tourist account the app registers at start, bound to WeChat so collecting is allowed. */
+    @Before
+    public void touristAccount() throws Exception {
+        page2 = "http://127.0.0.1:" + LocalServer.start() + "/page/news/2";
+        new SplashViewModel().login(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        Start.settle();
+        MmkvUtil.put(1, "bind_wx");
+    }
+
+    /** The shown view with this text, once the server's answer has arrived (busy machines answer late). */
+    static android.view.View await(String text) throws Exception {
+        for (int i = 0; i < 20 && Start.find(text) == null; i++) Start.settle();
+        return Start.find(text);
+    }
+
+    static Intent next() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void readCollectAndShareAnArticle() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
+                .putExtra("url", page2).putExtra("id", "2").putExtra("title", NEWS);
+        ArticleDetailsActivity a = Robolectric.buildActivity(ArticleDetailsActivity.class, i).setup().get();
+        Start.settle();
+        assertEquals(page2, Shadows.shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+        a.findViewById(R.id.tv_collect).performClick();
+        Start.settle();
+        Robolectric.buildActivity(MyCollectActivity.class).setup();
+        assertTrue(await(NEWS) != null);
+        await("取消收藏").performClick();
+        Start.settle();
+        assertTrue(!Start.texts().contains(NEWS));
+        a.findViewById(R.id.tv_share).performClick();
+        Start.settle();
+        await("@id/tv_wx").performClick();
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchThenHotList() throws Exception {
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) s.findViewById(R.id.input_content)).setText("春运");
+        Start.settle();
+        await(NEWS).performClick();
+        assertEquals(page2, next().getStringExtra("url"));
+        assertTrue(String.valueOf(MmkvUtil.get("", "SEARCHS_NEWS")).contains("春运"));
+        Robolectric.buildActivity(SearchRankingActivity.class).setup();
+        Start.settle();
+        await("春运").performClick();
+        assertEquals("春运", next().getStringExtra("title"));
+    }
+
+    @Test
+    public void addAChannel() throws Exception {
+        ChannelMagementActivity a = Robolectric.buildActivity(ChannelMagementActivity.class).setup().get();
+        Start.settle();
+        await("编辑").performClick();
+        assertTrue(Start.texts().contains("完成"));
+        ((android.view.View) await("体育").getParent()).findViewById(R.id.iv_close).performClick();
+        Start.settle();
+        assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
+    }
+}
