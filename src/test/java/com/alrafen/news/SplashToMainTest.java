@@ -1,0 +1,40 @@
+package com.alrafen.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import localserver.LocalServer;
+
+/** Cold start: the privacy agreement, agree, the splash ad, then the main screen's four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashToMainTest {
+    @Test
+    public void agreeingLeadsToTheFourTabs() throws Exception {
+        LocalServer.start();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Start.settle();
+        assertNotNull("privacy agreement shown", Start.find("同意"));
+        Start.find("同意").performClick();
+        Start.settle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Start.settle();
+        assertTrue(Start.texts().containsAll(java.util.Arrays.asList("首页", "视频", "任务", "我的")));
+        main.finish();
+    }
+}
