@@ -12,6 +12,7 @@ import com.alrafen.news.ui.activity.ChannelMagementActivity;
 import com.alrafen.news.ui.activity.MyCollectActivity;
 import com.alrafen.news.ui.activity.SearchActivity;
 import com.alrafen.news.ui.activity.SearchRankingActivity;
+import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.splash.SplashViewModel;
 import com.alrafen.news.util.MmkvUtil;
 
@@ -50,6 +51,21 @@ public class NewsTabTest {
 
     static Intent next() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void browseChannelsAndOpenAnArticle() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await("社会");
+        assertTrue(Start.texts().containsAll(java.util.Arrays.asList("推荐", "热点", "社会")));
+        await(NEWS).performClick();
+        assertEquals(ArticleDetailsActivity.class.getName(), next().getComponent().getClassName());
+        // the search bar, the channel "more" icon and 我的's collections entry
+        for (Object[] tap : new Object[][] {{"@id/ll_search", SearchActivity.class},
+                {"@id/iv_more", ChannelMagementActivity.class}, {"@id/rl_mycollect", MyCollectActivity.class}}) {
+            Start.find((String) tap[0]).performClick();
+            assertEquals(((Class<?>) tap[1]).getName(), next().getComponent().getClassName());
+        }
     }
 
     @Test
