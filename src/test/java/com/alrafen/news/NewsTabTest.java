@@ -41,6 +41,7 @@ public class NewsTabTest {
         new SplashViewModel().login(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
         Start.settle();
         MmkvUtil.put(1, "bind_wx");
+        MmkvUtil.put(true, "received_new_user_package"); // a returning user: no new-user popup over the tab
     }
 
     /** The shown view with this text, once the server's answer has arrived (busy machines answer late). */
@@ -104,12 +105,15 @@ public class NewsTabTest {
 
     @Test
     public void addAChannel() throws Exception {
-        ChannelMagementActivity a = Robolectric.buildActivity(ChannelMagementActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(ChannelMagementActivity.class).setup();
         Start.settle();
         await("编辑").performClick();
         assertTrue(Start.texts().contains("完成"));
         ((android.view.View) await("体育").getParent()).findViewById(R.id.iv_close).performClick();
         Start.settle();
         assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
+        // UpdateChannelEvent: the news tab rebuilds its channel tabs
+        assertEquals("体育", String.valueOf(main.getHomeFragment().getTabLayout().getTabAt(5).getText()));
     }
 }
