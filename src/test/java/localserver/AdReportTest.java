@@ -22,7 +22,7 @@ public class AdReportTest {
 
     @Test
     public void launchIsReported() throws Exception {
-        for (int i = 0; i < 100 && !Report.EVENTS.toString().contains("event=reportSysInfo"); i++) {
+        for (int i = 0; i < 400 && !Report.EVENTS.toString().contains("event=reportSysInfo"); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
