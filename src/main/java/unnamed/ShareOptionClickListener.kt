@@ -20,7 +20,7 @@ class ShareOptionClickListener(private val dialog: ShareDialog, private val scen
             ToastUtils3.showToast("您尚未安装微信")
         } else {
             val message = WXMediaMessage(WXWebpageObject(activity.url))
-            message.title = activity.title?.toString()
+            message.title = activity.intent.getStringExtra("title")
             val req = SendMessageToWX.Req()
             req.transaction = "webpage" + System.currentTimeMillis()
             req.message = message
