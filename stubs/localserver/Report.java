@@ -65,8 +65,8 @@ final class Report {
             case "loadRandomSplash":
             case "loadRandomVideo": {
                 Map<String, Object> v = Videos.all().get(EVENTS.size() % Videos.all().size());
-                return ok(obj("id", v.get("id"), "title", v.get("nm"), "desc", "本地广告", "imgUrl", v.get("pvurl"),
-                        "videoUrl", v.get("url"), "adPlatform", "1", "linkUrl", ""));
+                return ok(obj("id", v.get("id"), "title", v.get("nm"), "intro", "本地广告", "topUrl", v.get("pvurl"), "url", v.get("pvurl"),
+                        "videoUrl", v.get("url"), "buttonText", "查看详情", "adPlatform", "1", "jumpType", "1", "jumpUrl", ""));
             }
             case "reportEvent":
             case "reportSysInfo":

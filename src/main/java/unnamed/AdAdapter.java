@@ -9,4 +9,7 @@ public interface AdAdapter {
     View getAdView();
 
     void destroy();
+
+    /** The ad request this ad came from (empty when none). */
+    default String getRequestId() { return ""; }
 }

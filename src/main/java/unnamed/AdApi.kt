@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralterix.android.ad.network.ApiResponse
 import com.ralterix.android.ad.repository.model.AdSwitch
+import com.ralterix.android.ad.repository.model.FeedBean
 import com.ralterix.android.ad.repository.model.LaunchConfig
 import com.ralterix.android.ad.repository.model.LoopConfig
 import retrofit2.http.FieldMap
@@ -26,7 +27,7 @@ interface AdApi {
     suspend fun loadAdLoopConfig(@FieldMap map: Map<String, String>): ApiResponse<LoopConfig>
 
     @FormUrlEncoded @POST("ad/loadRandomFeed")
-    suspend fun loadRandomFeed(@FieldMap map: Map<String, String>): ApiResponse<Any?>
+    suspend fun loadRandomFeed(@FieldMap map: Map<String, String>): ApiResponse<FeedBean>
 
     @FormUrlEncoded @POST("ad/loadRandomInsert")
     suspend fun loadRandomInsert(@FieldMap map: Map<String, String>): ApiResponse<Any?>

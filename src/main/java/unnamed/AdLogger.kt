@@ -9,4 +9,5 @@ object AdLogger {
     @JvmStatic fun debug(tag: String, msg: String?) { Log.d(tag, msg ?: "null") }
     @JvmStatic fun warn(tag: String, msg: String?) { Log.w(tag, msg ?: "null") }
     @JvmStatic fun logError(tag: String, msg: String?) { Log.e(tag, msg ?: "null") }
+    @JvmStatic fun logError(tag: String, e: Throwable) { Log.e(tag, e.toString(), e) }
 }

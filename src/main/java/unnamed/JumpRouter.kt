@@ -16,4 +16,11 @@ object JumpRouter {
     @JvmStatic fun log(msg: String) = log(android.util.Log.DEBUG, msg)
 
     @JvmStatic fun logInfo(msg: String) = log(android.util.Log.INFO, msg)
+
+    /** Opens a tapped self-served ad's landing page (url) in the ad web page; jumpType is the ad server's kind of link. */
+    @JvmStatic fun jump(context: android.content.Context, jumpType: String, url: String) {
+        log("jump $jumpType $url")
+        context.startActivity(android.content.Intent().setClassName(context, "com.ralterix.android.ad.activity.AdWebViewActivity").putExtra("url", url)
+            .addFlags(if (context is android.app.Activity) 0 else android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

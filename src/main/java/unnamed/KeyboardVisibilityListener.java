@@ -41,10 +41,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 return;
             }
             this.keyboardShown = true;
-            DialogHelper.toggleTip(true, tvTip, keyboardHeight);
+            DialogHelper.INSTANCE.updateBottomMargin(true, tvTip, keyboardHeight);
             return;
         }
         this.keyboardShown = false;
-        DialogHelper.toggleTip(false, tvTip, keyboardHeight);
+        DialogHelper.INSTANCE.updateBottomMargin(false, tvTip, keyboardHeight);
     }
 }

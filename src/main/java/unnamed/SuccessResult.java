@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult implements EmptyMarker5 {
-    public final AdData2 ad;
+    public final AdAdapter ad;
 
-    public SuccessResult(AdData2 ad) {
+    public SuccessResult(AdAdapter ad) {
         this.ad = ad;
     }
 

@@ -40,6 +40,9 @@ object AdCoreManager {
 
     @JvmField var isInitializing = false
 
+    /** Pictures of the self-served ads. */
+    @JvmField val imageLoader = AdImageLoader()
+
     /** Gets "gromore init" success/failure events. */
     @JvmField val initBus = EventBus()
 

@@ -13,7 +13,15 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ralterix.android.ad.repository.ReportHelper
+import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
+import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
+import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AdAdapter
+import unnamed.AdCallback
+import unnamed.EmptyFeedAd
+import unnamed.JumpRouter
 import unnamed.AdService
 import unnamed.isAdShowing
 
@@ -162,6 +170,39 @@ object AdManager : AdService {
         onLoaded: (AdAdapter) -> Unit = {},
         onShown: (AdAdapter, Int, Int) -> Unit = { _, _, _ -> },
         onFinished: () -> Unit = {}
+    ) {
+        // While the ad server's rotation asks for them, the slot gets a self-served ad; when none
+        // can be had, the SDK's.
+        if (container != null && AdLoopPlayCache.canLoadLocalFeed()) {
+            val callback = object : AdCallback {
+                override fun onRendered(ad: AdAdapter) {
+                    reportShown(ReportHelper.AdPositionType.Feed)
+                    onShown(ad, container.width, container.height)
+                }
+
+                override fun onAdClicked(ad: AdAdapter) {
+                    val bean = (ad as EmptyFeedAd).adBean
+                    if (!bean.jumpUrl.isNullOrEmpty()) JumpRouter.jump(activity, bean.jumpType ?: "", bean.jumpUrl)
+                }
+
+                override fun onAdClosed(ad: AdAdapter) = onFinished()
+            }
+            AppScopeProvider().launch(Dispatchers.Main) {
+                loadAndRenderLocalFeedAd(activity, LocalFeedAdLoader(), callback, LocalFeedAdRenderer(container, activity), onLoaded) {
+                    showSdkFeed(activity, container, onLoaded, onShown, onFinished)
+                }
+            }
+            return
+        }
+        showSdkFeed(activity, container, onLoaded, onShown, onFinished)
+    }
+
+    private fun showSdkFeed(
+        activity: Activity,
+        container: ViewGroup?,
+        onLoaded: (AdAdapter) -> Unit,
+        onShown: (AdAdapter, Int, Int) -> Unit,
+        onFinished: () -> Unit
     ) {
         adNative(activity).loadFeedAd(slot(feedCodeId), object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) = onFinished()

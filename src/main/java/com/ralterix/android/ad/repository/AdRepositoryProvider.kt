@@ -17,5 +17,7 @@ internal class AdRepositoryProvider : Function0<AdRepositoryImpl> {
         private val adRepository by lazy { instance() }
 
         fun get(): AdRepositoryImpl = adRepository
+
+        fun getRepository(): AdRepositoryImpl = adRepository
     }
 }

@@ -11,11 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.ralterix.android.ad.core.R
 import unnamed.ClickForwarder
-import unnamed.DialogButtonListener2
-import unnamed.FeedbackClickListener
+import androidx.core.widget.doAfterTextChanged
 import unnamed.KeyboardVisibilityListener
-import unnamed.MultiTextWatcher
-import kotlin.jvm.functions.Function0
 
 internal object DialogHelper {
 
@@ -37,25 +34,28 @@ internal object DialogHelper {
     }
 
     /*点击关闭的弹窗*/
-    fun showAdFeedbackDialog(onClose: Function0, activity: Activity) {
+    fun showAdFeedbackDialog(onClose: Function0<*>, activity: Activity) {
 
         //意见反馈弹窗
         fun showFeedDialog(
-            onClose: Function0,
+            onClose: Function0<*>,
             activity: Activity
         ) {
             // Free-text suggestion sheet. Close and submit pass the same three values in a
             // different order, so they use different FeedbackClickListener constructors.
-            fun showOtherSuggestionDialog(onClose: Function0, activity: Activity) {
+            fun showOtherSuggestionDialog(onClose: Function0<*>, activity: Activity) {
                 val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
                 val iv_close = view.findViewById<View>(R.id.iv_close)
                 val tv_submit = view.findViewById<View>(R.id.tv_submit)
                 val et = view.findViewById<EditText>(R.id.et)
                 val tv_tip = view.findViewById<TextView>(R.id.tv_tip)
-                iv_close.setOnClickListener(FeedbackClickListener(dialog, view, onClose))
-                tv_submit.setOnClickListener(FeedbackClickListener(dialog, onClose, view))
-                et.addTextChangedListener(MultiTextWatcher(tv_tip, 1))
+                iv_close.setOnClickListener { dialog.dismiss() }
+                tv_submit.setOnClickListener {
+                    dialog.dismiss()
+                    onClose.invoke()
+                }
+                et.doAfterTextChanged { tv_tip.text = (50 - (it?.length ?: 0)).toString() }
 
                 // Window attributes are set after setContentView, giving a full-width sheet
                 // anchored to the bottom of the screen.
@@ -77,7 +77,7 @@ internal object DialogHelper {
             }
 
             // The wrapper returns Unit because Function0.invoke must return Any.
-            val closeAction = Function0 {
+            val closeAction: Function0<Unit> = {
                 onClose.invoke()
                 Unit
             }
@@ -85,9 +85,9 @@ internal object DialogHelper {
         }
 
         // Opens the suggestion sheet, which still receives the original onClose.
-        val feedbackAction = Function0 { showFeedDialog(onClose, activity) }
+        val feedbackAction: Function0<Unit> = { showFeedDialog(onClose, activity) }
 
-        val closeAction = Function0 {
+        val closeAction: Function0<Unit> = {
             onClose.invoke()
             Unit
         }
@@ -105,7 +105,7 @@ internal object DialogHelper {
         val tv7 = view.findViewById<TextView>(R.id.tv7)
         val tv_suggestion = view.findViewById<TextView>(R.id.tv_suggestion)
 
-        tv1.setOnClickListener(DialogButtonListener2(dialog, closeAction, 2))
+        tv1.setOnClickListener { dialog.dismiss(); closeAction() }
         // tv2–tv7 get tv1 plus their own index 0–5, not the dialog or closeAction.
         tv2.setOnClickListener(ClickForwarder(tv1, 0))
         tv3.setOnClickListener(ClickForwarder(tv1, 1))
@@ -113,7 +113,7 @@ internal object DialogHelper {
         tv5.setOnClickListener(ClickForwarder(tv1, 3))
         tv6.setOnClickListener(ClickForwarder(tv1, 4))
         tv7.setOnClickListener(ClickForwarder(tv1, 5))
-        tv_suggestion.setOnClickListener(DialogButtonListener2(dialog, feedbackAction, 3))
+        tv_suggestion.setOnClickListener { dialog.dismiss(); feedbackAction() }
 
         dialog.setContentView(view)
         val window = dialog.window

@@ -29,6 +29,10 @@ public final class CloseClickListener implements View.OnClickListener {
         EmptyFeedAd ad = this.ad;
         // Opens a dialog on the renderer's activity instead of closing right away. The dialog
         // action receives the same callback, ad and renderer.
-        DialogHelper.show(new LocalFeedAdRenderer$render$1$2$1(renderCallback, ad, renderer), renderer.activity);
+        DialogHelper.INSTANCE.showAdFeedbackDialog(() -> {
+            renderer.container.removeAllViews();
+            renderCallback.onAdClosed(ad);
+            return kotlin.Unit.INSTANCE;
+        }, renderer.activity);
     }
 }

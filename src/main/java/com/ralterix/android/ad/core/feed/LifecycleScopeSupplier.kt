@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 /**
  * Supplies the process-wide scope, which outlives any single activity.
  */
-private object LifecycleScopeSupplier : () -> LifecycleCoroutineScope {
+internal object LifecycleScopeSupplier : () -> LifecycleCoroutineScope {
     override fun invoke(): LifecycleCoroutineScope {
         return ProcessLifecycleOwner.get().lifecycleScope
     }

@@ -7,12 +7,13 @@ import com.ralterix.android.ad.repository.impl.AdRepositoryImpl
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 
 import unnamed.AdLoader
-import unnamed.AdSdkLog
+import unnamed.AdLogger as AdSdkLog
 import unnamed.EmptyFeedAd
 import unnamed.ErrorState
 import unnamed.LoadFailure
-import unnamed.LoadResult
-import unnamed.ResultSuccess
+import unnamed.EmptyMarker5 as LoadResult
+import unnamed.Success as ResultSuccess
+import com.ralterix.android.ad.repository.model.FeedBean
 import unnamed.SuccessResult
 
 internal class LocalFeedAdLoader : AdLoader {
@@ -34,11 +35,11 @@ internal class LocalFeedAdLoader : AdLoader {
         return when (val result = repo.loadRandomFeed()) {
             is ResultSuccess -> {
                 AdSdkLog.log("CJAdSdk.AdLoad.Feed", "local random feed load success.")
-                SuccessResult(EmptyFeedAd(result.data))
+                SuccessResult(EmptyFeedAd(result.data as FeedBean))
             }
             is ErrorState -> {
-                val code = result.exception.code
-                val ex = result.exception
+                val code = result.error.code
+                val ex = result.error
                 AdSdkLog.log(
                     "CJAdSdk.AdLoad.Feed",
                     "local random feed load failed, code $code, message ${ex.errorMessage}"

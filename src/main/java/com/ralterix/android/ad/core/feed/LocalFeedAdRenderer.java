@@ -14,25 +14,22 @@ import com.ralterix.android.ad.core.R;
 import unnamed.AdAdapter;
 import unnamed.AdCallback;
 import unnamed.AdHostView;
-import unnamed.CoroutineDispatchers;
 import unnamed.EmptyFeedAd;
-import unnamed.IoDispatcher;
-import unnamed.MainDispatcher;
-import unnamed.QG;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueProvider2;
-import unnamed.WithdrawHintClickListener;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LocalFeedAdRenderer implements AdHostView {
     public final Activity activity;
     public final ViewGroup container;
-    public final ValueProvider2 appScope;
+    public final Lazy appScope;
 
     public LocalFeedAdRenderer(ViewGroup container, Activity AppCompatActivity) {
         this.activity = AppCompatActivity;
         this.container = container;
         // The scope provider is created once per renderer, when it is constructed.
-        this.appScope = kotlin.RANI2zTy.tDy(LocalFeedAdRenderer$appScope$2.lifecycleScopeSupplier);
+        this.appScope = kotlin.LazyKt.lazy(LifecycleScopeSupplier.INSTANCE);
     }
 
     @Override
@@ -47,12 +44,11 @@ public final class LocalFeedAdRenderer implements AdHostView {
         View ivClose = view.findViewById(R.id.iv_close);
         // Taps on the whole ad view go here. The close button below has its own listener, which
         // takes taps on that button instead.
-        view.setOnClickListener(new WithdrawHintClickListener(4, renderCallback, feedAd));
+        view.setOnClickListener(v -> renderCallback.onAdClicked(feedAd));
         ivClose.setOnClickListener(new CloseClickListener(renderCallback, feedAd, this));
-        MainDispatcher mainDispatcher = CoroutineDispatchers.main;
-        // The render block is launched in the scope from appScope on IoDispatcher, so render
+        // The render block is launched in the scope from appScope on the main thread, so render
         // returns before that block runs. The block receives the inflated views, the ad content
         // and renderCallback.
-        QG.Hm((LifecycleCoroutineScope) appScope.getValue(), IoDispatcher.INSTANCE, null, new LocalFeedAdRenderer$render$1$3(this, view, ivIcon, feedAd.content, ivImage, layoutTemplateAd, renderCallback, feedAd, null), 2);
+        BuildersKt.launch((LifecycleCoroutineScope) appScope.getValue(), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> RenderFeedAdKt.renderFeedAd(this, scope, view, ivIcon, feedAd.adBean, ivImage, layoutTemplateAd, renderCallback, feedAd, c));
     }
 }

@@ -5,19 +5,19 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.ralterix.android.ad.core.AdCoreManager
-import com.ralterix.android.ad.core.template.AdTemplateView
+import com.ralterix.android.ad.core.template.FeedAdTemplate
 import com.ralterix.android.ad.repository.model.FeedBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.AdLogger
-import unnamed.FeedAd
-import unnamed.RenderCallback
+import unnamed.AdAdapter as FeedAd
+import unnamed.AdCallback as RenderCallback
 import unnamed.ScreenUtils
 
 context(renderer: LocalFeedAdRenderer)
-private suspend fun renderFeedAd(
+suspend fun renderFeedAd(
     scope: CoroutineScope,
     adView: View,
     ivAdTop: ImageView,
@@ -69,7 +69,7 @@ private suspend fun renderFeedAd(
             adBean.url?.endsWith(".gif") == true
         )
         val layoutRes = adBean.layoutRes
-        val template = AdTemplateView()
+        val template = FeedAdTemplate()
         val templateView = template.inflateView(
             LayoutInflater.from(renderer.activity),
             layoutRes

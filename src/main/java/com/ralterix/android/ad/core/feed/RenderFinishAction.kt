@@ -1,8 +1,8 @@
 package com.ralterix.android.ad.core.feed
 
 import android.app.Activity
-import unnamed.FeedAd
-import unnamed.RenderCallback
+import unnamed.AdAdapter as FeedAd
+import unnamed.AdCallback as RenderCallback
 
 internal class RenderFinishAction(
     private val renderer: LocalFeedAdRenderer,

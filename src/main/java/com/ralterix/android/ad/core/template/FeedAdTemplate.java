@@ -9,10 +9,10 @@ import com.allen.library.shape.ShapeButton;
 import com.ralterix.android.ad.core.R;
 import com.ralterix.android.ad.repository.model.FeedBean;
 
+import com.allen.library.helper.ShapeBuilder;
 import unnamed.HexUtils;
+import unnamed.JumpRouter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RneZe;
-import unnamed.WithdrawHintClickListener;
 
 /**
  * Holds the views found by inflateView; bind fills them. Any field stays null when the layout
@@ -51,14 +51,14 @@ public final class FeedAdTemplate {
             // The attribute data is adjusted from data before the shape builder re-applies it to
             // the button. Swapping these two steps would apply the button's shape before that
             // adjustment.
-            new LocalFeedAdTemplate$bindTemplate$1$1(data).invoke(adActionButton.getAttributeSetData());
-            RneZe shapeBuilder = adActionButton.getShapeBuilder();
+            new FeedButtonStyle(data).invoke(adActionButton.getAttributeSetData());
+            ShapeBuilder shapeBuilder = adActionButton.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.tDy(adActionButton, adActionButton.getAttributeSetData());
+                shapeBuilder.init(adActionButton, adActionButton.getAttributeSetData());
             }
             // setOnClickListener replaces any earlier listener, so rebinding a reused view keeps
             // only the latest data and context.
-            adActionButton.setOnClickListener(new WithdrawHintClickListener(5, data, context));
+            adActionButton.setOnClickListener(v -> { if (data.getJumpUrl() != null && !data.getJumpUrl().isEmpty()) JumpRouter.jump(context, data.getJumpType() == null ? "" : data.getJumpType(), data.getJumpUrl()); });
         }
         String adPlatform = data.getAdPlatform();
         int platformLogoId;

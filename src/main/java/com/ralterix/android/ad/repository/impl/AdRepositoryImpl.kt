@@ -85,8 +85,7 @@ internal class AdRepositoryImpl {
     }
 
     suspend fun loadRandomFeed() = asResult {
-        // The response is ignored; the call only makes the request.
-        adService.loadRandomFeed(HashMap())
+        adService.loadRandomFeed(HashMap()).data
     }
 
     suspend fun loadRandomInsert() = asResult {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Puts a loaded ad on screen and tells listener what happens to it. */
+interface AdHostView {
+    fun render(ad: AdAdapter, listener: AdCallback)
+}
