@@ -19,6 +19,9 @@ public class AppStateReset implements ShadowProvider {
     public void reset(ClassTracker classTracker) {
         GlobalContext.INSTANCE.stopKoin();
         ShadowMMKV.reset();
+        // The ad layer's process-wide flags: an ad on screen, a hot-launch splash asked for.
+        unnamed.AdShowing.setAdShowing(false);
+        unnamed.AppContext2.shouldShowAd = false;
     }
 
     @Override

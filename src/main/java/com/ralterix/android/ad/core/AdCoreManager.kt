@@ -46,7 +46,7 @@ object AdCoreManager {
     /** Gets "gromore init" success/failure events. */
     @JvmField val initBus = EventBus()
 
-    private val activityTracker = ActivityTracker()
+    private var activityTracker = ActivityTracker()
 
     @JvmStatic fun getActivityTracker(): ActivityTracker = activityTracker
 
@@ -64,6 +64,7 @@ object AdCoreManager {
         AdManager.rewardCodeId = ids.rewardAdId
         AdManager.insertCodeId = ids.insertAdId
         AdManager.feedCodeId = ids.feedAdId
+        activityTracker = ActivityTracker()
         app.registerActivityLifecycleCallbacks(activityTracker)
         // No OAID SDK here: the reports go out with the cached (empty) OAID.
         val oaid = AdLocalCache.oaid
