@@ -1,0 +1,90 @@
+package com.alrafen.news.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alrafen.news.R;
+import com.alrafen.news.ui.activity.LoginPhoeActivity;
+import com.alrafen.news.ui.base.WebViewActivity;
+import com.alrafen.news.ui.other.activity.AboutActivity;
+import com.alrafen.news.ui.other.activity.FeedbackActivity;
+import com.alrafen.news.ui.splash.SplashViewModel;
+import com.alrafen.news.util.MmkvUtil;
+import com.alrafen.news.weight.CommonDialog;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的 tab jobs (#7): phone + SMS login and feedback, each refusing an empty field first. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    /** Runs the main looper until done (at most 10 s). */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** The tourist account the app registers at start. */
+    @Before
+    public void touristAccount() {
+        LocalServer.start();
+        new SplashViewModel().login(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        waitFor(() -> !((String) MmkvUtil.get("", "token")).isEmpty());
+    }
+
+    @Test
+    public void phoneLogin() {
+        LoginPhoeActivity a = Robolectric.buildActivity(LoginPhoeActivity.class).setup().get();
+        a.findViewById(R.id.login).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.username)).setText("13800138000");
+        a.findViewById(R.id.login).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.iv_agreement).performClick();
+        TextView sendCode = a.findViewById(R.id.get_code);
+        sendCode.performClick();
+        waitFor(() -> !sendCode.isEnabled());
+        ((EditText) a.findViewById(R.id.intput_code)).setText(LocalServer.smsCode("13800138000"));
+        a.findViewById(R.id.login).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(1, MmkvUtil.get(0, "bind_mobile"));
+    }
+
+    @Test
+    public void about() {
+        AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(((TextView) a.findViewById(R.id.tv_version)).getText().toString().startsWith("版本号"));
+        a.findViewById(R.id.ll_policy).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedback() {
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_content)).setText("希望多些新闻频道");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        a.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        assertTrue(((CommonDialog) ShadowDialog.getLatestDialog()).message.startsWith("提交成功"));
+    }
+}
