@@ -9,13 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrafen.news.R;
+import com.alrafen.news.ui.activity.LoginActivity;
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.AboutActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
+import com.alrafen.news.ui.other.activity.SettingActivity;
 import com.alrafen.news.ui.splash.SplashViewModel;
 import com.alrafen.news.util.MmkvUtil;
 import com.alrafen.news.weight.CommonDialog;
+import com.alrafen.news.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的 tab jobs (#7): phone + SMS login and feedback, each refusing an empty field first. */
+/** 我的 tab jobs (#7): phone + SMS login and feedback (each refusing an empty field first), about, WeChat login, unregister. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     /** Runs the main looper until done (at most 10 s). */
@@ -86,5 +91,31 @@ public class MineJobsTest {
         a.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         assertTrue(((CommonDialog) ShadowDialog.getLatestDialog()).message.startsWith("提交成功"));
+    }
+
+    @Test
+    public void weChatLogin() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.iv_agreement).performClick();
+        a.findViewById(R.id.ll_login).performClick();
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        resp.state = "day_login";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        waitFor(a::isFinishing);
+        assertEquals(1, MmkvUtil.get(0, "bind_wx"));
+    }
+
+    @Test
+    public void unregister() {
+        String token = (String) MmkvUtil.get("", "token");
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        c.get().findViewById(R.id.ll_unregister).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        waitFor(c.get()::isFinishing);
+        c.pause().stop().destroy();
+        waitFor(() -> !token.equals(MmkvUtil.get("", "token")) && !"".equals(MmkvUtil.get("", "token")));
+        assertTrue(((String) MmkvUtil.get("", "login_info")).contains("游客"));
     }
 }
