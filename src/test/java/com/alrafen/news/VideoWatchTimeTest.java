@@ -1,0 +1,55 @@
+package com.alrafen.news;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrafen.news.bean.TaskCenterData;
+import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import localserver.LocalServer;
+import unnamed.DebugLog;
+
+/** A minute of playing on the 视频 tab counts as a watched minute in the 任务 tab's "watch 10 minutes" task. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoWatchTimeTest {
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void aWatchedMinuteAdvancesTheWatchMinutesTask() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        for (int i = 0; i < 50 && DebugLog.getLoginInfo() == null; i++) Start.settle();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        Start.find("视频").performClick();
+        for (int i = 0; i < 30 && !Start.texts().contains("春日赏花好去处"); i++) Start.settle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Start.find("任务").performClick();
+        RecyclerView tasks = main.findViewById(R.id.rv_task);
+        int watched = -1;
+        for (int i = 0; i < 30 && watched < 1; i++) {
+            Start.settle();
+            if (tasks.getAdapter() != null) for (TaskCenterData.PointDailyTask t : ((EarnTaskAdapter) tasks.getAdapter()).getData()) {
+                if (t.getType() == 100) watched = t.getCompleteNumber();
+            }
+        }
+        assertEquals(1, watched);
+    }
+}
