@@ -24,7 +24,7 @@ import java.time.Duration;
 import localserver.LocalServer;
 import unnamed.DebugLog;
 
-/** A minute of playing on the 视频 tab counts as a watched minute in the 任务 tab's "watch 10 minutes" task. */
+/** A minute of playing on the 视频 tab (one one-minute video to its end) counts in the 任务 tab's watch-minutes and watch-videos tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWatchTimeTest {
     @BeforeClass
@@ -33,8 +33,8 @@ public class VideoWatchTimeTest {
     }
 
     @Test
-    public void aWatchedMinuteAdvancesTheWatchMinutesTask() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+    public void aWatchedMinuteAdvancesTheWatchTasks() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         for (int i = 0; i < 50 && DebugLog.getLoginInfo() == null; i++) Start.settle();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.settle();
@@ -43,13 +43,15 @@ public class VideoWatchTimeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Start.find("任务").performClick();
         RecyclerView tasks = main.findViewById(R.id.rv_task);
-        int watched = -1;
-        for (int i = 0; i < 30 && watched < 1; i++) {
+        int minutes = -1, videos = -1;
+        for (int i = 0; i < 30 && (minutes < 1 || videos < 1); i++) {
             Start.settle();
             if (tasks.getAdapter() != null) for (TaskCenterData.PointDailyTask t : ((EarnTaskAdapter) tasks.getAdapter()).getData()) {
-                if (t.getType() == 100) watched = t.getCompleteNumber();
+                if (t.getType() == 100) minutes = t.getCompleteNumber();
+                if (t.getType() == 2) videos = t.getCompleteNumber();
             }
         }
-        assertEquals(1, watched);
+        assertEquals("watched minutes", 1, minutes);
+        assertEquals("watched videos", 1, videos);
     }
 }
