@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import localserver.LocalServer;
 
-/** The 视频 tab: the recommended short videos from the short-video host are listed, the first one plays. */
+/** The 视频 tab: the recommended short videos from the short-video host are listed; a tap pauses the playing one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
     @Test
@@ -30,5 +30,9 @@ public class VideoTabTest {
         Start.find("视频").performClick();
         for (int i = 0; i < 30 && !Start.texts().contains("春日赏花好去处"); i++) Start.settle();
         assertTrue(Start.texts().toString(), Start.texts().contains("春日赏花好去处"));
+        // a tap on the playing video pauses it: the play button shows
+        Start.find("@id/tiktok_View").performClick();
+        Start.settle();
+        assertNotNull("play button", Start.find("@id/iv_play"));
     }
 }
