@@ -3,24 +3,16 @@ package com.alrafen.callshow.net
 import android.util.Log
 
 import com.alrafen.news.net.BaseResponse
-import com.alrafen.news.net.CustomConverterFactory
-
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit
 
 import org.koin.core.context.GlobalContext
 
 /**
- * The short-video module's Retrofit client, at the host of the setting callshowHost.
+ * The short-video module's Retrofit services, at the host of the setting callshowHost: built by the
+ * news module's factory (its interceptors only rewrite form posts and hosts named in the settings).
  */
 class RetrofitFactory private constructor() {
-    private val client: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor(HttpLoggingInterceptor { log(it) }.setLevel(HttpLoggingInterceptor.Level.BODY))
-        .build()
-
-    fun <T> create(baseUrl: String, service: Class<T>): T = Retrofit.Builder().baseUrl(baseUrl).client(client)
-        .addConverterFactory(CustomConverterFactory.Companion(null).create()).build().create(service)
+    fun <T> create(baseUrl: String, service: Class<T>): T =
+        com.alrafen.news.net.RetrofitFactory.instance.create(baseUrl, service)
 
     companion object {
         val instance by lazy { RetrofitFactory() }
