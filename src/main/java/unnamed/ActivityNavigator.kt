@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.ralterix.android.tools.netlib.PingLibActivity
+import com.ralterix.android.tools.netlib.PingRoundnessLibActivity
 import com.ralterix.android.tools.netlib.WiFiSafeActivity
 import com.ralterix.android.tools.netlib.found.FoundCitySpActivity
 import com.ralterix.android.tools.netlib.found.FoundRouterActivity
@@ -20,8 +22,15 @@ class ActivityNavigator(val id: Int, val flags: Int) {
             21 -> FoundUserSpActivity::class.java
             22 -> FoundCitySpActivity::class.java
             23 -> FoundRouterActivity::class.java
+            25 -> PingRoundnessLibActivity::class.java
             else -> FoundRouterTimeActivity::class.java
         }
         context.startActivity(Intent(context, screen).putExtra("darkID", darkID))
+    }
+
+    /** Opens the ping test: [type] 1 the round-chart screen, else the plain one; [url] the address to ping (null: the default). */
+    fun startPing(context: Context, url: String?, type: Int, darkID: Boolean) {
+        val screen = if (type == 1) PingRoundnessLibActivity::class.java else PingLibActivity::class.java
+        context.startActivity(Intent(context, screen).putExtra("url", url).putExtra("darkID", darkID))
     }
 }

@@ -30,7 +30,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (currentKind) {
             case 0: {
                 PingLibActivity pingActivity = (PingLibActivity) baseLibActivity;
-                int clinit = PingLibActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(pingActivity, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {

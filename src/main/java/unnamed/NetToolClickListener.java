@@ -29,7 +29,7 @@ public final class NetToolClickListener implements View.OnClickListener {
         // speed tests, and any other value the CLASS test.
         switch (action) {
             case 0: {
-                ActivityNavigator navigator = PingRoundnessLibActivity.Companion;
+                ActivityNavigator navigator = PingRoundnessLibActivity.navigator;
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the click arrives.
                 Context context = classFragment.requireContext();

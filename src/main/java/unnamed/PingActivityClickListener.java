@@ -21,17 +21,14 @@ public final class PingActivityClickListener implements View.OnClickListener {
         // Each case reads a static field only to trigger the activity class initialization.
         switch (action) {
             case 0:
-                int clinitFinish = PingLibActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
-                int clinitRun = PingLibActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runPing();
                 return;
             default:
-                int clinitRestart = PingLibActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Before a restart while a ping runs, the shown result is cleared first.
                 if (activity.isPinging) {

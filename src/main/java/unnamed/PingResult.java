@@ -19,8 +19,8 @@ public final class PingResult {
     public int hashCode() {
         // Each field feeds the hash, consistent with equals comparing all four fields.
         int hashCode = Float.hashCode(this.lossRate) * 31;
-        int withTx = HashCodes.combine(this.tx, hashCode, 31);
-        int withRx = HashCodes.combine(this.rx, withTx, 31);
+        int withTx = (hashCode + this.tx) * 31;
+        int withRx = (withTx + this.rx) * 31;
         return Long.hashCode(this.netDelay) + withRx;
     }
 

@@ -9,6 +9,8 @@ import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import unnamed.JumpRouter
+import unnamed.PingResult
 
 object WifiUtils {
 
@@ -153,10 +155,10 @@ object WifiUtils {
             loseRate =
                 (pintCount - pintOkCount).toFloat() / pintCount.toFloat() * 100f
             pingResult = PingResult()
-            pingResult.loseRate = loseRate
-            pingResult.pingCount = pintCount
-            pingResult.pingOkCount = pintOkCount
-            pingResult.delayedTime = delayedTime
+            pingResult.lossRate = loseRate
+            pingResult.tx = pintCount
+            pingResult.rx = pintOkCount
+            pingResult.netDelay = delayedTime
             withContext(Dispatchers.Main) {
                 JumpRouter.log("当前ping数据：$pingResult")
                 backData(pingResult)

@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.netlib.R
-import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.dp
+import unnamed.HexUtils
 
 class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
 
@@ -87,13 +85,13 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
         }
 
         // The popup opens under the tapped label, shifted 10dp to the right.
-        mPopView.showAsDropDown(bindView, 10.dp, 0)
+        mPopView.showAsDropDown(bindView, HexUtils.toPx(10), 0)
     }
 
     override fun initDataObserver() {
 
         // Lists that arrive while adapter is still null are dropped, not queued.
-        getViewModel().rankList.observe(this, {
+        getViewModel().rankingLiveData.observe(this, {
             adapter?.run {
                 setList(it)
             }
@@ -120,8 +118,8 @@ class FoundCitySpActivity : BaseLibActivity<FoundCitySpViewModel>() {
         mustRcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(this)
-        dividerBuilder.I5 = DbXmLKN(15.dp)
-        dividerBuilder.tDy = wYTmP4pU()
+        dividerBuilder.size(HexUtils.toPx(15))
+        dividerBuilder.color(Color.TRANSPARENT)
         mustRcv.addItemDecoration(dividerBuilder.build())
 
         adapter = FoundCitySpAdapter()

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.netlib.R
-import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.ActivityNavigator
 import unnamed.HexUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -54,15 +52,15 @@ class FoundRouterActivity: BaseLibActivity<FoundRouterViewModel>() {
         // 修改分割线，自定义分割线的厚度,
         val dividerDecoration = HorizontalDividerItemDecoration.Builder(this)
             .apply {
-                // The divider thickness is HexUtils.dpToPx(18), not a raw pixel count.
-                I5 = DbXmLKN(
-                    HexUtils.dpToPx(
+                // The divider thickness is HexUtils.toPx(18), not a raw pixel count.
+                size(
+                    HexUtils.toPx(
                         18
                     )
                 )
-                tDy = wYTmP4pU()
+                color(android.graphics.Color.TRANSPARENT)
             }
-            .RANI2zTy()
+            .build()
         //设置分割线
         must_rcv.addItemDecoration(dividerDecoration)
         //设置适配器
@@ -84,13 +82,13 @@ class FoundRouterActivity: BaseLibActivity<FoundRouterViewModel>() {
         spList.add(FoundRouterSpModel(R.drawable.ic_router9,"中兴",3.5f,"7.00分"))
         spList.add(FoundRouterSpModel(R.drawable.ic_router10,"蜂联",3.5f,"6.09分"))
         //设置数据
-        viewModel.spList.value = spList
+        viewModel.rankingLiveData.value = spList
 
     }
 
     override fun initDataObserver() {
         // The observer repeats the adapter's list whenever spList changes.
-        viewModel.spList.observe(this) {
+        viewModel.rankingLiveData.observe(this) {
             adapter?.setList(it)
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.netlib.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RneZe;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * The rank shown comes from the adapter position, not from the model, so the order of the
@@ -31,11 +31,11 @@ public final class FoundRouterAdapter extends BaseQuickAdapter<FoundRouterSpMode
         // Highlight the rank badge of the top three entries
         if (holder.getLayoutPosition() <= 2) {
             ShapeTextView shapeTextView = (ShapeTextView) holder.itemView.findViewById(R.id.must_tv1);
-            RneZe shapeBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             // A null builder skips the highlight without failing the bind.
             if (shapeBuilder != null) {
-                shapeBuilder.tDy = Color.parseColor("#1B74FF");
-                shapeBuilder.I5(shapeTextView);
+                shapeBuilder.setShapeSolidColor(Color.parseColor("#1B74FF"));
+                shapeBuilder.into(shapeTextView);
             }
         }
         ((RatingBar) holder.itemView.findViewById(R.id.must_rb)).setRating(item.getStart());

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.netlib.R
-import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.ActivityNavigator
 import unnamed.HexUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -48,14 +46,14 @@ class FoundRouterTimeActivity: BaseLibActivity<FoundRouterTimeViewModel>() {
         // 修改分割线，自定义分割线的厚度,
         val dividerDecoration = HorizontalDividerItemDecoration.Builder(this)
                 .apply {
-                    I5 = DbXmLKN(
-                        HexUtils.dpToPx(
+                    size(
+                        HexUtils.toPx(
                             18
                         )
                     )
-                    tDy = wYTmP4pU()
+                    color(android.graphics.Color.TRANSPARENT)
                 }
-                .RANI2zTy()
+                .build()
         //设置分割线
         must_rcv.addItemDecoration(dividerDecoration)
         //设置适配器
@@ -74,12 +72,12 @@ class FoundRouterTimeActivity: BaseLibActivity<FoundRouterTimeViewModel>() {
         // "其他" takes the remainder, so changing any share means recomputing this one.
         spList.add(FoundRouterTimeSpModel("其他",20.43f,"20.43%"))
         //设置数据
-        viewModel.spList.value = spList
+        viewModel.rankingLiveData.value = spList
 
     }
 
     override fun initDataObserver() {
-        viewModel.spList.observe(this) {
+        viewModel.rankingLiveData.observe(this) {
             adapter?.setList(it)
         }
     }

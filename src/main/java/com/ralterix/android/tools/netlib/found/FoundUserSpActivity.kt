@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.netlib.R
-import com.yqritc.recyclerviewflexibledivider.DbXmLKN
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.yqritc.recyclerviewflexibledivider.wYTmP4pU
 import unnamed.HexUtils
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.setDebounceClick
+import unnamed.click
 
 class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
 
@@ -65,19 +63,19 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
 
         // function must run before loadRanking so the new label is already stored in the view
         // model. The 2000 ms debounce stops a double tap from reloading twice.
-        must_top_tv.setDebounceClick(2000) {
+        must_top_tv.click(2000L) {
             function(must_top_tv.text.toString())
             popupWindow.dismiss()
             getActivityViewModel().loadRanking()
         }
-        must_btm_tv.setDebounceClick(2000) {
+        must_btm_tv.click(2000L) {
             function(must_btm_tv.text.toString())
             popupWindow.dismiss()
             getActivityViewModel().loadRanking()
 
         }
         // Shifted 10 dp right of the anchor.
-        popupWindow.showAsDropDown(anchorView, HexUtils.dpToPx(10) ,0)
+        popupWindow.showAsDropDown(anchorView, HexUtils.toPx(10) ,0)
     }
 
     override fun getViewModelClass(): Class<FoundUserSpViewModel> {
@@ -86,7 +84,7 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
 
     override fun initDataObserver() {
         // Each emission replaces the whole list. Nothing is shown while adapter is still null.
-        getActivityViewModel().rankingData.observe(this) {
+        getActivityViewModel().rankingLiveData.observe(this) {
             adapter?.setList(it)
         }
     }
@@ -101,14 +99,14 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
         immersionBar.titleBar(R.id.stateBar)
         immersionBar.init()
         val iv_back = findViewById<View>(R.id.iv_back)
-        iv_back.setDebounceClick(2000) { finish() }
+        iv_back.click(2000L) { finish() }
         val must_rcv = findViewById<RecyclerView>(R.id.must_rcv)
         must_rcv.layoutManager = LinearLayoutManager(this)
         val builder = HorizontalDividerItemDecoration.Builder(this)
-        val dividerSize = HexUtils.dpToPx(15)
-        builder.I5 = DbXmLKN(dividerSize)
-        builder.tDy = wYTmP4pU()
-        must_rcv.addItemDecoration(builder.RANI2zTy())
+        val dividerSize = HexUtils.toPx(15)
+        builder.size(dividerSize)
+        builder.color(Color.TRANSPARENT)
+        must_rcv.addItemDecoration(builder.build())
         adapter = FoundUserSpAdapter()
         must_rcv.adapter = adapter
 
@@ -116,7 +114,7 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
         getActivityViewModel().loadRanking()
 
         val must_net_tv = findViewById<TextView>(R.id.must_net_tv)
-        must_net_tv.setDebounceClick(2000) {
+        must_net_tv.click(2000L) {
             showPopWindow(true, it){
 
                 must_net_tv.text = it
@@ -125,7 +123,7 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
             }
         }
         val must_dl_up_tv = findViewById<TextView>(R.id.must_dl_up_tv)
-        must_dl_up_tv.setDebounceClick(2000) {
+        must_dl_up_tv.click(2000L) {
 
             showPopWindow(false, it){
 

@@ -1,0 +1,64 @@
+package com.ralterix.android.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.android.tools.netlib.PingLibActivity;
+import com.ralterix.android.tools.netlib.R;
+import com.ralterix.android.tools.netlib.found.FoundUserSpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Ping test (job 20) and the speed rankings of the discover page (job 27). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PingFoundTest {
+
+    @Test
+    public void pingsTheTypedAddress() throws Exception {
+        PingLibActivity a = Robolectric.buildActivity(PingLibActivity.class).setup().get();
+        EditText et = a.findViewById(R.id.must_edit_ping_url_et);
+        et.setText("127.0.0.1");
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("127.0.0.1", ((TextView) a.findViewById(R.id.must_ping_url_tv)).getText().toString());
+        a.findViewById(R.id.must_but_start_ping_tv).performClick();
+        RecyclerView chart = a.findViewById(R.id.must_ping_chart_rv);
+        long end = System.currentTimeMillis() + 20_000;
+        while (chart.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(chart.getAdapter().getItemCount() >= 2);
+        assertTrue(((TextView) a.findViewById(R.id.must_network_delay_tv)).getText().toString().contains("丢包率 0.0%"));
+        a.findViewById(R.id.must_but_start_ping_tv).performClick();
+        assertEquals("开始", ((TextView) a.findViewById(R.id.must_but_start_ping_tv)).getText().toString());
+    }
+
+    @Test
+    public void userRankingSwitchesToUploads() {
+        FoundUserSpActivity a = Robolectric.buildActivity(FoundUserSpActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.must_rcv);
+        assertEquals(7, list.getAdapter().getItemCount());
+        a.findViewById(R.id.must_dl_up_tv).performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.must_btm_tv).performClick();
+        assertEquals("上传榜", ((TextView) a.findViewById(R.id.must_dl_up_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        TextView value = list.getChildAt(0).findViewById(R.id.must_tv2);
+        assertEquals("399.97", value.getText().toString());
+    }
+}
