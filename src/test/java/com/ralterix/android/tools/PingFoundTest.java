@@ -48,7 +48,10 @@ public class PingFoundTest {
 
     @Test
     public void userRankingSwitchesToUploads() {
-        FoundUserSpActivity a = Robolectric.buildActivity(FoundUserSpActivity.class).setup().get();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.netlib.found.FoundFragment()).commitNow();
+        host.findViewById(R.id.must_user_sp_any).performClick();
+        FoundUserSpActivity a = Robolectric.buildActivity(FoundUserSpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = a.findViewById(R.id.must_rcv);
         assertEquals(7, list.getAdapter().getItemCount());
         a.findViewById(R.id.must_dl_up_tv).performClick();

@@ -24,7 +24,7 @@ class TestSpeedLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val type = intent.getSerializableExtra("type") as? TestSpeedEnum ?: TestSpeedEnum.VIDEO
-        findViewById<TextView>(R.id.tv_title)?.text = type.title
+        findViewById<TextView>(R.id.tv_title)?.text = intent.getStringExtra("title") ?: type.title
         findViewById<android.view.View>(R.id.iv_back)?.click(500L) { finish() }
         speedItems.addAll(sites(type))
         adapter = TestSpeedAdapter(R.layout.item_test_speed, speedItems)
@@ -50,6 +50,14 @@ class TestSpeedLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         fun start(context: Context, type: TestSpeedEnum) {
             context.startActivity(Intent(context, TestSpeedLibActivity::class.java).putExtra("type", type))
+        }
+
+        /** The speed test of [type], in the caller's layout (0: this screen's own) and title (null: the kind's). */
+        fun startTestSpeed(context: Context, type: TestSpeedEnum, layoutResID: Int = 0, itemLayoutResId: Int = 0,
+                           adType: Int = 0, darkID: Boolean = true, title: String? = null) {
+            context.startActivity(Intent(context, TestSpeedLibActivity::class.java).putExtra("type", type)
+                .putExtra("layoutResID", layoutResID).putExtra("itemLayoutResId", itemLayoutResId)
+                .putExtra("ad_type", adType).putExtra("darkID", darkID).putExtra("title", title))
         }
 
         /** The sites timed for each kind. */

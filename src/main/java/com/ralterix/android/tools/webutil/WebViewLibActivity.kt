@@ -23,6 +23,12 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     companion object {
         const val zeroFlag=0
+
+        /** Opens [url] in this screen, status bar in dark font (the body R8 merged into MultiRouter.openWebView). */
+        @JvmStatic
+        fun openWebView(context: android.content.Context, url: String) {
+            context.startActivity(android.content.Intent(context, WebViewLibActivity::class.java).putExtra("url", url).putExtra("darkID", true))
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.layout_webview_sg_lib

@@ -96,19 +96,19 @@ class FoundFragment : BaseFragment<BaseViewModel<*>>() {
         view?.findViewById<View>(R.id.must_shop_sp_any)?.click(2000L, {
             // Each speed-test entry passes the same 44. The title string is shown as given, so
             // keep it paired with its TestSpeedEnum value.
-            TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.SHOPPING, "购物测速", 44);
+            TestSpeedLibActivity.startTestSpeed(requireContext(), TestSpeedEnum.SHOPPING, title = "购物测速");
         })
 
         view?.findViewById<View>(R.id.must_live_sp_any)?.click(2000L, {
-            TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.STREAM, "直播测速", 44);
+            TestSpeedLibActivity.startTestSpeed(requireContext(), TestSpeedEnum.STREAM, title = "直播测速");
         })
 
         view?.findViewById<View>(R.id.must_video_sp_any)?.click(2000L, {
-            TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.VIDEO, "视频测速", 44);
+            TestSpeedLibActivity.startTestSpeed(requireContext(), TestSpeedEnum.VIDEO, title = "视频测速");
         })
 
         view?.findViewById<View>(R.id.must_game_sp_any)?.click(2000L, {
-            TestSpeedLibActivity.openTestSpeed(requireContext(), TestSpeedEnum.GAME, "游戏测速", 44);
+            TestSpeedLibActivity.startTestSpeed(requireContext(), TestSpeedEnum.GAME, title = "游戏测速");
         })
     }
 
