@@ -283,15 +283,19 @@ final class Tools {
         if (parts.length != 3 || !parts[0].equals("v2")) return null;
         List<Map<String, Object>> all = parts[1].equals("video") ? Videos.all() : items(parts[1].equals("emots") ? "emots" : "wallpapers");
         String category = p.getOrDefault("classId", p.getOrDefault("category", p.getOrDefault("type", "")));
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> w : all) {
+            Object c = w.containsKey("category") ? w.get("category") : ((List<?>) w.get("labels")).get(0);
+            if (!names.contains(c)) names.add(c);
+        }
         if (parts[2].equals("getClassList")) {
-            List<Object> names = new ArrayList<>();
-            for (Map<String, Object> w : all) {
-                Object c = w.containsKey("category") ? w.get("category") : ((List<?>) w.get("labels")).get(0);
-                if (!names.contains(c)) names.add(c);
-            }
+            // class ids are numbers (1, 2, ...); getList takes the id or the name as classId
             List<Map<String, Object>> classes = new ArrayList<>();
-            for (Object n : names) classes.add(obj("id", n, "name", n));
+            for (Object n : names) classes.add(obj("id", names.indexOf(n) + 1, "name", n));
             return ok(classes);
+        }
+        if (category.matches("\\d+") && Integer.parseInt(category) >= 1 && Integer.parseInt(category) <= names.size()) {
+            category = String.valueOf(names.get(Integer.parseInt(category) - 1));
         }
         if (!parts[2].equals("getList")) return null;
         List<Map<String, Object>> list = new ArrayList<>();

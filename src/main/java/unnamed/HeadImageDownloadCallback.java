@@ -8,13 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralterix.android.tools.downloader.NewTransferState;
 import com.ralterix.android.tools.widget.LoadingDialog;
 import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity;
-import com.ralterix.android.tools.widget.emoticons.HeadImageSaveCallback;
+import com.ralterix.android.tools.widget.emoticons.DownloadCompleteHandler;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.ralterix.android.tools.widget.wallpaper.WallpaperHelper;
 
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.List;
 
-public final class HeadImageDownloadCallback implements ActionCallback {
+public final class HeadImageDownloadCallback implements RequestCallback {
     public final HeadImageBrowseActivity activity;
 
     public HeadImageDownloadCallback(HeadImageBrowseActivity activity) {
@@ -25,7 +26,7 @@ public final class HeadImageDownloadCallback implements ActionCallback {
      * Ignores localPath and filePath, and does nothing unless isJpeg is true.
      */
     @Override
-    public final void onComplete(ArrayList localPath, ArrayList filePath, boolean isJpeg) {
+    public final void onResult(boolean isJpeg, List localPath, List filePath) {
         HeadImageBrowseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isJpeg) {
@@ -54,7 +55,7 @@ public final class HeadImageDownloadCallback implements ActionCallback {
                     try {
                         String path = new URL(url).getPath();
                         Intrinsics.checkNotNull(path);
-                        String substring = path.substring(kotlin.text.tDy.maWDsZJ(path, ".", 6));
+                        String substring = path.substring(path.lastIndexOf("."));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         extension = substring;
                     } catch (Exception e) {
@@ -68,7 +69,7 @@ public final class HeadImageDownloadCallback implements ActionCallback {
                     }
                     // Uses the shared lazily created instance, not a new one per download.
                     NewTransferState transferState = (NewTransferState) NewTransferState.lazyInstance.getValue();
-                    transferState.download(url, fileName, new HeadImageSaveCallback(activity, fileName));
+                    transferState.download(url, fileName, new DownloadCompleteHandler(activity, fileName));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     // Duration 0 is Toast.LENGTH_SHORT.

@@ -9,4 +9,11 @@ object IdValidator {
 
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** dp to pixels at the screen's density. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

@@ -56,6 +56,8 @@ class CommonTabViewPageActivity : BaseLibActivity<CommonTabViewPageActivityViewM
 
             list.forEach {
                 tabHorizontal.newTab().run {
+                    text = it.toString()
+                    tabHorizontal.addTab(this)
                 }
             }
         }

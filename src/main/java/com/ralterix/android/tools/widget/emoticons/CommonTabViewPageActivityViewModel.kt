@@ -3,9 +3,11 @@ package com.ralterix.android.tools.widget.emoticons
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.widget.net.WidgetApiClient
+import com.ralterix.android.tools.widget.net.apiWallpaper
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import unnamed.ContentClass
+import unnamed.ResponseParser
 import unnamed.ToastUtils3
 
 class CommonTabViewPageActivityViewModel : BaseViewModel<Any>() {
@@ -17,8 +19,8 @@ class CommonTabViewPageActivityViewModel : BaseViewModel<Any>() {
             // its previous value.
             kotlin.runCatching {
                 val params = HashMap<String, String>()
-                WidgetApiClient.widgetApiService().getEmotClasses(params).run {
-
+                apiWallpaper.getEmotClasses(params).run {
+                    data.value = ResponseParser.parse<ContentClass>(this)
                 }
             }.onFailure {
                 ToastUtils3.show("网络请求失败，请重试")

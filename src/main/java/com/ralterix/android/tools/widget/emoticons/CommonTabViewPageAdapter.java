@@ -15,7 +15,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.tools.widget.R;
 import com.ralterix.android.tools.widget.databinding.ItemCommonTabViewpageLayoutBinding;
 
-import unnamed.ObjectGuard;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.WallpaperItem;
 
 public final class CommonTabViewPageAdapter extends BaseQuickAdapter<Object, CommonTabViewPageAdapter.ItemCommonTabViewHolder> {
 
@@ -49,10 +50,10 @@ public final class CommonTabViewPageAdapter extends BaseQuickAdapter<Object, Com
 
     @Override
     public final void convert(ItemCommonTabViewHolder itemCommonTabViewHolder, Object item) {
-        ObjectGuard.check(item);
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // 加载图片
-        ImageView ivCenter = itemCommonTabViewHolder.binding.iv;
+        ImageView ivCenter = itemCommonTabViewHolder.binding.imageView;
         if (null != ivCenter) {
             // The options become defaults of the RequestManager for this view, so they also apply
             // to later loads through it. Placeholder and error image are the same, so a failed
@@ -67,7 +68,7 @@ public final class CommonTabViewPageAdapter extends BaseQuickAdapter<Object, Com
                                     .error(R.mipmap.ic_image_loding)
                                     .placeholder(R.mipmap.ic_image_loding)
                     )
-                    .load((String) null)
+                    .load(((WallpaperItem) item).getUrl())
                     .into(ivCenter);
         }
 

@@ -1,27 +1,33 @@
 package com.ralterix.android.tools.widget.emoticons
 
+import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ralterix.android.tools.base.BaseLazyFragment
-import com.ralterix.android.tools.widget.MySmartRecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.widget.R
 import com.ralterix.android.tools.widget.zodiac.NewGridDividerItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.IdValidator
-import unnamed.ItemClickListener
-import unnamed.LayoutProvider
-import unnamed.LiveDataObserver
-import unnamed.LoadMoreListener
-import unnamed.RefreshLayoutBinder
+import unnamed.WallpaperItem
 
 /**
  * Grid list page of a tab, with pull-to-refresh and load-more.
  */
 class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentViewModel>(),
-    RefreshLayoutBinder, LoadMoreListener {
+    OnRefreshListener, OnLoadMoreListener {
 
     companion object {
         const val defaultIndex = 0
+
+        fun newInstance(item: Any) = CommonTabViewPageFragment().apply {
+            arguments = bundleOf("classId" to (item as unnamed.ContentClass).id, "spanCount" to 2)
+        }
     }
 
     var classId: Int = 0
@@ -40,7 +46,7 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
         spanCount = arguments?.getInt("spanCount") ?: 2
         wxShare = arguments?.getBoolean("wxShare") ?: false
         //设置适配器
-        view?.findViewById<MySmartRecyclerView>(R.id.fragment_video_recycler)?.apply {
+        view?.findViewById<RecyclerView>(R.id.fragment_video_recycler)?.apply {
             // The same spanCount drives both the grid and its divider, so the spacing follows the
             // column count.
             layoutManager = GridLayoutManager(
@@ -60,19 +66,23 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                 setAdapter(this)
             }
         }
-        adapter?.setOnItemClickListener(ItemClickListener(this@CommonTabViewPageFragment))
+        adapter?.setOnItemClickListener { a, _, position ->
+            val urls = a.data.map { (it as WallpaperItem).url }.toTypedArray()
+            startActivity(Intent(requireContext(), HeadImageBrowseActivity::class.java).putExtra("GOTO_HEAD_LIST_KEY", urls)
+                .putExtra("GOTO_HEAD_INDEX_KEY", position).putExtra("GOTO_HEAD_WX_SHARE", wxShare))
+        }
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.apply {
-            DcRJ1CT9EK = true
-            TsQ = true
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
-            ?.PuyYVo = this@CommonTabViewPageFragment
+            ?.setOnRefreshListener(this@CommonTabViewPageFragment)
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
-            ?.PnV(this@CommonTabViewPageFragment)
+            ?.setOnLoadMoreListener(this@CommonTabViewPageFragment)
     }
 
     override fun initDataObserver() {
-        mViewModel.listData.observe(this, LiveDataObserver(14) {
+        mViewModel.listData.observe(this, Observer {
             val contentList = it as List<*>
             val size = contentList.size
             val v: View? = view?.findViewById(R.id.fragment_video_null_data)
@@ -88,22 +98,22 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             // Runs for empty and non-empty results alike; nothing is called until a request has
             // stored refreshLayout.
             refreshLayout?.let { layout ->
-                (layout as? SmartRefreshLayout)?.MFA1Nj()
-                (layout as? SmartRefreshLayout)?.Px14inA()
+                (layout as? SmartRefreshLayout)?.finishRefresh()
+                (layout as? SmartRefreshLayout)?.finishLoadMore()
             }
         })
     }
 
     override fun lazyLoadData() {
-        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.X3utnJzBtc()
+        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.autoRefresh()
     }
 
-    var refreshLayout: LayoutProvider? = null
+    var refreshLayout: RefreshLayout? = null
 
     /**
      * A refresh always restarts from page 1.
      */
-    override fun bindRefreshLayout(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.pageNum = 1
         mViewModel.getData(classId, mViewModel.pageNum)
         this.refreshLayout = refreshLayout
@@ -112,7 +122,7 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     /**
      * Requests mViewModel.pageNum as it stands; only bindRefreshLayout sets it, to 1.
      */
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.getData(classId, mViewModel.pageNum)
         this.refreshLayout = refreshLayout
     }

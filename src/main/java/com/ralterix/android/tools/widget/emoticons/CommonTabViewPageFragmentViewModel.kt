@@ -3,9 +3,10 @@ package com.ralterix.android.tools.widget.emoticons
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.widget.net.NetManager
+import com.ralterix.android.tools.widget.net.apiWallpaper
 import kotlinx.coroutines.launch
 import unnamed.ResponseParser
+import unnamed.WallpaperItem
 import unnamed.ToastUtils3
 
 class CommonTabViewPageFragmentViewModel : BaseViewModel<Any>() {
@@ -25,7 +26,7 @@ class CommonTabViewPageFragmentViewModel : BaseViewModel<Any>() {
                 map["classId"] = classId.toString()
                 map["pageNo"] = pageNum.toString()
                 map["pageSize"] = pageSize.toString()
-                ResponseParser.parse(NetManager.contentService().getContentList(map))
+                ResponseParser.parse<WallpaperItem>(apiWallpaper.getEmotList(map))
             }.onSuccess {
                 listData.value = it!!
             }.onFailure {

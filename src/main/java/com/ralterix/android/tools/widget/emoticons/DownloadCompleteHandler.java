@@ -1,21 +1,16 @@
 package com.ralterix.android.tools.widget.emoticons;
 
-import com.ralterix.android.tools.downloader.DownloadManager;
+import com.ralterix.android.tools.downloader.NewTransferState;
 
 import java.io.File;
 
-import unnamed.CoroutineDispatchers;
-import unnamed.DownloadManagerCompanion;
-import unnamed.DownloaderProvider;
-import unnamed.KotlinSupport;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatcherHolder;
-import unnamed.SchedulerDispatcher;
+import unnamed.DownloadListener;
+import unnamed.ToastUtils3;
 
 /*
  * 下载完成回调
  */
-public final class DownloadCompleteHandler {
+public final class DownloadCompleteHandler implements DownloadListener {
     public final HeadImageBrowseActivity activity;
     public final String fileName;
 
@@ -26,10 +21,8 @@ public final class DownloadCompleteHandler {
 
     public final void onDownloadComplete(boolean success) {
 
-        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // Runs on the main dispatcher for both outcomes, before any file lookup.
-        KotlinSupport.launchCoroutine(activity, mainDispatcher, null, new HeadImageBrowseActivity$initView$4$1$1$onDownloadComplete$1(activity, success, null), 2);
+        activity.runOnUiThread(() -> ToastUtils3.INSTANCE.show(success ? "保存成功" : "保存失败"));
 
         // Only a successful download whose file exists under the downloader's downloadDir is
         // passed to scanFile.
@@ -37,8 +30,7 @@ public final class DownloadCompleteHandler {
             // Errors while locating or scanning the file are swallowed, so they never reach the
             // caller.
             try {
-                DownloadManagerCompanion companion = DownloadManager.Companion;
-                File file = new File(DownloaderProvider.getDownloader().downloadDir, fileName);
+                File file = new File(NewTransferState.lazyInstance.getValue().downloadDir, fileName);
                 if (file.exists()) {
                     String filePath = file.getAbsolutePath();
                     HeadImageBrowseActivity.scanFile(activity, filePath);
@@ -46,5 +38,9 @@ public final class DownloadCompleteHandler {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    @Override
+    public final void onProgress(long progress) {
     }
 }

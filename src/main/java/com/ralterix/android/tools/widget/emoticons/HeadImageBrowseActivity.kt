@@ -21,21 +21,22 @@ import com.ralterix.android.tools.widget.R
 import java.io.File
 import unnamed.HeadClickListener
 import unnamed.HeadImageDownloadCallback
-import unnamed.OpenIdHelper
-import unnamed.ViewClickUtils
+import com.permissionx.guolindev.PermissionX
+import unnamed.click
 
 class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     lateinit var headPager: ViewPager2
     var pagerAdapter: FragmentAdapter? = null
-    var headIds: Array<String>? = null
-    var headUrls: Array<String>? = null
+    @JvmField var headIds: Array<String>? = null
+    @JvmField var headUrls: Array<String>? = null
     var currentIndex = defaultValue
     var wxShare = false
-    var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     companion object {
         const val defaultValue = 0
+        @JvmStatic
         fun scanFile(context: HeadImageBrowseActivity, path: String) {
             // The authority must match a FileProvider declared as packageName + ".fileProvider",
             // or getUriForFile throws IllegalArgumentException.
@@ -119,7 +120,7 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
         findViewById<View>(R.id.must_title_share_any).visibility = if (wxShare) View.VISIBLE else View.GONE
         findViewById<View>(R.id.must_title_share_any).setOnClickListener(HeadClickListener(this, 1))
         //监听下载/保存
-        ViewClickUtils.setOnSingleClickListener(findViewById<View>(R.id.must_but_download_any), 2000L) {
+        findViewById<View>(R.id.must_but_download_any).click(2000L) {
             // A transparent, undimmed tip dialog is pinned to the top while the storage
             // permissions are requested below.
             Dialog(this@HeadImageBrowseActivity).apply {
@@ -148,9 +149,9 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
                 windowParams?.windowAnimations = BaseR.style.MyDialogAnimationCenter
                 window?.attributes = windowParams
             }
-            OpenIdHelper(this@HeadImageBrowseActivity)
+            PermissionX.init(this@HeadImageBrowseActivity)
                 //权限申请
-                .buildPermissionRequest(
+                .permissions(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).request(HeadImageDownloadCallback(this@HeadImageBrowseActivity))

@@ -1,15 +1,12 @@
 package com.ralterix.android.tools.widget.net
 
 import unnamed.ContentListApi
-import unnamed.GlobalSettings
+import com.alrafen.news.net.RetrofitFactory
 
 /**
  * 壁纸服务API
  */
 val apiWallpaper: ContentListApi by lazy {
     // Built once on first access; later reads reuse the same service.
-    GlobalSettings.instance.retrofitBuilder.run {
-        setBaseUrl("https://wallpaper-api-cdn.example/")
-        build().create(ContentListApi::class.java)
-    }
+    RetrofitFactory.instance.create("https://wallpaper-api-cdn.example/", ContentListApi::class.java)
 }

@@ -19,7 +19,7 @@ import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.common.MMKVUtil
 import com.ralterix.android.tools.widget.LoadingDialog
 import com.ralterix.android.tools.widget.R
-import unnamed.DeviceUtils
+import com.ralterix.android.tools.downloader.NewTransferState
 
 /**
  * 图片预览
@@ -91,11 +91,11 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val isAccept: Boolean =
-            MMKVUtil.instance.get(false, "is_accept_agreement") as Boolean
+            MMKVUtil.get(false, "is_accept_agreement") as Boolean
         // Ads are bound only after the agreement flag is true. The flag reads as false when it was
         // never stored.
         if (isAccept) {
-            DeviceUtils.downloader.bindAd(this)
+            NewTransferState.instance.value.attach(this)
         }
         findViewById<ImageView>(R.id.iv_settings_ad).visibility = View.VISIBLE
         loadingDialog = LoadingDialog(this)
@@ -119,6 +119,8 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
             if (previewType == WallpaperPageType.STATIC_WALLPAPER.code || previewType == WallpaperPageType.PREVIEW_CODE.code) {
                 loadingDialog?.show()
             }
+            val callback = StartSetImageCallback(this)
+            WallpaperHelper.downloadWallpaper(this, previewImages[findViewById<ViewPager>(R.id.vp2).currentItem].url) { callback(it ?: "") }
         }
         // The label is 1-based: index 2 of 5 images reads "3/5".
         findViewById<TextView>(R.id.tv_current_page).text =
@@ -127,7 +129,7 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
         findViewById<ViewPager>(R.id.vp2).currentItem = position
         // Posts message 1 with the page index in arg1 after 50 ms. onPageSelected does the same on
         // every page change.
-        callbackHandler.sendMessageDelayed(callbackHandler.obtainMessage(1, position, 0), 50)
+        handler.sendMessageDelayed(handler.obtainMessage(1, position, 0), 50)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
@@ -142,7 +144,7 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
             override fun onPageSelected(position: Int) {
                 findViewById<TextView>(R.id.tv_current_page).text =
                     "${findViewById<ViewPager>(R.id.vp2).currentItem + 1}/${previewImages.size}"
-                callbackHandler.sendMessageDelayed(callbackHandler.obtainMessage(1, position, 0), 50)
+                handler.sendMessageDelayed(handler.obtainMessage(1, position, 0), 50)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import unnamed.LogStringUtils;
-import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelableModelCreator;
 
 /**
  * 壁纸预览
@@ -19,7 +17,17 @@ public final class PreviewImageModel implements Parcelable {
      * Any reader must take fields in the order writeToParcel writes them: id, type, url.
      */
     @NonNull
-    public static final Creator<PreviewImageModel> CREATOR = new ParcelableModelCreator(13);
+    public static final Creator<PreviewImageModel> CREATOR = new Creator<PreviewImageModel>() {
+        @Override
+        public PreviewImageModel createFromParcel(Parcel parcel) {
+            return new PreviewImageModel(parcel.readInt(), parcel.readInt(), parcel.readString());
+        }
+
+        @Override
+        public PreviewImageModel[] newArray(int i) {
+            return new PreviewImageModel[i];
+        }
+    };
     public final int id;
     public final int type;
     @NonNull
@@ -35,7 +43,7 @@ public final class PreviewImageModel implements Parcelable {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal models always hash alike.
-        return this.url.hashCode() + CommonUtils.hashScale(this.type, Integer.hashCode(this.id) * 31, 31);
+        return this.url.hashCode() + (this.type + Integer.hashCode(this.id) * 31) * 31;
     }
 
     @NonNull

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 设置壁纸结果回调：空字符串表示成功，结果弹窗一秒后关闭
@@ -25,9 +25,9 @@ class StartSetImageCallback: (String) -> Unit {
                 activity.resultDialog = ImageViewPreviewActivity.Companion.showResultDialog(activity, true)
                 // Waits off the main thread, then dismisses on main, as dialogs require.
                 // lifecycleScope cancels this if the activity is destroyed first.
-                activity.lifecycleScope.launch(CoroutineDispatchers.io) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     delay(1000)
-                    withContext(CoroutineDispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         activity.resultDialog?.dismiss()
                     }
                 }
@@ -35,9 +35,9 @@ class StartSetImageCallback: (String) -> Unit {
         } else  {
             if (!activity.isFinishing) {
                 activity.resultDialog = ImageViewPreviewActivity.Companion.showResultDialog(activity, false)
-                activity.lifecycleScope.launch(CoroutineDispatchers.io) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     delay(1000)
-                    withContext(CoroutineDispatchers.main) {
+                    withContext(Dispatchers.Main) {
                         activity.resultDialog?.dismiss()
                     }
                 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import unnamed.FileDownloader
+import com.ralterix.android.tools.downloader.NewTransferState
 import unnamed.RomDetector
 import java.io.File
 import java.net.URL
@@ -21,6 +21,7 @@ object WallpaperHelper {
     /**
      * Returns 32 lowercase hex chars. The same input always gives the same name.
      */
+    @JvmStatic
     fun md5Hex(content: String): String {
         val md5 = MessageDigest.getInstance("MD5")
         //获取16位长度的byte数组
@@ -195,6 +196,6 @@ object WallpaperHelper {
         // The name comes from the URL's MD5, so the same URL always maps to the same file name.
         val fileMd5Name = md5Hex(url)
         val bgName = "${fileMd5Name}$extensionName"
-        FileDownloader.getInstance().download(url, bgName, WallpaperSetter(bgName, fileMd5Name, extensionName, finish, activity))
+        NewTransferState.instance.value.download(url, bgName, WallpaperSetter(bgName, fileMd5Name, extensionName, finish, activity))
     }
 }

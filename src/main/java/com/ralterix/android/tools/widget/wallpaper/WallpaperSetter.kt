@@ -1,7 +1,6 @@
 package com.ralterix.android.tools.widget.wallpaper
 
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,8 +9,8 @@ import unnamed.DownloadListener
 class WallpaperSetter(
     private val url: String,
     private val fileName: String,
-    private val resultRef: Ref.ObjectRef<Any?>,
-    private val callback: (Any?) -> Unit,
+    private val resultRef: String,
+    private val callback: (String?) -> Unit,
     activity: ImageViewPreviewActivity
 ) : DownloadListener {
 
@@ -26,14 +25,15 @@ class WallpaperSetter(
        // is passed on unchanged, so a failed download reaches it too.
        CoroutineScope(Dispatchers.Main).launch {
 
-           setDesktopImage(
+           WallpaperUtils.onDownloadComplete(
+               this,
+               activity,
                state,
                url,
                wallpaperType,
                fileName,
                resultRef,
-               callback,
-               activity
+               callback
            )
         }
     }

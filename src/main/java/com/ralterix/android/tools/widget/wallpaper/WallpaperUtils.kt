@@ -3,7 +3,7 @@ package com.ralterix.android.tools.widget.wallpaper
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.ralterix.android.tools.common.MMKVUtil
-import unnamed.DeviceUtils
+import com.ralterix.android.tools.downloader.NewTransferState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ object WallpaperUtils {
      * @type  桌面0，锁屏1，壁纸2，
      */
 
-    private suspend fun onDownloadComplete(
+    suspend fun onDownloadComplete(
         viewScope: CoroutineScope,
         context: AppCompatActivity,
         isOK: Boolean,
@@ -36,12 +36,12 @@ object WallpaperUtils {
             backResult("下载失败！")
             return
         }
-        val filePath = DeviceUtils.getDownloader().cacheDir
-        val downloadPath = DeviceUtils.getDownloader().savePath
+        val filePath = NewTransferState.instance.value.cacheDir
+        val downloadPath = NewTransferState.instance.value.savePath
         // The downloaded file that every cached copy is made from.
         val soutPath = downloadPath + File.separator + fileName
         when (type) {
-            WallpaperType.宇宙早晚 -> {
+            WallpaperType.DesktopWallpaper -> {
                 // With md5value "abc" and eName ".jpg", the cache path is
                 // "<cacheDir>/abc_desktop.jpg". The hash in the name keeps each image in its own
                 // file.
@@ -88,7 +88,7 @@ object WallpaperUtils {
                     backResult("桌面壁纸获取失败")
                 }
             }
-            WallpaperType.每日推荐 -> {
+            WallpaperType.LockWallpaper -> {
                 val cacheFolder = "${filePath}${File.separator}${md5value}_lock${eName}"
                 val cacheFile = File(cacheFolder)
                 val lastMD5 = MMKVUtil.get("", "SAVE_LOCK_MD5") as String
@@ -124,7 +124,7 @@ object WallpaperUtils {
             }
             // Fills both the desktop and lock cache slots from the same download, each tracked by
             // its own MD5 key. The bitmap and file passed on come from the desktop copy only.
-            WallpaperType.本地引力 -> {
+            WallpaperType.DesktopAndLockWallpaper -> {
                 val cacheFolder = "${filePath}${File.separator}${md5value}_desktop${eName}"
                 val cacheLockFolder = "${filePath}${File.separator}${md5value}_lock${eName}"
                 val cacheFile = File(cacheFolder)

@@ -1,0 +1,47 @@
+package com.ralterix.android.tools.widget
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.widget.emoticons.CommonTabViewPageActivity
+import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Emoticons: class tabs and the first class's grid from the content host; a tap opens the picture preview. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EmoticonsTest {
+    @Before
+    fun server() = ToolsbServer.start()
+
+    @Test
+    fun tabsGridAndPreview() {
+        val activity = Robolectric.buildActivity(CommonTabViewPageActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.must_horizontal_tab)
+        assertTrue(ToolsbServer.waitFor { tabs.tabCount == 3 })
+        assertEquals("开心", tabs.getTabAt(0)!!.text)
+        var grid: RecyclerView? = null
+        assertTrue(ToolsbServer.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            grid = activity.findViewById(R.id.fragment_video_recycler)
+            grid?.adapter?.itemCount == 3
+        })
+        grid!!.measure(0, 0); grid!!.layout(0, 0, 1080, 1920)
+        grid!!.getChildAt(1).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(1, next.getIntExtra("GOTO_HEAD_INDEX_KEY", -1))
+        val browse = Robolectric.buildActivity(HeadImageBrowseActivity::class.java, next).setup().get()
+        assertEquals(3, browse.findViewById<ViewPager2>(R.id.must_head_pager_vp2).adapter!!.itemCount)
+    }
+}
