@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import unnamed.clickWithInterval
+import unnamed.click
 
 class LotteryContinueCoinDialog(mContext: Context) {
     /**
@@ -33,11 +33,11 @@ class LotteryContinueCoinDialog(mContext: Context) {
         val mCoinCountTv: TextView? = contentView?.findViewById(R.id.must_coin_count_tv)
         val mCoinMoneyTv: TextView? = contentView?.findViewById(R.id.must_coin_money_tv)
         val mDialogCloseView: View? = contentView?.findViewById(R.id.must_dialog_close_any)
-        mDialogCloseView?.clickWithInterval(2000L) {
+        mDialogCloseView?.click(2000L) {
             mDialog.dismiss()
         }
         // Calls whatever rewardListener holds at click time.
-        receiveAnyView?.clickWithInterval(2000L) {
+        receiveAnyView?.click(2000L) {
             rewardListener()
         }
 

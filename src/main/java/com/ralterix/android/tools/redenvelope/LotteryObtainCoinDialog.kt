@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import unnamed.clickWithInterval
+import unnamed.click
 
 class LotteryObtainCoinDialog(mContext: Context) {
     lateinit var mDialog: CoinAdBottomDialog
@@ -17,7 +17,7 @@ class LotteryObtainCoinDialog(mContext: Context) {
     init {
         val dialog = CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme)
         dialog.addContentLayout(R.layout.item_lottery_obtain_coin)
-        val contentView = dialog.getContentView()
+        val contentView = dialog.contentView
         val adContentLayout: ViewGroup? = contentView?.findViewById(R.id.must_ad_content_layout)
         receiveBtn = contentView?.findViewById(R.id.must_receive_any)
         val coinCountTv: TextView? = contentView?.findViewById(R.id.must_coin_count_tv)
@@ -25,10 +25,10 @@ class LotteryObtainCoinDialog(mContext: Context) {
         val closeView: View? = contentView?.findViewById(R.id.must_dialog_close_any)
         // Both handlers read mDialog only when clicked, after the end of init has assigned it;
         // reading it any earlier would throw.
-        closeView?.clickWithInterval(2000L) {
+        closeView?.click(2000L) {
             mDialog.dismiss()
         }
-        receiveBtn?.clickWithInterval(2000L) {
+        receiveBtn?.click(2000L) {
             mDialog.dismiss()
         }
         // Back presses and outside taps cannot close it, so only the close view or the receive

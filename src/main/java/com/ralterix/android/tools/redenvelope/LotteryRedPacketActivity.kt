@@ -2,15 +2,14 @@ package com.ralterix.android.tools.redenvelope
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
-import unnamed.ResponseUtils
-import unnamed.ResultHandler
-import unnamed.StatusBarHelper
-import unnamed.clickThrottled
+import unnamed.click
 
 /**
  * 抽红包
@@ -33,18 +32,26 @@ class LotteryRedPacketActivity : BaseLibActivity<BaseViewModel<*>>() {
         ) {
             // Any exception from the request or requireData is captured by runCatching, and only a
             // success reaches ResultHandler, so a failed draw is dropped silently.
-            context.launch(CoroutineDispatchers.IO) {
+            context.launch {
                 runCatching {
                     // 接口的索引从 1 开始
                     val params = hashMapOf(
                         "index" to (index + 1).toString(),
                     )
                     val response = ApiClient
-                        .getApiService()
-                        .requestLotteryCoin(params)
-                    ResponseUtils.requireData(response)
+                        .apiService
+                        .startRedPackageDailyDraw(params)
+                    response.requireData()
                 }.onSuccess {
-                    ResultHandler.handleSuccess(it)
+                    if (index < context.lotteryStatus.size) context.lotteryStatus[index] = 1
+                    view.alpha = 0.5f
+                    context.obtainCoinDialog.mDialog.run {
+                        contentView?.findViewById<TextView>(R.id.must_coin_count_tv)?.text = "+${((it as Map<*, *>)["receivePoint"] as Number).toInt()}金币"
+                        contentView?.findViewById<TextView>(R.id.must_coin_money_tv)?.text = "≈${(it as Map<*, *>)["money"]}元"
+                        show()
+                    }
+                }.onFailure {
+                    context.showToast(it.message ?: "")
                 }
             }
         }
@@ -63,7 +70,7 @@ class LotteryRedPacketActivity : BaseLibActivity<BaseViewModel<*>>() {
      * 提示是否继续抽红包
      */
     private val continueCoinDialog by lazy {
-        LotteryContinueCoinDialog(context = this).apply {
+        LotteryContinueCoinDialog(mContext = this).apply {
             // 继续时抽取第一个未抽取的红包
             rewardListener = {
                 for (index in lotteryStatus.withIndex()) {
@@ -127,7 +134,7 @@ class LotteryRedPacketActivity : BaseLibActivity<BaseViewModel<*>>() {
      * 获得金币
      */
     private val obtainCoinDialog by lazy {
-        LotteryObtainCoinDialog(context = this)
+        LotteryObtainCoinDialog(mContext = this)
     }
 
     /**
@@ -158,23 +165,25 @@ class LotteryRedPacketActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initData() {
         // This requests the daily draw index with an empty parameter map. As with draws, failures
         // are ignored.
-        launch(CoroutineDispatchers.IO) {
+        launch {
             runCatching {
                 val params = hashMapOf<String, String>()
                 val response = ApiClient
-                    .getApiService()
+                    .apiService
                     .getRedPackageDailyDrawIndex(params)
-                ResponseUtils.requireData(response)
+                response.requireData()
             }.onSuccess {
-                ResultHandler.handleSuccess(it)
+                lotteryStatus.clear()
+                val drawStatus = ((it as Map<*, *>)["drawStatus"] as Number).toInt()
+                repeat(9) { lotteryStatus.add(drawStatus) }
             }
         }
     }
 
     override fun initView() {
-        val immersionBar = StatusBarHelper.instance.get(this)
-        immersionBar.X3utnJzBtc(immersionBarFlag)
-        immersionBar.wYTmP4pU()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(immersionBarFlag)
+        immersionBar.init()
 
         packet1 = findViewById(R.id.must_packet_1_iv)
         packet2 = findViewById(R.id.must_packet_2_iv)
@@ -188,44 +197,44 @@ class LotteryRedPacketActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         // The zero-based index is passed here and sent as index + 1, e.g. packet1 sends "1". The
         // 2000 ms throttle limits each packet to one click every two seconds.
-        packet1.clickThrottled(2000L) {
+        packet1.click(2000L) {
             getLotteryCoin(0, packet1, this)
         }
 
-        packet2.clickThrottled(2000L) {
+        packet2.click(2000L) {
             getLotteryCoin(1, packet2, this)
         }
 
-        packet3.clickThrottled(2000L) {
+        packet3.click(2000L) {
             getLotteryCoin(2, packet3, this)
         }
 
-        packet4.clickThrottled(2000L) {
+        packet4.click(2000L) {
             getLotteryCoin(3, packet4, this)
         }
 
-        packet5.clickThrottled(2000L) {
+        packet5.click(2000L) {
             getLotteryCoin(4, packet5, this)
         }
 
-        packet6.clickThrottled(2000L) {
+        packet6.click(2000L) {
             getLotteryCoin(5, packet6, this)
         }
 
-        packet7.clickThrottled(2000L) {
+        packet7.click(2000L) {
             getLotteryCoin(6, packet7, this)
         }
 
-        packet8.clickThrottled(2000L) {
+        packet8.click(2000L) {
             getLotteryCoin(7, packet8, this)
         }
 
-        packet9.clickThrottled(2000L) {
+        packet9.click(2000L) {
             getLotteryCoin(8, packet9, this)
         }
 
         // 返回键
-        findViewById<View>(R.id.must_back_any).clickThrottled(2000L) {
+        findViewById<View>(R.id.must_back_any).click(2000L) {
             finish()
         }
     }
