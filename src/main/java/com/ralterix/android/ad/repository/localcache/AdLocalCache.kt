@@ -12,9 +12,7 @@ object AdLocalCache {
 
     @JvmStatic
     fun attach(context: Context) {
-        if (prefs == null) {
-            prefs = context.applicationContext.getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE)
-        }
+        prefs = context.applicationContext.getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE)
     }
 
     internal fun sp(): SharedPreferences = prefs ?: error("AdLocalCache not attached")
