@@ -12,9 +12,8 @@ object AdLocalCache {
 
     @JvmStatic
     fun attach(context: Context) {
-        if (prefs == null) {
-            prefs = context.applicationContext.getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE)
-        }
+        // The app's one preferences file (the same object on every call within a process).
+        prefs = context.applicationContext.getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE)
     }
 
     internal fun sp(): SharedPreferences = prefs ?: error("AdLocalCache not attached")
