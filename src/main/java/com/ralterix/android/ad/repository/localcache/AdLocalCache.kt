@@ -12,6 +12,7 @@ object AdLocalCache {
 
     @JvmStatic
     fun attach(context: Context) {
+        // The app's one preferences file (the same object on every call within a process).
         prefs = context.applicationContext.getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE)
     }
 
