@@ -191,7 +191,8 @@ final class Api {
                 String key = num(p, "medalClassType", 0) + "-" + num(p, "number", 0);
                 Map<String, Object> m = medal(a, key);
                 if (m == null) return fail(500, "勋章不存在");
-                if (!m.get("receiveStatus").equals(1)) return fail(500, m.get("receiveStatus").equals(2) ? "勋章已领取" : "勋章未达成");
+                if (m.get("receiveStatus").equals(1)) return fail(500, "勋章已领取");
+                if ((Integer) m.get("progress") < (Integer) m.get("total")) return fail(500, "勋章未达成");
                 a.medals.add(key);
                 a.progress.merge(1, 1, Integer::sum);
                 return ok(gold(a, (Integer) m.get("rewardPoint"), "勋章：" + m.get("title"), true));
@@ -231,18 +232,20 @@ final class Api {
             }
             case "turntable/info": return ok(luck(a));
             case "turntable/draw": {
-                if (a.wheel >= 10 + a.wheelVideo) return fail(500, "今日抽奖次数已用完");
+                // 10 draws a day; 3 free ones in hand, one more for each reward video (LuckActivity's counters)
+                if (a.wheel >= 10) return fail(500, "今日抽奖次数已用完");
+                if (a.wheel >= 3 + a.wheelVideo) return fail(500, "请观看视频获取抽奖次数");
                 a.wheel++;
                 int index = RANDOM.nextInt(8);
                 Map<String, Object> g = gold(a, 50 * (index + 1), "幸运转盘", true);
                 g.put("index", index);
-                g.put("todayLeftNumber", 10 + a.wheelVideo - a.wheel);
+                g.put("todayLeftNumber", 10 - a.wheel);
                 return ok(g);
             }
             case "turntable/addVideoNumber":
-                if (a.wheelVideo >= 5) return fail(500, "今日次数已用完");
+                if (a.wheelVideo >= 7) return fail(500, "今日次数已用完");
                 a.wheelVideo++;
-                return ok(obj("todayLeftNumber", 10 + a.wheelVideo - a.wheel, "remainNumber", 5 - a.wheelVideo));
+                return ok(obj("todayLeftNumber", 10 - a.wheel, "remainNumber", 3 + a.wheelVideo - a.wheel));
             case "feedback/submit": {
                 String content = p.getOrDefault("content", "").trim();
                 if (content.isEmpty()) return fail(500, "请输入反馈内容");
@@ -464,16 +467,18 @@ final class Api {
             }
             case "3": {
                 if (n < 1 || n > 3) return null;
-                String[] titles = {"首次签到", "绑定微信", "首次提现"};
+                // new-user medals can be received at once (MedalAdapter: type 3 is always claimable)
+                String[] titles = {"新人报到", "新人礼包", "新人福利"};
                 total = 1;
-                progress = n == 1 ? (a.lastSign.isEmpty() ? 0 : 1) : n == 2 ? a.bindWx : (a.withdraws.isEmpty() ? 0 : 1);
+                progress = 1;
                 title = titles[n - 1];
                 reward = 300;
                 break;
             }
             default: return null;
         }
-        int status = a.medals.contains(key) ? 2 : progress >= total ? 1 : 0;
+        // receiveStatus as MedalAdapter reads it: 1 received, 0 not yet (reachable is worked out by the app)
+        int status = a.medals.contains(key) ? 1 : 0;
         return obj("icon", "medal_" + key, "iconGrey", "medal_" + key + "_grey", "receiveStatus", status,
                 "rewardPoint", reward, "title", title, "total", total, "progress", Math.min(progress, total));
     }
@@ -509,7 +514,7 @@ final class Api {
     static Map<String, Object> luck(Account a) {
         List<Map<String, Object>> prizes = new ArrayList<>();
         for (int i = 0; i < 8; i++) prizes.add(obj("index", i, "point", 50 * (i + 1)));
-        return obj("todayLeftNumber", 10 + a.wheelVideo - a.wheel, "remainNumber", 5 - a.wheelVideo,
+        return obj("todayLeftNumber", 10 - a.wheel, "remainNumber", 3 + a.wheelVideo - a.wheel,
                 "timeSlot", 0, "list", prizes, "point", a.point, "money", money(a.point));
     }
 

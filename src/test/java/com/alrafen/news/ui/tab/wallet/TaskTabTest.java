@@ -1,0 +1,157 @@
+package com.alrafen.news.ui.tab.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrafen.news.R;
+import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.other.activity.LuckActivity;
+import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
+import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import localserver.LocalServer;
+import unnamed.DebugLog;
+
+/** Issue #6 jobs through the screens: task tab, sign-in, medals, read-news task, lucky wheel, "support us". */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTabTest {
+
+    /** The server runs before App starts, so App's tourist sign-up at start reaches it. */
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void login() {
+        await(() -> DebugLog.getLoginInfo() != null);
+    }
+
+    /** Runs the main looper (and its clock, for animations) until done or 10 s. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows. */
+    private static void closeAd(Activity a) {
+        View close = findText(a.getWindow().getDecorView(), "关闭");
+        if (close != null) close.performClick();
+    }
+
+    private static MainActivity openTab(String tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) findText(main.getWindow().getDecorView(), tab).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static RecyclerView taskList(MainActivity main) {
+        RecyclerView tasks = main.findViewById(R.id.rv_task);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 4000);
+        return tasks;
+    }
+
+    /** Job 2: the 任务 tab shows the gold balance and the server's daily tasks; 阅读新闻 opens the read-news task. */
+    @Test
+    public void taskTabListsDailyTasks() {
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
+        assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) ((View) tasks.getParent()).findViewById(R.id.tv_gold)).getText().toString().matches("\\d+"));
+        View news = (View) findText(tasks, "阅读新闻").getParent().getParent().getParent();
+        news.findViewById(R.id.tv_action).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
+        assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
+    @Test
+    public void signInFromTaskTab() {
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
+        tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
+        TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance);
+        assertTrue(balance.getText().toString().startsWith("金币余额"));
+    }
+
+    /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received. */
+    @Test
+    public void medalHallReceivesNewUserMedal() {
+        MedalActivity medals = Robolectric.buildActivity(MedalActivity.class,
+                new Intent().putExtra("isDoubleSigned", true)).setup().get();
+        assertEquals("勋章殿堂", ((TextView) medals.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView newUser = medals.findViewById(R.id.rv_new_user);
+        await(() -> newUser.getAdapter().getItemCount() > 0);
+        newUser.measure(0, 0);
+        newUser.layout(0, 0, 1000, 2000);
+        newUser.getChildAt(0).findViewById(R.id.tv_receive).performClick();
+        // the changed row is bound again (maybe into another view holder) on the next layout
+        Supplier<String> first = () -> { newUser.layout(0, 0, 1000, 2000);
+            return ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_receive)).getText().toString(); };
+        await(() -> { closeAd(medals); return "已领取".equals(first.get()); });
+        assertEquals("已领取", first.get());
+    }
+
+    /** Job 9: the lucky wheel spins on a draw and counts the draws left. */
+    @Test
+    public void luckyWheelDraws() {
+        LuckActivity luck = Robolectric.buildActivity(LuckActivity.class).setup().get();
+        TextView left = luck.findViewById(R.id.tv_des_item8);
+        await(() -> "剩余3次".contentEquals(left.getText()));
+        assertEquals("剩余3次", left.getText().toString());
+        luck.findViewById(R.id.rl_item8).performClick();
+        await(() -> "剩余2次".contentEquals(left.getText()));
+        assertEquals("剩余2次", left.getText().toString());
+    }
+
+    /** Job 9: 支持我们 in the 我的 menu plays a reward video and thanks the user. */
+    @Test
+    public void supportUsPlaysRewardVideo() {
+        MainActivity main = openTab("我的");
+        ((View) findText(main.getWindow().getDecorView(), "支持我们").getParent()).performClick();
+        await(() -> { closeAd(main); return "谢谢支持".equals(ShadowToast.getTextOfLatestToast()); });
+        assertEquals("谢谢支持", ShadowToast.getTextOfLatestToast());
+    }
+}
