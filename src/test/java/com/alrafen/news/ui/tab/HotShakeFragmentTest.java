@@ -11,7 +11,8 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.alrafen.news.ui.activity.HotShakeActivity;
+import org.robolectric.android.controller.ActivityController;
 
 import com.alrafen.news.R;
 
@@ -30,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import unnamed.DebugLog;
 
-/** Job 6: the shake screen (HotShakeFragment, as HotShakeActivity hosts it) with the accelerometer fed by Robolectric. */
+/** Job 6: the shake screen (HotShakeActivity, the task tab's 摇一摇, hosting HotShakeFragment) with the accelerometer fed by Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class HotShakeFragmentTest {
 
@@ -57,12 +58,11 @@ public class HotShakeFragmentTest {
     @Test
     public void shakeOpensRedPacketAndPaysGold() {
         await(() -> DebugLog.getLoginInfo() != null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SensorManager sensors = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
+        ActivityController<HotShakeActivity> screen = Robolectric.buildActivity(HotShakeActivity.class);
+        SensorManager sensors = (SensorManager) screen.get().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new HotShakeFragment()).commitNow();
+        HotShakeActivity host = screen.setup().get();
         TextView left = host.findViewById(R.id.tv_left_time);
         await(() -> left.getText().toString().contains("3"));
         assertEquals("剩余 3 次机会", left.getText().toString());

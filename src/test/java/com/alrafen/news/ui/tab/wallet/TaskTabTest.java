@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrafen.news.R;
+import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.other.activity.LuckActivity;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
@@ -132,6 +133,27 @@ public class TaskTabTest {
             return ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_receive)).getText().toString(); };
         await(() -> { closeAd(medals); return "已领取".equals(first.get()); });
         assertEquals("已领取", first.get());
+    }
+
+    /** Job 1: at start MainActivity offers the new-user red packet; opened (after the reward video) it pays and offers the double. */
+    @Test
+    public void newUserRedPacketAtStart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_package) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
+        assertTrue(title.getText().length() > 0);
+    }
+
+    /** Job 8: the red-packet storm opens the next packet and shows the money it paid. */
+    @Test
+    public void redPacketStormOpensPacket() {
+        RemoveRedActivity storm = Robolectric.buildActivity(RemoveRedActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_money_hot) != null);
+        TextView money = ShadowDialog.getLatestDialog().findViewById(R.id.tv_money_hot);
+        assertTrue(money.getText().toString().matches("[0-9.]+"));
+        assertTrue(((TextView) storm.findViewById(R.id.rl_item1).findViewById(R.id.tv_item1)).getText().toString().endsWith("元"));
     }
 
     /** Job 9: the lucky wheel spins on a draw and counts the draws left. */
