@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.network.model.Article
 import com.ralterix.android.tools.widget.R
 import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
-import unnamed.setOnClick
+import unnamed.click
 
 class StarChatAdapter constructor(private val context: Context, val data: ArrayList<Article>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class StarChatAdapter constructor(private val context: Context, val data: ArrayL
         numView.text = (position + 1).toString()
         h.contentText.text = data.content
 
-        h.rootView.setOnClick {
+        h.rootView.click {
             ZodiacTextDetailActivity.launchDetail(context, data.type, source, data.title, data.date, data.content)
         }
     }

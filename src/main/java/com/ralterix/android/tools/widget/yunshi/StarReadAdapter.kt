@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralterix.android.tools.network.model.Article
 import com.ralterix.android.tools.widget.R
 import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
-import unnamed.setDebouncedClick
+import unnamed.click
 
 class StarReadAdapter(list: ArrayList<Article>?) :
     BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_star_read, null) {
@@ -22,7 +22,7 @@ class StarReadAdapter(list: ArrayList<Article>?) :
         holder.setText(R.id.must_read_date_tv, item.date)
 
         // The tap opens the detail screen with this row's title, date, type and content.
-        holder.itemView.setDebouncedClick(2000L) {
+        holder.itemView.click(2000L) {
             ZodiacTextDetailActivity.launchDetail(context, item.type, source, item.title, item.date, item.content)
         }
     }
