@@ -26,6 +26,7 @@ public class VideoWithdrawShortcutTest {
 
     @Test
     public void withdrawShortcutOffersWeChatAndPhoneLogin() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         Robolectric.buildActivity(MainActivity.class).setup();
         Start.settle();
         Start.find("视频").performClick();
