@@ -15,22 +15,21 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.allen.library.shape.ShapeLinearLayout
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
 
 import kotlin.math.abs
 
 import kotlinx.coroutines.launch
 
-import unnamed.ApiResponses
-import unnamed.ApiResultHandler
-import unnamed.CoroutineDispatchers
 import unnamed.DialogButtonListener2
 import unnamed.DialogOnShowListener
-import unnamed.StatusBarHelper
+import unnamed.ToastUtils3
 import unnamed.ViewPulseAnimator
-import unnamed.clickNoRepeat
+import unnamed.click
 
 @Suppress("DEPRECATION")
 class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
@@ -61,17 +60,17 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
         llLeft = requireView().findViewById<LinearLayoutCompat>(R.id.ll_left)
         val flAd = requireView().findViewById<FrameLayout>(R.id.fl_ad)
 
-        val statusBarHelper = StatusBarHelper.instance.get(this)
-        statusBarHelper.Px14inA(R.id.tv_rule)
-        statusBarHelper.zax4Y(R.id.tv_rule)
-        statusBarHelper.wYTmP4pU()
+        val statusBarHelper = ImmersionBar.with(this)
+        statusBarHelper.titleBar(R.id.tv_rule)
+        statusBarHelper.titleBar(R.id.tv_rule)
+        statusBarHelper.init()
 
         // Repeat taps within 2000 ms are dropped.
-        tvRule.clickNoRepeat(2000L) {
-            ShakeRules.show(requireActivity())
+        tvRule.click(2000L) {
+            RedEnvelopeDialogs.show(requireActivity())
         }
 
-        llLeft.clickNoRepeat(2000L) {
+        llLeft.click(2000L) {
             showShakeDialog()
         }
 
@@ -83,12 +82,11 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
     }
     
     private fun loadShakeInfo(){
-        launch(CoroutineDispatchers.IO) {
+        launch {
             runCatching {
-                ApiResponses.check(ApiClient.service().getShakeInfo(hashMapOf()))
+                ApiClient.apiService.getShakeInfo(hashMapOf()).requireData()
             }.onSuccess {
-                ApiResultHandler.handle(it)
-                throw NullPointerException()
+                view?.findViewById<TextView>(R.id.tv_left_time)?.text = "剩余${it.count}次机会"
             }
         }
     }
@@ -131,12 +129,13 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
             LayoutInflater.from(context).inflate(R.layout.dialog_shake, null)
         view.findViewById<View>(R.id.iv_close).setOnClickListener(DialogButtonListener2({ isShaking = false },dialog, 6))
         view.findViewById<View>(R.id.iv_open).setOnClickListener(DialogButtonListener2({
-            launch(CoroutineDispatchers.IO) {
+            launch {
                 runCatching {
-                    ApiResponses.check(ApiClient.service().getRedPacketReward(hashMapOf()))
+                    ApiClient.apiService.getRedPacketReward(hashMapOf()).requireData()
                 }.onSuccess {
-                    ApiResultHandler.handle(it)
-                    throw NullPointerException()
+                    ToastUtils3.show("恭喜获得${it.receivePoint}金币")
+                    isShaking = false
+                    loadShakeInfo()
                 }.onFailure {
                     // Clearing the flag lets the user shake again after the request fails.
                     isShaking = false
