@@ -14,6 +14,7 @@ import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.AboutActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
+import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity;
 import com.alrafen.news.ui.other.activity.SettingActivity;
 import com.alrafen.news.ui.splash.SplashViewModel;
 import com.alrafen.news.util.MmkvUtil;
@@ -35,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的 tab jobs (#7): phone + SMS login and feedback (each refusing an empty field first), about, WeChat login, unregister. */
+/** 我的 tab jobs (#7): phone + SMS login and feedback (each refusing an empty field first), about, WeChat login, unregister, withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     /** Runs the main looper until done (at most 10 s). */
@@ -113,9 +114,20 @@ public class MineJobsTest {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         c.get().findViewById(R.id.ll_unregister).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
-        waitFor(c.get()::isFinishing);
-        c.pause().stop().destroy();
+        waitFor(c.get()::isFinishing); // unregistered: the screen closes and a new tourist account follows
         waitFor(() -> !token.equals(MmkvUtil.get("", "token")) && !"".equals(MmkvUtil.get("", "token")));
         assertTrue(((String) MmkvUtil.get("", "login_info")).contains("游客"));
+    }
+
+    @Test
+    public void withdraw() {
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
+        waitFor(() -> tile.getText().length() > 0);
+        assertEquals("0.3", tile.getText().toString());
+        TextView button = w.findViewById(R.id.tv_withdraw);
+        assertEquals("微信登录提现", button.getText().toString());
+        button.performClick();
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
