@@ -12,7 +12,7 @@ import com.ralterix.android.tools.netlib.PingRoundnessLibActivity;
 import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
 import com.alrafen.news.databinding.ActivityTeenagePasswordBinding;
 import com.alrafen.news.teenage.TeenageLockScreenActivity;
-import com.alrafen.news.teenage.TeenageModeHelper;
+import com.alrafen.news.teenage.TeenageMode;
 import com.alrafen.news.teenage.TeenageModeManager;
 import com.alrafen.news.teenage.TeenagePasswordActivity;
 
@@ -112,8 +112,8 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // The password is checked only at exactly four characters.
                     if (length == 4) {
-                        if (TeenageModeHelper.checkPassword(obj)) {
-                            TeenageModeManager manager = TeenageModeHelper.manager;
+                        if (TeenageMode.INSTANCE.checkPassword(obj)) {
+                            TeenageModeManager manager = TeenageMode.INSTANCE.getManager();
                             // A correct password zeroes the counted use time and sets
                             // skipNextReset before the lock screen closes.
                             manager.appUseTime = 0L;
@@ -178,8 +178,8 @@ public final class MultiTextWatcher implements TextWatcher {
                         int i2 = teenagePasswordActivity.openType;
                         if (i2 != 0) {
                             if (i2 != 1) {
-                                if (TeenageModeHelper.checkPassword(obj2)) {
-                                    TeenageModeManager manager2 = TeenageModeHelper.manager;
+                                if (TeenageMode.INSTANCE.checkPassword(obj2)) {
+                                    TeenageModeManager manager2 = TeenageMode.INSTANCE.getManager();
                                     // State changes only when the mode is on; the toast and finish
                                     // happen either way.
                                     if (manager2.modeOpen) {
@@ -187,14 +187,14 @@ public final class MultiTextWatcher implements TextWatcher {
                                         // so whatever they write sees the new values.
                                         manager2.modeOpen = false;
                                         manager2.appUseTime = 0L;
-                                        manager2.saveConfig();
+                                        manager2.saveModeAndPassword();
                                         manager2.saveUseTime();
                                         manager2.skipNextReset = false;
                                         manager2.inRestrictedHours = false;
                                         manager2.overUsageLimit = false;
                                         // listeners must be an ArrayList of TeenageModeListener
                                         // for this cast; each is told the new value, false.
-                                        for (TeenageModeListener listener : (ArrayList<TeenageModeListener>) manager2.listeners) {
+                                        for (VisibilityCallback listener : manager2.listeners) {
                                             listener.onVisibilityChanged(manager2.modeOpen);
                                         }
                                     }
@@ -208,8 +208,8 @@ public final class MultiTextWatcher implements TextWatcher {
                                 ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
                                 return;
                             }
-                            if (TeenageModeHelper.checkPassword(obj2)) {
-                                TeenageModeHelper.enableTeenageMode();
+                            if (TeenageMode.INSTANCE.checkPassword(obj2)) {
+                                TeenageMode.INSTANCE.enableTeenageMode();
                                 ToastUtils3.show("青少年模式已开启");
                                 teenagePasswordActivity.finish();
                                 return;
@@ -224,13 +224,13 @@ public final class MultiTextWatcher implements TextWatcher {
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
                             return;
                         } else if (Intrinsics.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
-                            TeenageModeManager manager3 = TeenageModeHelper.manager;
+                            TeenageModeManager manager3 = TeenageMode.INSTANCE.getManager();
                             // Always true here, since this branch runs only at length 4.
                             if (obj2.length() != 0) {
                                 manager3.password = obj2;
-                                manager3.saveConfig();
+                                manager3.saveModeAndPassword();
                             }
-                            TeenageModeHelper.enableTeenageMode();
+                            TeenageMode.INSTANCE.enableTeenageMode();
                             ToastUtils3.show("青少年模式已开启");
                             teenagePasswordActivity.finish();
                             return;

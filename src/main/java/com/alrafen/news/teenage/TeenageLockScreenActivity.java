@@ -7,10 +7,8 @@ import com.alrafen.news.ad.base.AdBaseActivity;
 import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
 import com.alrafen.news.ui.base.BaseViewModel;
 
-import unnamed.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTextWatcher;
-import unnamed.StatusBarHelper;
 import unnamed.ToastUtils3;
 import unnamed.VisibilityCallback;
 
@@ -41,13 +39,13 @@ public final class TeenageLockScreenActivity extends AdBaseActivity<BaseViewMode
 
     @Override
     public final void initView() {
-        com.gyf.immersionbar.RANI2zTy bar = StatusBarHelper.Builder.with(this);
-        bar.X3utnJzBtc(true);
-        bar.wYTmP4pU();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
         int intExtra = getIntent().getIntExtra("type", 0);
         ((ActivityTeenageLockScreenBinding) getDataBinding()).descText.setText(intExtra == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。");
         ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit.requestFocus();
-        ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit.postDelayed(new DispatchRunnable(this, 13), 500L);
+        ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT), 500L);
         TeenageLockController.bind(this);
         TextView textView = ((ActivityTeenageLockScreenBinding) getDataBinding()).inputEdit;
         Intrinsics.checkNotNullExpressionValue(textView, "mustInputEt");
@@ -70,7 +68,7 @@ public final class TeenageLockScreenActivity extends AdBaseActivity<BaseViewMode
     }
 
     @Override
-    public final void onRestrictionLifted() {
+    public final void onReset() {
         ToastUtils3.show("已离开禁止使用时间段");
         finish();
     }

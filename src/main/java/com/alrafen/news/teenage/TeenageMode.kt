@@ -15,6 +15,7 @@ object TeenageMode {
         // Enabling again while open does nothing, so listeners hear only a real change.
         if (!manager.modeOpen) {
             manager.modeOpen = true
+            manager.saveModeAndPassword()
             manager.startTimer()
             manager.listeners.forEach { it.onVisibilityChanged(manager.modeOpen) }
         }

@@ -23,21 +23,21 @@ class TeenageModeManager : DefaultLifecycleObserver {
     private val restrictionStartMs = 6 * 60 * 60 * 1000L
     private val restrictionEndMs = 22 * 60 * 60 * 1000L
     var useLocalTime = true
-    val listeners = mutableListOf<VisibilityCallback>()
+    @JvmField val listeners = mutableListOf<VisibilityCallback>()
 
     private var lockTriggered = false
     private var needsReset = true
-    private var skipNextReset = false
+    @JvmField var skipNextReset = false
     private var inBackground = false
     var serverTime = 0L
-    var password: String = ""
-    var modeOpen: Boolean = false
+    @JvmField var password: String = ""
+    @JvmField var modeOpen: Boolean = false
     var pendingFlag: Boolean = false
 
-    var appUseTime: Long = 0
+    @JvmField var appUseTime: Long = 0
 
-    private var overUsageLimit = false
-    private var inRestrictedHours = false
+    @JvmField var overUsageLimit = false
+    @JvmField var inRestrictedHours = false
 
 
     fun saveModeAndPassword(){
@@ -118,11 +118,14 @@ class TeenageModeManager : DefaultLifecycleObserver {
                     inRestrictedHours = !(restrictionStartMs < adjustMillis && adjustMillis < restrictionEndMs)
 
                     if (!inBackground) {
+                        appUseTime += tickIntervalMs
+                        saveUseTime()
                     }
 
                     // The check is strictly greater, so exactly 2,400,000 ms is not over the
                     // limit.
                     overUsageLimit = appUseTime > usageLimitMs
+                    if (!inBackground && (overUsageLimit || inRestrictedHours && !skipNextReset)) TeenageLockController.lock(overUsageLimit)
 
 
                     if (inRestrictedHours) {

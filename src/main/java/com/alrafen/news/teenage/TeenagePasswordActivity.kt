@@ -3,13 +3,13 @@ package com.alrafen.news.teenage
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.widget.addTextChangedListener
 import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.databinding.ActivityTeenagePasswordBinding
 import com.alrafen.news.ui.base.BaseViewModel
 import me.gujun.android.span.span
+import unnamed.MultiTextWatcher
 import unnamed.setThrottleClick
 
 class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenagePasswordBinding>() {
@@ -17,8 +17,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
     /**
      * Stays empty until the first text change.
      */
-    private var typedPassword = ""
-    private var openType = 0
+    @JvmField var typedPassword = ""
+    @JvmField var openType = 0
     companion object {
         fun start(type: Int, context: Context) = context.startActivity(android.content.Intent(context, TeenagePasswordActivity::class.java).putExtra("type", type))
     }
@@ -78,10 +78,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
         dataBinding.backImage.setThrottleClick(2000L) {
             finish()
         }
-        // Holds the latest input after each change, and null text becomes an empty string.
-        dataBinding.inputEdit.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-            typedPassword = text?.toString().orEmpty()
-        })
+        // Each change runs the password logic (MultiTextWatcher's default kind: set, open or close).
+        dataBinding.inputEdit.addTextChangedListener(MultiTextWatcher(this, 5))
     }
 
 }

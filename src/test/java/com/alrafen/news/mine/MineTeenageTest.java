@@ -1,0 +1,56 @@
+package com.alrafen.news.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alrafen.news.R;
+import com.alrafen.news.teenage.TeenageActivity;
+import com.alrafen.news.teenage.TeenageLockScreenActivity;
+import com.alrafen.news.teenage.TeenageMode;
+import com.alrafen.news.teenage.TeenageModeManager;
+import com.alrafen.news.teenage.TeenagePasswordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Teenage mode (#7): set the 4-digit password and turn it on, the lock screen after 40 minutes, wrong then right password, turn it off. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTeenageTest {
+    @Test
+    public void teenageMode() {
+        TeenageActivity t = Robolectric.buildActivity(TeenageActivity.class).setup().get();
+        assertEquals("青少年模式未开启", ((TextView) t.findViewById(R.id.must_state_tv)).getText().toString());
+        t.findViewById(R.id.must_teenage_any).performClick();
+        EditText set = Robolectric.buildActivity(TeenagePasswordActivity.class, shadowOf(t).getNextStartedActivity()).setup().get().findViewById(R.id.must_input_et);
+        set.setText("1234");
+        set.setText("1234");
+        assertEquals("青少年模式已开启", ShadowToast.getTextOfLatestToast());
+        TeenageModeManager m = TeenageMode.INSTANCE.getManager();
+        long used = m.appUseTime;
+        MineJobsTest.waitFor(() -> m.appUseTime > used);
+        // Here all tests' Apps share one process: the timer the first App started may have died with its looper.
+        if (m.appUseTime == used) m.startTimer();
+        m.appUseTime = 41 * 60_000L; // 41 minutes used today: the timer opens the lock screen
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        MineJobsTest.waitFor(() -> app.peekNextStartedActivity() != null);
+        TeenageLockScreenActivity lock = Robolectric.buildActivity(TeenageLockScreenActivity.class, app.getNextStartedActivity()).setup().get();
+        EditText input = lock.findViewById(R.id.must_input_et);
+        input.setText("0000");
+        assertEquals("密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        input.setText("1234");
+        assertTrue(lock.isFinishing());
+        Intent close = new Intent(lock, TeenagePasswordActivity.class).putExtra("type", 2);
+        ((EditText) Robolectric.buildActivity(TeenagePasswordActivity.class, close).setup().get().findViewById(R.id.must_input_et)).setText("1234");
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast());
+    }
+}
