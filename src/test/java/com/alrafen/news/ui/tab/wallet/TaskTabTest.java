@@ -19,6 +19,7 @@ import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.other.activity.LuckActivity;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
+import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -154,6 +155,16 @@ public class TaskTabTest {
         TextView money = ShadowDialog.getLatestDialog().findViewById(R.id.tv_money_hot);
         assertTrue(money.getText().toString().matches("[0-9.]+"));
         assertTrue(((TextView) storm.findViewById(R.id.rl_item1).findViewById(R.id.tv_item1)).getText().toString().endsWith("元"));
+    }
+
+    /** Job 9: the reward centre (福利中心) shows the sign-in state from the task centre data. */
+    @Test
+    public void rewardCentreShowsSignState() {
+        RewardCenterActivity centre = Robolectric.buildActivity(RewardCenterActivity.class).setup().get();
+        assertEquals("福利中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
+        TextView state = centre.findViewById(R.id.tv_sign_in_state);
+        await(() -> state.getText().toString().startsWith("已连续签到"));
+        assertTrue(state.getText().toString().matches("已连续签到\\d+天，今日签到可领\\d+金币"));
     }
 
     /** Job 9: the lucky wheel spins on a draw and counts the draws left. */
