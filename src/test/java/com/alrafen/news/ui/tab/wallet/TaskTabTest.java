@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.alrafen.news.ui.other.activity.LuckActivity;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
+import com.alrafen.news.util.MmkvUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,7 +50,11 @@ public class TaskTabTest {
     }
 
     @Before
-    public void login() {
+    public void login() throws Exception {
+        // the fake clock starts over in each test, while the app's fast-click guard (a static) keeps the last tap's time
+        java.lang.reflect.Field last = Class.forName("unnamed.ViewClick").getDeclaredField("lastFastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 4);
         await(() -> DebugLog.getLoginInfo() != null);
     }
 
@@ -116,6 +122,19 @@ public class TaskTabTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
         TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance);
         assertTrue(balance.getText().toString().startsWith("金币余额"));
+    }
+
+    /** Jobs 1 and 3: at start (new-user packet already taken) the daily sign-in popup signs in after the reward video. */
+    @Test
+    public void dailySignPopupAtStart() {
+        MmkvUtil.put(true, "received_new_user_package");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertEquals("第一天", ((TextView) sign.findViewById(R.id.layout_day1).findViewById(R.id.tv_sign_day_name)).getText().toString());
+        sign.findViewById(R.id.fl_bottom_button).performClick();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
     }
 
     /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received. */
