@@ -14,7 +14,7 @@ class RuleCountdownTickRunnable(
     val showRuleButton: Boolean,
     val buttonLayout: FrameLayout,
     val imageView: ImageView,
-    val task: CancellableTask,
+    val task: java.util.TimerTask,
     val timer: Timer
 ) : Runnable {
     override fun run() {

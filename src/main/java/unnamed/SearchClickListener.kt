@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.alrafen.news.bean.HomeMsgBean
 import com.alrafen.news.databinding.ActivitySearchBinding
 import com.alrafen.news.ui.activity.ArticleDetailsActivity

@@ -5,7 +5,7 @@ import android.view.View
 
 import java.util.Timer
 
-import unnamed.CancellableTask
+import java.util.TimerTask as CancellableTask
 
 internal class DialogHelperShowLucyCommonDialog31(
     private val dialogTimerTask: CancellableTask,

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import java.util.Timer
 
-import unnamed.CancellableTask
+import java.util.TimerTask as CancellableTask
 
 internal class DialogHelperShowLucyCommonDialog32(
     private val dialogTimerTask: CancellableTask,

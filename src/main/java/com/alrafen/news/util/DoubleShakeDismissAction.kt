@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0
 
 internal class DoubleShakeDismissAction(
     private val dialog: Dialog,
-    private val onReward: Function0
-) : Function0 {
+    private val onReward: Function0<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // The reward callback runs before dismiss, so if it throws, the dialog stays open.
         onReward.invoke()
         dialog.dismiss()
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,21 +1,19 @@
 package com.alrafen.news.util
 
-import me.gujun.android.span.RANI2zTy
-import unnamed.IntParser
 import kotlin.jvm.functions.Function1
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 import kotlin.Unit
 
-internal class DoubleShakeRemainText(private val currentGold: String) : Function1 {
+internal class DoubleShakeRemainText(private val currentGold: String) : Function1<Any?, Any?> {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
-            RANI2zTy.I5(this, "还差", DoubleShakeRemainGrayStyle)
+            span("还差") { DoubleShakeRemainGrayStyle.invoke(this) }
             // Gold still needed to reach 3000: "1200" shows 1800. A null parse counts as 0, so
             // 3000 is shown.
-            RANI2zTy.I5(this, "${3000 - (IntParser.toIntOrNull(currentGold) ?: 0)}", DoubleShakeRedStyle)
-            RANI2zTy.I5(this, "提现", DoubleShakeWithdrawGrayStyle)
+            span("${3000 - (currentGold.toIntOrNull() ?: 0)}") { DoubleShakeRedStyle.invoke(this) }
+            span("提现") { DoubleShakeWithdrawGrayStyle.invoke(this) }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
 }

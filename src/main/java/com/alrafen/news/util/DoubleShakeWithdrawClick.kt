@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0
  * Click handler for the withdraw link. Each tap calls startActivity for WithdrawActivity from the
  * held activity.
  */
-internal class DoubleShakeWithdrawClick(private val activity: FragmentActivity) : Function0 {
+internal class DoubleShakeWithdrawClick(private val activity: FragmentActivity) : Function0<Any?> {
     override fun invoke(): Any? {
         activity.startActivity(Intent(activity, WithdrawActivity::class.java))
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0
 
 internal class ShakeRedDismissAction(
     private val dialog: Dialog,
-    private val onReward: Function0
-) : Function0 {
+    private val onReward: Function0<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // Reward runs first, then dismiss; an exception in onReward leaves the dialog showing.
         onReward.invoke()
         dialog.dismiss()
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,19 +1,18 @@
 package com.alrafen.news.util
 
-import me.gujun.android.span.RANI2zTy
 import kotlin.jvm.functions.Function1
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 import kotlin.Unit
 
 /**
  * Builds ShakeRemainText from one currentGold string, so all three pieces share that value.
  */
-internal class ShakeRemainSpan(private val currentGold: String) : Function1 {
+internal class ShakeRemainSpan(private val currentGold: String) : Function1<Any?, Any?> {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
-            RANI2zTy.tDy(this, ShakeRemainText(currentGold))
+            span { ShakeRemainText(currentGold).invoke(this) }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
 }

@@ -1,19 +1,17 @@
 package com.alrafen.news.util
 
-import me.gujun.android.span.RANI2zTy
-import unnamed.IntParser
 import kotlin.jvm.functions.Function1
-import unnamed.SpanBuilder
+import me.gujun.android.span.Span as SpanBuilder
 import kotlin.Unit
 
-internal class ShakeRemainText(private val currentGold: String) : Function1 {
+internal class ShakeRemainText(private val currentGold: String) : Function1<Any?, Any?> {
     override fun invoke(spanBuilder: Any?): Any? {
         (spanBuilder as SpanBuilder).apply {
-            RANI2zTy.I5(this, "还差", ShakeRemainGrayStyle)
+            span("还差") { ShakeRemainGrayStyle.invoke(this) }
             // Gold short of 3000: "2500" shows 500. A null parse counts as 0, showing 3000.
-            RANI2zTy.I5(this, "${3000 - (IntParser.toIntOrNull(currentGold) ?: 0)}", ShakeRedStyle)
-            RANI2zTy.I5(this, "提现", ShakeWithdrawGrayStyle)
+            span("${3000 - (currentGold.toIntOrNull() ?: 0)}") { ShakeRedStyle.invoke(this) }
+            span("提现") { ShakeWithdrawGrayStyle.invoke(this) }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -12,7 +12,7 @@ import com.alrafen.news.bean.ScratchCardParamBean;
 
 import java.util.List;
 
-import unnamed.NumberUtils;
+import unnamed.NumberFormatExtKt;
 
 public final class GuaCardAdapter extends BaseQuickAdapter<ScratchCardParamBean, BaseViewHolder> {
     public GuaCardAdapter(int layoutResId, List data) {
@@ -28,7 +28,7 @@ public final class GuaCardAdapter extends BaseQuickAdapter<ScratchCardParamBean,
         // Reward type 1 shows the point value through NumberUtils with 6 and a coin suffix. Any
         // other type shows the raw value with a cash suffix.
         if (bean.getRewardType() == 1) {
-            s = NumberUtils.formatNumber(bean.getRewardPoint(), 6) + "金币";
+            s = NumberFormatExtKt.formatNumber(bean.getRewardPoint(), 6) + "金币";
         }else {
             s = bean.getRewardPoint() + "元现金";
         }

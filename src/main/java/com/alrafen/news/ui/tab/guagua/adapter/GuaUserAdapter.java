@@ -26,7 +26,7 @@ import unnamed.ClickThrottle;
  */
 public final class GuaUserAdapter extends BannerAdapter<GuaGuaUserBean, GuaUserAdapter.BannerViewHolder> {
     public Context context;
-    public final ArrayList<String> prizeTexts = ClickThrottle.arrayListOf(new String[]{"888金币", "1000金币", "1元现金", "3元现金", "666金币", "5元现金", "50元现金", "888金币", "1000金币", "1元现金"});
+    public final ArrayList<String> prizeTexts = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"888金币", "1000金币", "1元现金", "3元现金", "666金币", "5元现金", "50元现金", "888金币", "1000金币", "1元现金"});
 
     public GuaUserAdapter(List<GuaGuaUserBean> data) {
         super(data);
