@@ -1,0 +1,22 @@
+package com.ralterix.android.tools.conversion;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitConvertTest {
+    @Test
+    public void minutesToOtherUnits() {
+        UnitConvertActivity a = Robolectric.buildActivity(UnitConvertActivity.class).setup().get();
+        a.minuteInput.requestFocus();
+        a.minuteInput.setText("2");
+        assertEquals("120", a.secondInput.getText().toString());
+        assertEquals("120000", a.millisecondInput.getText().toString());
+        a.minuteInput.setText("-");
+        assertEquals("0", a.secondInput.getText().toString());
+    }
+}
