@@ -4,8 +4,17 @@ package com.ss.ttvideoengine;
 public class VideoEngineInfos {
     public String key;
     public long usingMDLHitCacheSize;
+    public String usingMDLPlayTaskKey;
 
     public String getKey() {
         return key;
+    }
+
+    public String getUsingMDLPlayTaskKey() {
+        return usingMDLPlayTaskKey;
+    }
+
+    public long getUsingMDLHitCacheSize() {
+        return usingMDLHitCacheSize;
     }
 }

@@ -38,7 +38,7 @@ public final class AdCardHolder implements FeedCardHolder {
     }
 
     @Override
-    public void bind(View parent, VideoLeftBottomAdModel2 aweme) {
+    public void bind(View parent, VideoLeftBottomAdModel aweme) {
         adView.bind(parent, aweme);
     }
 

@@ -28,12 +28,12 @@ public final class AdCardProvider implements FeedComponentFactory {
      */
     @NotNull
     @Override
-    public VideoLeftBottomAdModel2 buildCellInfo(@NotNull Aweme aweme) {
+    public VideoLeftBottomAdModel buildCellInfo(@NotNull Aweme aweme) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
         User author;
         CellRoom cellRoom;
         LogPb logPb;
-        return new VideoLeftBottomAdModel2(aweme.getAid(), aweme.getDesc(),
+        return new VideoLeftBottomAdModel(aweme.getAid(), aweme.getDesc(),
                 (author = aweme.getAuthor()) != null ? author.getNickname() : null,
                 aweme.getRawAdData(), (cellRoom = aweme.getCellRoom()) != null ? cellRoom.getRawData() : null,
                 (logPb = aweme.getLogPb()) != null ? logPb.getData() : null);

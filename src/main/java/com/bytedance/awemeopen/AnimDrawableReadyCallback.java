@@ -22,6 +22,6 @@ public final class AnimDrawableReadyCallback implements AnimDrawableReadyListene
         ImageHolder imageHolder = owner;
         // Reads animReadyListener at call time, so a listener replaced after construction still
         // gets the drawable.
-        imageHolder.animReadyListener.onAnimDrawableReady(animatable);
+        imageHolder.animListener.onAnimDrawableReady(animatable);
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ApiResult<T extends ErrorResponse> {
      * possibly null, and errNo, or -1 when data is null.
      */
     public final void onResult(@NotNull Function1 success,
-            @NotNull BiFunction fail) {
+            @NotNull Function2 fail) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         T data = this.data;
@@ -38,7 +38,7 @@ public final class ApiResult<T extends ErrorResponse> {
     }
 
     public final void onResultWithLogin(@NotNull Function1 success,
-            @NotNull BiFunction fail, @NotNull Function0 needLogin) {
+            @NotNull Function2 fail, @NotNull Function0 needLogin) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         Intrinsics.checkNotNullParameter(needLogin, "needLogin");

@@ -20,7 +20,7 @@ public final class AppParamsProvider implements ParamsProvider {
         try {
             JSONObject params = new JSONObject();
             AoLoginHelper loginHelper = AoLoginHelper.INSTANCE;
-            AoAccessTokenResult loginInfo = loginHelper.getValidCachedToken();
+            LoginInfo loginInfo = loginHelper.getValidCachedToken();
             // openId is sent as "" when there is no valid cached token.
             String openId = loginInfo != null ? loginInfo.openId : null;
             if (openId == null) {
@@ -29,7 +29,7 @@ public final class AppParamsProvider implements ParamsProvider {
             params.put("aosdk_open_id", openId);
             params.put("is_auth", loginHelper.isLoggedIn() ? "1" : "0");
             // The token is looked up a second time here, apart from the earlier lookup.
-            AoAccessTokenResult info = loginHelper.getValidCachedToken();
+            LoginInfo info = loginHelper.getValidCachedToken();
             LoginSource source = info != null ? info.loginSource : null;
             // "1" only when the token came from AUTO_LOGIN. No token gives "0".
             params.put("is_auto_auth", source == LoginSource.AUTO_LOGIN ? "1" : "0");
@@ -39,8 +39,8 @@ public final class AppParamsProvider implements ParamsProvider {
             params.put("aosdk_version_code", 1000943L / 100);
             params.put("aosdk_full_version", "1.0.9.43-rc.23");
             params.put("host_version", AoEnv.getRegion());
-            params.put("host_version_code", AoEnv.INSTANCE.getAoHostService2().getHostVersionCode());
-            params.put("host_update_version_code", AoEnv.INSTANCE.getAoHostService2().getHostUpdateVersionCode());
+            params.put("host_version_code", AoEnv.INSTANCE.getAoHostService().getVersionCode());
+            params.put("host_update_version_code", AoEnv.INSTANCE.getAoHostService().getVersionCode());
             return params;
         } catch (Throwable throwable) {
             // Any Throwable, including a checked JSONException, is rethrown unwrapped.

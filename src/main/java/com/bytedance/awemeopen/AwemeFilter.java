@@ -14,19 +14,19 @@ public final class AwemeFilter {
     /**
      * Returns a new list in input order and leaves the input unchanged.
      */
-    public static final List filterAwemes(AwemeFilter filter, List list, PlayerConfig config) {
-        ArrayList<Object> result = new ArrayList<>();
+    public static final List<Aweme> filterAwemes(AwemeFilter filter, List<Aweme> list, PlayerConfig config) {
+        ArrayList<Aweme> result = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Every element must be an Aweme; any other type throws ClassCastException.
             Aweme aweme = (Aweme) element;
             // Keeps an item when any enabled rule matches it
-            boolean matched = (config.enabled && ArticleFilter.instance.matches(aweme))
+            boolean matched = (config.enabled && ArticleFilter.isVideo(aweme))
                     || (config.loop && aweme.getAwemeType() == 101)
                     || (config.mute && aweme != null && aweme.getAwemeType() == 68 && !aweme.isStory());
             if (matched) {
-                result.add(element);
+                result.add(aweme);
             }
         }
         return result;

@@ -95,7 +95,7 @@ public final class BitRate {
     @NotNull
     @Override
     public String toString() {
-        return LogStringUtils.appendToString(new StringBuilder("BitRate{bitRate=").append(this.bitRate).append(", gearName='").append(this.gearName)
-                .append("', qualityType=").append(this.qualityType).append(", isH265="), this.isH265, '}');
+        return new StringBuilder("BitRate{bitRate=").append(this.bitRate).append(", gearName='").append(this.gearName)
+                .append("', qualityType=").append(this.qualityType).append(", isH265=").append(this.isH265).append('}').toString();
     }
 }

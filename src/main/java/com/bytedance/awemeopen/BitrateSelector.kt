@@ -33,12 +33,12 @@ object BitrateSelector {
     /**
      * Picks the highest bitrate not above [bit]; if all are above, the one closest to it.
      */
-    fun pickClosestUrl(itemBatch: ItemBatch, bit: Double): Item? {
+    fun pickClosestUrl(itemBatch: ItemBatch, bit: Double): VideoRequest? {
         // Items at or under bit score by their bitrate, and items above score by minus their
         // overshoot, so any item at or under wins over any item above. With bit 1,000,000: [800k,
         // 1.2M] gives 800k, and [1.2M, 1.5M] gives 1.2M. Null or empty items give null.
-        val item: Item? = itemBatch.items?.maxByOrNull {
-            val itemBit = it.bitrate.toDouble()
+        val item: VideoRequest? = itemBatch.items?.maxByOrNull {
+            val itemBit = it.retryCount.toDouble()
             if (itemBit <= bit) {
                 return@maxByOrNull itemBit
             } else {
@@ -48,7 +48,7 @@ object BitrateSelector {
 
         AoLogger.d(
             "urlSelectManager",
-            "bit = ${item?.bitrate}, urllist = ${item?.urlList}"
+            "bit = ${item?.retryCount}, urllist = ${item?.tags}"
         )
         return item
     }
@@ -56,7 +56,7 @@ object BitrateSelector {
     /**
      * 获取指定URL
      */
-    fun selectUrl(videoInfo: ItemBatch, isNetworkScoreV2TestSet: Boolean): Item? {
+    fun selectUrl(videoInfo: ItemBatch, isNetworkScoreV2TestSet: Boolean): VideoRequest? {
         val bitrate: Double
 
         if (isNetworkScoreV2TestSet) {
@@ -68,7 +68,7 @@ object BitrateSelector {
                 return null
             }
         } else {
-            val samples = SpeedSampleStore.samples
+            val samples = NetSpeedRecords.samples
             var speed = -1.0
             if (samples.size >= 1) {
                 val sortedSamples = samples.toTypedArray()
@@ -84,7 +84,7 @@ object BitrateSelector {
                 for (sample in sortedSamples) {
                     remainingWeight -= sample.weight.toDouble()
                     if (remainingWeight <= 0) {
-                        speed = sample.speed.toDouble()
+                        speed = sample.netSpeedBpd
                         break
                     }
                 }

@@ -33,7 +33,7 @@ object CommentApi {
             ApiResult(
                 jsonData?.run {
                     // A missing or null "data" field also gives null data without an error.
-                    GsonHolder.gson2.fromJson(this, CommentListResponse::class.java)
+                    GsonHolder.getGson2().fromJson(this, CommentListResponse::class.java)
                 },
                 null
             )
@@ -77,7 +77,7 @@ object CommentApi {
             }
             ApiResult(
                 jsonData?.run {
-                    GsonHolder.gson2.fromJson(this, CommentListResponse::class.java)
+                    GsonHolder.getGson2().fromJson(this, CommentListResponse::class.java)
                 },
                 null
             )

@@ -17,7 +17,7 @@ public interface ElementView {
 
     void onDetach();
 
-    void onCreate();
+    void onHide();
 
     void onDestroy();
 

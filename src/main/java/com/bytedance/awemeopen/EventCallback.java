@@ -4,5 +4,5 @@ public interface EventCallback {
     /**
      * Receives one event name as a string.
      */
-    void onEvent(String event);
+    void onEvent(String event, java.util.Map<String, ? extends Object> params);
 }

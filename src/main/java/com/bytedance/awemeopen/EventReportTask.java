@@ -11,10 +11,10 @@ public class EventReportTask implements Runnable {
 
     private final String TAG = "AoEvent";
 
-    public final EventBuilder event;
-    public final EventBuilder.EventSpec sink;
+    public final AoEvent event;
+    public final AoEvent.EventSpec sink;
 
-    public EventReportTask(EventBuilder event, EventBuilder.EventSpec sink) {
+    public EventReportTask(AoEvent event, AoEvent.EventSpec sink) {
         this.event = event;
         this.sink = sink;
     }
@@ -27,18 +27,18 @@ public class EventReportTask implements Runnable {
             // process; the event is reported either way.
             if (sink == null) {
                 // Lazily create the shared default spec
-                if (EventBuilder.globalSpec == null) {
-                    synchronized (EventBuilder.class) {
+                if (AoEvent.globalSpec == null) {
+                    synchronized (AoEvent.class) {
                         // Checked again under the class lock so two threads cannot both create the
                         // spec.
-                        if (EventBuilder.globalSpec == null && ProcessUtil.isMainProcess(AoContext.getApplication())) {
-                            EventBuilder.globalSpec = event.new DefaultSpec();
+                        if (AoEvent.globalSpec == null && ProcessUtils.isMainProcess(AoContext.getApplication())) {
+                            AoEvent.globalSpec = event.new EventSpecImpl();
                         }
                     }
                 }
             }
             String name = event.name;
-            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).reportEvent(name, jsonObject);
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).sendEvent(name, jsonObject);
         }
         // Logged whether or not the rules accepted the event.
         AoLogger.i(TAG, event.name, jsonObject.toString());

@@ -11,7 +11,7 @@ public interface FeedCardHolder {
     void onRecycle();
     void onDestroy();
     View getView();
-    void bind(View parent, VideoLeftBottomAdModel2 aweme);
+    void bind(View parent, VideoLeftBottomAdModel aweme);
     void onAttach();
     void onDetach();
 }

@@ -8,7 +8,7 @@ import com.bytedance.awemeopen.bizmodels.feed.Aweme;
  * Builds feed cells and holders, but only for awemes that isSupportedAweme accepts.
  */
 public interface FeedComponentFactory extends ConfigMarker, Recyclable {
-    VideoLeftBottomAdModel2 buildCellInfo(Aweme aweme);
+    VideoLeftBottomAdModel buildCellInfo(Aweme aweme);
 
     FeedCardHolder createHolder(Context context);
 

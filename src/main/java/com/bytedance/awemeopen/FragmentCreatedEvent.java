@@ -18,7 +18,7 @@ public final class FragmentCreatedEvent {
     StringBuilder sb = new StringBuilder("AosFragmentCreatedEvent(fragmentName=");
     sb.append(this.fragmentName);
     sb.append(", pagerIndex=");
-    return StringFormatter.appendToString(sb, this.pagerIndex, ")");
+    return sb.append(this.pagerIndex).append(")").toString();
   }
 
   @Override

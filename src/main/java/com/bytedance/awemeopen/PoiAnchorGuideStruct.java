@@ -23,7 +23,7 @@ public final class PoiAnchorGuideStruct {
     @NotNull
     @Override
     public String toString() {
-        return StringFormatter.appendToString(new StringBuilder("PoiAnchorGuideStruct(isGuide=").append(this.isGuide).append(", title="), this.title, ")");
+        return new StringBuilder("PoiAnchorGuideStruct(isGuide=").append(this.isGuide).append(", title=").append(this.title).append(")").toString();
     }
 
     /**

@@ -12,7 +12,7 @@ public final class PoiBackendType {
 
    @Override
    public String toString() {
-      return StringFormatter.appendAndBuild(new StringBuilder("PoiBackendType(code=").append(this.code).append(", name="), this.name, ")");
+      return new StringBuilder("PoiBackendType(code=").append(this.code).append(", name=").append(this.name).append(")").toString();
    }
 
    @Override

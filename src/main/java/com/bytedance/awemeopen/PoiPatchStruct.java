@@ -26,6 +26,6 @@ public final class PoiPatchStruct {
 
     @Override
     public String toString() {
-        return StringFormatter.appendWithSuffix(new StringBuilder("PoiPatchStruct(poiPromptMark="), this.poiPromptMark, ")");
+        return new StringBuilder("PoiPatchStruct(poiPromptMark=").append(this.poiPromptMark).append(")").toString();
     }
 }

@@ -49,7 +49,7 @@ public final class PoiProductSimpleInfo {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("PoiProductSimpleInfo(lowestPrice=").append(this.lowestPrice).append(", title="), this.title, ")");
+        return new StringBuilder("PoiProductSimpleInfo(lowestPrice=").append(this.lowestPrice).append(", title=").append(this.title).append(")").toString();
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ProfileFeedSelectedIndexEvent {
     @Override
     public String toString() {
         // The printed name is AosProfileFeedSelectedIndexEvent, not the class name.
-        return StringFormatter.appendIntWithSuffix(new StringBuilder("AosProfileFeedSelectedIndexEvent(secUid=").append(this.secUid)
-                .append(", profileType=").append(this.profileType).append(", selectedIndex="), this.selectedIndex, ")");
+        return new StringBuilder("AosProfileFeedSelectedIndexEvent(secUid=").append(this.secUid)
+                .append(", profileType=").append(this.profileType).append(", selectedIndex=").append(this.selectedIndex).append(")").toString();
     }
 
     public ProfileFeedSelectedIndexEvent(String secUid, ProfileFeedCache.ProfileTab profileType, int selectedIndex) {

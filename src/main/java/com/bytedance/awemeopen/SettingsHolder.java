@@ -7,5 +7,7 @@ public final class SettingsHolder extends ResourceSlots {
     /**
      * Stays null until a caller assigns it, because nothing here initialises it.
      */
-    public Function0 settings;
+    public Function0 onSuccess;
+
+    public Function0 tokenSource;
 }

@@ -15,7 +15,7 @@ public final class TextFormatter {
     public final String formatScaled(long value, long factor, String unit) {
         String bd = new BigDecimal(value).divide(new BigDecimal(factor), 1, RoundingMode.HALF_UP).toString();
         Intrinsics.checkNotNullExpressionValue(bd, "bd.toString()");
-        return LogStringUtils.concat(bd, unit);
+        return bd + unit;
     }
 
     public final String formatCount(long value) {
@@ -25,7 +25,7 @@ public final class TextFormatter {
             return String.valueOf(value);
         } else if (value < 100000000) {
             String it = formatScaled(value, 10000, "");
-            return Intrinsics.areEqual(it, "") ? "" : LogStringUtils.concat(it, "");
+            return Intrinsics.areEqual(it, "") ? "" : it + "";
         } else {
             return formatScaled(value, 100000000, "");
         }

@@ -19,7 +19,7 @@ public final class TimeFormatHolder {
          * printed as they are.
          */
         public final String twoDigit(int value) {
-            return value < 10 ? StringFormatter.concatInt("0", value) : String.valueOf(value);
+            return value < 10 ? "0" + value : String.valueOf(value);
         }
 
         /**

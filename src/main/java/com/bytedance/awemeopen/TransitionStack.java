@@ -43,9 +43,9 @@ public final class TransitionStack {
             // Each frame gets a new point, so returned values are never shared between frames.
             PointFloat pointF = new PointFloat();
             float x = pointF1.pointX;
-            pointF.pointX = StringFormatter.interpolate(pointF2.pointX, x, fraction, x);
+            pointF.pointX = (pointF2.pointX - x) * fraction + x;
             float y = pointF1.pointY;
-            pointF.pointY = StringFormatter.interpolate(pointF2.pointY, y, fraction, y);
+            pointF.pointY = (pointF2.pointY - y) * fraction + y;
             return pointF;
         }
     }

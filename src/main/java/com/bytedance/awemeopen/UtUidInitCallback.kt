@@ -5,7 +5,7 @@ import com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter
 import com.bytedance.awemeopen.awemesdk.ee.initialize.InitializeError
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 
-class UtUidInitCallback : CommonCallback {
+class UtUidInitCallback : CommonCallback<Any, Any> {
     override fun onSuccess(data: Any) {
         // A non-Boolean payload throws ClassCastException here. true marks UtUid ready, and false
         // is logged and reported as an init error.

@@ -10,9 +10,7 @@ import com.bytedance.awemeopen.apps.framework.framework.eventbus.LiveDataBus;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DelegatedProperty;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueProvider2;
 
 public final class VersionedLiveData<T> extends MutableLiveData<T> {
    public final Map<Observer<? super T>, VersionedLiveData.VersionedObserver<T>> observerMap;
@@ -58,13 +56,11 @@ public final class VersionedLiveData<T> extends MutableLiveData<T> {
    public void onInactive() {
       super.onInactive();
       if (!this.hasObservers()) {
-         LiveDataBus.Bus bus = LiveDataBus.bus;
+         LiveDataBus.Bus bus = LiveDataBus.Bus;
          Class<T> key = this.valueClass;
          bus.getClass();
          Intrinsics.checkParameterIsNotNull(key, "key");
-         ValueProvider2 busMap = LiveDataBus.instance.mBusMap;
-         DelegatedProperty property = LiveDataBus.$$delegatedProperties[0];
-         ((Map)busMap.getValue()).remove(key);
+         bus.remove(key);
       }
 
    }
@@ -80,8 +76,7 @@ public final class VersionedLiveData<T> extends MutableLiveData<T> {
 
    @Override
    public void postValue(final T value) {
-      LiveDataBus.bus.getClass();
-      LiveDataBus.instance.handler.post(new Runnable() {
+      LiveDataBus.Bus.postToMain(new Runnable() {
          @Override
          public final void run() {
             VersionedLiveData.this.setValue(value);
@@ -100,8 +95,8 @@ public final class VersionedLiveData<T> extends MutableLiveData<T> {
    }
 
    public VersionedLiveData(Class<T> mKey) {
-      Intrinsics.checkParameterIsNotNull(mKey, "mKey");
       super();
+      Intrinsics.checkParameterIsNotNull(mKey, "mKey");
       this.valueClass = mKey;
       this.version = -1;
       this.observerMap = new LinkedHashMap<>();

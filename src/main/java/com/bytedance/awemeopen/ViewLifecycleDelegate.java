@@ -19,7 +19,7 @@ public final class ViewLifecycleDelegate implements FeedCardHolder{
         delegate.onAttach();
     }
     @Override
-    public void bind(View view, VideoLeftBottomAdModel2 data) {
+    public void bind(View view, VideoLeftBottomAdModel data) {
         Intrinsics.checkNotNullParameter(view, "convertView");
         Intrinsics.checkNotNullParameter(data, "model");
         // Each bind copies data into a new VideoLeftBottomAdModel, so the delegate gets a fresh

@@ -12,7 +12,7 @@ class CommentListTask(
     private val cursor: Long,
     private val count: Int,
     private val config: ExtendedHolder
-): Function0 {
+): Function0<Unit> {
 
     override fun invoke() {
         val repoResult = CommentApi.fetchCommentList(context, aid, cursor, count)
@@ -23,7 +23,7 @@ class CommentListTask(
             repoResult.onResult ({ data ->
                 config.payload?.invoke(data)
             }, { e, code ->
-                config.onFailure?.invoke(e ?: RuntimeException())
+                config.onFail?.invoke(e ?: RuntimeException())
             })
         }
     }

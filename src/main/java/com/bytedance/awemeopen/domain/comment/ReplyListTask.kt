@@ -20,7 +20,7 @@ class ReplyListTask(
     private val isFamiliar: Int?,
     private val userAvatarShrink: String,
     private val config: ExtendedHolder
-): Function0 {
+): Function0<Unit> {
     override fun invoke() {
         // Runs on whichever thread calls invoke; nullable followerCount and isFamiliar are passed
         // through as given.
@@ -35,7 +35,7 @@ class ReplyListTask(
             repoResult.onResult ({ result ->
                 config.payload?.invoke(result)
             }, { e, _ ->
-                config.onFailure?.invoke(e ?: RuntimeException())
+                config.onFail?.invoke(e ?: RuntimeException())
             })
         }
     }

@@ -5,6 +5,6 @@ class DislikeCancelHandler(
 ) : () -> Unit {
     override fun invoke() {
         // With no onCancel set, a cancelled login ends silently.
-        outer.outer.config.onCancel?.invoke()
+        outer.outer.config.onNeedLogin?.invoke()
     }
 }

@@ -5,6 +5,6 @@ class DislikeErrorHandler(
 ) : (Exception?, Int) -> Unit {
     override fun invoke(error: Exception?, errorCode: Int) {
         // Only the exception reaches onError, and it may be null.
-        outer.outer.config.onError?.invoke(error)
+        outer.outer.config.onFail?.invoke(error)
     }
 }

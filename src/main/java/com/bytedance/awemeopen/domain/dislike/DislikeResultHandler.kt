@@ -8,8 +8,8 @@ class DislikeResultHandler(
     override fun invoke(result: DataSavedState) {
         when {
             // A result that is not saved is still reported as an error, with a null exception.
-            result.isDataSaved -> outer.outer.config.settings?.invoke()
-            else -> outer.outer.config.onError?.invoke(null)
+            result.isDataSaved -> outer.outer.config.onSuccess?.invoke()
+            else -> outer.outer.config.onFail?.invoke(null)
         }
     }
 }

@@ -48,7 +48,7 @@ class GetMixAwemeListTask (
 
         // The filter runs only on a successful result.
         val bResult: AoCodeResult<AwemeDataResponse?> = if(aResult.isSuccess){
-            AoCodeResult(GetMixAwemeListTransform(aResult.data))
+            AoCodeResult(GetMixAwemeListTransform(aResult.data!!))
         }else{
             AoCodeResult(aResult.data)
         }

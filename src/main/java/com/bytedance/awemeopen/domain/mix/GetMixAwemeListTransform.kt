@@ -13,7 +13,7 @@ object GetMixAwemeListTransform : (AwemeDataResponse) -> AwemeDataResponse {
      */
     override fun invoke(it: AwemeDataResponse): AwemeDataResponse {
         it.data?.awemeList = it.data?.awemeList?.filter { aweme ->
-           ArticleFilter.isValid(aweme)
+           ArticleFilter.isVideo(aweme)
         }
         return it
     }

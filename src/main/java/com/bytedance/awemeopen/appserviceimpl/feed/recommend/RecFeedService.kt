@@ -11,8 +11,8 @@ import com.bytedance.awemeopen.RequestConfig
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.common.service.feed.recommend.IRecFeedService
 import com.bytedance.awemeopen.domain.base.template.ListCallback
-import com.bytedance.awemeopen.domain.feed.recommend.`RecFeedDomain$loadMoreFeed$1`
-import com.bytedance.awemeopen.domain.feed.recommend.`RecFeedDomain$refreshFeed$1`
+import com.bytedance.awemeopen.domain.feed.recommend.LoadMoreFeedAction
+import com.bytedance.awemeopen.domain.feed.recommend.RefreshFeedAction
 import com.bytedance.awemeopen.infra.base.task.AoPool
 
 class RecFeedService : IRecFeedService {
@@ -21,12 +21,12 @@ class RecFeedService : IRecFeedService {
     override fun refreshFeed(
         context: Context,
         params: RequestConfig?,
-        callback: ListCallback<Aweme?>
+        callback: ListCallback<Aweme>
     ) {
         val builtParams = buildParams(params)
         // Refresh and load-more share feedCache, so both append to or replace the same list that
         // getCachedFeed returns.
-        AoPool.executeIO(`RecFeedDomain$refreshFeed$1`(feedCache, builtParams, context) { result, e ->
+        AoPool.executeIO(RefreshFeedAction(feedCache, builtParams, context) { result, e ->
             if (result != null && e == null) {
                 callback.onSuccess(result)
             } else {
@@ -38,10 +38,10 @@ class RecFeedService : IRecFeedService {
     override fun loadMore(
         context: Context,
         params: RequestConfig?,
-        callback: ListCallback<Aweme?>
+        callback: ListCallback<Aweme>
     ) {
         val builtParams = buildParams(params)
-        AoPool.executeIO(`RecFeedDomain$loadMoreFeed$1`(feedCache, builtParams, context) { result, e ->
+        AoPool.executeIO(LoadMoreFeedAction(feedCache, builtParams, context) { result, e ->
             if (result != null && e == null) {
                 callback.onSuccess(result)
             } else {
@@ -55,31 +55,31 @@ class RecFeedService : IRecFeedService {
         if (request == null) return PlayerConfig()
         // Fields the request does not carry stay null
         return PlayerConfig().apply {
-            bizKey = request.name
-            quality = null
-            format = request.value
-            audioQuality = null
+            key = request.name
+            urls = null
+            codec = request.value
+            bitrates = null
             // Each flag is true if any request filter has the matching type; with no filters all
             // three are false.
-            preferH265 = request.filters.any { it is NoOpImpl }
-            pipEnable = request.filters.any { it is FeedItemLive }
-            skipInitialSeek = request.filters.any { it is ArticleMarker }
+            enabled = request.filters.any { it is NoOpImpl }
+            loop = request.filters.any { it is FeedItemLive }
+            mute = request.filters.any { it is ArticleMarker }
             width = null
             height = request.code
-            timeoutMs = null
+            retryCount = null
+            bufferMs = null
             maxBufferMs = null
-            bufferedBytesMax = null
             speed = null
-            headers = request.headers
+            extras = request.headers
         }
     }
 
     override fun getCachedFeed(context: Context): List<Aweme?> {
         // This is the cache's own list, so onRecycle empties what callers received here.
-        return feedCache.filterHelper.feedList
+        return feedCache.filterHelper.awemes
     }
 
     override fun onRecycle() {
-        feedCache.filterHelper.feedList.clear()
+        feedCache.filterHelper.awemes.clear()
     }
 }

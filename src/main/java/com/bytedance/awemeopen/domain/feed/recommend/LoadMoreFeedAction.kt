@@ -19,7 +19,7 @@ class LoadMoreFeedAction(
      */
     override fun invoke() {
         // Only playback, size, retry, buffer and speed settings plus extras are sent.
-        FeedRepository
+        FeedRepository.INSTANCE
             .fetchFeed(context,
                 null,
                 null,

@@ -19,7 +19,7 @@ class RefreshFeedAction(
     override fun invoke() {
         // Other arguments match LoadMoreFeedAction, so a change to one call likely belongs in
         // both.
-        FeedRepository
+        FeedRepository.INSTANCE
             .fetchFeed(context,
                 params.key,
                 params.urls,

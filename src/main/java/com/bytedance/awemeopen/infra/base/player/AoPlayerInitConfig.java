@@ -42,9 +42,9 @@ public final class AoPlayerInitConfig {
     // path, 0x40 listener (null). For example, defaults = 0x0E takes channel, name and version
     // from AoEnv and keeps the other four arguments as passed. The marker is ignored.
     this((defaults & 1) != 0 ? AoDebug.isDebug() : debugMode,
-        (defaults & 2) != 0 ? AoEnv.getAppChannel() : appChannel,
+        (defaults & 2) != 0 ? AoEnv.getChannel() : appChannel,
         (defaults & 4) != 0 ? AoEnv.getAppName() : appName,
-        (defaults & 8) != 0 ? AoEnv.getAppVersion() : appVersion,
+        (defaults & 8) != 0 ? AoEnv.INSTANCE.getAoHostService().getVersionName() : appVersion,
         (defaults & 0x10) != 0 ? 0L : ttSDKAppId,
         (defaults & 0x20) != 0 ? "" : ttSDKLicensePath,
         (defaults & 0x40) != 0 ? null : loadListener);

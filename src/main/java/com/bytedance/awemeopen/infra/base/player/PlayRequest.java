@@ -107,12 +107,10 @@ public final class PlayRequest {
 
   @Override
   public String toString() {
-    return StringFormatter
-        .format(new StringBuilder("PlayRequest(playItems=").append(this.playItems)
+    return new StringBuilder("PlayRequest(playItems=").append(this.playItems)
             .append(", isUseSuperResolution=").append(this.isUseSuperResolution)
             .append(", startPlayPosition=").append(this.startPlayPosition)
-            .append(", videoDuration=").append(this.videoDuration).append(", playId='"),
-            this.playId, "')");
+            .append(", videoDuration=").append(this.videoDuration).append(", playId='").append(this.playId).append("')").toString();
   }
 
 }

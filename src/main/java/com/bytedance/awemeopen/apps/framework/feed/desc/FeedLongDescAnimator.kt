@@ -68,7 +68,7 @@ object FeedLongDescAnimator {
                     // Zero or negative values are never applied, so the last frame above zero
                     // stays set.
                     if (animatedHeight > 0) {
-                        view.height = animatedHeight
+                        view.layoutParams = view.layoutParams.apply { height = animatedHeight }
                     }
                 }
             }.also {

@@ -40,5 +40,15 @@ class LiveDataBus {
         fun post(event: Any) {
             instance.getChannel(event.javaClass).postValue(event)
         }
+
+        /** Drops the channel of [key]; its live data calls this when the last observer leaves. */
+        fun remove(key: Class<*>) {
+            instance.mBusMap.remove(key)
+        }
+
+        /** Runs [task] on the bus's handler (the main thread); channels post their values here. */
+        fun postToMain(task: Runnable) {
+            instance.handler.post(task)
+        }
     }
 }

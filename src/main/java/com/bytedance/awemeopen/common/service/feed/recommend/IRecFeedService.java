@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.common.service.feed.recommend;
 import android.content.Context;
 
 import com.bytedance.awemeopen.ConfigMarker;
-import com.bytedance.awemeopen.FeedRequestParams;
+import com.bytedance.awemeopen.RequestConfig;
 import com.bytedance.awemeopen.Recyclable;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.domain.base.template.ListCallback;
@@ -15,9 +15,9 @@ import java.util.List;
  * hands back a list directly.
  */
 public interface IRecFeedService extends ConfigMarker, Recyclable {
-    void refreshFeed(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
+    void refreshFeed(Context p0, RequestConfig p1, ListCallback<Aweme> p2);
 
-    void loadMore(Context p0, FeedRequestParams p1, ListCallback<Aweme> p2);
+    void loadMore(Context p0, RequestConfig p1, ListCallback<Aweme> p2);
 
     List<Aweme> getCachedFeed(Context p0);
 

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen.infra.base.anim.lottie
 
 import kotlin.jvm.functions.Function1
 
-internal object DefaultErrorHandler : Function1 {
+internal object DefaultErrorHandler : Function1<Any?, Any?> {
     fun invoke(it: Throwable) {
     }
 

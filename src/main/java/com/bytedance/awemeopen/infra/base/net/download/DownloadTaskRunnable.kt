@@ -4,7 +4,7 @@ import com.bytedance.awemeopen.DownloadTaskRegistry
 import kotlin.jvm.functions.Function0
 
 class DownloadTaskRunnable(private val task: BdpDownloadTask, private val id: Int) :
-    Function0 {
+    Function0<Unit> {
 
     override operator fun invoke() {
         try {

@@ -21,7 +21,7 @@ class TDViewHelper {
                 val getDeclaredMethod = Class::class.java.getDeclaredMethod(
                     "getDeclaredMethod",
                     String::class.java,
-                    Array<Class<*>>::class.java
+                    paramArr.javaClass
                 )
                 val dispatchDetachedFromWindow = "dispatchDetachedFromWindow"
                 val dispatchMethod = getDeclaredMethod.invoke(

@@ -167,7 +167,7 @@ abstract class BaseGroup<E : BaseEvent2, LAYOUT : ViewGroup, C : BaseCallback, D
             }
 
             // 观察元件是否需要显示，负责管理元件的显示和隐藏
-            it.visibilityEvent.observe(GroupVisibilityObserver(this))
+            it.visibilityEvent.observe(GroupVisibilityObserver<Any>(this))
         }
 
         // PositionComparator throws on colliding priorities, so a bad priority setup fails here

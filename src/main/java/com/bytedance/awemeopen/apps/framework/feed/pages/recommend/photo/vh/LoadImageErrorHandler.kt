@@ -7,6 +7,6 @@ import com.bytedance.awemeopen.infra.util.ActivityUtil
  */
 object LoadImageErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        ActivityUtil.stackTraceToString(it)
+        it.stackTraceToString()
     }
 }
