@@ -22,6 +22,8 @@ public class AppStateReset implements ShadowProvider {
         // The ad layer's process-wide flags: an ad on screen, a hot-launch splash asked for.
         unnamed.AdShowing.setAdShowing(false);
         unnamed.AppContext2.shouldShowAd = false;
+        // The short-video SDK is set up once per process (MainActivity does it).
+        org.robolectric.util.ReflectionHelpers.setField(com.bytedance.android.douyin_sdk.DouyinSdk.getInstance(), "mIsInitialized", false);
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);

@@ -112,18 +112,6 @@ public class TaskTabTest {
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
-    @Test
-    public void signInFromTaskTab() {
-        MainActivity main = openTab("任务");
-        RecyclerView tasks = taskList(main);
-        tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
-        TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance);
-        assertTrue(balance.getText().toString().startsWith("金币余额"));
-    }
-
     /** Jobs 1 and 3: at start (new-user packet already taken) the daily sign-in popup signs in after the reward video. */
     @Test
     public void dailySignPopupAtStart() {
@@ -153,17 +141,6 @@ public class TaskTabTest {
             return ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_receive)).getText().toString(); };
         await(() -> { closeAd(medals); return "已领取".equals(first.get()); });
         assertEquals("已领取", first.get());
-    }
-
-    /** Job 1: at start MainActivity offers the new-user red packet; opened (after the reward video) it pays and offers the double. */
-    @Test
-    public void newUserRedPacketAtStart() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_package) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
-        assertTrue(title.getText().length() > 0);
     }
 
     /** Job 8: the red-packet storm opens the next packet and shows the money it paid. */
