@@ -11,7 +11,10 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.network.NetworkHelper
+import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.requireData
+import unnamed.RedPacketRainBinder
+import unnamed.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -59,7 +62,7 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                 if (!countdownStarted) {
                     countdownStarted = true
                     redPacketRain.apply {
-                        resetDrops()
+                        recycleBitmaps()
                         setRedpacketCount(rainCount)
                         lastTime = System.currentTimeMillis()
                         animator.start()
@@ -68,7 +71,7 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }, onFinish = {
             redPacketRain.apply {
-                resetDrops()
+                recycleBitmaps()
                 invalidate()
                 animator.cancel()
             }
@@ -96,7 +99,7 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
     }
 
     private var countDownJob: Job? = null
-    private lateinit var rootLayout: RelativeLayout
+    lateinit var rootLayout: RelativeLayout
     private lateinit var downCountStart: TextView
     private lateinit var downCountPlay: TextView
     private lateinit var redPacketRain: RedPacketRainView
@@ -106,7 +109,7 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
     private lateinit var timeDownTitle: View
     private lateinit var packetCountView: TextView
     private lateinit var closePacketRewardLayout: View
-    private var redPackageCount = ZERO
+    @JvmField var redPackageCount = ZERO
 
     private val coinDialog by lazy {
         RedPacketRainCoinHelper(this@RedPacketRainActivity)
@@ -118,7 +121,7 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                     runCatching {
                         val map = HashMap<String, String>()
                         map["doublePointSecret"] = doublePointSecret
-                        NetworkHelper.getApiService().receiveDoublePoint(map).requireData()
+                        ApiClient.apiService.receiveDoublePoint(map).requireData()
                     }
                 }
             }
@@ -150,30 +153,24 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
         timeDownTitle = findViewById(R.id.must_time_down_title_any)
         packetCountView = findViewById(R.id.must_packet_count_tv)
         closePacketRewardLayout = findViewById(R.id.must_close_receive_any)
-        redPacketRain.setOnRedPacketClickListener {
-            val x = it.centerX.toInt()
-            val y = it.centerY.toInt()
-            doubleCoinDialog.loading(rootLayout, x, y, 1)
-            coinDialog.loading(rootLayout, x, y, 1)
-            redPackageCount += 1
-        }
+        redPacketRain.setOnRedPacketClickListener(RedPacketRainBinder(this))
 
-        receiveCoin.onClickNew(2000L) {
+        receiveCoin.click(2000L) {
             receiveLayout.visibility = View.GONE
             launch(Dispatchers.IO) {
                 runCatching {
                     val map = HashMap<String, String>()
                     map["redPackageCount"] = redPackageCount.toString()
-                    NetworkHelper.getApiService().startRedPackageRain(map).requireData()
+                    ApiClient.apiService.startRedPackageRain(map).requireData()
                 }
             }
         }
-        closePacketRewardLayout.onClickNew(2000L) {
+        closePacketRewardLayout.click(2000L) {
             receiveLayout.visibility = View.GONE
             finish()
         }
 
-        findViewById<View>(R.id.must_back_any).onClickNew(2000L) {
+        findViewById<View>(R.id.must_back_any).click(2000L) {
             onBackPressed()
         }
     }

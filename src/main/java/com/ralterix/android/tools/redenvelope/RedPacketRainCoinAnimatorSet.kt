@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Returns a new, empty AnimatorSet on each call, never a shared one.
  */
-private object RedPacketRainCoinAnimatorSet : Function0 {
+private object RedPacketRainCoinAnimatorSet : Function0<AnimatorSet> {
     override fun invoke() = AnimatorSet()
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralterix.android.tools.base.BaseLibActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 
 /**
  * Builds the red-packet-rain coin dialog and wires its click handlers once, in the constructor.
@@ -26,7 +26,7 @@ public final class RedPacketRainCoinHelper {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         activity = mContext;
         // lazy animator initializer; the returned Lazy is not kept
-        kotlin.LazyKt.lazy(RedPacketRainCoinDialog$animator$2.INSTANCE);
+        kotlin.LazyKt.lazy(RedPacketRainCoinAnimatorSet.INSTANCE);
         // The dialog is not kept in a field. After construction it is reachable only through the
         // close handler that captures it.
         CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme);
@@ -63,10 +63,10 @@ public final class RedPacketRainCoinHelper {
         if (closeView != null) {
             // The close handler gets both the dialog and this helper. The receive handler gets
             // only the helper.
-            ViewClickUtils.click(closeView, 2000L, new RedPacketRainCoinDialog$initDialog$1$1(dialog, this));
+            ViewClick.click(closeView, 2000L, (kotlin.jvm.functions.Function1) new RedPacketRainCoinDismissListener(dialog, this));
         }
         if (receiveView != null) {
-            ViewClickUtils.click(receiveView, 2000L, new RedPacketRainCoinDialog$initDialog$1$2(this));
+            ViewClick.click(receiveView, 2000L, (kotlin.jvm.functions.Function1) new RedPacketRainCoinCloseListener(this));
         }
         // With the dialog not cancelable, the back key does not close it, and the close view is
         // the way out.

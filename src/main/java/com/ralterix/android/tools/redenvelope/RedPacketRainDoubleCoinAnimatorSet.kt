@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Returns a new, empty AnimatorSet each time it is invoked.
  */
-private object RedPacketRainDoubleCoinAnimatorSet : Function0 {
+private object RedPacketRainDoubleCoinAnimatorSet : Function0<AnimatorSet> {
     override fun invoke() = AnimatorSet()
 }

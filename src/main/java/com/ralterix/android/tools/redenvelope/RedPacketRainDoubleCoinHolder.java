@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralterix.android.tools.base.BaseLibActivity;
 
 import kotlin.LazyKt;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +25,7 @@ public final class RedPacketRainDoubleCoinHolder {
     public Function0 listener;
     public RedPacketRainDoubleCoinHolder(final RedPacketRainActivity mContext) {
         this.activity = mContext;
-        LazyKt.lazy(RedPacketRainDoubleCoinDialog$animator$2.INSTANCE);
+        LazyKt.lazy(RedPacketRainDoubleCoinAnimatorSet.INSTANCE);
         final CoinAdBottomDialog dialog = new CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme);
         dialog.addContentLayout(R.layout.item_packet_rain_doublie_coin);
         final View view = dialog.getContentView();
@@ -38,10 +38,10 @@ public final class RedPacketRainDoubleCoinHolder {
         if (closeView != null) {
             // The close listener gets both the dialog and this holder; the double-coin one gets
             // only the holder.
-            ViewClickUtils.setDebounceClickListener(closeView, 2000L, new RedPacketRainDoubleCoinDialog$initDialog$1$1(dialog, this));
+            ViewClick.click(closeView, 2000L, (kotlin.jvm.functions.Function1) new RedPacketRainDoubleCoinDismissListener(dialog, this));
         }
         if (doubleCoinRlv != null) {
-            ViewClickUtils.setDebounceClickListener(doubleCoinRlv, 2000L, new RedPacketRainDoubleCoinDialog$initDialog$1$2(this));
+            ViewClick.click(doubleCoinRlv, 2000L, (kotlin.jvm.functions.Function1) new RedPacketRainDoubleCoinRewardListener(this));
         }
         dialog.setCancelable(false);
         // Null when the content view or the must_double_coin_any id is missing.

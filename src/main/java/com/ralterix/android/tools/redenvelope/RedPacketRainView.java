@@ -101,7 +101,7 @@ public class RedPacketRainView extends View {
             // The two translations cancel around the bitmap's center, so the net offset is
             // (positionX, offsetY); a rotate or scale put between them would pivot on the center.
             matrix.setTranslate(-frameState.duration / 2, -frameState.frameIndex / 2);
-            matrix.postTranslate(frameState.duration / 2 + frameState.positionX, frameState.frameIndex / 2 + frameState.offsetY);
+            matrix.postTranslate(frameState.duration / 2 + frameState.offsetX, frameState.frameIndex / 2 + frameState.offsetY);
             canvas.drawBitmap(frameState.bitmap, matrix, paint);
         }
     }
@@ -126,7 +126,7 @@ public class RedPacketRainView extends View {
                 // that is 80 px wide accepts x between 50 and 230, exclusive.
                 FrameState drop = (FrameState) drops.get(i);
                 //判断红包是否在点击的区域中
-                if ((x > drop.positionX - 50 && x < drop.positionX + 50 + drop.duration)
+                if ((x > drop.offsetX - 50 && x < drop.offsetX + 50 + drop.duration)
                         && (y > drop.offsetY - 50 && y < drop.offsetY + 50 + drop.frameIndex)) {
                     currentDrop = (FrameState) drops.get(i);
                     break;
@@ -138,7 +138,7 @@ public class RedPacketRainView extends View {
             if (currentDrop != null) {
                 //把红包移回屏幕上方
                 currentDrop.offsetY = ZERO - currentDrop.frameIndex;
-                FrameState.release();
+                FrameState.seedRandom();
                 //回调
                 if (clickListener != null) {
                     float clickX = event.getX();
@@ -146,14 +146,14 @@ public class RedPacketRainView extends View {
                     // clickListener must be a RedPacketRainBinder; any other implementation makes
                     // this cast throw ClassCastException.
                     RedPacketRainActivity activity = ((RedPacketRainBinder) clickListener).activity;
-                    activity.clickCount++;
+                    activity.redPackageCount++;
                     View dismissView = LayoutInflater.from(activity).inflate(R.layout.item_red_packet_rain_dismiss, null);
                     View effectView = dismissView.findViewById(R.id.must_item_effect_any);
                     View increaseView = dismissView.findViewById(R.id.must_increase_any);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    params.leftMargin = (int) (clickX - HexUtils.dpToPx(50.0f));
-                    params.topMargin = (int) (clickY - HexUtils.dpToPx(70.0f));
+                    params.leftMargin = (int) (clickX - HexUtils.toPx(50));
+                    params.topMargin = (int) (clickY - HexUtils.toPx(70));
                     dismissView.setLayoutParams(params);
                     ViewGroup rootLayout = activity.rootLayout;
                     rootLayout.addView(dismissView);
@@ -165,7 +165,7 @@ public class RedPacketRainView extends View {
                     // while the whole popup fades out.
                     ObjectAnimator rotation = ObjectAnimator.ofFloat(effectView, "rotation", 0.0f, 2700.0f);
                     ObjectAnimator translationY = ObjectAnimator.ofFloat(increaseView, "translationY",
-                            -HexUtils.dpToPx(10.0f));
+                            -HexUtils.toPx(10));
                     animatorSet.playTogether(scaleX, scaleY, rotation,
                             ObjectAnimator.ofFloat(dismissView, "alpha", 1.0f, 0.0f), translationY);
                     animatorSet.setDuration(500L);
@@ -223,7 +223,7 @@ public class RedPacketRainView extends View {
             Random random = new Random();
             // Drops spread evenly over the free width: width 1080, drop width 120 and 8 drops give
             // positionX 120, 240, ... 960.
-            frameState.positionX = ((mWidth - width) / redpacketCount) * (i + 1);
+            frameState.offsetX = ((mWidth - width) / redpacketCount) * (i + 1);
             // Each drop starts wholly above the top edge, 500 px beyond its own height.
             frameState.offsetY = -height - 500;
             //红包的下落速率为随机的
@@ -231,7 +231,7 @@ public class RedPacketRainView extends View {
             Math.random();
             Math.random();
 
-            FrameState.release();
+            FrameState.seedRandom();
             drops.add(frameState);
         }
 

@@ -7,19 +7,19 @@ import android.widget.TextView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
-import unnamed.StatusBarHelper
+import kotlinx.coroutines.Dispatchers
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.click
-import unnamed.requireNullCast
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.common.MMKVUtil
-import com.ralterix.android.tools.network.NetworkClient
+import com.ralterix.android.tools.network.ApiClient
 
 class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         const val DEFAULT_PLAY_TIMES = 0
     }
 
-    override fun getViewModelClass(): Class<BaseViewModel<*>?> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 
@@ -50,8 +50,8 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
     private val animator: AnimatorSet by lazy { AnimatorSet() }
 
     override fun initView() {
-        StatusBarHelper.with(this).apply {
-            X3utnJzBtc(statusBarConfig)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(statusBarDarkFont)
         }.init()
 
         // 缓存游戏次数 初始为0
@@ -83,14 +83,14 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
         }
 
         playRewardVideo.click(2000) {
-            launch(CoroutineDispatchers.IO) {
+            launch(Dispatchers.IO) {
                 // Errors from the reward request are caught and dropped.
                 runCatching {
                     // 发送激励视频回调
-                    val addVideoLeftCount = NetworkClient.getApiService().addVideoLeftCount(
+                    val addVideoLeftCount = ApiClient.apiService.addVideoLeftCount(
                         HashMap<String, String>()
                     )
-                    requireNullCast(addVideoLeftCount)
+                    addVideoLeftCount.requireData()
                 }
             }
         }
@@ -103,14 +103,14 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
         // failed request is not retried and later resumes read the cache.
         if (!playTimesLoaded) {
             playTimesLoaded = true
-            launch(CoroutineDispatchers.IO) {
+            launch(Dispatchers.IO) {
                 // Any exception from the request is caught and dropped, so a failure leaves the
                 // shown count unchanged.
                 runCatching {
-                    val redPackageRain = NetworkClient.getApiService().getRedPackageRainIndex(
+                    val redPackageRain = ApiClient.apiService.getRedPackageRainIndex(
                         HashMap<String, String>()
                     )
-                    requireNullCast(redPackageRain)
+                    redPackageRain.requireData()
                 }
             }
         } else {
