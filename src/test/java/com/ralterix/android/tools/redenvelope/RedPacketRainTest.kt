@@ -1,0 +1,41 @@
+package com.ralterix.android.tools.redenvelope
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.ralterix.android.tools.ToolsbServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.FrameState
+
+/** Red-packet rain: the start screen shows the chances; in the rain, a tapped packet counts and pops "+1". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RedPacketRainTest {
+    @Test
+    fun tappedPacketCounts() {
+        ToolsbServer.start()
+        val start = Robolectric.buildActivity(StartRedPacketRainActivity::class.java).setup().get()
+        assertEquals("剩余0次机会", start.findViewById<TextView>(R.id.must_packet_times_tv).text.toString())
+        // The start screen opens the rain with these two extras.
+        val intent = Intent(start, RedPacketRainActivity::class.java)
+            .putExtra("open_double_coin", false).putExtra("have_double_model", false)
+        val rain = Robolectric.buildActivity(RedPacketRainActivity::class.java, intent).setup().get()
+        val view = rain.findViewById<RedPacketRainView>(R.id.must_red_packets_view)
+        assertTrue(ToolsbServer.waitFor { view.drops.isNotEmpty() })
+        val drop = view.drops[0] as FrameState
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, drop.offsetX + 1, drop.offsetY + 1, 0))
+        assertEquals(1, rain.redPackageCount)
+        assertTrue((0 until rain.rootLayout.childCount).any {
+            rain.rootLayout.getChildAt(it).findViewById<TextView>(R.id.must_increase_any)?.text == "+1"
+        })
+    }
+}
