@@ -3,12 +3,10 @@ package com.alrafen.news.net
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DebugLog
@@ -21,14 +19,10 @@ import unnamed.DebugLog
 @RunWith(RobolectricTestRunner::class)
 class NetworkRoundTripTest {
     companion object {
-        /** One App per test in the same JVM: each App.onCreate starts Koin anew. */
         @JvmStatic @BeforeClass fun server() {
-            stopKoin()
             LocalServer.start()
         }
     }
-
-    @After fun stop() = stopKoin()
 
     @Test
     fun signInShowsInPointInfo() = runBlocking {

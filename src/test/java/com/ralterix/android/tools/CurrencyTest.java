@@ -23,11 +23,6 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyTest {
 
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
     public void pickEuroThenConvert() throws InterruptedException {
         LocalServer.start();

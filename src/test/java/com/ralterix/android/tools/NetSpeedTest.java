@@ -27,11 +27,6 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetSpeedTest {
 
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     /** 开始测速: delay, download and upload speeds are measured and shown, then 测速完成. */
     @Test
     public void speedTestShowsDelayDownloadUpload() throws InterruptedException {

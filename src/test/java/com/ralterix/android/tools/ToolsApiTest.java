@@ -23,12 +23,6 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsApiTest {
 
-    /** Each test's App starts the app's Koin container again. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     /** Runs the main looper until the view shows text (at most 10 s). */
     private static void waitForText(TextView view) {
         long end = System.currentTimeMillis() + 10_000;

@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.alrafen.news.R;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +37,7 @@ public class HotShakeFragmentTest {
     /** The server runs before App starts, so App's tourist sign-up at start reaches it. */
     @BeforeClass
     public static void server() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServer.start();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void await(BooleanSupplier done) {

@@ -4,13 +4,11 @@ import android.os.Looper
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DebugLog
@@ -23,12 +21,9 @@ import unnamed.DebugLog
 class WalletViewModelTest {
     companion object {
         @JvmStatic @BeforeClass fun server() {
-            stopKoin()
             LocalServer.start()
         }
     }
-
-    @After fun stop() = stopKoin()
 
     private fun <T> await(get: () -> T?): T {
         for (i in 0 until 200) {

@@ -3,12 +3,10 @@ package com.bytedance.awemeopen.infra.plugs.okhttp
 import com.bytedance.awemeopen.BdpHostRequest
 import com.bytedance.awemeopen.HttpHeaders
 import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,12 +18,9 @@ import org.robolectric.RobolectricTestRunner
 class AwemeNetworkRouteTest {
     companion object {
         @JvmStatic @BeforeClass fun server() {
-            stopKoin()
             LocalServer.start()
         }
     }
-
-    @After fun stop() = stopKoin()
 
     @Test
     fun feedRequestReachesLocalServer() {
