@@ -17,7 +17,7 @@ class AgreementCountdownTask(
 	private val view: View,
 	private val layoutDeny: ShapeFrameLayout,
 	private val t: Timer,
-	private val onDeny: Function0,
+	private val onDeny: () -> Unit,
 	private val d: Dialog,
 ) :
 	TimerTask() {
@@ -27,7 +27,7 @@ class AgreementCountdownTask(
 	 */
 	override fun run() {
 		activity.runOnUiThread(
-			CountdownTickRunnable(
+			CountdownRunnable2(
 				count,
 				tvNegative,
 				view,

@@ -17,4 +17,7 @@ object AppContext2 {
     /** Set when the app comes back to the foreground and a hot-launch splash ad is due. */
     @JvmField var shouldShowAd: Boolean = false
     @JvmField var currentActivity: Activity? = null
+    /** The click throttle's last view (hashCode) and click time (ClickDelayListener mode 0). */
+    @JvmField var lastHash: Int = 0
+    @JvmField var lastClickTime: Long = 0L
 }

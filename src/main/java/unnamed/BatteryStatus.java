@@ -26,7 +26,7 @@ public final class BatteryStatus {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal statuses hash alike.
-        return Double.hashCode(this.levelPercentage) + CommonUtils.hashScale(this.chargingType, (this.isCharging ? 1 : 0) * 31, 31);
+        return Double.hashCode(this.levelPercentage) + (this.chargingType + (this.isCharging ? 1 : 0) * 31) * 31;
     }
 
     public final String toString() {

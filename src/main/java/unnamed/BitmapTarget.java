@@ -12,9 +12,9 @@ import com.bumptech.glide.request.transition.Transition;
  * null when the load is cleared.
  */
 public final class BitmapTarget extends CustomTarget {
-    public final vimmJs continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public BitmapTarget(LoadCallback loadCallback) {
+    public BitmapTarget(kotlinx.coroutines.CancellableContinuationImpl loadCallback) {
         this.continuation = loadCallback;
     }
 

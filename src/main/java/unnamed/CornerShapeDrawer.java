@@ -136,7 +136,7 @@ public final class CornerShapeDrawer {
             int i2 = i + 1;
             // This is reachable only once the counter wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                ClickThrottle.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Path path = (Path) obj;
@@ -160,7 +160,7 @@ public final class CornerShapeDrawer {
             view.setPadding((int) this.paddingLeft, (int) this.paddingTop, (int) this.paddingRight, (int) this.paddingBottom);
         }
         // Only the largest padding decides how many frame rings are built.
-        Iterable paddings = (Iterable) ClickThrottle.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom});
+        Iterable paddings = (Iterable) kotlin.collections.CollectionsKt.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom});
         Iterator iterator = paddings.iterator();
         Float max;
         if (!iterator.hasNext()) {

@@ -10,8 +10,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import java.io.File
 
-/** The device facts the ad server gets with the switch and system-info reports. */
-class BatteryStatus(val isCharging: Boolean, val chargingType: Int)
+// The device facts the ad server gets with the switch and system-info reports (BatteryStatus: unnamed/BatteryStatus.java).
 
 fun Boolean.booleanToFlag(): String = if (this) "1" else "0"
 
@@ -23,9 +22,12 @@ fun batteryStatus(context: Context): BatteryStatus {
     val intent = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     val status = intent?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
     val plugged = intent?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: 0
+    val level = intent?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
+    val scale = intent?.getIntExtra(BatteryManager.EXTRA_SCALE, 100) ?: 100
     return BatteryStatus(
         status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL,
-        plugged
+        plugged,
+        if (level < 0 || scale <= 0) -1.0 else level * 100.0 / scale
     )
 }
 

@@ -29,17 +29,17 @@ public final class ImageLoader {
     }
 
     // Loads the image as a bitmap into a target that completes the given continuation
-    public static Object loadBitmap(Activity activity, String str, vimmJs continuation) {
+    public static Object loadBitmap(Activity activity, String str, kotlin.coroutines.Continuation continuation) {
         // A null or empty address returns null without starting a request.
         if (str == null || str.length() == 0) {
             return null;
         }
-        OZO3 loadCallback = new OZO3(xh45z.oN7VGG(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl loadCallback = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         Glide.with((Context) activity).asBitmap().load(str).into(new BitmapTarget(loadCallback));
 
         // The bitmap arrives later through BitmapTarget. This returns whatever the callback yields
         // right after the request starts.
-        return loadCallback.RANI2zTy();
+        return loadCallback.getResult();
     }
 
 }

@@ -21,9 +21,9 @@ public final class KeyConverter implements ValueConverter
 		switch (kind)
 		{
 			case 0:
-				return that.describe((Integer) message);
+				return that.descriptionOf((Integer) message);
 			default:
-				return that.toName((Integer) message);
+				return that.nameOf((Integer) message);
 		}
 	}
 }

@@ -35,8 +35,8 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putInt(String key, Integer value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
+        AdLogger adLogger = AdLogger.INSTANCE;
+        AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         // The boxed value is unboxed, so a null Integer throws; putFloat and putLong behave the
         // same.
         return this.mmkv.encode(key, value.intValue());
@@ -45,16 +45,16 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putFloat(String key, Float value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
+        AdLogger adLogger = AdLogger.INSTANCE;
+        AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.floatValue());
     }
 
     @Override
     public final boolean putBoolean(String key, Boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
+        AdLogger adLogger = AdLogger.INSTANCE;
+        AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         MMKV mmkv = this.mmkv;
         // Only booleans treat null as a removal, and a removal always reports success.
         if (value == null) {
@@ -80,8 +80,8 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.MMKV", StringFormatter.concat("set value ", value, " to key ", key));
+        AdLogger adLogger = AdLogger.INSTANCE;
+        AdLogger.info("CJAdSdk.MMKV", StringFormatter.concat("set value ", value, " to key ", key));
         return this.mmkv.encode(key, value);
     }
 
@@ -97,8 +97,8 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putLong(String key, Long value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
+        AdLogger adLogger = AdLogger.INSTANCE;
+        AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.longValue());
     }
 }

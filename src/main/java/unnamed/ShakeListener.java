@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -14,9 +15,9 @@ public final class ShakeListener implements SensorEventListener {
     public final int accelerationThreshold;
     public final int angleThreshold;
     public boolean triggered;
-    public final PreferenceProvider callback;
+    public final Function0 callback;
 
-    public ShakeListener(int accelerationThreshold, int angleThreshold, PreferenceProvider callback) {
+    public ShakeListener(int accelerationThreshold, int angleThreshold, Function0 callback) {
         super();
         this.accelerationThreshold = accelerationThreshold;
         this.angleThreshold = angleThreshold;

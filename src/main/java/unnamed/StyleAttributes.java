@@ -28,6 +28,7 @@ public final class StyleAttributes {
     public int gravity;
     public int textSize;
     public float cornerRadius;
+    public float topLeftRadius;
     public int tintColor = Color.WHITE;
     public boolean clipEnabled;
     public int foregroundColor = Color.WHITE;

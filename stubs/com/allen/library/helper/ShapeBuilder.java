@@ -16,6 +16,8 @@ public class ShapeBuilder {
     public int strokeColor;
     public int strokeWidth;
     public float cornersRadius;
+    public int gradientStartColor;
+    public int gradientEndColor;
 
     public ShapeBuilder setShapeSolidColor(int color) { solidColor = color; return this; }
 
@@ -58,4 +60,13 @@ public class ShapeBuilder {
     }
 
     public void applyTo(View view) { into(view); }
+
+    /** Paints the view with a left-to-right gradient from gradientStartColor to gradientEndColor. */
+    public void intoBackground(View view) {
+        GradientDrawable d = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{gradientStartColor, gradientEndColor});
+        d.setCornerRadius(cornersRadius);
+        if (strokeWidth > 0) d.setStroke(strokeWidth, strokeColor);
+        view.setBackground(d);
+    }
 }
