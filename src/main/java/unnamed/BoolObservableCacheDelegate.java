@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Boolean property stored in SettingsStore under the property's name. The store is fetched again
  * from storeProvider on every access, and the default applies when no value is stored.
  */
-public final class BoolObservableCacheDelegate extends BaseProperty {
+public final class BoolObservableCacheDelegate implements ReadWriteProperty {
     public final boolean defaultValue;
     public final Function1 observer;
     public final Function0 storeProvider;
@@ -18,18 +20,18 @@ public final class BoolObservableCacheDelegate extends BaseProperty {
         this.storeProvider = function0;
     }
 
-    public Boolean get(Object obj, DelegatedProperty property) {
-        return Boolean.valueOf(((SettingsStore) this.storeProvider.invoke()).getBoolean(property.getName(), this.defaultValue));
+    public Boolean getValue(Object obj, KProperty property) {
+        return Boolean.valueOf(((SettingsStore) this.storeProvider.invoke()).getBooleanOr(property.getName(), this.defaultValue));
     }
 
-    public void set(Object obj, DelegatedProperty property, Object value) {
+    public void setValue(Object obj, KProperty property, Object value) {
         Boolean bool = (Boolean) value;
-        boolean booleanValue = ((SettingsStore) this.storeProvider.invoke()).getBoolean(property.getName(), this.defaultValue);
+        boolean booleanValue = ((SettingsStore) this.storeProvider.invoke()).getBooleanOr(property.getName(), this.defaultValue);
         // Storing, logging and notifying happen only on a real change; setting the current value
         // does nothing. The observer receives the new value after it is stored.
         if (booleanValue != bool.booleanValue()) {
             ((SettingsStore) this.storeProvider.invoke()).putBoolean(property.getName(), bool);
-            SdkLogger.info("CJAdSdk", "BoolObservableCacheProperty [" + property.getName() + "] after change : " + booleanValue + " ==> " + bool);
+            AdLogger.info("CJAdSdk", "BoolObservableCacheProperty [" + property.getName() + "] after change : " + booleanValue + " ==> " + bool);
             this.observer.invoke(bool);
         }
     }

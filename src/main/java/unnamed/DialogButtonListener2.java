@@ -35,7 +35,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         switch (action) {
             // Any action outside 0-15 lands here and acts like the reward cases.
             default:
-                int countdownKind = 0; // AgreementCountdownTask.KIND_COUNTDOWN (left out of the build)
+                int countdownKind = AgreementCountdownTask.KIND_COUNTDOWN;
                 // A null argument throws before either the callback or dismiss runs. The quoted
                 // label only appears in the exception message.
                 Intrinsics.checkNotNullParameter(callback, "$onReward");

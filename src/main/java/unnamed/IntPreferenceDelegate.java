@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores an int under the property's name; the supplier is invoked on every access, so the store
  * is fetched each time.
  */
-public final class IntPreferenceDelegate implements PropertyAccessor {
+public final class IntPreferenceDelegate implements ReadWriteProperty {
     public final Function0 supplier;
     public final int defaultValue;
 
@@ -17,7 +19,7 @@ public final class IntPreferenceDelegate implements PropertyAccessor {
     }
 
     @Override
-    public final void set(Object obj, KKoBFLE kProperty, Object obj2) {
+    public final void setValue(Object obj, KProperty kProperty, Object obj2) {
         // Throws ClassCastException if the assigned value is not a Number.
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(kProperty, "property");
@@ -25,7 +27,7 @@ public final class IntPreferenceDelegate implements PropertyAccessor {
     }
 
     @Override
-    public final Object getValue(Object obj, KKoBFLE kProperty) {
+    public final Object getValue(Object obj, KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // defaultValue is passed as the fallback for getIntOr.
         return ((SettingsStore) this.supplier.invoke()).getIntOr(this.defaultValue, kProperty.getName());

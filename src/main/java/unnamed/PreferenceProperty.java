@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate over SettingsStore keyed by the property's name. Mode picks the type: 0 float,
  * 1 long, 2 string read without a default, anything else string defaulting to "".
  */
-public final class PreferenceProperty implements IF2JA {
+public final class PreferenceProperty implements ReadWriteProperty {
     public final int mode;
-    public final DqYUDH2S provider;
+    public final Function0 provider;
 
     /**
      * The provider is invoked on every read and write, so each access uses whatever store it
      * returns at that moment.
      */
-    public PreferenceProperty(int i, DqYUDH2S provider) {
+    public PreferenceProperty(int i, Function0 provider) {
         this.mode = i;
         this.provider = provider;
     }
 
-    public final String getStringValue(KKoBFLE property) {
+    public final String getStringValue(KProperty property) {
         switch (this.mode) {
             case 2:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -30,7 +33,7 @@ public final class PreferenceProperty implements IF2JA {
         }
     }
 
-    public final void setStringValue(KKoBFLE property, String str) {
+    public final void setStringValue(KProperty property, String str) {
         switch (this.mode) {
             case 2:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -47,7 +50,7 @@ public final class PreferenceProperty implements IF2JA {
     }
 
     @Override
-    public final Object RANI2zTy(Object obj, KKoBFLE property) {
+    public final Object getValue(Object obj, KProperty property) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -63,7 +66,7 @@ public final class PreferenceProperty implements IF2JA {
     }
 
     @Override
-    public final void tDy(Object obj, KKoBFLE property, Object obj2) {
+    public final void setValue(Object obj, KProperty property, Object obj2) {
         switch (this.mode) {
             case 0:
                 // Any Number is accepted and converted; storing 3 in mode 0 saves 3.0f. A

@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that stores a string preference under the property's name and reports changes.
  */
-public final class StringPrefDelegate extends BaseProperty {
+public final class StringPrefDelegate implements ReadWriteProperty {
 
     public final String key;
 
@@ -23,25 +25,25 @@ public final class StringPrefDelegate extends BaseProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyRef property) {
+    public final Object getValue(Object obj, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // The field key is passed to getStringOr as its second, fallback argument.
-        return ((PreferenceStore) this.prefsProvider.invoke()).getStringOr(property.getName(), this.key);
+        return ((SettingsStore) this.prefsProvider.invoke()).getStringOr(property.getName(), this.key);
     }
 
     @Override
-    public final void set(Object obj, PropertyRef property, Object obj2) {
+    public final void setValue(Object obj, KProperty property, Object obj2) {
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(str, "value");
         // The store is fetched from the provider on each access rather than kept.
         Function0 provider = this.prefsProvider;
-        String oldValue = ((PreferenceStore) provider.invoke()).getStringOr(property.getName(), this.key);
+        String oldValue = ((SettingsStore) provider.invoke()).getStringOr(property.getName(), this.key);
         // Equal values skip the write, the log line and the callback.
-        if (!Checks.areEqual(oldValue, str)) {
-            ((PreferenceStore) provider.invoke()).putString(property.getName(), str);
-            SdkLogCompanion logCompanion = SdkLog.companion;
-            SdkLog.log("CJAdSdk", "StringObservableCacheProperty [" + property.getName() + "] after change : " + oldValue + " ==> " + str);
+        if (!Intrinsics.areEqual(oldValue, str)) {
+            ((SettingsStore) provider.invoke()).putString(property.getName(), str);
+            AdLogger logCompanion = AdLogger.INSTANCE;
+            AdLogger.log("CJAdSdk", "StringObservableCacheProperty [" + property.getName() + "] after change : " + oldValue + " ==> " + str);
             // onChange runs only after the new value is written.
             this.onChange.invoke(str);
         }
