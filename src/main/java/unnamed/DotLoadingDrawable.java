@@ -33,9 +33,9 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
     public final void draw(@NonNull Canvas canvas) {
         DotLoadingDrawable drawable = this;
         Paint dotPaint = drawable.paint;
-        // Drawing and starting only work when this object is a T6HmqRxT, or the cast throws. Its
-        // MFA1Nj array must hold at least three scales.
-        T6HmqRxT arrayData = (T6HmqRxT) drawable;
+        // Drawing and starting only work when this object is a FloatArrayData, or the cast throws. Its
+        // values array must hold at least three scales.
+        FloatArrayData arrayData = (FloatArrayData) drawable;
         // Three dots of diameter 2r with 4px gaps span 6r + 8, which equals the shorter side. For
         // 100x40 bounds: diameter 32, radius 5.33, startCenterX 50 - 14.67 = 35.33, centres 35.33,
         // 50 and 64.67.
@@ -48,7 +48,7 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
         for (int index = 0; index < 3; ++index) {
             canvas.save();
             canvas.translate(index * 2.0F * radius + startCenterX + (index * 4), centerY);
-            float scale = arrayData.MFA1Nj[index];
+            float scale = arrayData.values[index];
             canvas.scale(scale, scale);
             canvas.drawCircle(0.0F, 0.0F, radius, dotPaint);
             canvas.restore();
@@ -96,7 +96,7 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
     public final void start() {
         int index = 0;
         if (!started) {
-            T6HmqRxT arrayData = (T6HmqRxT) this;
+            FloatArrayData arrayData = (FloatArrayData) this;
             ArrayList<ValueAnimator> animators = new ArrayList<>();
             // Staggered delays make the dots pulse one after another instead of in unison.
             int[] startDelays = new int[]{120, 240, 360};
@@ -107,7 +107,8 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
                 animator.setDuration(750L);
                 animator.setRepeatCount(-1);
                 animator.setStartDelay(startDelays[dotIndex]);
-                NqmU1lQ0C listener = new NqmU1lQ0C(arrayData, dotIndex);
+                final int dot = dotIndex;
+                ValueAnimator.AnimatorUpdateListener listener = animation -> { arrayData.values[dot] = (float) animation.getAnimatedValue(); invalidateSelf(); };
                 // arrayData is this same object, so this fills the listeners map that is read
                 // below.
                 arrayData.listeners.put(animator, listener);
