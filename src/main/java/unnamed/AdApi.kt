@@ -3,6 +3,7 @@ package unnamed
 import com.ralterix.android.ad.network.ApiResponse
 import com.ralterix.android.ad.repository.model.AdSwitch
 import com.ralterix.android.ad.repository.model.FeedBean
+import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.ad.repository.model.LaunchConfig
 import com.ralterix.android.ad.repository.model.LoopConfig
 import retrofit2.http.FieldMap
@@ -30,7 +31,7 @@ interface AdApi {
     suspend fun loadRandomFeed(@FieldMap map: Map<String, String>): ApiResponse<FeedBean>
 
     @FormUrlEncoded @POST("ad/loadRandomInsert")
-    suspend fun loadRandomInsert(@FieldMap map: Map<String, String>): ApiResponse<Any?>
+    suspend fun loadRandomInsert(@FieldMap map: Map<String, String>): ApiResponse<InsertBean>
 
     @FormUrlEncoded @POST("ad/loadRandomSplash")
     suspend fun loadRandomSplash(@FieldMap map: Map<String, String>): ApiResponse<Any?>

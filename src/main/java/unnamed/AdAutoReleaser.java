@@ -27,14 +27,14 @@ public final class AdAutoReleaser implements Application.ActivityLifecycleCallba
         this.adCache = new HashMap();
     }
 
-    public final void addAd(@NotNull AdData ad) {
+    public final void recordAd(@NotNull AdAdapter ad) {
         AdLogger.log((String)"CJAdSdk.AdAutoRelease", (String)("add ad " + ad.getRequestId() + " to adCache , host " + this.targetActivity.getClass().getName()));
         // Ads are keyed by request id, so adding an ad with an existing id replaces the earlier
         // entry.
         this.adCache.put(ad.getRequestId(), ad);
     }
 
-    public final void removeAd(@NotNull AdData ad) {
+    public final void removeAd(@NotNull AdAdapter ad) {
         AdLogger.log((String)"CJAdSdk.AdAutoRelease", (String)("remove ad " + ad.getRequestId() + " , host " + this.targetActivity.getClass().getName()));
         // Removing an id that is not cached does nothing.
         this.adCache.remove(ad.getRequestId());

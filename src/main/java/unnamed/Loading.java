@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 加载数据
  */
-public final class Loading implements Marker17 {
+public final class Loading implements Marker17, RequestResult {
     /**
      * data is always null. Every Loading is therefore equal to every other, hashes to 0 and prints
      * "Loading(data=null)".

@@ -1,7 +1,7 @@
 package com.ralterix.android.ad.core
 
 import android.app.Activity
-import unnamed.AdLogs
+import unnamed.AdLogger as AdLogs
 
 internal object AutoReleaseRemover : (Activity) -> Unit {
     override fun invoke(host: Activity) {

@@ -3,10 +3,10 @@ package com.ralterix.android.ad.core
 import android.app.Activity
 import unnamed.AdCallback
 import unnamed.AdHostView
-import unnamed.AdLoader2
+import unnamed.AdLoader as AdLoader2
 import unnamed.LoadFailure
 import unnamed.SuccessResult
-import unnamed.LocalInterstitialAd
+import unnamed.InsertAd as LocalInterstitialAd
 
 /**
  * 使用获取到的最新广告加载并应用到渲染器上
@@ -23,7 +23,7 @@ internal suspend fun loadAndRenderLocalInterstitialAd(
     onAdFinished:  () -> Unit,
 ) {
     // On failure nothing is rendered, so onAdFinished is the only callback the caller receives.
-    when (val result = adLoader.loadAd(activity)) {
+    when (val result = adLoader.load(activity)) {
         is SuccessResult -> {
             // The loader must yield LocalInterstitialAd; any other type throws ClassCastException
             // here.

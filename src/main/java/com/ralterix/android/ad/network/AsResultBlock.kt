@@ -5,8 +5,8 @@ import unnamed.Success
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun <T> asResultBlock(
-    networkCall: suspend () -> ApiResponse,
-    successCall: suspend (ApiResponse) -> Unit = { ignoreResponse(it) },
+    networkCall: suspend () -> ApiResponse<String?>,
+    successCall: suspend (ApiResponse<String?>) -> Unit = { ignoreResponse(it) },
     transform: (String?) -> T = PassThrough as (String?) -> T
 ): Resource<T> {
     // Failures from successCall and transform are caught too, so every failure becomes an

@@ -1,6 +1,6 @@
 package com.ralterix.android.ad.network
 
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 /**
  * Emits a caught throwable as an error state instead of rethrowing it.

@@ -1,13 +1,13 @@
 package com.ralterix.android.ad.network
 
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 import unnamed.ErrorState
 import unnamed.Loading
 import unnamed.Success
 
 internal suspend fun <T> Emitter<Resource<T>>.emitNetworkResult(
-    networkCall: suspend () -> ApiResponse,
-    successCall: suspend (ApiResponse) -> Unit
+    networkCall: suspend () -> ApiResponse<*>,
+    successCall: suspend (ApiResponse<*>) -> Unit
 ) {
     emit(Loading())
     // Exceptions here reach the caller; nothing in this function catches them.

@@ -7,6 +7,6 @@ public abstract class DateUtilsKt {
     public static final int DEFAULT_VALUE = 0;
 
     static {
-        kotlin.RANI2zTy.tDy(DateUtilsKt$dateFormat$2.INSTANCE);
+        kotlin.LazyKt.lazy(DateFormatProvider.Companion.getInstance());
     }
 }

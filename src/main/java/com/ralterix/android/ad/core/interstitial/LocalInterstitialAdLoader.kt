@@ -7,12 +7,13 @@ import com.ralterix.android.ad.repository.impl.AdRepositoryImpl
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 
 import unnamed.AdLoader
-import unnamed.AdSdkLog
+import unnamed.AdLogger as AdSdkLog
 import unnamed.ErrorState
 import unnamed.InsertAd
 import unnamed.LoadFailure
-import unnamed.LoadResult
-import unnamed.ResultSuccess
+import unnamed.EmptyMarker5 as LoadResult
+import unnamed.Success as ResultSuccess
+import com.ralterix.android.ad.repository.model.InsertBean
 import unnamed.SuccessResult
 
 internal class LocalInterstitialAdLoader : AdLoader {
@@ -35,11 +36,11 @@ internal class LocalInterstitialAdLoader : AdLoader {
             is ResultSuccess -> {
                 AdSdkLog.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
                 // The loaded data is wrapped as an InsertAd for the caller.
-                SuccessResult(InsertAd(result.data))
+                SuccessResult(InsertAd(result.data as InsertBean))
             }
             is ErrorState -> {
-                val code = result.exception.code
-                val ex = result.exception
+                val code = result.error.code
+                val ex = result.error
                 AdSdkLog.log(
                     "CJAdSdk.AdLoad.Feed",
                     "local random random insert ad load failed, code $code, message ${ex.errorMessage}"

@@ -1,6 +1,6 @@
 package com.ralterix.android.ad.core.splash
 
-import unnamed.AdSdkLog
+import unnamed.AdLogger as AdSdkLog
 
 internal object SplashTickLogger : (Long) -> Unit {
     override fun invoke(millisUntilFinished: Long) {

@@ -12,8 +12,8 @@ import com.ralterix.android.ad.repository.model.InsertBean;
 
 import unnamed.HexUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RneZe;
-import unnamed.WithdrawHintClickListener;
+import com.allen.library.helper.ShapeBuilder;
+import unnamed.JumpRouter;
 
 /**
  * Unlike the feed template, nothing here assigns the view fields. The caller must set them before
@@ -53,14 +53,14 @@ public final class InsertAdTemplate {
             }
             // The attribute data is adjusted before the shape builder reads it; swapping the two
             // would apply the button's shape before that adjustment.
-            new LocalInsertAdTemplate$bindTemplate$1$1(data).invoke(actionButton.getAttributeSetData());
-            RneZe shapeBuilder = actionButton.getShapeBuilder();
+            new InsertButtonStyle(data).invoke(actionButton.getAttributeSetData());
+            ShapeBuilder shapeBuilder = actionButton.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.tDy(actionButton, actionButton.getAttributeSetData());
+                shapeBuilder.init(actionButton, actionButton.getAttributeSetData());
             }
             // This replaces any earlier listener on the button, so a rebind drops the previous
             // data and context.
-            actionButton.setOnClickListener(new WithdrawHintClickListener(6, data, context));
+            actionButton.setOnClickListener(v -> { if (data.getJumpUrl() != null && !data.getJumpUrl().isEmpty()) JumpRouter.jump(context, data.getJumpType() == null ? "" : data.getJumpType(), data.getJumpUrl()); });
         }
         int platformLogoId;
         String adPlatform = data.getAdPlatform();

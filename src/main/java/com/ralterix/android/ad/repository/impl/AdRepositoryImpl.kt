@@ -89,7 +89,7 @@ internal class AdRepositoryImpl {
     }
 
     suspend fun loadRandomInsert() = asResult {
-        adService.loadRandomInsert(HashMap())
+        adService.loadRandomInsert(HashMap()).data
     }
 
     suspend fun loadRandomSplash() = asResult {
