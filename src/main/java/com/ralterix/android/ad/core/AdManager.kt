@@ -15,6 +15,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
+import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdLoader
+import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdRenderer
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,6 +88,33 @@ object AdManager : AdService {
 
     @JvmStatic
     fun showInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
+        // While the ad server's rotation asks for them, a self-served interstitial; else the SDK's.
+        if (AdLoopPlayCache.canLoadLocalInsert()) {
+            val callback = object : AdCallback {
+                override fun onRendered(ad: AdAdapter) {
+                    isAdShowing = true
+                    reportShown(ReportHelper.AdPositionType.Interstitial)
+                    onShow()
+                }
+
+                override fun onAdClicked(ad: AdAdapter) {}
+
+                override fun onAdClosed(ad: AdAdapter) {
+                    isAdShowing = false
+                    onClose()
+                }
+            }
+            AppScopeProvider().launch(Dispatchers.Main) {
+                loadAndRenderLocalInterstitialAd(activity, LocalInterstitialAdLoader(), callback, LocalInterstitialAdRenderer(activity), onLoaded) {
+                    showSdkInterstitial(activity, onShow, onClose, onLoaded)
+                }
+            }
+            return
+        }
+        showSdkInterstitial(activity, onShow, onClose, onLoaded)
+    }
+
+    private fun showSdkInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
         adNative(activity).loadFullScreenVideoAd(slot(insertCodeId), object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) = onClose()
 
