@@ -76,7 +76,7 @@ public interface ApiService2 {
 
     @POST("https://weather-api.toolbox.example/juhe/getYearHoliday")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getYearHoliday(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<ItemBucket>> getYearHoliday(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/constellation/zodiac")
     @FormUrlEncoded

@@ -17,6 +17,9 @@ class Span : SpannableStringBuilder() {
     var textStyle: String? = null
     var onClick: (() -> Unit)? = null
 
+    /** The built text (this Span). */
+    fun build(): Span = this
+
     operator fun CharSequence.unaryPlus(): Span = this@Span.apply { append(this@unaryPlus) }
 
     fun span(text: CharSequence, init: Span.() -> Unit = {}): Span = apply { append(build(text, init)) }

@@ -69,4 +69,35 @@ public class ToolsApiTest {
         org.junit.Assert.assertTrue(Integer.parseInt(days.getText().toString().replace("天", ""))
                 <= Integer.parseInt(second.getText().toString().replace("天", "")));
     }
+    /** Job 8: the festivals page lists the year's holidays from the tools API; its 二十四节气 tab the solar terms. */
+    @Test
+    public void holidaysAndSolarTerms() {
+        LocalServer.start();
+        Activity a = Robolectric.buildActivity(com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity.class).setup().visible().get();
+        org.junit.Assert.assertTrue(waitForTexts(a, "元旦").contains("假期：01月01日-01月01日\t共1天\n调休：无"));
+        a.findViewById(com.ralterix.android.tools.calendar.R.id.must_solar_term_tv).performClick();
+        org.junit.Assert.assertTrue(waitForTexts(a, "清明").contains("二十四节气"));
+    }
+
+    /** Lays out and idles the screen until one of its texts is [want] (at most 10 s); all its texts, joined. */
+    private static String waitForTexts(Activity a, String want) {
+        long end = System.currentTimeMillis() + 10_000;
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        while (!texts.contains(want) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View root = a.getWindow().getDecorView();
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            texts.clear();
+            collect(root, texts);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        org.junit.Assert.assertTrue(want + " not in " + texts, texts.contains(want));
+        return String.join("|", texts);
+    }
+
+    private static void collect(android.view.View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
 }

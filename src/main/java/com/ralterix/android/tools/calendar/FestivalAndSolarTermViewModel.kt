@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.common.MMKVUtil
-import com.ralterix.android.tools.network.NetworkManager
+import com.ralterix.android.tools.network.NetworkClient
 import com.ralterix.android.tools.network.model.HolidaysChildModel
 import com.ralterix.android.tools.network.model.HolidaysModel
 import com.ralterix.android.tools.network.model.PublicVacationChildModel
@@ -26,8 +26,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.Failure
 import unnamed.ItemBucket
-import unnamed.LunarCalendar
-import unnamed.ToastUtils
+import com.nlf.calendar.Lunar as LunarCalendar
+import unnamed.Success
+import unnamed.ToastUtils3 as ToastUtils
 
 class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
 
@@ -42,7 +43,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
     private suspend fun getYearByHoliday(): ItemBucket {
         // When the stored string parses to a non-null ItemBucket it is returned as is, and no
         // network request is made.
-        val holidaysStr = MMKVUtil.getString("", holidayType) as String
+        val holidaysStr = MMKVUtil.get("", holidayType) as String
         Gson().fromJson(holidaysStr, ItemBucket::class.java)?.let {
             return it
         }
@@ -50,10 +51,11 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
             val params = hashMapOf<String, String>().apply {
                 put("year", LunarCalendar().solar.year.toString())
             }
-            NetworkManager.request {
-                NetworkManager.api.getYearHoliday(params)
+            NetworkClient.safeApiCall {
+                NetworkClient.apiService.getYearHoliday(params)
             }
         }
+        if (result is Success) return result.data as ItemBucket
         if (result is Failure) {
             Log.println(Log.DEBUG, "Error", result.exception.message ?: "")
             // The toast is switched to the main thread because this function runs inside an IO
@@ -145,7 +147,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
                     val solar = lunar.solar
                     // Long division truncates toward zero: 36 hours ahead gives 1, and a festival
                     // at midnight today, 10 hours ago, gives 0.
-                    val day = (cal.timeInMillis - lunarCalendar.solar.calendar.timeInMillis) / 86400 / 1000
+                    val day = (cal.timeInMillis - Calendar.getInstance().timeInMillis) / 86400 / 1000
                     // Only festivals whose day count is zero or more are listed.
                     if (day >= 0) {
                         result.add(
@@ -153,7 +155,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
                                 StringBuilder().append(solar.month).append('月').toString(),
                                 solar.day.toString().toString(),
                                 pv.second,
-                                lunar.year.toString().toString() + "年" + lunar.month + "月" + LunarUtil.DAY[lunar.day] + "   周" + SolarUtil.WEEK[lunar.weekIndex],
+                                lunar.year.toString().toString() + "年" + lunar.month + "月" + LunarUtil.DAY[lunar.day] + "   周" + SolarUtil.WEEK[lunar.week],
                                 day.toString() + "天"
                             )
                         )

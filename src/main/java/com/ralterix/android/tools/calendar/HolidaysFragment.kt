@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.tools.adapter.HolidaysAdapter
 import com.ralterix.android.tools.base.BaseFragment
+import kotlinx.coroutines.launch
 
 class HolidaysFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     companion object {
@@ -21,7 +22,7 @@ class HolidaysFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     override fun getLayoutId() = R.layout.fragment_holiday
 
     override fun initDataObserver() {
-        mViewModel.holidaysDataAlias.observe(this) {
+        mViewModel.holidaysData.observe(this) {
             // Each emission replaces the whole list rather than appending.
             holidaysAdapter.setList(it)
         }
@@ -36,8 +37,8 @@ class HolidaysFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     }
 
     override fun loadData() {
-        // Results arrive through holidaysDataAlias, observed in initDataObserver.
-        mViewModel.doGetHolidaysData()
+        // Results arrive through holidaysData, observed in initDataObserver.
+        launch { mViewModel.doGetHolidaysData() }
     }
 
 

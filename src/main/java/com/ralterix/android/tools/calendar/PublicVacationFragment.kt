@@ -3,6 +3,7 @@ package com.ralterix.android.tools.calendar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseFragment
+import kotlinx.coroutines.launch
 
 class PublicVacationFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
 
@@ -15,7 +16,7 @@ class PublicVacationFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     override fun initDataObserver() {
         // Each emission replaces the whole list. Observing with the fragment as the owner stops
         // updates once it is destroyed.
-        mViewModel.publicVacationDataAlias.observe(this) { list ->
+        mViewModel.publicVacationData.observe(this) { list ->
             publicVacationAdapter.setList(list)
         }
     }
@@ -29,6 +30,6 @@ class PublicVacationFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     }
 
     override fun loadData() {
-        mViewModel.doGetPublicVacationData()
+        launch { mViewModel.doGetPublicVacationData() }
     }
 }

@@ -28,7 +28,7 @@ class SolarTermAdapter : BaseQuickAdapter<SolarTermModel, BaseViewHolder>(R.layo
         // Each bind sets the colour from isSelect, so a recycled view never keeps the previous
         // item's selection colour. When shapeBuilder is null, the background is left as it is.
         contentBg.shapeBuilder?.apply {
-            tDy = if (item.isSelect) selectBgColor else normalBgColor
-        }?.I5(contentBg)
+            fillColor = if (item.isSelect) selectBgColor else normalBgColor
+        }?.into(contentBg)
     }
 }

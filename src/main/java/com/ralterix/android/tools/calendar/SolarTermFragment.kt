@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ralterix.android.tools.base.BaseFragment
+import kotlinx.coroutines.launch
 import com.ralterix.android.tools.common.GridDividerItemDecoration
 
 class SolarTermFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
@@ -25,7 +26,7 @@ class SolarTermFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     override fun getLayoutId() = R.layout.fragment_solarterm
 
     override fun initDataObserver() {
-        mViewModel.solarTermDataAlias.observe(this) { list ->
+        mViewModel.solarTermData.observe(this) { list ->
             solarTermAdapter.setList(list)
         }
     }
@@ -48,6 +49,6 @@ class SolarTermFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
     }
 
     override fun loadData() {
-        mViewModel.doGetSolarTermData()
+        launch { mViewModel.doGetSolarTermData() }
     }
 }
