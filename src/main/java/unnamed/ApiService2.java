@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alrafen.news.net.BaseResponse;
+import com.ralterix.android.tools.network.model.Article;
 import com.ralterix.android.tools.network.model.ArticleList;
 import com.ralterix.android.tools.network.model.CarveUpPointInfo;
 import com.ralterix.android.tools.network.model.ConstellationInformation;
@@ -10,6 +11,7 @@ import com.ralterix.android.tools.network.model.LunchBeans;
 import com.ralterix.android.tools.network.model.LunchRewardBean;
 import com.ralterix.android.tools.network.model.PostcodeResult;
 import com.ralterix.android.tools.network.model.RedPacketCoinData;
+import com.ralterix.android.tools.network.model.StarInfo;
 import com.ralterix.android.tools.network.model.ShakeInfo;
 import com.ralterix.android.tools.network.model.TodayInHistoryData;
 import com.ralterix.android.tools.network.model.ZodiacMatchResult;
@@ -98,7 +100,7 @@ public interface ApiService2 {
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/articleRandom")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getArticleRandom(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<Article>> getArticleRandom(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://report-api.toolbox.example/tools/postcodeQuery")
     @FormUrlEncoded
@@ -195,7 +197,7 @@ public interface ApiService2 {
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/list")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
-    Call<BaseResponse<Object>> getConstellationList(@FieldMap HashMap<String, String> hashMap);
+    Call<BaseResponse<List<StarInfo>>> getConstellationList(@FieldMap HashMap<String, String> hashMap);
 
     @POST("https://quickapp-api.toolbox.example/constellation-api/v2/constellation/article")
     @Headers("Encrypt: notNeed")

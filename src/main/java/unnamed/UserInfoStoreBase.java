@@ -7,14 +7,14 @@ public abstract class UserInfoStoreBase {
     public final MMKV mmkv;
 
     public UserInfoStoreBase() {
-        mmkv = MMKV.JmLrxx70x("editUserInfo");
+        mmkv = MMKV.mmkvWithID("editUserInfo");
     }
 
     /**
      * A null value throws before anything is written.
      */
-    public final void putValue(String key, String value) {
+    public final void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        mmkv.zax4Y(key, value);
+        mmkv.encode(key, value);
     }
 }

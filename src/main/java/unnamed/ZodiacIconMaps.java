@@ -16,7 +16,7 @@ public abstract class ZodiacIconMaps {
      * These are mutable public static maps, so any write is seen by every user. Keep their key
      * sets identical when adding or renaming an entry.
      */
-    public static final HashMap DIALOG_ICON_MAP = kotlin.collections.tDy.TAv(new Pair[]{
+    public static final HashMap<String, Integer> DIALOG_ICON_MAP = kotlin.collections.MapsKt.hashMapOf(new Pair[]{
             new Pair("白羊座", R.mipmap.icon_dialog_baiyang),
             new Pair("处女座", R.mipmap.icon_dialog_chunv),
             new Pair("金牛座", R.mipmap.icon_dialog_jinniu),
@@ -30,7 +30,7 @@ public abstract class ZodiacIconMaps {
             new Pair("天秤座", R.mipmap.icon_dialog_tiancheng),
             new Pair("天蝎座", R.mipmap.icon_dialog_tianxie)});
     
-    public static final HashMap ICON_MAP = kotlin.collections.tDy.TAv(new Pair[]{
+    public static final HashMap<String, Integer> ICON_MAP = kotlin.collections.MapsKt.hashMapOf(new Pair[]{
             new Pair("白羊座", R.mipmap.icon_baiyang),
             new Pair("处女座", R.mipmap.icon_chunv),
             new Pair("金牛座", R.mipmap.icon_jinniu),

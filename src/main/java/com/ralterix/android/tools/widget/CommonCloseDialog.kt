@@ -17,13 +17,15 @@ class CommonCloseDialog(context: Context, themeResId: Int) :
         findViewById(R.id.ll_ui_container)
     }
 
-    private val titleView: TextView? by lazy {
+    val titleView: TextView? by lazy {
         findViewById(R.id.tv_ui_title)
     }
 
     private val closeView: View? by lazy {
         findViewById(R.id.iv_close)
     }
+
+    var customView: View? = null
 
     init {
         setContentView(R.layout.ui_common_close_dialog)
@@ -43,6 +45,7 @@ class CommonCloseDialog(context: Context, themeResId: Int) :
         )
 
         containerLayout?.addView(layoutView)
+        customView = layoutView
         val cancelId = closeView ?: return
         cancelId.click(2000L) {
             this.dismiss()

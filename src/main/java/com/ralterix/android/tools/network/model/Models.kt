@@ -51,6 +51,9 @@ data class ConstellationInformation(val content: String = "")
 /** A horoscope article: its category type (hunlian, mingxing, yunshi, shiye, qita), cover image, title, date and text. */
 data class Article(val type: String = "", val image: String = "", val title: String = "", val date: String = "", val content: String = "")
 
+/** A sign of the horoscope picker: name, date range, attribute and ruling planet. */
+data class StarInfo(val name: String = "", val date: String = "", val attr: String = "", val manage: String = "")
+
 /** One page of articles. */
 data class ArticleList(val list: List<Article> = emptyList())
 

@@ -34,6 +34,12 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
         ArticleListAdapter(requireContext(), arrayListOf(), this)
     }
 
+    companion object {
+        /** The article page of one category (hunlian, mingxing, yunshi, shiye, qita); the body R8 merged into MultiRouter.newArticleFragment. */
+        @JvmStatic
+        fun newArticleFragment(type: String) = ArticlePageFragment().apply { arguments = android.os.Bundle().apply { putString("type", type) } }
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_artile_page
     }
@@ -44,7 +50,7 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
         smartRefreshTop.setEnableRefresh(false)
         smartRefreshTop.setRefreshFooter(ClassicsFooter(requireContext()))
         smartRefreshTop.setEnableLoadMore(true)
-        smartRefreshTop.setOnLoadMoreListener { loadArticleData() }
+        smartRefreshTop.setOnLoadMoreListener(ArticleRefreshListener(this))
         rvArticleList.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -56,7 +62,7 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
     }
 
     // Requests the current page off the main thread and hands the result to the list on the main thread.
-    private fun loadArticleData() {
+    fun loadArticleData() {
         launch(Dispatchers.IO) {
             val params = HashMap<String, String>()
             params["type"] = type

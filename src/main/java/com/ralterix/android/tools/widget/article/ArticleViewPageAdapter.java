@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import unnamed.MultiRouter;
 
 /**
  * Pager with five article tabs; each page's fragment comes from MultiRouter.newArticleFragment
@@ -24,19 +23,19 @@ public final class ArticleViewPageAdapter extends FragmentStatePagerAdapter {
         // Case order sets tab order; keep positions 0 to 4 matching getCount.
         switch (position) {
             case 0:
-                fragment = MultiRouter.newArticleFragment("hunlian");
+                fragment = ArticlePageFragment.newArticleFragment("hunlian");
                 break;
             case 1:
-                fragment = MultiRouter.newArticleFragment("mingxing");
+                fragment = ArticlePageFragment.newArticleFragment("mingxing");
                 break;
             case 2:
-                fragment = MultiRouter.newArticleFragment("yunshi");
+                fragment = ArticlePageFragment.newArticleFragment("yunshi");
                 break;
             case 3:
-                fragment = MultiRouter.newArticleFragment("shiye");
+                fragment = ArticlePageFragment.newArticleFragment("shiye");
                 break;
             case 4:
-                fragment = MultiRouter.newArticleFragment("qita");
+                fragment = ArticlePageFragment.newArticleFragment("qita");
                 break;
             // Positions outside 0 to 4 get a blank Fragment, so the @NonNull return still holds.
             default:

@@ -17,6 +17,11 @@ import unnamed.click
 class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         const val initialCode: Int = 0
+
+        /** Opens the tips of [name] (男生, 女生, 爱情...); the body R8 merged into MultiRouter.openTipsDetail. */
+        @JvmStatic
+        fun openTipsDetail(context: android.content.Context, name: String, darkID: Boolean) = context.startActivity(
+            android.content.Intent(context, TipsDetailActivity::class.java).putExtra("tipsName", name).putExtra("from_type", "tips").putExtra("darkID", darkID))
     }
 
     lateinit var tvTitle: TextView

@@ -9,7 +9,7 @@ import com.ralterix.android.tools.widget.CommonCloseDialog
 import com.ralterix.android.tools.widget.R
 import unnamed.FragmentHolder
 import unnamed.ZodiacIconMaps
-import unnamed.setDebouncedClick
+import unnamed.click
 
 /**
  * Dialog showing a 4-column grid of constellations; confirming stores the choice in
@@ -17,8 +17,8 @@ import unnamed.setDebouncedClick
  */
 class ConstellationCheckDialog constructor(private val context: Context) {
 
-    private val dialog: CommonCloseDialog
-    private val adapter by lazy {
+    val dialog: CommonCloseDialog
+    val adapter by lazy {
         DialogConstellationAdapter(R.layout.item_dialog_constellation, null).apply {
             // -1 means no constellation has been picked yet
             selectedPosition = -1
@@ -56,7 +56,7 @@ class ConstellationCheckDialog constructor(private val context: Context) {
                 dialog.customView?.layoutParams = params
             }
         }
-        dialog.titleView.value?.let {
+        dialog.titleView?.let {
             it.text = "选择星座"
         }
         val rootView = dialog.customView
@@ -69,7 +69,7 @@ class ConstellationCheckDialog constructor(private val context: Context) {
         }
 
         confirmView?.let {
-            it.setDebouncedClick(2000L) {
+            it.click(2000L) {
                 // -1 means nothing was picked, so confirm then only dismisses without saving
                 // anything.
                 val constellation = if (adapter.selectedPosition == -1) {
@@ -93,15 +93,15 @@ class ConstellationCheckDialog constructor(private val context: Context) {
 
                     fragment.loadChatRead(constellation.name)
 
-                    fragment.tvStarName.text = constellation.name
-                    fragment.tvStarTips.text = "${constellation.name}的小知识"
-                    fragment.tvStarDate.text = constellation.date
-                    fragment.tvStarManager.text = "主宰行星：${constellation.manage}"
-                    fragment.tvStarAttr.text = "属性：${constellation.attr}"
+                    fragment.nameTv.text = constellation.name
+                    fragment.tipsTv.text = "${constellation.name}的小知识"
+                    fragment.dateTv.text = constellation.date
+                    fragment.managerTv.text = "主宰行星：${constellation.manage}"
+                    fragment.attrTv.text = "属性：${constellation.attr}"
                     // The icon changes only when the name has an entry in ICON_MAP; otherwise the
                     // previous image stays.
                     ZodiacIconMaps.ICON_MAP[constellation.name]?.let {
-                        fragment.ivConstellationIcon.setImageResource(it)
+                        fragment.constellationIcon.setImageResource(it)
                     }
 
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralterix.android.tools.network.model.StarInfo
 import com.ralterix.android.tools.widget.R
 import unnamed.ZodiacIconMaps
-import unnamed.setDebouncedClick
+import unnamed.click
 
 class DialogConstellationAdapter constructor(layoutResId: Int, data: MutableList<StarInfo>?) :
     BaseQuickAdapter<StarInfo, BaseViewHolder>(layoutResId, data) {
@@ -30,12 +30,12 @@ class DialogConstellationAdapter constructor(layoutResId: Int, data: MutableList
         holder.setText(R.id.must_date_tv, star.date)
 
         val iconIv: ImageView = holder.getView(R.id.must_constellation_icon_iv)
-        ZodiacIconMaps.ICON_MAP_ALT[star.name]?.let {
+        ZodiacIconMaps.DIALOG_ICON_MAP[star.name]?.let {
             iconIv.setImageResource(it)
         }
         holder.getView<View>(R.id.must_stroke_any)?.isSelected = (position == selectedPosition)
 
-        holder.itemView.setDebouncedClick(2000L) {
+        holder.itemView.click(2000L) {
             selectedPosition = position
             // Every row is rebound so the previously selected stroke is cleared.
             notifyDataSetChanged()

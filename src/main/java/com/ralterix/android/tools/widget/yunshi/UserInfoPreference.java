@@ -9,5 +9,5 @@ public final class UserInfoPreference extends UserInfoStoreBase {
     /**
      * NONE mode means initialization is unsynchronized; keep the first access on one thread.
      */
-    public static final ValueProvider2 instance = kotlin.RANI2zTy.I5(LazyThreadSafetyMode.NONE, UserInfoPreference$Companion$instance$2.INSTANCE);
+    public static final UserInfoPreference instance = new UserInfoPreference();
 }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.ApiClient
+import com.ralterix.android.tools.network.model.StarInfo
+import com.ralterix.android.tools.network.requireData
 import com.ralterix.android.tools.widget.BaseRatingBar
 import com.ralterix.android.tools.widget.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ConstellationCheckListener
-import unnamed.MultiRouter
-import unnamed.checkResponse
+import unnamed.FragmentHolder
+import com.ralterix.android.tools.widget.tip.TipsDetailActivity
 import unnamed.click
-import unnamed.handleResponse
 import java.util.HashMap
 
 /**
@@ -29,12 +29,12 @@ import java.util.HashMap
 class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
 
     private lateinit var scrollView: NestedScrollView
-    private lateinit var nameTv: TextView
-    private lateinit var tipsTv: TextView
-    private lateinit var dateTv: TextView
-    private lateinit var managerTv: TextView
-    private lateinit var attrTv: TextView
-    private lateinit var constellationIcon: ImageView
+    lateinit var nameTv: TextView
+    lateinit var tipsTv: TextView
+    lateinit var dateTv: TextView
+    lateinit var managerTv: TextView
+    lateinit var attrTv: TextView
+    lateinit var constellationIcon: ImageView
     private lateinit var todayTab: View
     private lateinit var weekTv: TextView
     private lateinit var monthTv: TextView
@@ -64,7 +64,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
      */
     private val chatAdapter by lazy { StarChatAdapter(requireContext(), ArrayList()) }
     private val readAdapter by lazy { StarReadAdapter(ArrayList()) }
-    private val constellationData by lazy { ArrayList<Any>() }
+    private val constellationData by lazy { ArrayList<StarInfo>() }
 
     /**
      * The dialog is built on first tap. Its listener holds this fragment, so picks in the dialog
@@ -72,7 +72,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
      */
     private val choiceDialog by lazy {
         ConstellationCheckDialog(requireContext()).also {
-            it.listener = ConstellationCheckListener(this@YunShiFragment)
+            it.fragmentHolder = FragmentHolder(this@YunShiFragment)
         }
     }
 
@@ -86,7 +86,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
      * It starts as "today" to match the tab marked selected in initView. If the two disagreed, the
      * tab guards would ignore a tap on the tab that looks unselected.
      */
-    private var currentType = "today"
+    var currentType = "today"
     private var pendingInitLoad = false
     private var isChatLoaded = false
 
@@ -173,7 +173,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                 choiceDialog.adapter.data.addAll(constellationData)
                 choiceDialog.adapter.notifyDataSetChanged()
             }
-            choiceDialog.mDialog.show()
+            choiceDialog.dialog.show()
         }
         todayLayout.click(2000L) {
             // A tap on the tab already shown returns early, so repeated taps send no duplicate
@@ -206,28 +206,28 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
         }
 
         tipMale.click(2000L) {
-            MultiRouter.openTipsDetail(
+            TipsDetailActivity.openTipsDetail(
                 requireContext(),
                 "男生",
                 arguments?.getBoolean("darkID") ?: false
             )
         }
         tipFemale.click(2000L) {
-            MultiRouter.openTipsDetail(
+            TipsDetailActivity.openTipsDetail(
                 requireContext(),
                 "女生",
                 arguments?.getBoolean("darkID") ?: false
             )
         }
         tipLove.click(2000L) {
-            MultiRouter.openTipsDetail(
+            TipsDetailActivity.openTipsDetail(
                 requireContext(),
                 "爱情",
                 arguments?.getBoolean("darkID") ?: false
             )
         }
         tipMerit.click(2000L) {
-            MultiRouter.openTipsDetail(
+            TipsDetailActivity.openTipsDetail(
                 requireContext(),
                 "优缺点",
                 arguments?.getBoolean("darkID") ?: false
@@ -235,7 +235,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
         }
 
         tipWork.click(2000L) {
-            MultiRouter.openTipsDetail(
+            TipsDetailActivity.openTipsDetail(
                 requireContext(),
                 "事业",
                 arguments?.getBoolean("darkID") ?: false
@@ -246,10 +246,10 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
         // unchanged with no retry.
         launch(Dispatchers.IO) {
             runCatching {
-                val service = ApiClient.service()
-                checkResponse(service.getConstellationList(HashMap()))
+                val service = ApiClient.apiService
+                service.getConstellationList(HashMap()).requireData()
             }.onSuccess { result ->
-                handleResponse(result)
+                constellationData.addAll(result)
                 withContext(Dispatchers.Main) {}
             }
         }
@@ -319,16 +319,15 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
      * consName and type travel as the "consName" and "type" string parameters of the fate request.
      * Failures are swallowed by runCatching, as in the list request.
      */
-    private fun loadFateInfo(consName: String, type: String) {
+    fun loadFateInfo(consName: String, type: String) {
         launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String>()
                 map["consName"] = consName
                 map["type"] = type
-                val service = ApiClient.service()
-                checkResponse(service.getConstellationFate(map))
+                val service = ApiClient.apiService
+                service.getConstellationFate(map).requireData()
             }.onSuccess { result ->
-                handleResponse(result)
                 withContext(Dispatchers.Main) {}
             }
         }
@@ -338,16 +337,15 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
      * Requests a random article for the given keyword. The keyword goes in the "keyword"
      * parameter, and errors are swallowed the same way as in the other requests.
      */
-    private fun loadChatRead(keyword: String) {
+    fun loadChatRead(keyword: String) {
         launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String>()
                 map["keyword"] = keyword
-                val service = ApiClient.service()
-                checkResponse(service.getArticleRandom(map))
+                val service = ApiClient.apiService
+                service.getArticleRandom(map).requireData()
             }.onSuccess { result ->
-                handleResponse(result)
-                withContext(Dispatchers.Main) {}
+                withContext(Dispatchers.Main) { chatAdapter.data.add(result); chatAdapter.notifyDataSetChanged() }
             }
         }
     }
