@@ -1,12 +1,18 @@
 package com.ralterix.android.tools.widget
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.widget.article.ArticleFragment
+import com.ralterix.android.tools.widget.article.ArticleListAdapter
 import com.ralterix.android.tools.widget.joke.JokeActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacMatchActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacMatchResultActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
+import com.ralterix.android.tools.widget.yunshi.YunShiFragment
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 36, 41, 42: jokes, the zodiac query and the zodiac match, with answers from the local server. */
+/** Jobs 36, 41, 42, 43: jokes, the zodiac query and the zodiac match, horoscope and its articles, with answers from the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContentToolsTest {
@@ -65,5 +72,39 @@ class ContentToolsTest {
         assertEquals("牛", result.findViewById<TextView>(R.id.must_zodiac_male_tv).text.toString())
         val content = result.findViewById<TextView>(R.id.must_match_content_tv)
         assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
+    }
+
+    @Test
+    fun horoscopePickerShowsTheChosenSignAndAReading() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, YunShiFragment()).commitNow()
+        val switch = host.findViewById<View>(R.id.must_switch_constellation_any)
+        var grid: RecyclerView? = null
+        assertTrue(ToolsbServer.waitFor {
+            switch.performClick()
+            grid = ShadowDialog.getLatestDialog()?.findViewById(R.id.must_dialog_constellation_rv)
+            grid?.adapter?.itemCount == 12
+        })
+        grid!!.measure(0, 0); grid!!.layout(0, 0, 1080, 1920)
+        grid!!.getChildAt(2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
+        assertEquals("双子座", host.findViewById<TextView>(R.id.must_star_name_tv).text.toString())
+        assertEquals("主宰行星：水星", host.findViewById<TextView>(R.id.must_star_manager_tv).text.toString())
+        val chat = host.findViewById<RecyclerView>(R.id.must_star_chat_rv)
+        assertTrue(ToolsbServer.waitFor { chat.adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun articleTabsShowTheirCategory() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val articles = ArticleFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, articles).commitNow()
+        host.findViewById<View>(R.id.must_yun_shi_any).performClick()
+        assertEquals(2, host.findViewById<ViewPager>(R.id.must_article_vp).currentItem)
+        assertTrue(ToolsbServer.waitFor {
+            val page = articles.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "yunshi" }
+            val list = page?.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter as ArticleListAdapter?
+            list?.items?.firstOrNull()?.title == "本周星座运势提醒"
+        })
     }
 }
