@@ -44,7 +44,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
-                String headerJson = ApmInsightUtils.getSecondaryHeaderJson();
+                String headerJson = AppConfig2.policyUrl;
                 // The value is passed under the "url" extra.
                 intent.putExtra("url", headerJson);
                 fragment.startActivity(intent);
@@ -55,7 +55,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
-                String headerJson = ApmInsightUtils.getPrimaryHeaderJson();
+                String headerJson = AppConfig2.serviceUrl;
                 intent.putExtra("url", headerJson);
                 fragment.startActivity(intent);
                 return;
@@ -63,12 +63,11 @@ public final class WalletClickListener2 implements View.OnClickListener {
             default: {
                 int num = Wallet2Fragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MmkvCompanion companion = MmkvUtil.COMPANION;
                 String key = "switchPushStatus";
                 // A CompoundButton toggles before onClick runs, so this is the new state, saved
                 // under switchPushStatus.
                 boolean checked = fragment.getMDataBinding().switchPushButton.isChecked();
-                MmkvUtil.saveBoolean(checked, key);
+                MmkvUtil.put(checked, key);
                 // Reads the switch again, so the toast matches the value just saved.
                 if (fragment.getMDataBinding().switchPushButton.isChecked()) {
                     String message = "开启成功";

@@ -1,21 +1,18 @@
 package com.alrafen.news.dialog;
 
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineUtils;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Has no instances, only static entry points. Each method hands its callback to a coroutine body
  * together with the IO dispatcher scope.
  */
 public abstract class WithdrawDialogs {
-    public static void withdrawMethod(ThreeArgFunction callback) {
-        QG.Hm(CoroutineUtils.getScope(CoroutineDispatchers.IO), null, null, new CertificationDialog$Companion$withdrawMethod$1(callback, null), 3);
+    public static void withdrawMethod(Function3 callback) {
+        CertificationDialog.Companion.withdrawMethod(callback);
     }
 
-    public static void withdrawQueryResult(ThreeArgFunction callback) {
-        QG.Hm(CoroutineUtils.getScope(CoroutineDispatchers.IO), null, null, new CertificationDialog$Companion$withdrawQueryResult$1(callback, null), 3);
+    public static void withdrawQueryResult(Function3 callback) {
+        CertificationDialog.Companion.withdrawQueryResult(callback);
     }
 }

@@ -36,6 +36,10 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
         return mDataBinding;
     }
 
+    public VM getMViewModel() {
+        return mViewModel;
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView();

@@ -206,7 +206,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                     )
                         .setDuration(2000).apply {
                             addUpdateListener(LuckWheelAnimListener(this@LuckActivity))
-                            addListener(AnimEndHandler(this@LuckActivity) {
+                            addListener(LuckAnimEndListener(this@LuckActivity) {
                                 isDrawing = false
                                 presenter.showReceivePoint(
                                     this@LuckActivity,

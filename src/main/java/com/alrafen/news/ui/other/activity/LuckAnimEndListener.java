@@ -3,10 +3,7 @@ package com.alrafen.news.ui.other.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.LiFO0EOw5;
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -22,8 +19,8 @@ public final class LuckAnimEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         LuckActivity activity = this.activity;
         Function0 onFinish = this.onFinish;
-        activity.currentPosition = activity.winIndex;
+        activity.setCurrentPosition(activity.getWinIndex());
         // launch the end-of-animation coroutine in the activity's lifecycle scope
-        QG.Hm(LifecycleOwnerKt.getLifecycleScope(activity), LiFO0EOw5.I5, null, new LuckActivity$startAnim$2$onAnimationEnd$1(activity, onFinish, null), 2);
+        new AnimEndHandler(activity, onFinish).onAnimationEnd(animator);
     }
 }

@@ -12,10 +12,10 @@ import com.alrafen.news.weight.CustomDialog
 import unnamed.DialogButtonListener
 import unnamed.GuaGuaDetailRef
 import unnamed.LogStringUtils
-import unnamed.NumberUtils
+import unnamed.RewardPointUtil
 import unnamed.PointHolder
 import unnamed.ScratchClickListener
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Random
 
 class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetailBinding>() {
@@ -50,7 +50,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
     }
 
     override fun afterInit() {
-        AdListenerHelper.loadBanner(this, (getDataBinding() as ActivityGuaGuaDetailBinding).adView, null, 30)
+        AdListenerHelper.loadBanner(this, (dataBinding as ActivityGuaGuaDetailBinding).adView, null, 30)
     }
 
     override fun preInit() {
@@ -70,7 +70,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         // exclusive: for [50, 100] it yields 50 to 99. nextInt throws unless the second entry is
         // greater than the first.
         prizeValue = Random().nextInt(extraRewardInterval[1] - extraRewardInterval[0]) + extraRewardInterval[0]
-        prizeValue = NumberUtils.coerce(prizeValue, 6)
+        prizeValue = RewardPointUtil.calculatePoint(prizeValue, 6)
     }
 
     override fun initData() {
@@ -78,22 +78,22 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
 
     override fun initView() {
         if (packageName == "com.csxm.lovemoney") {
-            val bar = StatusBarHelper.INSTANCE.get(this@GuaGuaDetailActivity)
-            bar.zax4Y(R.id.title_bar)
-            bar.wYTmP4pU()
+            val bar = ImmersionBar.with(this@GuaGuaDetailActivity)
+            bar.titleBar(R.id.title_bar)
+            bar.init()
         } else {
-            val bar = StatusBarHelper.INSTANCE.get(this@GuaGuaDetailActivity)
-            bar.zax4Y(R.id.title_bar)
-            bar.d67lm8z.wYTmP4pU = ContextCompat.getColor(bar.wYTmP4pU, R.color.color_2F2C2C)
-            bar.wYTmP4pU()
+            val bar = ImmersionBar.with(this@GuaGuaDetailActivity)
+            bar.titleBar(R.id.title_bar)
+            bar.statusBarColorInt(ContextCompat.getColor(this@GuaGuaDetailActivity, R.color.color_2F2C2C))
+            bar.init()
         }
 
-        (getDataBinding() as ActivityGuaGuaDetailBinding).tvPrize.text = prize
-        (getDataBinding() as ActivityGuaGuaDetailBinding).tvSmallPrize.text = "$prizeValue"
+        (dataBinding as ActivityGuaGuaDetailBinding).tvPrize.text = prize
+        (dataBinding as ActivityGuaGuaDetailBinding).tvSmallPrize.text = "$prizeValue"
 
         val bean = PointHolder.pointInfo
-        (getDataBinding() as ActivityGuaGuaDetailBinding).tvGold.text = bean.point.toString()
-        (getDataBinding() as ActivityGuaGuaDetailBinding).tvMoney.text = LogStringUtils.concatTwo(bean.money, "元")
+        (dataBinding as ActivityGuaGuaDetailBinding).tvGold.text = bean.point.toString()
+        (dataBinding as ActivityGuaGuaDetailBinding).tvMoney.text = LogStringUtils.concatTwo(bean.money.toString(), "元")
 
         val typeList = arrayListOf(
             R.mipmap.img_guagua_0,
@@ -111,12 +111,12 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         // Blank tiles are capped (3 without a big prize, else 2); any extra blank shows img_guagua_1
         var noPropNum = 0
         listOf(
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps1,
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps2,
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps3,
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps4,
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps5,
-            (getDataBinding() as ActivityGuaGuaDetailBinding).ivProps6
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps1,
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps2,
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps3,
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps4,
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps5,
+            (dataBinding as ActivityGuaGuaDetailBinding).ivProps6
         ).forEach {
             // Index 0 to 9 over the ten entries, so four of ten draws are img_guagua_0, a 40%
             // chance of a blank per tile.
@@ -135,20 +135,20 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
             }
         }
 
-        (getDataBinding() as ActivityGuaGuaDetailBinding).ivBack.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 0))
-        (getDataBinding() as ActivityGuaGuaDetailBinding).ivIntro.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 1))
-        (getDataBinding() as ActivityGuaGuaDetailBinding).guaGuaBig.setOnClearListener(GuaGuaDetailRef(this@GuaGuaDetailActivity, 0))
-        (getDataBinding() as ActivityGuaGuaDetailBinding).guaGuaSmall.setOnClearListener(GuaGuaDetailRef(this@GuaGuaDetailActivity, 1))
-        (getDataBinding() as ActivityGuaGuaDetailBinding).llGuide.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 2))
+        (dataBinding as ActivityGuaGuaDetailBinding).ivBack.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 0))
+        (dataBinding as ActivityGuaGuaDetailBinding).ivIntro.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 1))
+        (dataBinding as ActivityGuaGuaDetailBinding).guaGuaBig.setOnClearListener(GuaGuaDetailRef(this@GuaGuaDetailActivity, 0))
+        (dataBinding as ActivityGuaGuaDetailBinding).guaGuaSmall.setOnClearListener(GuaGuaDetailRef(this@GuaGuaDetailActivity, 1))
+        (dataBinding as ActivityGuaGuaDetailBinding).llGuide.setOnClickListener(ScratchClickListener(this@GuaGuaDetailActivity, 2))
 
         // Scene 1 hides the scratch card and plays the auto animation once, since repeat count 0
         // means no repeats.
         if (sceneType == 1) {
             autoMode = true
-            (getDataBinding() as ActivityGuaGuaDetailBinding).guaGuaBig.setVisibility(View.GONE)
-            (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuaguaAuto.setVisibility(View.VISIBLE)
-            (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuaguaAuto.setRepeatCount(0)
-            (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuaguaAuto.I5()
+            (dataBinding as ActivityGuaGuaDetailBinding).guaGuaBig.setVisibility(View.GONE)
+            (dataBinding as ActivityGuaGuaDetailBinding).lavGuaguaAuto.setVisibility(View.VISIBLE)
+            (dataBinding as ActivityGuaGuaDetailBinding).lavGuaguaAuto.setRepeatCount(0)
+            (dataBinding as ActivityGuaGuaDetailBinding).lavGuaguaAuto.playAnimation()
         }
     }
 
@@ -156,20 +156,20 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         // Back finishes the screen only when both autoMode and secondGuideDone are set; otherwise
         // it shows the guide overlay and a blocking dialog.
         if (!(autoMode && secondGuideDone)) {
-            (getDataBinding() as ActivityGuaGuaDetailBinding).llGuide.setVisibility(View.VISIBLE)
+            (dataBinding as ActivityGuaGuaDetailBinding).llGuide.setVisibility(View.VISIBLE)
 
             if (autoMode) {
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide1.setVisibility(View.INVISIBLE)
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide1.setVisibility(View.INVISIBLE)
             } else {
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide1.setVisibility(View.VISIBLE)
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide1.I5()
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide1.setVisibility(View.VISIBLE)
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide1.playAnimation()
             }
 
             if (secondGuideDone) {
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide2.setVisibility(View.INVISIBLE)
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide2.setVisibility(View.INVISIBLE)
             } else {
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide2.setVisibility(View.VISIBLE)
-                (getDataBinding() as ActivityGuaGuaDetailBinding).lavGuide2.I5()
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide2.setVisibility(View.VISIBLE)
+                (dataBinding as ActivityGuaGuaDetailBinding).lavGuide2.playAnimation()
             }
 
             val dialog = CustomDialog(this@GuaGuaDetailActivity)

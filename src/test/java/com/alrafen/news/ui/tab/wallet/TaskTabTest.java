@@ -1,6 +1,7 @@
 package com.alrafen.news.ui.tab.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.alrafen.news.R;
 import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.other.activity.LuckActivity;
+import com.alrafen.news.ui.tab.guagua.GuaGuaDetailActivity;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -182,5 +186,20 @@ public class TaskTabTest {
         ((View) findText(main.getWindow().getDecorView(), "支持我们").getParent()).performClick();
         await(() -> { closeAd(main); return "谢谢支持".equals(ShadowToast.getTextOfLatestToast()); });
         assertEquals("谢谢支持", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 9: a scratch card opened as the video tab opens it shows its prize; Back before scratching holds the user. */
+    @Test
+    public void scratchCardHoldsBackUntilScratched() {
+        GuaGuaDetailActivity card = Robolectric.buildActivity(GuaGuaDetailActivity.class, new Intent()
+                .putExtra("id", "1").putExtra("sceneType", 1).putExtra("prize", "600金币").putExtra("bigPrizeGoldNum", 600)
+                .putIntegerArrayListExtra("extraRewardInterval", new ArrayList<>(Arrays.asList(10, 50)))).setup().get();
+        assertEquals("600金币", ((TextView) card.findViewById(R.id.tv_prize)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.tv_small_prize)).getText().toString().matches("[1-8]"));
+        card.onBackPressed();
+        Dialog hold = ShadowDialog.getLatestDialog();
+        assertFalse(card.isFinishing());
+        hold.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(hold.isShowing());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Zero-argument factory; every call builds a separate Gson instance.
  */
-internal object GsonInitializer : Lambda<Any>(0), Function0 {
+internal object GsonInitializer : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return Gson()
     }

@@ -4,7 +4,6 @@ import android.view.View
 import com.alrafen.news.databinding.FragmentEarnHotVideoBinding
 import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.internal.Lambda
-import unnamed.NoResult
 import kotlin.jvm.functions.Function0
 
 /**
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class ReceiveLimitAction(
     private val fragment: HotVideoEarnFragment
-) : Lambda<Any>(0), Function0 {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // The time is in epoch milliseconds. All three floats are hidden, whichever one was
         // tapped.
@@ -20,6 +19,6 @@ internal class ReceiveLimitAction(
         (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatA.visibility = View.GONE
         (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatB.visibility = View.GONE
         (fragment.mDataBinding as FragmentEarnHotVideoBinding).tvFloatC.visibility = View.GONE
-        return NoResult.INSTANCE
+        return Unit
     }
 }

@@ -3,16 +3,16 @@ package com.alrafen.news.ui.tab.wallet.ui
 import android.view.View
 
 import com.alrafen.news.bean.ReceiveGoldData
-import com.alrafen.news.util.DialogUtils
+import com.alrafen.news.util.DialogHelper
 
 /**
  * Asks the view model to claim, then shows the gold dialog. Closing it hides the reward animation.
  */
 class RequireLoginAction(private val activity: WithdrawActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.requireLogin { data ->
+        activity.viewModel.receiveWithdrawSeeVideoPoint { data ->
             // 领金币dialog
-            showGetGoldDialog(data) {
+            showGetGoldDialog(data as ReceiveGoldData) {
                 activity.binding.lavReward.visibility = View.GONE
             }
         }
@@ -23,16 +23,16 @@ class RequireLoginAction(private val activity: WithdrawActivity) : () -> Unit {
         if (activity.getGoldDialog?.isShowing == true)
             activity.getGoldDialog?.dismiss()
 
-        activity.getGoldDialog = DialogUtils.showGetGoldDialog(activity, receiveData, {
+        activity.getGoldDialog = DialogHelper.showGetGoldDialog(activity, receiveData, {
             // 看激励视频领取翻倍金币
             activity.seeVideoRewardAD {
                 // 广告显示完毕 关闭弹窗
-                it.dismiss()
+                activity.getGoldDialog?.dismiss()
                 // 执行关闭回调
                 onClose()
                 // 显示翻倍金币
-                activity.viewModel.doubleReward(receiveData.doublePointSecret) { doubleData ->
-                    showGetGoldDialog(doubleData) {
+                activity.viewModel.doublePoint(receiveData.doublePointSecret) { doubleData ->
+                    showGetGoldDialog(doubleData as ReceiveGoldData) {
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alrafen.news.databinding.ActivitySettingBinding;
-import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.DialogHelper;
 import com.alrafen.news.util.MmkvUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,22 +28,21 @@ public final class SettingClickListener implements View.OnClickListener {
             // Reloads the settings data.
             case 0:
                 {
-                    int stable = SettingFragment.STABLE;
+                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    fragment2.getMViewModel().loadData();
+                    fragment2.getMViewModel().logout();
                     return;
                 }
             case 1:
                 {
-                    int stable = SettingFragment.STABLE;
+                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    ValueProvider2 provider = MmkvUtil.valueProvider;
                     // Store the push switch state, then report it
-                    MmkvUtil.put(((ActivitySettingBinding) fragment2.getMDataBinding()).switchPush
+                    MmkvUtil.put(((ActivitySettingBinding) fragment2.getMDataBinding()).switchPushButton
                             .isChecked(), "switchPushStatus");
                     // The switch has already toggled when the click arrives, so this reads the
                     // same new state that was just stored.
-                    if (((ActivitySettingBinding) fragment2.getMDataBinding()).switchPush.isChecked()) {
+                    if (((ActivitySettingBinding) fragment2.getMDataBinding()).switchPushButton.isChecked()) {
                         ToastUtils3.show("\u5f00\u542f\u6210\u529f");
                     } else {
                         ToastUtils3.show("\u5173\u95ed\u6210\u529f");
@@ -53,12 +52,12 @@ public final class SettingClickListener implements View.OnClickListener {
             // Any actionId above 1 shows a confirm dialog whose action is bound to this fragment.
             default:
                 {
-                    int stable = SettingFragment.STABLE;
+                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    SettingFragment$initListen$3$2 callback = new SettingFragment$initListen$3$2(fragment2);
-                    DialogUtils.showConfirmDialog(activity, SettingFragment$initListen$3$1.INSTANCE, callback);
+                    SettingUnregisterAction callback = new SettingUnregisterAction(fragment2);
+                    DialogHelper.INSTANCE.showDeleteAccountDialog(activity, SettingNoOpAction.INSTANCE, callback);
                     return;
                 }
         }

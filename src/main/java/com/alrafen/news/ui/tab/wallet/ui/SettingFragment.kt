@@ -11,8 +11,7 @@ import com.alrafen.news.ui.other.viewmodel.SettingViewModel
 import unnamed.ConfigConstants2
 import unnamed.EventBusProvider
 import unnamed.LiveDataObserver
-import kotlin.jvm.functions.Function1
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Settings screen. Logout, the push switch and unregister share SettingClickListener, which is
@@ -24,7 +23,7 @@ class SettingFragment : BaseLazyFragment<SettingViewModel, ActivitySettingBindin
     }
 
     override fun initDataObserver() {
-        mViewModel.loginResult.observe(this, LiveDataObserver(26, object : Function1 {
+        mViewModel.logoutState.observe(this, LiveDataObserver(26, object : Function1<Any?, Any?> {
             override fun invoke(it: Any?): Any? {
                 // loginResult must emit a Boolean. A null or any other value throws here.
                 if (it as Boolean) {
@@ -38,11 +37,11 @@ class SettingFragment : BaseLazyFragment<SettingViewModel, ActivitySettingBindin
         }))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.activity_setting
 
     override fun initView() {
-        StatusBarHelper.instance.with(this).titleBar(R.id.title_bar)
+        ImmersionBar.with(this).titleBar(R.id.title_bar)
             .statusBarDarkFont(true).init()
         // INVISIBLE keeps the title bar's space, so the status bar setup above still lays out
         // against it.

@@ -6,7 +6,7 @@ import com.alrafen.news.ui.base.BaseFragment
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.ConfigConstants2
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.WalletClickListener2
 
 class Wallet2Fragment : BaseFragment<SettingViewModel, FragmentWallet2Binding>() {
@@ -19,11 +19,11 @@ class Wallet2Fragment : BaseFragment<SettingViewModel, FragmentWallet2Binding>()
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet2
+    override fun getLayoutId(): Int
+        = R.layout.fragment_wallet2
 
     override fun initView() {
-        StatusBarHelper.instance.with(this).titleBar(R.id.iv_icon)
+        ImmersionBar.with(this).titleBar(R.id.iv_icon)
             .statusBarDarkFont(true).init()
         mDataBinding.tvAppVersion.text =
             "版本号${ConfigConstants2.versionName} ${ConfigConstants2.buildNumber} V6"

@@ -12,10 +12,10 @@ import com.alrafen.news.R;
 import com.alrafen.news.R;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
-import com.alrafen.news.util.DialogUtils;
+import com.alrafen.news.util.DialogHelper;
 import com.alrafen.news.weight.CustomDialog;
 
-import unnamed.ApmInsightUtils;
+import unnamed.AppConfig2;
 import unnamed.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class Wallet3ClickListener implements View.OnClickListener {
         switch (actionId2) {
             case 0:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     // requireActivity throws if the fragment is no longer attached, so these
                     // clicks assume a live host.
@@ -61,52 +61,52 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                     dialog.show();
                     // Each click builds a new dialog and overwrites this reference, so the
                     // fragment only ever holds the latest one.
-                    fragment2.loginDialog = dialog;
+                    fragment2.setCustomDialog(dialog);
                     return;
                 }
             case 1:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    Wallet3Fragment$initListen$1$2 callback = new Wallet3Fragment$initListen$1$2(fragment2);
+                    Wallet3UnregisterAction callback = new Wallet3UnregisterAction(fragment2);
                     // The confirm dialog gets its content from the singleton and its action from a
                     // callback bound to this fragment.
-                    DialogUtils.showConfirmDialog(activity, Wallet3Fragment$initListen$1$1.INSTANCE, callback);
+                    DialogHelper.INSTANCE.showDeleteAccountDialog(activity, Wallet3NoOpAction.INSTANCE, callback);
                     return;
                 }
             case 2:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.startActivity(new Intent(fragment2.requireContext(), FeedbackActivity.class));
                     return;
                 }
             case 3:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
-                    intent.putExtra("url", ApmInsightUtils.getUserAgreementUrl());
+                    intent.putExtra("url", AppConfig2.serviceUrl);
                     fragment2.startActivity(intent);
                     return;
                 }
             case 4:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
-                    intent.putExtra("url", ApmInsightUtils.getPrivacyPolicyUrl());
+                    intent.putExtra("url", AppConfig2.policyUrl);
                     fragment2.startActivity(intent);
                     return;
                 }
             // Any actionId above 4 reloads the wallet data.
             default:
                 {
-                    int stable = Wallet3Fragment.STABLE;
+                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    fragment2.getMViewModel().loadData();
+                    fragment2.getMViewModel().logout();
                     return;
                 }
         }

@@ -13,34 +13,32 @@ import com.alrafen.news.databinding.FragmentWallet3Binding
 import com.alrafen.news.event.LoginSuccessEvent
 import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel
-import com.alrafen.news.util.DialogUtil
+import com.alrafen.news.util.DialogHelper
 import com.alrafen.news.util.MmkvUtil
 import com.alrafen.news.weight.CustomDialog
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ClickThrottle
+import unnamed.click
 import unnamed.ConfigConstants2
 import unnamed.DebugLog
-import unnamed.DeviceUtils
+import unnamed.FloatCoolDownTimes
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.LiveDataObserver
 import unnamed.LoginInfoTypeToken
 import unnamed.Logger
-import kotlin.jvm.functions.Function1
-import unnamed.StatusBarHelper
-import kotlin.jvm.functions.Function0
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Account tab. It shows login state, account actions and a banner ad.
  */
 class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Binding>() {
     var customDialog: CustomDialog? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet3
+    override fun getLayoutId(): Int
+        = R.layout.fragment_wallet3
 
     override fun initDataObserver() {
-        mViewModel.loginResult.observe(this, LiveDataObserver(
-            27, object : Function1 {
+        mViewModel.logoutState.observe(this, LiveDataObserver(
+            27, object : Function1<Any?, Any?> {
                 override fun invoke(it: Any?): Any? {
                     if (it as Boolean) {
                         EventBusProvider.getBus().post(LoginSuccessEvent(-1))
@@ -53,7 +51,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
     }
 
     override fun initView() {
-        StatusBarHelper.instance.with(this).titleBar(R.id.iv_icon)
+        ImmersionBar.with(this).titleBar(R.id.iv_icon)
             .statusBarDarkFont(true).init()
 
 
@@ -72,14 +70,13 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         mDataBinding.llUnregister.setOnClickListener(Wallet3ClickListener(this, 1))
         // Taps within 2000 ms of the last one are ignored, so one burst of taps opens one contact
         // dialog.
-        ClickThrottle.setOnThrottledClickListener(mDataBinding.llKeifu, 2000L, object : Function1 {
-            override fun invoke(v: Any?): Any? {
-                DialogUtil.showContactServiceDialog(
-                    object : Function0 {
-                        override fun invoke(): Any? = Unit
+        mDataBinding.llKeifu.click(2000L, object : Function1<View, Unit> {
+            override fun invoke(v: View) {
+                DialogHelper.showContactServiceDialog(
+                    object : Function0<Unit> {
+                        override fun invoke() = Unit
                     }, requireActivity()
                 )
-                return Unit
             }
         })
         mDataBinding.llFeedback.setOnClickListener(Wallet3ClickListener(this, 2))
@@ -116,7 +113,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         MmkvUtil.getStore().remove("float_package_cool_down_time_c")
 
         // Must run after the removals so it sees the cleared values.
-        DeviceUtils.updateCoolDownTimes()
+        FloatCoolDownTimes.updateCoolDownTimes()
     }
 
 
