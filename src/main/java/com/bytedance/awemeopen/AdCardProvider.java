@@ -20,7 +20,7 @@ public final class AdCardProvider implements FeedComponentFactory {
     public boolean isSupportedAweme(@NotNull Aweme aweme) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
         // Every third request gets an ad
-        return ++adPolicy.requestCount % 3 == 0;
+        return ++adPolicy.clickCount % 3 == 0;
     }
 
     /**

@@ -13,6 +13,10 @@ public final class AoToast {
         this.toast = toast;
     }
 
+    public AoToast(Context context, String text, int duration, int iconType, int gravity, int offset) {
+        this(Toast.makeText(context, text, duration));
+    }
+
     public void show() {
         toast.show();
     }

@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import com.bytedance.awemeopen.infra.base.log.AoLogger;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -53,7 +54,7 @@ public class CachePool {
      */
     public final void shrink() {
         if (normalMap.size() > maxSize) {
-            AoLogger.instance.logger.info("<<<<<shrink>>>>>CachePool超过最大" + maxSize + " 限制，先尝试删除过期视频");
+            AoLogger.i("CachePool", "<<<<<shrink>>>>>CachePool超过最大" + maxSize + " 限制，先尝试删除过期视频");
             Set<String> keys = normalMap.keySet();
             // 先复制一份 key，避免遍历时修改集合
             Iterator<String> iterator = CollectionsKt.toList(keys).iterator();
@@ -69,7 +70,7 @@ public class CachePool {
         }
 
         if (normalMap.size() > maxSize) {
-            AoLogger.instance.logger.info("<<<<<shrink>>>>>还是超过最大限制" + maxSize + "，需要删除CachePool 20%的数据");
+            AoLogger.i("CachePool", "<<<<<shrink>>>>>还是超过最大限制" + maxSize + "，需要删除CachePool 20%的数据");
             // 100 * 0.2 = 20.0, counting down by 1, so each pass evicts exactly the 20 least
             // recently accessed keys.
             for (float removeSize = maxSize * shrinkRatio; removeSize > 0; removeSize += -1f) {
@@ -79,7 +80,7 @@ public class CachePool {
                 normalMap.remove(key);
                 accessOrderMap.remove(key);
             }
-            AoLogger.instance.logger.info("<<<<<shrink>>>>>当前CachePool的大小 " + accessOrderMap.size());
+            AoLogger.i("CachePool", "<<<<<shrink>>>>>当前CachePool的大小 " + accessOrderMap.size());
 
         }
     }

@@ -66,8 +66,8 @@ public final class CompositePresenter<Model> extends FeedBasePresenter<Model> {
    }
 
    public CompositePresenter(View rootView) {
-      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       super(rootView);
+      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       this.children = new ArrayList<>();
    }
 }

@@ -33,7 +33,7 @@ public abstract class FeedBasePresenter<Model> {
             throw new RuntimeException(message);
          }
 
-         AoExceptionReporter.report$default(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosFeedBasePresenter", (String)null, message, (Throwable)null, 20);
+         AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosFeedBasePresenter", "", message, new Throwable());
       }
 
       if (!this.selected) {
@@ -50,7 +50,7 @@ public abstract class FeedBasePresenter<Model> {
             throw new RuntimeException(message);
          }
 
-         AoExceptionReporter.report$default(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosFeedBasePresenter", (String)null, message, (Throwable)null, 20);
+         AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosFeedBasePresenter", "", message, new Throwable());
       }
 
       this.unselect();
@@ -66,7 +66,7 @@ public abstract class FeedBasePresenter<Model> {
             throw new RuntimeException(message);
          }
 
-         AoExceptionReporter.report$default(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosFeedBasePresenter", (String)null, message, (Throwable)null, 20);
+         AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosFeedBasePresenter", "", message, new Throwable());
       }
 
       this.bound = true;
@@ -91,7 +91,7 @@ public abstract class FeedBasePresenter<Model> {
             throw new RuntimeException(message);
          }
 
-         AoExceptionReporter.report$default(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosFeedBasePresenter", (String)null, message, (Throwable)null, 20);
+         AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosFeedBasePresenter", "", message, new Throwable());
       }
 
       if (this.selected) {
@@ -108,8 +108,8 @@ public abstract class FeedBasePresenter<Model> {
    }
 
    public FeedBasePresenter(View rootView) {
-      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       super();
+      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       this.rootView = rootView;
    }
 }

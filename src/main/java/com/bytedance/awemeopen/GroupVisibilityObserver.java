@@ -14,7 +14,7 @@ public final class GroupVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean visible) {
-        if (this.group.attached) {
+        if (this.group.getAttached()) {
             group.updateViews();
         }
     }

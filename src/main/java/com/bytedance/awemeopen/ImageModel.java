@@ -46,6 +46,8 @@ public class ImageModel {
     @SerializedName(value = "bgimg_url")
     private String bgimgUrl;
 
+    public boolean isH265;
+
 
     public final String getPlayerAccessKey() {
         return this.playerAccessKey;

@@ -37,7 +37,7 @@ public abstract class PagerItemViewHolder<Model> {
             if (AoEnv.isLocalTestOrDebug()) {
                 throw new RuntimeException(stringBuilder);
             }
-            AoExceptionReporter.report(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosPagerItemViewHolder", null, stringBuilder, null, 20);
+            AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosPagerItemViewHolder", "", stringBuilder, new Throwable());
         }
         this.isBound = true;
         this.model = model;
@@ -51,7 +51,7 @@ public abstract class PagerItemViewHolder<Model> {
             if (AoEnv.isLocalTestOrDebug()) {
                 throw new RuntimeException(stringBuilder);
             }
-            AoExceptionReporter.report(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosPagerItemViewHolder", null, stringBuilder, null, 20);
+            AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosPagerItemViewHolder", "", stringBuilder, new Throwable());
         }
         // Unselect runs first, so onUnselect fires while the holder is still bound and the model
         // is still set.
@@ -80,7 +80,7 @@ public abstract class PagerItemViewHolder<Model> {
             if (AoEnv.isLocalTestOrDebug()) {
                 throw new RuntimeException(stringBuilder);
             }
-            AoExceptionReporter.report(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosPagerItemViewHolder", null, stringBuilder, null, 20);
+            AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosPagerItemViewHolder", "", stringBuilder, new Throwable());
         }
         // onUnselect fires only on a change from selected to unselected. Repeat calls do nothing.
         if (this.isSelected) {

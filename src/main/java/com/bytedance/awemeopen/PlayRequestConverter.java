@@ -19,15 +19,15 @@ public final class PlayRequestConverter {
         Intrinsics.checkNotNullParameter(playRequest, "playRequest");
         ItemBatch itemGroup = new ItemBatch();
         itemGroup.key = playRequest.getPlayId();
-        itemGroup.timeStamp = playRequest.getUrlExpireTime();
+        itemGroup.timestamp = playRequest.getUrlExpireTime();
         Iterable playItems = playRequest.getPlayItems();
         // The size is only an initial capacity hint.
-        ArrayList<BatchItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playItems, 10));
+        ArrayList<VideoRequest> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playItems, 10));
         for (PlayItem playItem : (Iterable<PlayItem>) playItems) {
-            BatchItem item = new BatchItem(playItem.definition);
-            item.bitrate = playItem.bitrate;
-            item.url = playItem.url;
-            item.size = playItem.size;
+            VideoRequest item = new VideoRequest(playItem.vid);
+            item.retryCount = playItem.bitRate;
+            item.tags = playItem.urlList;
+            item.title = playItem.codecType;
             items.add(item);
         }
         itemGroup.items = items;

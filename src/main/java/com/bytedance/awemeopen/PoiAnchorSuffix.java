@@ -1,6 +1,5 @@
 package com.bytedance.awemeopen;
 
-import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 

@@ -32,7 +32,7 @@ public abstract class RecyclerItemViewHolder<Model> extends RecyclerView.ViewHol
             if (AoEnv.isLocalTestOrDebug()) {
                 throw new RuntimeException(msg);
             } else {
-                AoExceptionReporter.report(AoExceptionReporter.INSTANCE, ErrorPriority.p1, "AosRecyclerItemViewHolder", null, msg, null, 20);
+                AoExceptionReporter.INSTANCE.report(ErrorPriority.p1, "AosRecyclerItemViewHolder", "", msg, new Throwable());
             }
         }
         bound = false;

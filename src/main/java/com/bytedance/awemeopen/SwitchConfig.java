@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen;
 
-import unnamed.DqYUDH2S;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both fields are nullable wrappers, so a null enabled is distinct from false.
@@ -16,7 +16,7 @@ public final class SwitchConfig {
             Integer dialogMessage,
             Boolean promptEnabled,
             Boolean isVisible,
-            DqYUDH2S userPreferences,
+            Function0 userPreferences,
             Boolean requiresConfirmation) {
         this.enabled = enabled;
         this.label = label;
@@ -28,7 +28,7 @@ public final class SwitchConfig {
             Integer dialogMessage,
             Boolean promptEnabled,
             Boolean isVisible,
-            DqYUDH2S userPreferences,
+            Function0 userPreferences,
             Boolean requiresConfirmation,
             int defaultMask) {
         this(null, null, null, null, null, null, null);

@@ -59,7 +59,7 @@ class FollowDomain {
                 successThen = { pn, st ->
                     followStatus[pn] = st
                     listeners.forEach { action ->
-                        action.onNotify(pn)
+                        action.onFollowChanged(pn)
                     }
                 }
             )
@@ -102,7 +102,7 @@ class FollowDomain {
                 successThen = { pn, st ->
                     followStatus[pn] = st
                     listeners.forEach { action ->
-                        action.onNotify(pn)
+                        action.onFollowChanged(pn)
                     }
                 }
             )

@@ -5,7 +5,7 @@ import android.view.Surface
 import android.widget.FrameLayout
 import com.bytedance.awemeopen.ItemBatch
 import com.bytedance.awemeopen.PlayRequestConverter
-import com.bytedance.awemeopen.PlayStatusListenerAdapter
+import com.bytedance.awemeopen.PlayStatusForwarder
 import com.bytedance.awemeopen.PluginManager
 import com.bytedance.awemeopen.ReportParams
 import com.bytedance.awemeopen.VideoPlayer
@@ -34,7 +34,7 @@ class AoDefaultPlayer:IAoPlayer {
      * Starts as reset. prepare and seekTo do not change it, so after prepare it still reads reset
      * until resume is called.
      */
-    private var playState: PlayState = PlayState.STATE_RESET
+    @JvmField var playState: PlayState = PlayState.STATE_RESET
 
     // Pre-rendering is enabled through the "video_prerender" setting
     private val isPreRender by lazy {
@@ -127,7 +127,7 @@ class AoDefaultPlayer:IAoPlayer {
     override fun setPlayStatusListener(listener: PlayStatusListener?) {
         // The adapter receives this player as well as the listener. Passing null clears the
         // player's listener instead of wrapping it.
-        player.setPlayerListener(if (listener == null) null else PlayStatusListenerAdapter(this,listener))
+        player.setPlayerListener(if (listener == null) null else PlayStatusForwarder(this,listener))
     }
 
     override fun setRenderTarget(videoSurface: Surface?) {
@@ -146,7 +146,7 @@ class AoDefaultPlayer:IAoPlayer {
         fun create(): ReportParams {
             val params = ReportParams()
             AoDebug.isDebug()
-            val s = AoEnv.getChannel()
+            val s = AoEnv.channel
             params.title = s
             return params
         }

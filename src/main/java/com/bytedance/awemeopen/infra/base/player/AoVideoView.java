@@ -92,7 +92,7 @@ public final class AoVideoView extends FrameLayout implements FeedCallback {
    * Returns null when there is no surface source, or when the surface is not ready yet. In that
    * case the callback is registered and receives the surface later.
    */
-  public final Surface getVideoPreRenderSurface(final Function1 callback) {
+  public final Surface getVideoPreRenderSurface(final Function1<? super Surface, kotlin.Unit> callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     BasePlayerView source = this.surfaceSource;
     Surface surface = null;

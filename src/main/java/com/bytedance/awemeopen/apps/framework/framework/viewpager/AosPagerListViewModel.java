@@ -90,7 +90,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
             ListState<List<Model>> listState = AosPagerListViewModel.this.listState.getValue();
             if (listState != null) {
                 listState.setState(ListState.State.LOAD_FORWARD_SUCCESS);
-                listState.refreshing = hasMore;
+                listState.isRefreshing = hasMore;
 
                 // merge data
                 listState.pendingList.addAll(forwardData);
@@ -134,7 +134,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
     public final boolean hasForwardMore() {
         ListState<List<Model>> listState = this.listStateLiveData.getValue();
         if (listState != null) {
-            return listState.refreshing;
+            return listState.isRefreshing;
         }
         return false;
     }

@@ -18,7 +18,7 @@ public final class LaunchConfigCallback<Model> implements AppConfigHolder.Launch
     }
 
     @Override
-    public void onSuccess() {
+    public void onConfigLoaded() {
         ListState<List<Model>> listState = this.viewModel.listState.getValue();
         if (listState != null) {
             listState.setState(ListState.State.REQUEST_LAUNCH_CONFIG_SUCCESS);
@@ -35,7 +35,7 @@ public final class LaunchConfigCallback<Model> implements AppConfigHolder.Launch
     }
 
     @Override
-    public void onFail() {
+    public void onConfigReset() {
         ListState<List<Model>> listState = this.viewModel.listState.getValue();
         if (listState != null) {
             listState.setState(ListState.State.REQUEST_LAUNCH_CONFIG_FAIL);

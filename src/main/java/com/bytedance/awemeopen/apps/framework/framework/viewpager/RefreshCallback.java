@@ -32,7 +32,7 @@ public final class RefreshCallback<Model> implements ListCallback2<Model> {
         }
         ListState<List<Model>> value3 = this.viewModel.listStateLiveData.getValue();
         if (value3 != null) {
-            value3.refreshing = isRefreshing;
+            value3.isRefreshing = isRefreshing;
         }
         if (state == ListState.State.INITIAL_LOAD) {
             ListState<List<Model>> value4 = this.viewModel.listState.getValue();

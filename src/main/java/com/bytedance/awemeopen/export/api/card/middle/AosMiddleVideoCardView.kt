@@ -38,10 +38,10 @@ class AosMiddleVideoCardView(context: Context) : RelativeLayout(context), VideoC
      * Each access runs findViewById again, so these getters need the card's layout to be inflated
      * with these ids.
      */
-    override val videoCoverView: ImageView
-        get() = findViewById(videoCoverId)
-    override val videoTitleView: TextView
-        get() = findViewById(videoTitleId)
+    override fun getVideoCoverView(): ImageView =
+        findViewById(videoCoverId)
+    override fun getVideoTitleView(): TextView =
+        findViewById(videoTitleId)
 
     val videoDurationView: TextView
         get() = findViewById(videoDurationId)
@@ -93,7 +93,7 @@ class AosMiddleVideoCardView(context: Context) : RelativeLayout(context), VideoC
 
     fun setImageCoverUrl(coverConfig: AosMiddleVideoCardCoverConfig) {
         // The cover view must be an AoImageView, or this cast throws ClassCastException.
-        loadCoverImage(videoCoverView as AoImageView, coverConfig)
+        loadCoverImage(getVideoCoverView() as AoImageView, coverConfig)
     }
 
     fun loadCoverImage(

@@ -28,14 +28,14 @@ class AosSmallVideoCardView(context: Context) : RelativeLayout(context), AosVide
     /**
      * Looked up again on every access, so the layout must contain this id.
      */
-    override val videoCoverView: ImageView
-        get() = findViewById(videoCoverId)
+    override fun getVideoCoverView(): ImageView =
+        findViewById(videoCoverId)
 
     val bottomShadowView: ImageView
         get() = findViewById(bottomShadowId)
 
-    override val videoTitleView: TextView
-        get() = findViewById(videoTitleId)
+    override fun getVideoTitleView(): TextView =
+        findViewById(videoTitleId)
 
     val videoInfoLayout: View
         get() = findViewById(videoInfoId)
@@ -43,7 +43,7 @@ class AosSmallVideoCardView(context: Context) : RelativeLayout(context), AosVide
 
     fun setImageCoverUrl(coverConfig: AosSmallVideoCardCoverConfig) {
         // The cover view must be an AoImageView, or this cast throws ClassCastException.
-        loadCoverImage(videoCoverView as AoImageView, coverConfig)
+        loadCoverImage(getVideoCoverView() as AoImageView, coverConfig)
     }
 
     fun loadCoverImage(

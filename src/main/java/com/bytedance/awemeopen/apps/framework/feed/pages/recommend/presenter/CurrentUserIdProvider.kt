@@ -8,5 +8,5 @@ import com.bytedance.awemeopen.AoLoginHelper
  */
 internal object CurrentUserIdProvider : () -> String {
     override fun invoke(): String =
-            AoLoginHelper.INSTANCE.validCachedToken?.uid ?: ""
+            AoLoginHelper.INSTANCE.validCachedToken?.secUid ?: ""
 }

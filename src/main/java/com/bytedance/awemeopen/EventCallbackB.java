@@ -1,0 +1,8 @@
+package com.bytedance.awemeopen;
+
+/**
+ * Told the secUid of a user whose follow status changed.
+ */
+public interface EventCallbackB {
+    void onFollowChanged(String secUid);
+}
