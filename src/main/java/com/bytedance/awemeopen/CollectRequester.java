@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.tDy;
 
 import org.json.JSONObject;
 
@@ -39,7 +38,7 @@ public final class CollectRequester {
             jSONObject.put("item_id", aid);
             jSONObject.put("item_type", itemType);
             jSONObject.put("action", action);
-            Map map = tDy.Og0();
+            Map map = MapsKt.emptyMap();
             // A LinkedHashMap keeps the query parameters in the map's own order.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.clear();

@@ -19,13 +19,13 @@ public final class EmptyAdProvider implements AdProvider2 {
     }
 
     @Override
-    public boolean shouldShowAd(Aweme aweme) {
+    public boolean isAd(Aweme aweme) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
         return false;
     }
 
     @Override
-    public FeedAdView createAdView(Context context) {
+    public AwemeItemView createAdView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }

@@ -1,4 +1,4 @@
 package com.bytedance.awemeopen;
 
-public final class ItemAdapter extends BasePresenter2<EmptyHolder, Object> {
+public final class ItemAdapter extends BasePresenter2<EmptyHolder, MarkerInterface> {
 }

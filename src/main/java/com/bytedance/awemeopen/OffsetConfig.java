@@ -22,7 +22,7 @@ public final class OffsetConfig implements BaseCallback, SizedItem, ConfigFlag, 
     }
 
     @Override
-    public boolean isEnabled2() {
+    public boolean canDismiss() {
         return enabled;
     }
 

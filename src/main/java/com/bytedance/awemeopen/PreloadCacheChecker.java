@@ -16,12 +16,12 @@ public final class PreloadCacheChecker<T extends PriorityNode<T>> implements Mod
    * let the node pass.
    */
   @Override
-  public InterceptResult filter(Object data) {
+  public InterceptResult convert(Object data) {
     Intrinsics.checkNotNullParameter(data, "data");
     boolean cached;
     try {
       preloadDataCachePool.lock.lock();
-      cached = preloadDataCachePool.cache.containsKey(((PriorityNode) data).id());
+      cached = preloadDataCachePool.normalMap.containsKey(((PriorityNode) data).id());
     } finally {
       preloadDataCachePool.lock.unlock();
     }
@@ -31,7 +31,7 @@ public final class PreloadCacheChecker<T extends PriorityNode<T>> implements Mod
       AosCacheModel<Object> cacheModel;
       try {
         preloadDataCachePool.lock.lock();
-        cacheModel = preloadDataCachePool.cache.get(((PriorityNode) data).id());
+        cacheModel = preloadDataCachePool.normalMap.get(((PriorityNode) data).id());
       } finally {
         preloadDataCachePool.lock.unlock();
       }

@@ -11,7 +11,7 @@ public final class PreloadRetryFilter<T extends PriorityNode<T>> implements Mode
    * Nodes with a retry count of 0 to 2 pass. A count of 3 or more is intercepted and discarded.
    */
   @Override
-  public InterceptResult filter(Object data) {
+  public InterceptResult convert(Object data) {
     Intrinsics.checkNotNullParameter(data, "data");
     return ((PriorityNode) data).getRetryTimes() > 2 ? new InterceptResult(true
         , "PreloadModel alreadyTouchMaxFailedRetryTimes 2! been discard!")

@@ -8,7 +8,7 @@ import android.widget.SeekBar
  * Fades the feed page out while the seek bar is being dragged and fades it back in when seeking
  * finishes.
  */
-class SeekFadeViewHolder : FeedBasePresenter {
+class SeekFadeViewHolder : FeedBasePresenter<AwemeItemData> {
     val feedPageView: View = findView(R.id.feed_page)
     val seekBar: SeekBarController?
     val fadeOutAnimator: ValueAnimator
@@ -28,7 +28,7 @@ class SeekFadeViewHolder : FeedBasePresenter {
         }
     }
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: AwemeItemData) {
         val videoItem = data as AwemeItemData
     }
 
@@ -56,7 +56,7 @@ class SeekFadeViewHolder : FeedBasePresenter {
             fadeOutAnimator.start()
         }
 
-        override fun onSeekFinished(seekBar: SeekBar?, fromUser: Boolean) {
+        override fun onSeekComplete(seekBar: SeekBar?, fromUser: Boolean) {
             fadeInAnimator.end()
             fadeOutAnimator.end()
             fadeInAnimator.start()
