@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
-import unnamed.DqYUDH2S;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorChecker {
     public static final AuthorChecker instance = new AuthorChecker();
 
-    public static final boolean isSameAuthor(Aweme aweme, DqYUDH2S userHolder) {
+    public static final boolean isSameAuthor(Aweme aweme, Function0 userHolder) {
         Intrinsics.checkNotNullParameter(
                 userHolder,
                 "userHolder");

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import com.bytedance.awemeopen.bizmodels.feed.ReplaceLineEndAdapter;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.UseAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * 描述信息
@@ -19,6 +19,6 @@ public final class ContentInfo2 {
      * "content": "", // 描述
      */
     @SerializedName("content")
-    @UseAdapter(ReplaceLineEndAdapter.class)
+    @JsonAdapter(ReplaceLineEndAdapter.class)
     private String content;
 }

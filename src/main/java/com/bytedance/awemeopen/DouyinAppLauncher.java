@@ -70,12 +70,9 @@ public final class DouyinAppLauncher {
                 }
             }
         } catch (Exception e) {
-            new AosToast(
+            AoToast.makeText(
                     context,
                     context.getString(R.string.aos_find_package_err),
-                    0,
-                    3,
-                    1,
                     0).show();
             AoLogger.e("ToDouyinAbilityUtil", e);
         }

@@ -7,6 +7,6 @@ import android.app.Activity;
  */
 public interface IPageFactory extends ConfigMarker {
 
-    IPageContainer createPage(Activity activity, int pageType, String typeName, String title, String url, String pageData, PageConfig config);
+    IPageContainer createPage(Activity activity, int pageType, String typeName, String title, String url, String pageData, WebReportCallback config);
 
 }

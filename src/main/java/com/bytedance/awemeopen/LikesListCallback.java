@@ -26,7 +26,7 @@ public final class LikesListCallback implements AwemeListCallback {
     }
 
     @Override
-    public void onDataLoaded(List<Aweme> data, long cursor, boolean hasMore) {
+    public void onLoaded(List<Aweme> data, long cursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The list is sized to the input, and items keep the input order. Empty data still
         // produces an empty list and a callback.

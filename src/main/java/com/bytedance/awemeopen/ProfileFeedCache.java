@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.s46hyGeZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps one profile feed page for the whole process. Each setProfileData call replaces all of it.
@@ -43,7 +43,7 @@ public final class ProfileFeedCache {
         public ProfileTab() {
         }
 
-        public ProfileTab(s46hyGeZ marker) {
+        public ProfileTab(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,8 +9,6 @@ import com.bytedance.awemeopen.infra.base.log.AoLogger;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.CommonUtils;
-import unnamed.LogStringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDomain {
@@ -28,15 +26,15 @@ public final class ReportDomain {
     ReportWebView reportWebView = new ReportWebView(activity, webReportCallback);
     // Each builder chunk ends with the next key, giving report_type, object_id, enter_from,
     // owner_id, sec_owner_id. For example: ...report_type=video&object_id=1&enter_from=...
-    StringBuilder builder = CommonUtils.newBuilder("https://aweme.snssdk.com/falcon/fe_report/report_v2/report/index.html?report_type=", reportType, "&object_id=", objectId, "&enter_from=");
-    LogStringUtils.appendAll(builder, enterFrom, "&owner_id=", authorUid, "&sec_owner_id=");
+    StringBuilder builder = new StringBuilder("https://aweme.snssdk.com/falcon/fe_report/report_v2/report/index.html?report_type=").append(reportType).append("&object_id=").append(objectId).append("&enter_from=");
+    builder.append(enterFrom).append("&owner_id=").append(authorUid).append("&sec_owner_id=");
     String url = builder.append(authorSecUid).toString();
     AoLogger.i("ReportDomain", new Object[] { url });
     // A non-null rewrite value goes out as the x-tt-env header with x-use-ppe=1. The URL loaded
     // and logged is still the unrewritten one.
     String str = AoEnv.rewriteUrl(url);
     if (str != null) {
-      reportWebView.loadUrl(url, MapsKt.TAv(new Pair[] {
+      reportWebView.loadUrl(url, MapsKt.mapOf(new Pair[] {
               new Pair<>("x-use-ppe", "1"), new Pair<>("x-tt-env", str)
             }));
     } else {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportWebViewFactory implements IPageFactory {
 
-    public ReportWebViewCreator webViewCreator;
+    public ReportDomain webViewCreator;
 
     public ReportWebViewFactory() {
-        this.webViewCreator = new ReportWebViewCreator();
+        this.webViewCreator = new ReportDomain();
     }
 
     @Override
-    public IPageContainer createPage(Activity activity, final int pageType, final String objectId, final String authorUid, final String authorSecUid, final String enterFrom, PageConfig callback) {
+    public IPageContainer createPage(Activity activity, final int pageType, final String objectId, final String authorUid, final String authorSecUid, final String enterFrom, WebReportCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         Intrinsics.checkNotNullParameter(authorUid, "authorUid");
@@ -33,7 +33,7 @@ public final class ReportWebViewFactory implements IPageFactory {
         }
 
         // The callback is handed on to the created web view unchanged.
-        ReportWebView webView = this.webViewCreator.create(activity, objectType, objectId, authorUid, authorSecUid, enterFrom, callback);
+        ReportWebView webView = this.webViewCreator.openReport(activity, objectType, objectId, authorUid, authorSecUid, enterFrom, callback);
         return new ReportWebViewWrapper(webView);
     }
 }

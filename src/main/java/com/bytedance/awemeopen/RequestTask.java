@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.infra.base.net.request.AoRequestCallback;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.collections.tDy;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,6 +79,6 @@ public final class RequestTask {
     }
 
     public final AoNetResponse createErrorResponse(int i, String str) {
-        return new AoNetResponse(i, str, this.request.getUrl(), HttpHeaders.EMPTY, null, new Exception(str), this.request.getRequestLibType(), new NetMetrics(), tDy.Og0());
+        return new AoNetResponse(i, str, this.request.getUrl(), HttpHeaders.EMPTY, null, new Exception(str), this.request.getRequestLibType(), new NetMetrics(), MapsKt.emptyMap());
     }
 }

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class SessionState {
     /**
      * Built once for each instance from the class.
      */
-    public final String tag = Reflection.RANI2zTy(SessionState.class).wYTmP4pU();
+    public final String tag = Reflection.getOrCreateKotlinClass(SessionState.class).getSimpleName();
 
     /**
      * Counters and timestamps start at 0, and lastError starts as "".

@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.infra.base.net.AoNetworkEventHelper;
 import com.bytedance.awemeopen.infra.base.net.AoRequestType;
 import com.bytedance.awemeopen.infra.base.net.IAoNetCall;
 import com.bytedance.awemeopen.infra.base.net.upload.AoUploadRequest;
-import com.bytedance.awemeopen.infra.base.net.upload.AoUploadTask$progress$1;
+import com.bytedance.awemeopen.infra.base.net.upload.UploadProgressAction;
 import com.bytedance.awemeopen.infra.base.task.AoPool;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.collections.tDy;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class UploadTask2 {
                 this.uploadRequest.getAddHostCommonParams(),
                 false,
                 this.uploadRequest.getAddAoCommonParams(),
-                new HttpHeaders(new ArrayList<>(HttpHeaders.toList(headers))),
+                new HttpHeaders(new ArrayList<>(HttpHeaders.getEntries(headers))),
                 true,
                 requestLibType,
                 new UploadRequestBody(this, this.uploadRequest),
@@ -154,7 +154,7 @@ public final class UploadTask2 {
             new Exception(message),
             this.uploadRequest.getRequestLibType(),
             new NetMetrics(),
-            tDy.Og0()
+            MapsKt.emptyMap()
         );
         return response;
     }
@@ -179,7 +179,7 @@ public final class UploadTask2 {
                     return;
                 }
                 UploadTask2.this.lastProgressTime = System.currentTimeMillis();
-                AoPool.executeLogic(new AoUploadTask$progress$1(
+                AoPool.executeLogic(new UploadProgressAction(
                     UploadTask2.this,
                     callback,
                     bytesWritten

@@ -1,12 +1,12 @@
 package com.bytedance.awemeopen;
 
-import unnamed.DqYUDH2S;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Event carrying a DqYUDH2S holder; the field stays null until assigned.
  */
 public final class UserHolderPayload extends BaseEvent2 {
-    public DqYUDH2S userHolder;
+    public Function0 userHolder;
 
     public UserHolderPayload() {
         super();

@@ -1,9 +1,9 @@
 package com.bytedance.awemeopen;
 
-import unnamed.DqYUDH2S;
+import kotlin.jvm.functions.Function0;
 
 public final class UserHolderRecord extends BaseEvent2 {
-    public DqYUDH2S userHolder;
+    public Function0 userHolder;
 
     public UserHolderRecord() {
         super();

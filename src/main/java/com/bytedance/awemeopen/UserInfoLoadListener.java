@@ -15,7 +15,7 @@ public final class UserInfoLoadListener implements LoadListener {
   @Override
   public void onSuccess(User userInfo) {
     Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-    this.callback.onResult(userInfo);
+    this.callback.onSuccess(userInfo);
   }
   
   @Override

@@ -23,7 +23,7 @@ public final class AoServiceManager {
      * Calls onRecycle on every registered service that implements Recyclable and skips the rest.
      * This loop removes no entries, so get still returns the same instances afterwards.
      */
-    public void clear() {
+    public static void clear() {
         Iterable services = ServiceRegistry2.services.values();
         for (ConfigMarker service : (Iterable<ConfigMarker>) services) {
             if (service instanceof Recyclable) {
@@ -35,13 +35,13 @@ public final class AoServiceManager {
     /**
      * A null class or implementation fails here, before the registry is touched.
      */
-    public <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {
+    public static <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {
         Intrinsics.checkNotNullParameter(serviceCls, "serviceCls");
         Intrinsics.checkNotNullParameter(impl, "impl");
         aoServiceManager.register(serviceCls, impl);
     }
 
-    public <T extends ConfigMarker> T get(Class<T> serviceCls) {
+    public static <T extends ConfigMarker> T get(Class<T> serviceCls) {
         Intrinsics.checkNotNullParameter(serviceCls, "serviceCls");
         return aoServiceManager.getService(serviceCls);
     }

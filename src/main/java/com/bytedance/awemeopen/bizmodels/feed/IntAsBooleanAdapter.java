@@ -7,12 +7,12 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonOutput;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class IntAsBooleanAdapter extends TypeAdapter {
   @Override // com.google.gson.TypeAdapter
-  public Object read(JsonReader in) {
+  public Object read(JsonReader in) throws IOException {
     Intrinsics.checkNotNullParameter(in, "in");
     JsonToken peek = in.peek();
     if (peek != null) {
@@ -36,7 +36,7 @@ public final class IntAsBooleanAdapter extends TypeAdapter {
   }
 
   @Override // com.google.gson.TypeAdapter
-  public void write(JsonOutput out, Object obj) throws IOException {
+  public void write(JsonWriter out, Object obj) throws IOException {
     Boolean bool = (Boolean) obj;
     Intrinsics.checkNotNullParameter(out, "out");
     // Always writes a boolean, never a number, so 1 read in is written back as true.

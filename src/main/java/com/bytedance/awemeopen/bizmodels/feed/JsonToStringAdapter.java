@@ -7,10 +7,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 
 import java.io.IOException;
 
-import unnamed.HexUtils;
+import com.google.gson.internal.Streams;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonOutput;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Keeps any JSON value, such as an object or array, as its serialized text. A null parse result
@@ -18,9 +18,9 @@ import unnamed.JsonReader;
  */
 public final class JsonToStringAdapter extends TypeAdapter {
   @Override // com.google.gson.TypeAdapter
-  public Object read(JsonReader in) {
+  public Object read(JsonReader in) throws IOException {
     Intrinsics.checkNotNullParameter(in, "in");
-    JsonElement parse = HexUtils.parse(in);
+    JsonElement parse = Streams.parse(in);
     if (parse == null) {
       return null;
     }
@@ -28,7 +28,7 @@ public final class JsonToStringAdapter extends TypeAdapter {
   }
 
   @Override // com.google.gson.TypeAdapter
-  public void write(JsonOutput out, Object obj) throws IOException {
+  public void write(JsonWriter out, Object obj) throws IOException {
     String str = (String) obj;
     Intrinsics.checkNotNullParameter(out, "out");
     // The string must be valid JSON text. It is parsed again and written as a JSON value, not as a

@@ -7,15 +7,15 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 import kotlin.text.Regex;
-import kotlin.text.tDy;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonOutput;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class ReplaceLineEndAdapter extends TypeAdapter {
   @Override
-  public String read(JsonReader in) {
+  public String read(JsonReader in) throws IOException {
     Intrinsics.checkNotNullParameter(in, "in");
     JsonToken token = in.peek();
     if (token != null) {
@@ -29,8 +29,8 @@ public final class ReplaceLineEndAdapter extends TypeAdapter {
           String nextString = in.nextString();
           Intrinsics.checkNotNullExpressionValue(nextString, "value");
           // When the check fails, the string is returned exactly as read.
-          return tDy.LIsBq0nsG(nextString, "\r\n") ?
-            new Regex("\r\n").tDy("\n", nextString) :
+          return StringsKt.contains(nextString, "\r\n", false) ?
+            new Regex("\r\n").replace(nextString, "\n") :
             nextString;
       }
     }
@@ -38,7 +38,7 @@ public final class ReplaceLineEndAdapter extends TypeAdapter {
   }
 
   @Override
-  public void write(JsonOutput out, Object obj) throws IOException {
+  public void write(JsonWriter out, Object obj) throws IOException {
     String str = (String) obj;
     Intrinsics.checkNotNullParameter(out, "out");
     // Writes the string unchanged, so any rewriting done in read is not undone.

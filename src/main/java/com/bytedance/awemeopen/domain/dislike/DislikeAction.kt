@@ -17,7 +17,7 @@ class DislikeAction(
      * through AoPool.runOnUIThread.
      */
     override fun invoke() {
-        DislikeRepository
+        DislikeRepository.INSTANCE
             .dislike(context, authorId, itemId, token)
             .let { AoPool.runOnUIThread(DislikeRepoCallback(this, it)) }
     }

@@ -78,7 +78,7 @@ internal class ReportWebView(
                             if (response == null) {
                                 callback(-1, "fail:params invalid", JSONObject(), name)
                             } else {
-                                if (response.isSuccessful()) {
+                                if (response.isSuccessful) {
                                     callback(0, "", response.jsonBody(), name)
                                 } else {
                                     callback(response.code, response.message, JSONObject(), name)
@@ -87,7 +87,7 @@ internal class ReportWebView(
                         }
                     }
                     "closeWindow" -> {
-                        webview.webReportCallback.close()
+                        webview.webReportCallback.onReportFinished()
                     }
                     else -> {
                         callback(-1, "not handled", null, name)
@@ -213,11 +213,11 @@ internal class ReportWebView(
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "image/*"
 
-                ActivityUtil.startActivityWithResultCallback(
+                ActivityUtil.INSTANCE.startActivityWithResultCallback(
                     activity,
                     Intent.createChooser(intent, "Image Chooser"),
                 ) { _, _, data ->
-                    data?.data?.let {
+                    (data as Intent?)?.data?.let {
                         filePathCallback?.onReceiveValue(arrayOf(it))
                     }
                 }
@@ -229,7 +229,7 @@ internal class ReportWebView(
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 AoLogger.i(TAG, url, "page finished")
-                webReportCallback.report(0, "")
+                webReportCallback.onReportError(0, "")
             }
 
             override fun onReceivedError(
@@ -239,7 +239,7 @@ internal class ReportWebView(
             ) {
                 val urlName = request?.url?.toString()?.substringAfterLast('/') ?: ""
                 if (urlName == null && shouldReportError(error)) {
-                    webReportCallback.report(-1000, error?.toString() ?: "")
+                    webReportCallback.onReportError(-1000, error?.toString() ?: "")
                 }
                 AoLogger.e(TAG, error?.errorCode, error?.description)
                 super.onReceivedError(view, request, error)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.bytedance.awemeopen.LoadListener
 import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.UserInfoFetcher
+import com.bytedance.awemeopen.UserInfoResponse
 import com.bytedance.awemeopen.infra.base.task.AoPool
 
 object UserInfoDomain {
@@ -15,16 +16,16 @@ object UserInfoDomain {
     fun getUserInfo(
         context: Context,
         accessToken: String,
-        callback: LoadListener<User>
+        callback: LoadListener
     ): () -> Unit {
         // The fetch runs only when the returned task is invoked, on the invoking thread; only the
         // callbacks are posted to the UI thread.
         return {
-            val result = UserInfoFetcher.fetchUserInfo(
+            val result = UserInfoFetcher.INSTANCE.fetchUserInfo(
                 context, accessToken
             )
             AoPool.runOnUIThread {
-                result.onResultWithLogin({ data ->
+                result.onResultWithLogin({ data: UserInfoResponse ->
                     val secUid = data.user?.secUid?.takeIf { it.isNotEmpty() }
                     if (secUid != null) {
                         // A non-null secUid means user is non-null, so this assertion cannot
@@ -33,7 +34,7 @@ object UserInfoDomain {
                     } else {
                         callback.onError(Exception("secUid is empty"))
                     }
-                }, { exception, errorCode ->
+                }, { exception: Exception?, errorCode: Int ->
                     callback.onError(exception)
                 }, {
                     callback.onStart()

@@ -25,5 +25,8 @@ class AoNetResponse(
     /** The whole body as text; "" without a body. */
     fun stringBody(): String = body?.string() ?: ""
 
+    /** The body parsed as a JSON object; an empty object when it is not one. */
+    fun jsonBody(): org.json.JSONObject = runCatching { org.json.JSONObject(stringBody()) }.getOrDefault(org.json.JSONObject())
+
     override fun toString(): String = "AoNetResponse(code=$code, message=$message, url=$url)"
 }

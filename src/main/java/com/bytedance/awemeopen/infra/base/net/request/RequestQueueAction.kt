@@ -11,7 +11,7 @@ class RequestQueueAction(
 
     override fun invoke() {
         try {
-            task.execute5()
+            task.execute()
         } finally {
             // finally drops this id's holder even when execute5 throws.
             ViewTypeRegistry.holders.remove(id)
