@@ -6,6 +6,7 @@ import com.ralterix.android.ad.repository.model.FeedBean
 import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.ad.repository.model.LaunchConfig
 import com.ralterix.android.ad.repository.model.LoopConfig
+import com.ralterix.android.ad.repository.model.SplashBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -34,7 +35,7 @@ interface AdApi {
     suspend fun loadRandomInsert(@FieldMap map: Map<String, String>): ApiResponse<InsertBean>
 
     @FormUrlEncoded @POST("ad/loadRandomSplash")
-    suspend fun loadRandomSplash(@FieldMap map: Map<String, String>): ApiResponse<Any?>
+    suspend fun loadRandomSplash(@FieldMap map: Map<String, String>): ApiResponse<SplashBean>
 
     @FormUrlEncoded @POST("ad/loadRandomVideo")
     suspend fun loadRandomVideo(@FieldMap map: Map<String, String>): ApiResponse<Any?>

@@ -17,6 +17,8 @@ import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
 import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdLoader
 import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdRenderer
+import com.ralterix.android.ad.core.splash.LocalSplashAdLoader
+import com.ralterix.android.ad.core.splash.LocalSplashRender
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,6 +55,34 @@ object AdManager : AdService {
     @JvmStatic
     @JvmOverloads
     fun showSplash(activity: Activity, container: FrameLayout?, onShow: () -> Unit, onClose: () -> Unit = {}) {
+        // While the ad server's rotation asks for them, a self-served splash; else the SDK's.
+        if (container != null && AdLoopPlayCache.canLoadLocalSplash()) {
+            val callback = object : AdCallback {
+                override fun onRendered(ad: AdAdapter) {
+                    isAdShowing = true
+                    reportShown(ReportHelper.AdPositionType.Splash)
+                    onShow()
+                }
+
+                override fun onAdClicked(ad: AdAdapter) {}
+
+                override fun onAdClosed(ad: AdAdapter) {
+                    isAdShowing = false
+                    container.removeAllViews()
+                    onClose()
+                }
+            }
+            AppScopeProvider().launch(Dispatchers.Main) {
+                loadAndRenderLocalSplashAd(activity, LocalSplashAdLoader(), callback, LocalSplashRender(activity, container), {}) {
+                    showSdkSplash(activity, container, onShow, onClose)
+                }
+            }
+            return
+        }
+        showSdkSplash(activity, container, onShow, onClose)
+    }
+
+    private fun showSdkSplash(activity: Activity, container: FrameLayout?, onShow: () -> Unit, onClose: () -> Unit) {
         adNative(activity).loadSplashAd(slot(splashCodeId), object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ad: CSJSplashAd) {}
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.AdCallback
 import unnamed.JumpRouter
-import unnamed.SplashAd
+import unnamed.LocalSplashAd as SplashAd
 
 internal class SplashCloseAction(
     private val render: LocalSplashRender,
@@ -30,7 +30,7 @@ internal class SplashCloseAction(
         }
         sensorEventListener.element = null
 
-        renderCallback.onAdClose(ad)
+        renderCallback.onAdClosed(ad)
         if (jump) {
             // A jump needs a non-empty jump_url; a missing jump_type is passed as an empty string.
             if (!bean.jump_url.isNullOrEmpty()) {

@@ -93,7 +93,7 @@ internal class AdRepositoryImpl {
     }
 
     suspend fun loadRandomSplash() = asResult {
-        adService.loadRandomSplash(HashMap())
+        adService.loadRandomSplash(HashMap()).data
     }
 
     suspend fun loadRandomVideo() = asResult {

@@ -13,4 +13,6 @@ object AdLoopPlayCache {
     @JvmStatic fun canLoadLocalFeed(): Boolean = loopCount > 0
 
     @JvmStatic fun canLoadLocalInsert(): Boolean = loopCount > 0
+
+    @JvmStatic fun canLoadLocalSplash(): Boolean = loopCount > 0
 }
