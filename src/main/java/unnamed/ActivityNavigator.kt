@@ -2,8 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.ralterix.android.tools.netlib.CheckEnum
+import com.ralterix.android.tools.netlib.IpActivity
 import com.ralterix.android.tools.netlib.PingLibActivity
 import com.ralterix.android.tools.netlib.PingRoundnessLibActivity
+import com.ralterix.android.tools.netlib.TestSpeedEnum
+import com.ralterix.android.tools.netlib.TestSpeedLibActivity
 import com.ralterix.android.tools.netlib.WiFiSafeActivity
 import com.ralterix.android.tools.netlib.found.FoundCitySpActivity
 import com.ralterix.android.tools.netlib.found.FoundRouterActivity
@@ -32,5 +36,19 @@ class ActivityNavigator(val id: Int, val flags: Int) {
     fun startPing(context: Context, url: String?, type: Int, darkID: Boolean) {
         val screen = if (type == 1) PingRoundnessLibActivity::class.java else PingLibActivity::class.java
         context.startActivity(Intent(context, screen).putExtra("url", url).putExtra("darkID", darkID))
+    }
+
+    companion object {
+        /** Opens the phone-number ([type] PHONE) or IP lookup in its own layout ([layoutResID] null), status bar font dark as [darkID]. */
+        @JvmStatic
+        fun startTest(context: Context, type: CheckEnum, layoutResID: Int?, darkID: Boolean) {
+            context.startActivity(Intent(context, IpActivity::class.java).putExtra("type", type).putExtra("darkID", darkID))
+        }
+
+        /** Opens the speed test of [type] with its defaults (the callers' decompiled default-arguments call: [title] null, [defaultsMask]). */
+        @JvmStatic
+        fun startTestSpeed(context: Context, type: TestSpeedEnum, title: String?, defaultsMask: Int) {
+            TestSpeedLibActivity.startTestSpeed(context, type, title = title)
+        }
     }
 }

@@ -79,6 +79,27 @@ public class ToolsApiTest {
         org.junit.Assert.assertTrue(waitForTexts(a, "清明").contains("二十四节气"));
     }
 
+    /** Job 25: the network class's 手机归属地 entry opens the lookup; a wrong number is refused, a right one located. */
+    @Test
+    public void phoneNumberLookup() {
+        LocalServer.start();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.ralterix.android.tools.netlib.ClassFragment()).commitNow();
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_2).performClick();
+        Activity a = Robolectric.buildActivity(com.ralterix.android.tools.netlib.IpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView result = a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_tv);
+        ((EditText) a.findViewById(com.ralterix.android.tools.netlib.R.id.must_other_et)).setText("12345");
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
+        waitForText(result);
+        assertEquals("请输入正确的手机号", result.getText().toString());
+        result.setText("");
+        ((EditText) a.findViewById(com.ralterix.android.tools.netlib.R.id.must_other_et)).setText("13800138000");
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
+        waitForText(result);
+        assertEquals("广东 广州 中国电信", result.getText().toString());
+    }
+
     /** Lays out and idles the screen until one of its texts is [want] (at most 10 s); all its texts, joined. */
     private static String waitForTexts(Activity a, String want) {
         long end = System.currentTimeMillis() + 10_000;

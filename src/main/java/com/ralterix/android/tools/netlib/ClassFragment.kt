@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
-import unnamed.MultiRouter
+import com.ralterix.android.tools.webutil.WebViewLibActivity
 import unnamed.NetToolClickListener
 import com.gyf.immersionbar.ImmersionBar
 
@@ -82,6 +82,6 @@ class ClassFragment : BaseFragment<BaseViewModel<*>>() {
             "https://h5.app.example/networkNews?projectId=40&appClient=100004&type=$path"
         // requireContext throws if the fragment is detached, so this must run only while it is
         // attached.
-        MultiRouter.openWebView(that.requireContext(), url)
+        WebViewLibActivity.openWebView(that.requireContext(), url)
     }
 }
