@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.ClickThrottle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bundle of layout ids, drawable ids, colors, texts and sample lists for the network tool screens.
@@ -35,7 +35,7 @@ public final class RemoveObstaclesConfig implements Serializable {
      * Nine entries in function order 1 to 9. Only the first two pass true as the last constructor
      * argument; changing that flag here changes it for every user of the default config.
      */
-    private ArrayList<RemoveObstaclesBean> mainData = ClickThrottle.arrayListOf(new RemoveObstaclesBean[]{
+    private ArrayList<RemoveObstaclesBean> mainData = CollectionsKt.arrayListOf(new RemoveObstaclesBean[]{
             new RemoveObstaclesBean(
                     R.drawable.ic_remove_obstacles_function_1,
                     RemoveObstaclesFunction.function1.getTitle(),
@@ -107,7 +107,7 @@ public final class RemoveObstaclesConfig implements Serializable {
      * The entries run 10, 11, 13, 15, 12, 14. The ArrayList keeps exactly that sequence, so index
      * positions seen through getSecondaryData follow this listing, not the function numbers.
      */
-    private ArrayList<RemoveObstaclesBean> secondaryData = ClickThrottle.arrayListOf(new RemoveObstaclesBean[]{
+    private ArrayList<RemoveObstaclesBean> secondaryData = CollectionsKt.arrayListOf(new RemoveObstaclesBean[]{
             new RemoveObstaclesBean(
                     R.drawable.ic_remove_obstacles_function_10,
                     RemoveObstaclesFunction.function10.getTitle(),
@@ -233,28 +233,28 @@ public final class RemoveObstaclesConfig implements Serializable {
      * Each of the four test-speed lists holds four entries. The web list and the video list share
      * two icon and name pairs, created here as separate objects.
      */
-    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedWebList = ClickThrottle.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
+    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedWebList = CollectionsKt.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_web_sina, "新浪微博", "terraria.org"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_web_zh, "知乎", "zhihu.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_tencent, "腾讯视频", "v.qq.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_aqy, "爱奇艺", "iqiyi.com")
     });
 
-    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedGameList = ClickThrottle.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
+    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedGameList = CollectionsKt.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_game_king, "王者荣耀", "pvp.qq.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_game_lol, "英雄联盟手游", "terraria.org"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_game_cf, "穿越火线", "cfm.qq.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_game_ys, "原神", "terraria.org")
     });
 
-    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedVideoList = ClickThrottle.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
+    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedVideoList = CollectionsKt.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_tencent, "腾讯视频", "v.qq.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_youku, "优酷", "youku.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_aqy, "爱奇艺", "iqiyi.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_video_watermelon, "西瓜视频", "ixigua.com")
     });
 
-    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedStreamList = ClickThrottle.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
+    private ArrayList<RemoveObstaclesTestSpeedBean> testSpeedStreamList = CollectionsKt.arrayListOf(new RemoveObstaclesTestSpeedBean[]{
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_stream_dy, "抖音", "douyin.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_stream_ks, "快手", "kuaishou.com"),
             new RemoveObstaclesTestSpeedBean(R.drawable.icon_stream_huya, "虎牙直播", "huya.com"),

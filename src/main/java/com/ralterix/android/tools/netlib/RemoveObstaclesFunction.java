@@ -27,7 +27,7 @@ public enum RemoveObstaclesFunction {
         this.functionDesc = functionDesc;
     }
 
-    public final String getFunctionDesc() {
+    public final String getTitle() {
         return functionDesc;
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import unnamed.RneZe;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Binds latency results. The colour and text fields start as 0 and null, so the caller must assign
@@ -69,10 +69,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
             if (descTV != null) {
                 // The same colour goes to the text and to the shape builder. All six branches
                 // follow this order and differ only in which colour and text fields they pick.
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
 
@@ -86,10 +86,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
             }
 
             if (descTV != null) {
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
 
@@ -102,10 +102,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
                 descTV.setTextColor(color);
             }
             if (descTV != null) {
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
             if (descTV != null) {
@@ -117,10 +117,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
                 descTV.setTextColor(color);
             }
             if (descTV != null) {
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
             if (descTV != null) {
@@ -132,10 +132,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
                 descTV.setTextColor(color);
             }
             if (descTV != null) {
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
             if (descTV != null) {
@@ -147,10 +147,10 @@ public final class RemoveObstaclesTestSpeedAdapter extends BaseQuickAdapter<Remo
                 descTV.setTextColor(color);
             }
             if (descTV != null) {
-                RneZe shapeBuilder = descTV.getShapeBuilder();
+                ShapeBuilder shapeBuilder = descTV.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.wYTmP4pU = color;
-                    shapeBuilder.I5(descTV);
+                    shapeBuilder.solidColor = color;
+                    shapeBuilder.into(descTV);
                 }
             }
 

@@ -39,7 +39,7 @@ class RemoveObstaclesViewModel : BaseViewModel<Any>() {
                         suggestResult += if (suggestResult.isNotEmpty()) "\n" else ""
                         suggestResult += "${count++}.${
                             String.format(
-                                config.speedResultFormat, it.title,
+                                config.result5, it.title,
                                 if (it.speed <= 30) config.descLevel1 else if (it.speed in 31..50) config.descLevel2 else if (it.speed in 51..100) config.descLevel3 else if (it.speed in 101..200) config.descLevel4 else if (it.speed in 201..500) config.descLevel5 else config.descLevel6
                             )
                         }"
