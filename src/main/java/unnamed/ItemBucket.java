@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralterix.android.tools.network.model.SwitchAfterHoliday;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,16 +12,5 @@ public final class ItemBucket {
     public int count;
     /** The year these holidays belong to. */
     public int year;
-    public final List<Item> items = new ArrayList<>();
-
-    /** One holiday: first day (and its weekday), name, first/last day in ms, length and the make-up work days. */
-    public static final class Item {
-        public String holiday;
-        public String startDayWeek;
-        public String name;
-        public long startTime;
-        public long endTime;
-        public int dayCount;
-        public String tip;
-    }
+    public final List<SwitchAfterHoliday> items = new ArrayList<>();
 }
