@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
  * overridden through intent extras.
  */
 class ScanningInternetLibActivity : BaseLibActivity<BaseViewModel<*>>() {
-    private val items = mutableListOf<ScanningInternetModel>()
+    @JvmField val items = mutableListOf<ScanningInternetModel>()
     override fun getLayoutId(): Int =
         R.layout.activity_scanning_internet
     override fun getViewModelClass(): Class<BaseViewModel<*>>? =
@@ -139,7 +139,7 @@ class ScanningInternetLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     private var ssidView: TextView? = null
     private var sizeView: TextView? = null
     private var recyclerView: RecyclerView ?= null
-    private var adapter: ScanningInternetAdapter? = null
+    @JvmField var adapter: ScanningInternetAdapter? = null
 
     companion object {
         const val DEFAULT_STYLE = 0
