@@ -303,6 +303,13 @@ final class Tools {
             Object c = w.containsKey("category") ? w.get("category") : ((List<?>) w.get("labels")).get(0);
             if (category.isEmpty() || category.equals(c)) list.add(w);
         }
+        if (parts[1].equals("video")) {
+            // the live-wallpaper grid reads id, name, coverUrl, videoUrl, likeNum, videoClassId
+            List<Map<String, Object>> shaped = new ArrayList<>();
+            for (Map<String, Object> v : list) shaped.add(obj("id", all.indexOf(v) + 1, "name", v.get("nm"), "coverUrl", v.get("pvurl"),
+                    "videoUrl", v.get("url"), "likeNum", String.valueOf(v.get("likeNum")), "videoClassId", String.valueOf(names.indexOf(category) + 1)));
+            list = shaped;
+        }
         return ok(obj("records", LocalServer.page(list, num(p, "page", num(p, "pageNo", 1)), num(p, "pageSize", 20)), "total", list.size()));
     }
 }

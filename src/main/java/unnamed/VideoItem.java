@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only id, coverUrl and position come from the constructor. The other string fields are always
  * empty.
@@ -23,7 +25,7 @@ public final class VideoItem {
     }
 
     public VideoItem(int id, String coverUrl, int position) {
-        KotlinIntrinsics.checkNotNullParameter(coverUrl, "coverUrl");
+        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
         this.videoClassId = "";
         this.id = id;
         this.name = "";
@@ -43,7 +45,7 @@ public final class VideoItem {
         }
         VideoItem videoItem = (VideoItem) other;
         // Two items are equal only when all seven fields match, position included.
-        if (!KotlinIntrinsics.areEqual(this.videoClassId, videoItem.videoClassId) || this.id != videoItem.id || !KotlinIntrinsics.areEqual(this.name, videoItem.name) || !KotlinIntrinsics.areEqual(this.coverUrl, videoItem.coverUrl) || !KotlinIntrinsics.areEqual(this.videoUrl, videoItem.videoUrl) || !KotlinIntrinsics.areEqual(this.likeNum, videoItem.likeNum) || this.position != videoItem.position) {
+        if (!Intrinsics.areEqual(this.videoClassId, videoItem.videoClassId) || this.id != videoItem.id || !Intrinsics.areEqual(this.name, videoItem.name) || !Intrinsics.areEqual(this.coverUrl, videoItem.coverUrl) || !Intrinsics.areEqual(this.videoUrl, videoItem.videoUrl) || !Intrinsics.areEqual(this.likeNum, videoItem.likeNum) || this.position != videoItem.position) {
             return false;
         }
         return true;
@@ -52,7 +54,7 @@ public final class VideoItem {
     @Override
     public int hashCode() {
         // Must cover the same fields as equals so that equal items hash alike.
-        return Integer.hashCode(this.position) + LogStringUtils.hashMix(this.likeNum, LogStringUtils.hashMix(this.videoUrl, LogStringUtils.hashMix(this.coverUrl, LogStringUtils.hashMix(this.name, CommonUtils.hashScale(this.id, this.videoClassId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.position) + LogStringUtils.hashMix(this.likeNum, LogStringUtils.hashMix(this.videoUrl, LogStringUtils.hashMix(this.coverUrl, LogStringUtils.hashMix(this.name, (this.id + this.videoClassId.hashCode() * 31) * 31, 31), 31), 31), 31);
     }
 
     @Override

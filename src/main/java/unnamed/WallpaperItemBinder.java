@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Mode picks the click behaviour: 0 previews the fragment's items, any other value previews the
  * adapter's wallpaper videos starting at the tapped one.
  */
-public final class WallpaperItemBinder implements ItemClickListener2 {
+public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> {
     public final int mode;
     public final WallpaperVideoFragment fragment;
 
@@ -26,17 +26,17 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
         this.fragment = wallpaperVideoFragment;
     }
 
-    public final void onItemClick(View view, WallpaperVideoItem item, int i) {
+    public final void onItemClick(View view, VideoItem item, int i) {
         int i2 = this.mode;
         WallpaperVideoFragment wallpaperVideoFragment = this.fragment;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(item, "data");
                 ArrayList arrayList = new ArrayList();
-                Iterator it = wallpaperVideoFragment.items.iterator();
-                if (it.hasNext()) {
-                    ItemCasts.castItem(it.next());
-                    throw null;
+                Iterator it = wallpaperVideoFragment.getItems().iterator();
+                while (it.hasNext()) {
+                    VideoItem video = (VideoItem) it.next();
+                    arrayList.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
                 int flag = ImageViewPreviewActivity.DEFAULT_FLAG;
                 FragmentActivity activity = wallpaperVideoFragment.requireActivity();
@@ -45,16 +45,16 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(item, "data");
-                VideoAdAdapter videoAdAdapter = wallpaperVideoFragment.videoAdapter;
+                VideoAdAdapter videoAdAdapter = wallpaperVideoFragment.getVideoAdapter();
                 Intrinsics.checkNotNull(videoAdAdapter);
-                ArrayList arrayList2 = videoAdAdapter.items;
+                ArrayList arrayList2 = videoAdAdapter.getItems();
                 // i indexes the full adapter list, which may hold entries that are not
                 // WallpaperVideoItem, not the filtered list built below.
                 Object obj = arrayList2.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : arrayList2) {
-                    if (obj2 instanceof WallpaperVideoItem) {
+                    if (obj2 instanceof VideoItem) {
                         arrayList3.add(obj2);
                     }
                 }
@@ -63,7 +63,7 @@ public final class WallpaperItemBinder implements ItemClickListener2 {
                 // WallpaperVideoItem gives -1.
                 int indexOf = arrayList3.indexOf(obj);
                 ArrayList arrayList4 = new ArrayList();
-                for (WallpaperVideoItem video : (ArrayList<WallpaperVideoItem>) arrayList3) {
+                for (VideoItem video : (ArrayList<VideoItem>) arrayList3) {
                     arrayList4.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
                 int flag2 = ImageViewPreviewActivity.DEFAULT_FLAG;

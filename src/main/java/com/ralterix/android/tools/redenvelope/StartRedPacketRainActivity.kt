@@ -8,6 +8,7 @@ import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.click
 import com.ralterix.android.tools.network.requireData
@@ -111,6 +112,11 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         HashMap<String, String>()
                     )
                     redPackageRain.requireData()
+                }.onSuccess {
+                    // The chances left ("leftCount" of the answer) are shown and cached for later resumes.
+                    playTimes = ((it as Map<*, *>)["leftCount"] as Number).toInt()
+                    MMKVUtil.put(playTimes, "red_packet_play_times")
+                    withContext(Dispatchers.Main) { playTimesView.text = "剩余${playTimes}次机会" }
                 }
             }
         } else {

@@ -23,7 +23,8 @@ class RedPacketRainTest {
     fun tappedPacketCounts() {
         ToolsbServer.start()
         val start = Robolectric.buildActivity(StartRedPacketRainActivity::class.java).setup().get()
-        assertEquals("剩余0次机会", start.findViewById<TextView>(R.id.must_packet_times_tv).text.toString())
+        val times = start.findViewById<TextView>(R.id.must_packet_times_tv)
+        assertTrue(ToolsbServer.waitFor { times.text.matches(Regex("剩余[1-9]次机会")) })
         // The start screen opens the rain with these two extras.
         val intent = Intent(start, RedPacketRainActivity::class.java)
             .putExtra("open_double_coin", false).putExtra("have_double_model", false)

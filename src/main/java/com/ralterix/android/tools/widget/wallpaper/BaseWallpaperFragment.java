@@ -19,10 +19,11 @@ import com.ralterix.android.tools.widget.R;
 import java.util.ArrayList;
 
 import unnamed.IdValidator;
-import unnamed.CommonUtils;
+import unnamed.WallpaperItem;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NetworkUtils;
-import unnamed.ItemClickHandler;
+import com.bytedance.awemeopen.infra.util.NetworkUtils;
+import unnamed.ImagePreviewLauncher;
 
 /**
  * Lazily loaded wallpaper grid. An empty list shows the empty-state view with either a no-data or
@@ -97,7 +98,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             }
             // Online: the generic no-data text and image. Offline: the network-error text and
             // icon.
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 View view5 = getView();
                 if (view5 != null && (view5 = view5.findViewById(R.id.fragment_toolbar_null_data)) != null && (view5 = view5.findViewById(R.id.null_data_image)) != null) {
                     ((ImageView) view5).setImageResource(R.mipmap.ic_null_data);
@@ -137,7 +138,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         }
         // The click listener is attached to the new adapter on every load, since each load builds
         // a fresh adapter.
-        baseWallpaperAdapter.setOnItemClickListener(new ItemClickHandler(this, 0));
+        baseWallpaperAdapter.setOnItemClickListener((adapter, v, position) -> { ArrayList<PreviewImageModel> list = new ArrayList<>(); for (Object w : wallpapers) list.add(new PreviewImageModel(list.size(), 2, ((WallpaperItem) w).getUrl())); ImagePreviewLauncher.launch(requireActivity(), list, true, position, 2, false); });
         this.adapterReady = true;
     }
 
@@ -159,11 +160,11 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
 
         @Override
         public final void convert(BaseViewHolder holder, final Object item) {
-            CommonUtils.checkItemType(item);
+            WallpaperItem wallpaper = (WallpaperItem) item;
             Intrinsics.checkNotNullParameter(holder, "holder");
-            Intrinsics.checkNotNullParameter(null, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             if (this.showHeader && getData().indexOf(null) != 0 && getData().indexOf(null) % 8 == 3) {
-                CommonUtils.checkItemType(getData().get(getData().indexOf(null) - 3));
+                WallpaperItem header = (WallpaperItem) getData().get(getData().indexOf(null) - 3);
                 throw null;
             }
             ImageView imageView2 = (ImageView) holder.itemView.findViewById(R.id.iv_video_cover);
@@ -176,7 +177,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             layoutParams.height = (IdValidator.getScreenHeight() / (columns + 2)) - 10;
             imageView2.setLayoutParams(layoutParams);
             holder.setGone(R.id.tv_name, true);
-            throw null;
+            Glide.with(imageView2).load(wallpaper.getCoverUrl()).into(imageView2);
         }
 
         @Override

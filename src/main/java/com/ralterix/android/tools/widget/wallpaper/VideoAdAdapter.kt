@@ -15,12 +15,12 @@ import com.ralterix.android.tools.widget.R
 import unnamed.EmptyPlaceholder
 import unnamed.ItemClickListener2
 import unnamed.VideoItem
-import unnamed.ViewClickUtils
+import unnamed.click
 
-class VideoAdAdapter(activity: BaseFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+class VideoAdAdapter(activity: BaseFragment<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     val items = ArrayList<Any>()
-    var onItemClickListener: ItemClickListener2? = null
+    var onItemClickListener: ItemClickListener2<VideoItem>? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -51,7 +51,7 @@ class VideoAdAdapter(activity: BaseFragment) : RecyclerView.Adapter<RecyclerView
                         .into(imageView)
                     // position is captured at bind time. If items change without a rebind, the
                     // listener reports the old index.
-                    ViewClickUtils.clickWithInterval(holder.itemView, 2000) {
+                    holder.itemView.click(2000) {
                         onItemClickListener?.onItemClick(holder.itemView, item, position)
                     }
                 } else {

@@ -12,12 +12,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.widget.R
-import unnamed.AdItem
-import unnamed.ItemClickListener
+import unnamed.EmptyPlaceholder
+import unnamed.ItemClickListener2
 import unnamed.WallpaperItem
-import unnamed.clickWithDelay
+import unnamed.click
 
-class WallpaperAdAdapter(activity: BaseFragment) :
+class WallpaperAdAdapter(activity: BaseFragment<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds AdItem and WallpaperItem entries mixed in one list. The view type is decided per
@@ -25,7 +25,7 @@ class WallpaperAdAdapter(activity: BaseFragment) :
      */
     private val items = arrayListOf<Any>()
     private val backupItems = arrayListOf<Any>()
-    var itemClickListener: ItemClickListener<WallpaperItem?>? = null
+    var itemClickListener: ItemClickListener2<WallpaperItem?>? = null
 
 
     companion object {
@@ -39,7 +39,7 @@ class WallpaperAdAdapter(activity: BaseFragment) :
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is AdItem -> VIEW_TYPE_AD
+            is EmptyPlaceholder -> VIEW_TYPE_AD
             else -> VIEW_TYPE_CONTENT
         }
     }
@@ -91,7 +91,7 @@ class WallpaperAdAdapter(activity: BaseFragment) :
 
                     // item.position is passed, not the adapter position, so the listener gets the
                     // index stored on the item.
-                    holder.itemView.clickWithDelay(2000L) {
+                    holder.itemView.click(2000L) {
                         itemClickListener?.onItemClick(
                             holder.itemView, item, item.position
                         )

@@ -6,26 +6,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.base.BaseLazyFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import com.ralterix.android.tools.widget.net.ApiClient
+import com.ralterix.android.tools.widget.net.apiWallpaper
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.downloader.NewTransferState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers
-import unnamed.DeviceUtils
 import unnamed.EmptyPlaceholder
-import unnamed.HexUtils
-import unnamed.IoDispatcher
+import unnamed.IdValidator
 import unnamed.JumpRouter
-import unnamed.LayoutProvider
-import unnamed.LoadMoreListener
-import unnamed.RefreshLayoutBinder
-import unnamed.StatusBarHelper
-import unnamed.StringFormatter
+import unnamed.ResponseParser
 import unnamed.ToastUtils2
 import unnamed.VideoItem
 import unnamed.WallpaperItemBinder
 
-class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayoutBinder,
-    LoadMoreListener{
+class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,OnRefreshListener,
+    OnLoadMoreListener{
     var wallpaperAdapter : WallpaperAdAdapter?=null
     var baseWallpaperAdapter : BaseWallpaperFragment.BaseWallpaperAdapter?=null
     var videoAdapter : VideoAdAdapter?=null
@@ -39,11 +38,11 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
         const val DEFAULT_ZERO = 0
     }
 
-    override  fun bindRefreshLayout(refreshLayout: SmartRefreshLayout) {
+    override  fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1.
         pageNo = DEFAULT_ZERO + 1
         postData(pageNo, false)
-        refreshLayout.zax4Y(2 * 1000, true, false)
+        refreshLayout.finishRefresh(2 * 1000, true, false)
     }
 
     fun postData(index: Int, isMore: Boolean) {
@@ -54,47 +53,57 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
         }
         // listType is fixed at 2, so only the fetchList branch runs and spanCount is always 2.
         if(listType != 2){
-            launch(CoroutineDispatchers.IO) {
+            launch(Dispatchers.IO) {
                 val params = HashMap<String, String>()
                 params["classId"] = classId.toString()
                 params["pageNo"] = index.toString()
                 params["pageSize"] = pageSize.toString()
                 // runCatching turns any error thrown by the request into a failed Result, which
                 // leads to the toast below.
-                val res = runCatching { ApiClient.service().fetchAltList(params)}
+                val res = runCatching { ResponseParser.parse<VideoItem>(apiWallpaper.getWallpaperList(params)) }
                 if (res.isSuccess) {
-                    StringFormatter.format(res.getOrNull())
-                    launch(IoDispatcher.dispatcher) {
-                        // No response is handed to this block; it always throws.
-                        throw NullPointerException()
+                    launch(Dispatchers.Main) {
+                        showPage(res.getOrThrow(), index, isMore)
                     }
                 } else {
-                    launch(IoDispatcher.dispatcher) {
+                    launch(Dispatchers.Main) {
                         ToastUtils2.show("网络请求失败！")
                     }
                 }
             }
         }else{
-            launch(CoroutineDispatchers.IO) {
+            launch(Dispatchers.IO) {
                 val params = HashMap<String, String>()
                 params["classId"] = classId.toString()
                 params["pageNo"] = index.toString()
                 params["pageSize"] = pageSize.toString()
-                val res = runCatching { ApiClient.service().fetchList(params)}
+                val res = runCatching { ResponseParser.parse<VideoItem>(apiWallpaper.getVideoList(params)) }
                 if (res.isSuccess) {
-                    StringFormatter.format(res.getOrNull())
-                    launch(IoDispatcher.dispatcher) {
-                        // No response is handed to this block; it always throws.
-                        throw NullPointerException()
+                    launch(Dispatchers.Main) {
+                        showPage(res.getOrThrow(), index, isMore)
                     }
                 } else {
-                    launch(IoDispatcher.dispatcher) {
+                    launch(Dispatchers.Main) {
                         ToastUtils2.show("网络请求失败！")
                     }
                 }
             }
         }
 
+    }
+
+    /** Shows one page of the answer: a refresh replaces the grid, a load-more appends and moves pageNo on; an ad row before every fourth item, as in initView. */
+    private fun showPage(page: List<VideoItem>, index: Int, isMore: Boolean) {
+        val adapter = videoAdapter ?: return
+        if (isMore) pageNo = index else adapter.items.clear()
+        var counter = adapter.items.size - adapter.items.indexOfLast { it is EmptyPlaceholder }.coerceAtLeast(0) + 1
+        page.forEachIndexed { i, item ->
+            if (counter % 4 == 0) adapter.items.add(EmptyPlaceholder())
+            counter++
+            item.position = i
+            adapter.items.add(item)
+        }
+        adapter.notifyDataSetChanged()
     }
 
     override fun getLayoutId(): Int {
@@ -104,11 +113,11 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
     override fun initView() {
         // Flags and listeners of the refresh layout
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.apply {
-            DcRJ1CT9EK = true
-            TsQ = true
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.PuyYVo = this
-        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.PnV(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.setOnRefreshListener(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.setOnLoadMoreListener(this)
         val spanCount = when (listType) {
             3 -> 3
             else -> 2
@@ -136,7 +145,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
             ?.setAdapter(videoAdapter)
 
         view?.findViewById<RecyclerView>(R.id.fragment_video_recycler)?.let { recycler ->
-            val space = HexUtils.dpToPx(5)
+            val space = IdValidator.dpToPx(5)
             recycler.addItemDecoration(
                 GridSpaceItemDecoration().apply {
                     this.footerCount = 1
@@ -195,12 +204,12 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
 
         // The status bar setup runs only when the app's package name equals this value.
         if(requireContext().packageName == "com.csxh.themewallpaper"){
-            StatusBarHelper.Companion.of(this).apply {
-                X3utnJzBtc(true)
-                wYTmP4pU()
+            ImmersionBar.with(this).apply {
+                statusBarDarkFont(true)
+                init()
             }
         }
-        DeviceUtils.downloader().init(requireContext())
+        NewTransferState.instance.value.attach(requireContext())
     }
 
     override fun initDataObserver() {
@@ -210,7 +219,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
     override fun lazyLoadData() {
         JumpRouter.log("加载当前壁纸-----》"+listType)
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
-            ?.X3utnJzBtc()
+            ?.autoRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -222,10 +231,10 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,RefreshLayo
         }
     }
 
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Asks for the page after pageNo; pageNo itself is not advanced here.
         postData(pageNo + 1, true)
-        (refreshLayout as SmartRefreshLayout).OClwxoWS(2 * 1000, false)
+        (refreshLayout as SmartRefreshLayout).finishLoadMore(2 * 1000)
     }
 
 }

@@ -1,0 +1,47 @@
+package com.ralterix.android.tools.widget
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity
+import com.ralterix.android.tools.widget.wallpaper.WallpaperVideoFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.VideoItem
+
+/** Job 44: the live-wallpaper grid of one class from the content host; a tap opens the preview at that picture. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WallpaperTest {
+    @Before
+    fun server() = ToolsbServer.start()
+
+    @Test
+    fun videoWallpaperGridOpensThePreview() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = WallpaperVideoFragment().apply { arguments = Bundle().apply { putInt("classId", 1) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
+        assertTrue(ToolsbServer.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            grid.videoAdapter!!.items.any { it is VideoItem && it.coverUrl.isNotEmpty() }
+        })
+        val list = host.findViewById<RecyclerView>(R.id.fragment_video_recycler)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        val next = shadowOf(host).nextStartedActivity
+        val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, next).setup().get()
+        val videos = grid.videoAdapter!!.items.count { it is VideoItem }
+        assertEquals("2/$videos", preview.findViewById<TextView>(R.id.tv_current_page).text.toString())
+    }
+}
