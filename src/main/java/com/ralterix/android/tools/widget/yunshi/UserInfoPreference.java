@@ -7,7 +7,7 @@ import unnamed.ValueProvider2;
 
 public final class UserInfoPreference extends UserInfoStoreBase {
     /**
-     * NONE mode means initialization is unsynchronized; keep the first access on one thread.
+     * Made on first use of the class (the lazy holder R8 left behind is gone with its generated class).
      */
     public static final UserInfoPreference instance = new UserInfoPreference();
 }
