@@ -71,6 +71,11 @@ public class TaskTabTest {
         }
     }
 
+    /** The user watches the reward video: the app's gold dialogs skip one that comes within 1 s (wall clock) of the last. */
+    private static void watchVideo() {
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
     private static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -201,5 +206,35 @@ public class TaskTabTest {
         assertFalse(card.isFinishing());
         hold.findViewById(R.id.tv_confirm).performClick();
         assertFalse(hold.isShowing());
+    }
+
+    /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
+    @Test
+    public void signInFromTaskTab() {
+        MmkvUtil.put(true, "received_new_user_package");
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
+        // the start flow first offers today's sign-in: put off with its close icon (shown after 3 s)
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
+        TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance);
+        assertTrue(balance.getText().toString().startsWith("金币余额"));
+    }
+
+    /** Job 1: at start MainActivity offers the new-user red packet; opened (after the reward video) it pays and offers the double. */
+    @Test
+    public void newUserRedPacketAtStart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_package) != null; });
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
+        assertTrue(title.getText().length() > 0);
     }
 }
