@@ -25,7 +25,7 @@ public final class SettingClickListener implements View.OnClickListener {
         int actionId2 = this.actionId;
         SettingFragment fragment2 = this.fragment;
         switch (actionId2) {
-            // Reloads the settings data.
+            // Logs out: the account becomes a fresh tourist login.
             case 0:
                 {
                     int stable = SettingFragment.defaultPosition;
