@@ -60,6 +60,8 @@ public class TaskTabTest {
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 4);
         await(() -> DebugLog.getLoginInfo() != null);
+        // agreed at the splash, as the app's start does; else the start flow asks again after its interstitial
+        com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
     }
 
     /** Runs the main looper (and its clock, for animations) until done or 10 s. */
