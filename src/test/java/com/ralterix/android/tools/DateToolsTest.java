@@ -148,4 +148,21 @@ public class DateToolsTest {
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(tenDaysAgo)), text(host, R.id.must_countdown_date1_tv));
         assertTrue(text(host, R.id.must_countdown_date2_tv).endsWith("/01/01"));
     }
+
+    /** Job 12 (before/after variant): N days before and after today, in the fragment's date pattern. */
+    @Test
+    public void daysBeforeAndAfterToday() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("timePattern", "yyyy-MM-dd");
+        com.ralterix.android.tools.date.DateCountFragment fragment = new com.ralterix.android.tools.date.DateCountFragment();
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(f.format(new Date()), text(host, R.id.must_before_tv));
+        ((android.widget.EditText) host.findViewById(R.id.must_select_time_before_et)).setText("3");
+        ((android.widget.EditText) host.findViewById(R.id.must_select_time_after_et)).setText("10");
+        assertEquals(f.format(new Date(System.currentTimeMillis() - 3 * 86400000L)), text(host, R.id.must_before_tv));
+        assertEquals(f.format(new Date(System.currentTimeMillis() + 10 * 86400000L)), text(host, R.id.must_after_tv));
+    }
 }
