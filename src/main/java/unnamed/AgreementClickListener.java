@@ -29,7 +29,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         // First click shows a further notice; a second click closes the dialog and the activity.
         switch (this.mode) {
             case 0: {
-                FragmentActivity activity = dialog.activity;
+                FragmentActivity activity = dialog.getMActivity();
                 // The flag lives on the dialog, so every listener attached to that dialog shares
                 // it.
                 if (dialog.confirmShown) {
@@ -47,7 +47,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FragmentActivity activity = dialog.activity;
+                FragmentActivity activity = dialog.getMActivity();
                 if (dialog.confirmShown) {
                     dialog.dismiss();
                     if (activity != null) {

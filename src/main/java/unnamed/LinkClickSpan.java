@@ -23,7 +23,7 @@ public final class LinkClickSpan extends ClickableSpan {
     /**
      * Mode is fixed at 2, so only the default branch runs and the owner is cast to SpanBuilder.
      */
-    public LinkClickSpan(SpanBuilder spanBuilder) {
+    public LinkClickSpan(me.gujun.android.span.Span spanBuilder) {
         this.mode = 2;
         this.owner = spanBuilder;
     }
@@ -46,7 +46,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // Mode 0 opens the primary URL and mode 1 the secondary one; the branches differ
                 // in nothing else.
-                intent.putExtra("url", LinkUrls.primaryUrl());
+                intent.putExtra("url", AppConfig2.serviceUrl);
                 Activity activity2 = wXLoginDialog.mActivity;
                 if (activity2 != null) {
                     activity2.startActivity(intent);
@@ -64,7 +64,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     throw null;
                 }
                 Intent intent2 = new Intent(activity3, WebViewActivity.class);
-                intent2.putExtra("url", LinkUrls.secondaryUrl());
+                intent2.putExtra("url", AppConfig2.policyUrl);
                 Activity activity4 = wXLoginDialog2.mActivity;
                 if (activity4 != null) {
                     activity4.startActivity(intent2);
@@ -74,8 +74,8 @@ public final class LinkClickSpan extends ClickableSpan {
                     throw null;
                 }
             default:
-                Checks.checkValueNotNull(view, "widget");
-                Function0 function0 = ((SpanBuilder) obj).onClickAction;
+                Intrinsics.checkNotNullParameter(view, "widget");
+                Function0 function0 = ((me.gujun.android.span.Span) obj).getOnClick();
                 // With no action set, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();

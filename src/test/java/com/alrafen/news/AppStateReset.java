@@ -27,6 +27,15 @@ public class AppStateReset implements ShadowProvider {
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);
+        // androidx.startup runs its initializers once per process; ProcessLifecycleOwner starts with no activity and no observer.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String f : new String[]{"startedCounter", "resumedCounter"}) org.robolectric.util.ReflectionHelpers.setField(owner, f, 0);
+        for (String f : new String[]{"pauseSent", "stopSent"}) org.robolectric.util.ReflectionHelpers.setField(owner, f, true);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        // what its observers set: no foreground session timed, the teenage timer not in the background
+        unnamed.JumpRouter.resumeTimeMillis = 0L;
+        org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager(), "inBackground", false);
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 import localserver.LocalServer;
 
-/** Cold start: the privacy agreement, agree, the splash ad, then the main screen's four tabs. */
+/** Cold start: the privacy agreement, agree, the splash ad, then the main screen's four tabs; or disagree twice and leave. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToMainTest {
     @Test
@@ -36,5 +36,16 @@ public class SplashToMainTest {
         Start.settle();
         assertTrue(Start.texts().containsAll(java.util.Arrays.asList("首页", "视频", "任务", "我的")));
         main.finish();
+    }
+
+    /** Disagreeing: the first tap asks again (不同意并退出), the second leaves the app. */
+    @Test
+    public void disagreeingTwiceLeaves() throws Exception {
+        LocalServer.start();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Start.settle();
+        Start.find("不同意").performClick();
+        Start.find("不同意并退出").performClick();
+        assertTrue(splash.isFinishing());
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrafen.news.bean.TaskCenterData;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter;
+import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import java.time.Duration;
 import localserver.LocalServer;
 import unnamed.DebugLog;
 
-/** A minute of playing on the 视频 tab (one one-minute video to its end) counts in the 任务 tab's watch-minutes and watch-videos tasks. */
+/** A minute of playing on the 视频 tab (one one-minute video to its end) counts in the 任务 tab's watch-minutes and watch-videos tasks and in the medal hall's watched-videos count. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWatchTimeTest {
     @BeforeClass
@@ -53,5 +55,11 @@ public class VideoWatchTimeTest {
         }
         assertEquals("watched minutes", 1, minutes);
         assertEquals("watched videos", 1, videos);
+        // the medal hall's first challenge (今日看5个视频) counts the watched video
+        RecyclerView today = Robolectric.buildActivity(MedalActivity.class).setup().get().findViewById(R.id.rv_today_challenge);
+        for (int i = 0; i < 30 && today.getAdapter().getItemCount() == 0; i++) Start.settle();
+        today.measure(0, 0);
+        today.layout(0, 0, 1000, 2000);
+        assertEquals("1/5", ((TextView) today.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
     }
 }

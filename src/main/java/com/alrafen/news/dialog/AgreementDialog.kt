@@ -32,7 +32,7 @@ import unnamed.AgreementButtonStyler
 import unnamed.AgreementLinkSpan2
 import unnamed.BuildConfig
 import unnamed.CheckChangeListener
-import unnamed.DisagreeClickListener
+import unnamed.AgreementClickListener
 import unnamed.AppConfig2
 import unnamed.LogUtil
 import unnamed.ToastUtils3
@@ -46,6 +46,7 @@ import unnamed.setThrottleClick
 class AgreementDialog : QQClearDialog {
 
     var mActivity: FragmentActivity? = null
+    @JvmField var confirmShown = false
     private var isCancelable = true
     var onAgreeCallback: (() -> Unit)? = null
     /**
@@ -154,7 +155,7 @@ class AgreementDialog : QQClearDialog {
                     ToastUtils3.showToast(getText(R.string.agreement_dialog_context21))
                 }
             }
-            tvAgreement3.setOnClickListener(DisagreeClickListener(this, tvAgreement3, 0)) // 点击不同意按钮时
+            tvAgreement3.setOnClickListener(AgreementClickListener(this, tvAgreement3, 0)) // 点击不同意按钮时
             // Replaces the text set from agreement_dialog_title2 above, so that formatted title is
             // never shown in either branch.
             agreement_tipss.apply {
@@ -244,7 +245,7 @@ class AgreementDialog : QQClearDialog {
 
 
             }
-            tvAgreement3.setOnClickListener(DisagreeClickListener(this, tvAgreement3, 1)) // 点击不同意按钮时
+            tvAgreement3.setOnClickListener(AgreementClickListener(this, tvAgreement3, 1)) // 点击不同意按钮时
             agreement_tipss.apply {
                 // 创建款式构建器
                 this.text = span {

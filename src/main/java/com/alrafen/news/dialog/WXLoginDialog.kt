@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alrafen.news.R
 import com.alrafen.news.weight.SmoothCheckBox
-import unnamed.AgreementSpan
+import unnamed.LinkClickSpan
 import unnamed.ToastUtils3
 
 /**
@@ -56,8 +56,8 @@ class WXLoginDialog : QQClearDialog {
         ivClose.setOnClickListener(ItemChildClickListener(this, 1))
 
         val spannableText = SpannableString("已阅读并同意《用户协议》《隐私政策》")
-        val userAgreementSpan = AgreementSpan(this, 0)
-        val privacyPolicySpan = AgreementSpan(this, 1)
+        val userAgreementSpan = LinkClickSpan(this, 0)
+        val privacyPolicySpan = LinkClickSpan(this, 1)
         // Offsets follow the text: the prefix is 6 characters and each bracketed title is 6,
         // giving 6–12 and 12–18. Changing the string means changing these.
         spannableText.setSpan(userAgreementSpan, 6, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

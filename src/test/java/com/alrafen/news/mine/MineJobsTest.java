@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.alrafen.news.R;
 import com.alrafen.news.ui.activity.LoginActivity;
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
@@ -22,6 +24,7 @@ import com.alrafen.news.weight.CommonDialog;
 import com.alrafen.news.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -129,5 +132,19 @@ public class MineJobsTest {
         assertEquals("微信登录提现", button.getText().toString());
         button.performClick();
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 6: foreground time is added to the usage total (the withdraw gate's 15 minutes) when the app goes to the background. */
+    @Test
+    public void usageTimeCountsOnBackground() {
+        // Android creates the manifest's providers at process start (androidx.startup starts ProcessLifecycleOwner); Robolectric doesn't
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.alrafen.news.androidx-startup");
+        MmkvUtil.put(60_000L, "total_use_time");
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        waitFor(() -> false);
+        about.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        about.destroy();
+        assertTrue((Long) MmkvUtil.get(0L, "total_use_time") >= 70_000L);
     }
 }

@@ -27,6 +27,7 @@ import com.alrafen.news.event.ReceiveSuccessEvent
 import com.alrafen.news.event.ScratchCardDataUpdateEvent
 import com.alrafen.news.event.SignSuccessEvent
 import com.alrafen.news.event.UpdateGoldEvent
+import com.alrafen.news.event.WatchVideo6Event
 import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.earn.activity.RemoveRedActivity
@@ -590,6 +591,12 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
         handler.removeMessages(what)
         handler.sendEmptyMessageDelayed(what, delayMillis)
     }
+
+    /**
+     * 看完一个视频：记录今日观看个数
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWatchVideo6Event(event: WatchVideo6Event) = sendDelayedMessage(2, 0)
 
     /**
      * 刷新金币
