@@ -33,6 +33,8 @@ public class AppStateReset implements ShadowProvider {
         for (String f : new String[]{"startedCounter", "resumedCounter"}) org.robolectric.util.ReflectionHelpers.setField(owner, f, 0);
         for (String f : new String[]{"pauseSent", "stopSent"}) org.robolectric.util.ReflectionHelpers.setField(owner, f, true);
         org.robolectric.util.ReflectionHelpers.setField(owner, "registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        // The event bus: screens of earlier tests that were never destroyed stay subscribed otherwise.
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // what its observers set: no foreground session timed, the teenage timer not in the background
         unnamed.JumpRouter.resumeTimeMillis = 0L;
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager(), "inBackground", false);
