@@ -1,6 +1,5 @@
 package com.bytedance.awemeopen;
 
-import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfileFollowModel {
@@ -28,7 +27,7 @@ public final class UserProfileFollowModel {
    public int hashCode() {
       String secUid = this.secUid;
       int result = (secUid != null ? secUid.hashCode() : 0) * 31;
-      int combined = CommonUtils.combineHash(this.followStatus, result, 31);
+      int combined = (result + this.followStatus) * 31;
       int secret = this.isSecret ? 1 : 0;
       return combined + (secret != 0 ? 1 : secret);
    }
@@ -40,7 +39,6 @@ public final class UserProfileFollowModel {
 
    public UserProfileFollowModel(String secUid, int followStatus, boolean isSecret) {
       Intrinsics.checkParameterIsNotNull(secUid, "secUid");
-      super();
       this.secUid = secUid;
       this.followStatus = followStatus;
       this.isSecret = isSecret;
