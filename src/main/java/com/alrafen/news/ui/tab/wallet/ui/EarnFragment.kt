@@ -40,13 +40,13 @@ import com.alrafen.news.util.MmkvUtil
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CountdownFormatter
 import unnamed.DebugLog
-import unnamed.DeviceUtils
+import unnamed.FloatCoolDownTimes
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.PointHolder
 import unnamed.ShakeAnimator
-import unnamed.log
-import unnamed.throttleClick
+import unnamed.Logger
+import unnamed.setThrottleClick
 
 /**
  * 赚钱功能页面Fragment
@@ -61,11 +61,11 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
         if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
 
-    private val itemViews = mutableListOf<View>()
+    internal val itemViews = mutableListOf<View>()
 
     lateinit var taskAdapter: EarnTaskAdapter
 
-    private val gson by lazy { Gson() }
+    internal val gson by lazy { Gson() }
 
     // 双签成功后延迟刷新任务数据
     private val handler = Handler(Looper.getMainLooper()) { message ->
@@ -77,21 +77,21 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
     private fun openSignIn() {
         // Sign-in opens only when signInLiveData is true. False or null does nothing.
-        log("是否签到" + mViewModel.signInLiveData.value)
+        Logger.d("是否签到" + mViewModel.needSign.value)
         //查询签到状态
-        if (mViewModel.signInLiveData.value == true) {
+        if (mViewModel.needSign.value == true) {
             (requireActivity() as MainActivity).checkSignIn(null, true)
         }
     }
 
-    private fun refreshPointInfo() {
+    internal fun refreshPointInfo() {
         // Only this package id shows the approximate-money text in red.
         if (requireContext().packageName == "com.example.rewardapp") {
-            mDataBinding.goldText.setTextColor(Color.parseColor("#FF0000"))
+            mDataBinding.tvMoney.setTextColor(Color.parseColor("#FF0000"))
         }
         val pointInfo = PointHolder.pointInfo
-        mDataBinding.moneyText.text = pointInfo.point.toString()
-        mDataBinding.goldText.text = "≈ ${pointInfo.money}元"
+        mDataBinding.tvPoint.text = pointInfo.point.toString()
+        mDataBinding.tvMoney.text = "≈ ${pointInfo.money}元"
     }
 
 
@@ -108,8 +108,8 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             }
         } else null
         loginInfoBean?.let {
-            mDataBinding.moneyText.text = it.money.toString()
-            mDataBinding.goldText.text = (it.money / 10000).toString()
+            mDataBinding.tvPoint.text = it.money.toString()
+            mDataBinding.tvMoney.text = (it.money / 10000).toString()
         }
     }
 
@@ -119,17 +119,17 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
     override fun initDataObserver() {
         // Point info changes refresh both the balance and the packet labels.
-        mViewModel.pointInfoLiveData.observe(this) {
+        mViewModel.pointInfo.observe(this) {
             refreshPointInfo()
             refreshFloatButtons()
         }
-        mViewModel.taskCenterLiveData.observe(this) {
+        mViewModel.taskCenterData.observe(this) {
             //显示每日任务
-            taskAdapter = EarnTaskAdapter()
+            taskAdapter = EarnTaskAdapter(ArrayList())
             taskAdapter.setOnItemClickListener { adapter, view, position ->
                 handleTaskClick(adapter, view, position)
             }
-            mDataBinding.taskRecyclerView.adapter = taskAdapter
+            mDataBinding.rvTask.adapter = taskAdapter
             taskAdapter.setList(it.pointDailyTaskList)
         }
     }
@@ -147,28 +147,28 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
         loadLoginInfo()
         //不同机型的margin处理
-        mDataBinding.taskContainer.layoutParams.run {
+        mDataBinding.clTask.layoutParams.run {
             if (this is LinearLayout.LayoutParams) {
                 // Converts 10 dp to pixels with rounding. At density 2.75 this is 27.5 + 0.5,
                 // which gives 28 px.
                 this.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
-                mDataBinding.taskContainer.layoutParams = this
+                mDataBinding.clTask.layoutParams = this
             } else if (this is ConstraintLayout.LayoutParams) {
                 this.topMargin = (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt()
-                mDataBinding.taskContainer.layoutParams = this
+                mDataBinding.clTask.layoutParams = this
             }
         }
 
         // 状态栏占位高度
-        mDataBinding.walletStateView.layoutParams.run {
+        mDataBinding.walletState.layoutParams.run {
             // Reassigning layoutParams requests a new layout, so it is done only when the height
             // actually differs.
             if (height != statusBarHeight) {
                 height = statusBarHeight
-                mDataBinding.walletStateView.layoutParams = this
+                mDataBinding.walletState.layoutParams = this
             }
         }
-        val isFloatPackageReachedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
+        val isFloatPackageReachedMaxTime = WalletViewModel.isFloatPackageReachedMaxTime()
         //浮动红包时间控制
         mDataBinding.tvFloatA.visibility = if (isFloatPackageReachedMaxTime) View.GONE else View.VISIBLE
         mDataBinding.tvFloatB.visibility = if (isFloatPackageReachedMaxTime) View.GONE else View.VISIBLE
@@ -177,14 +177,14 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
         if (!isFloatPackageReachedMaxTime) {
             ShakeAnimator.run {
                 // Packet C swings in the opposite direction to A and B.
-                shake(mDataBinding.tvFloatA, -10f, 10f)
-                shake(mDataBinding.tvFloatB, -10f, 10f)
-                shake(mDataBinding.tvFloatC, 10f, -10f)
+                startShake(mDataBinding.tvFloatA, -10f, 10f)
+                startShake(mDataBinding.tvFloatB, -10f, 10f)
+                startShake(mDataBinding.tvFloatC, 10f, -10f)
             }
         }
 
 
-        mDataBinding.goldContainer.setOnClickListener {
+        mDataBinding.llGold.setOnClickListener {
             (activity as MainActivity?)?.switchToVideoTab()
         }
 
@@ -198,13 +198,13 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
         // Clicks on the same packet within 2000 ms are ignored, so a double tap cannot start two
         // reward ads.
-        mDataBinding.tvFloatA.throttleClick(2000) {
+        mDataBinding.tvFloatA.setThrottleClick(2000) {
             handleReceiveFloatPackage(mDataBinding.tvFloatA)
         }
-        mDataBinding.tvFloatB.throttleClick(2000) {
+        mDataBinding.tvFloatB.setThrottleClick(2000) {
             handleReceiveFloatPackage(mDataBinding.tvFloatB)
         }
-        mDataBinding.tvFloatC.throttleClick(2000) {
+        mDataBinding.tvFloatC.setThrottleClick(2000) {
             handleReceiveFloatPackage(mDataBinding.tvFloatC)
         }
 
@@ -216,7 +216,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
     override fun lazyLoadData() {
         // The activity must be an AdBaseActivity, because the banner and reward ads depend on it.
-        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adView)
+        AdListenerHelper.loadBanner(requireActivity() as AdBaseActivity<*, *>, mDataBinding.adContainer)
         mViewModel.getPointInfo()
         mViewModel.getEarnPointInfoV2()
         mViewModel.getNewUserWelfareInfo()
@@ -225,9 +225,9 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the shake animations started in initView.
-        ShakeAnimator.stop(mDataBinding.tvFloatA)
-        ShakeAnimator.stop(mDataBinding.tvFloatB)
-        ShakeAnimator.stop(mDataBinding.tvFloatC)
+        ShakeAnimator.stopShake(mDataBinding.tvFloatA)
+        ShakeAnimator.stopShake(mDataBinding.tvFloatB)
+        ShakeAnimator.stopShake(mDataBinding.tvFloatC)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -246,7 +246,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
         MmkvUtil.getInstance().remove("float_package_cool_down_time_b")
         MmkvUtil.getInstance().remove("float_package_cool_down_time_c")
         // 初始化红包的可领取状态
-        DeviceUtils.updateCoolDownTimes()
+        FloatCoolDownTimes.updateCoolDownTimes()
         refreshFloatButtons()
     }
 
@@ -274,7 +274,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateNewsTaskEvent(event: NewsTaskUpdateEvent) {
-        mViewModel.taskCenterLiveData.value?.let { value ->
+        mViewModel.taskCenterData.value?.let { value ->
             value.pointDailyTaskList.forEach {
                 // Counts one more completion but never above total. With total 3, a count of 2
                 // becomes 3 and a count of 3 stays 3.
@@ -288,13 +288,13 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             }
             // The same list is changed in place and then re-posted, so the observer rebuilds the
             // adapter with the new counts.
-            mViewModel.taskCenterLiveData.postValue(value)
+            mViewModel.taskCenterData.postValue(value)
         }
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateNovelTaskEvent(event: NovelTaskUpdateEvent) {
-        mViewModel.taskCenterLiveData.value?.let { value ->
+        mViewModel.taskCenterData.value?.let { value ->
             value.pointDailyTaskList.forEach {
                 if (it.type == 5) {
                     if (it.completeNumber >= it.total) {
@@ -304,13 +304,13 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
                     }
                 }
             }
-            mViewModel.taskCenterLiveData.postValue(value)
+            mViewModel.taskCenterData.postValue(value)
         }
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGuaCardsUpdateEvent(event: GuaCardsUpdateEvent) {
-        mViewModel.taskCenterLiveData.value?.let { value ->
+        mViewModel.taskCenterData.value?.let { value ->
             value.pointDailyTaskList.forEach {
                 if (it.type == 3) {
                     if (it.completeNumber >= it.total) {
@@ -320,13 +320,13 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
                     }
                 }
             }
-            mViewModel.taskCenterLiveData.postValue(value)
+            mViewModel.taskCenterData.postValue(value)
         }
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
-        if (!mViewModel.isNewUserWelfareReceived()) {
+        if (!WalletViewModel.isNewUserWelfareReceived()) {
             // Adds one minute per event to a per-user counter that starts at 0. It stops counting
             // once the new-user welfare has been received.
             MmkvUtil.put(
@@ -343,9 +343,9 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
 
     private fun refreshFloatButtons() {
         val coolDownTimeA =
-            (MmkvUtil.get(DeviceUtils.coolDownTimeA, "float_package_cool_down_time_a") as Long)
+            (MmkvUtil.get(FloatCoolDownTimes.coolDownTimeA, "float_package_cool_down_time_a") as Long)
         val coolDownTimeB =
-            (MmkvUtil.get(DeviceUtils.coolDownTimeB, "float_package_cool_down_time_b") as Long)
+            (MmkvUtil.get(FloatCoolDownTimes.coolDownTimeB, "float_package_cool_down_time_b") as Long)
         val coolDownTimeC =
             (MmkvUtil.get(600L, "float_package_cool_down_time_c") as Long)
         // A positive cooldown shows "看视频" plus the formatted countdown. Zero or negative means the
@@ -395,12 +395,12 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
                     val intent = Intent(requireActivity(), MedalActivity::class.java)
                     // Passes whether double sign-in is already done. A missing task center value
                     // counts as not done.
-                    intent.putExtra("isDoubleSigned", mViewModel.taskCenterLiveData.value?.doubleSigned == 1)
+                    intent.putExtra("isDoubleSigned", mViewModel.taskCenterData.value?.doubleSigned == 1)
                     startActivity(intent)
                 }
                 2 -> {
                     if (item.completeNumber < item.total) {
-                        showRewardAd({ mViewModel.receiveDailyTask(item) }, true)
+                        showRewardAd({ WalletViewModel.completeDayTask(mViewModel, item, GetGoldAndMarkReceived(this, item)) }, true)
                     }
                 }
                 3 -> {
@@ -410,7 +410,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
                         (requireActivity() as MainActivity).switchToGuaGuaTab()
                     }
                     if (item.completeNumber >= item.total && !item.received) {
-                        showRewardAd({ mViewModel.receiveDailyTask(item) }, false)
+                        showRewardAd({ WalletViewModel.completeDayTask(mViewModel, item, GetGoldAndMarkReceived(this, item)) }, false)
                     }
                 }
                 4 -> {
@@ -434,7 +434,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             }
         }
 
-        private fun EarnFragment.handleReceiveFloatPackage(view: TextView) {
+        internal fun EarnFragment.handleReceiveFloatPackage(view: TextView) {
             // The label is the only readiness check here. refreshFloatButtons sets "点击领取" only
             // when the stored cooldown is zero or below. Any countdown text sends the user to the
             // video tab.
@@ -443,16 +443,16 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             } else {
                 // The packet is claimed only after the reward video grants its reward, and the
                 // view id tells which packet it is.
-                showRewardAd({ mViewModel.receiveFloatPackage(view.id) }, true)
+                showRewardAd({ mViewModel.receiveFloatPackagePoint(view.id, ReceiveLimitReached(this), ReceiveFloatPackageCallback(view, this, ReceiveLimitReached(this))) }, true)
             }
         }
 
 
-        private fun EarnFragment.showGetGoldDialog(item: ReceiveGoldData) {
+        internal fun EarnFragment.showGetGoldDialog(item: ReceiveGoldData) {
             DialogUtils.showGetGoldDialog(
                 requireActivity() as AdBaseActivity<*, *>,
                 item,
-                { mViewModel.doubleReceiveGold(item) },
+                { mViewModel.doublePoint(item.doublePointSecret) { mViewModel.getPointInfo() } },
                 {}
             )
         }

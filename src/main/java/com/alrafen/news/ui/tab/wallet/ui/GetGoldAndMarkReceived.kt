@@ -9,7 +9,7 @@ class GetGoldAndMarkReceived(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val data = p1 as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        with(EarnFragment) { fragment.showGetGoldDialog(data) }
         item.received = true
     }
 

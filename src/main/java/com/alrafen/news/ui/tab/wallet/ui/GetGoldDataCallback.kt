@@ -5,7 +5,7 @@ import com.alrafen.news.bean.ReceiveGoldData
 class GetGoldDataCallback(private val fragment: EarnFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val data = p1 as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        with(EarnFragment) { fragment.showGetGoldDialog(data) }
     }
 
 }

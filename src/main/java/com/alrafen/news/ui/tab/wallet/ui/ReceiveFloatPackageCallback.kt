@@ -29,7 +29,7 @@ class ReceiveFloatPackageCallback(
             }
         }
         floatView.text = "看视频" + CountdownFormatter.formatTime(600L)
-        fragment.showGetGoldDialog(gold.pointInfo)
+        with(EarnFragment) { fragment.showGetGoldDialog(gold.pointInfo) }
         if (gold.nextReceive.not())
             onReceiveLimit()
 
