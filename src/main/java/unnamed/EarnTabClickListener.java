@@ -21,13 +21,13 @@ public final class EarnTabClickListener implements View.OnClickListener {
       // a mismatched fragment throws ClassCastException.
       switch(this.kind) {
      case 0:
-         ((EarnFragment) this.fragment).onEarnEntryClick();
+         ((EarnFragment) this.fragment).openSignIn();
          break;
       case 1:
-         ((EarnFragment) this.fragment).onEarnEntryClick();
+         ((EarnFragment) this.fragment).openSignIn();
          break;
       default:
-         ((HotVideoEarnFragment) this.fragment).onHotVideoEarnClick();
+         ((HotVideoEarnFragment) this.fragment).showSignInPrompt();
       }
 
    }

@@ -75,7 +75,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
         true
     }
 
-    private fun openSignIn() {
+    fun openSignIn() {
         // Sign-in opens only when signInLiveData is true. False or null does nothing.
         Logger.d("是否签到" + mViewModel.needSign.value)
         //查询签到状态
@@ -400,7 +400,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
                 }
                 2 -> {
                     if (item.completeNumber < item.total) {
-                        showRewardAd({ WalletViewModel.completeDayTask(mViewModel, item, GetGoldAndMarkReceived(this, item)) }, true)
+                        showRewardAd(WatchTaskAction(this, item), true)
                     }
                 }
                 3 -> {
@@ -443,7 +443,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             } else {
                 // The packet is claimed only after the reward video grants its reward, and the
                 // view id tells which packet it is.
-                showRewardAd({ mViewModel.receiveFloatPackagePoint(view.id, ReceiveLimitReached(this), ReceiveFloatPackageCallback(view, this, ReceiveLimitReached(this))) }, true)
+                showRewardAd(ReceiveFloatPackageAction(this, view), true)
             }
         }
 
