@@ -14,7 +14,7 @@ import com.alrafen.news.bean.TaskCenterData;
 import java.util.List;
 
 import unnamed.ALogManager;
-import unnamed.NumberFormatHelper;
+import unnamed.NumberFormatExtKt;
 
 /**
  * Binds one PointDailyTask per row. convert fills the fields shared by all rows first, then the
@@ -63,7 +63,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         // done gives "A 2/5".
         holder.setText(R.id.tv_name, item2.getTitle() + ' ' + item2.getCompleteNumber() + '/' + item2.getTotal())
                 .setText(R.id.tv_intro, item2.getDesc())
-                .setText(R.id.tv_reward_point, "+" + NumberFormatHelper.formatNumber(item2.getPoint(), 6));
+                .setText(R.id.tv_reward_point, "+" + NumberFormatExtKt.formatNumber(item2.getPoint(), 6));
         // Every case ends in a return, so no case falls through into the next.
         switch (item2.getType()) {
             case 1:

@@ -64,15 +64,15 @@ internal class WalletFloatReceiveCallback(
         // Each float view keeps its own time and cool-down keys; a view matching none of the three
         // stores nothing but is still relabelled.
         when (floatView) {
-            (fragment.mDataBinding as FragmentWalletBinding).tvFloatA -> {
+            (fragment.mDataBinding as FragmentWalletBinding).tvOne -> {
                 MmkvUtil.put(System.currentTimeMillis(), "float_package_last_receive_time_a")
                 MmkvUtil.put(600L, "float_package_cool_down_time_a")
             }
-            (fragment.mDataBinding as FragmentWalletBinding).tvFloatB -> {
+            (fragment.mDataBinding as FragmentWalletBinding).tvTwo -> {
                 MmkvUtil.put(System.currentTimeMillis(), "float_package_last_receive_time_b")
                 MmkvUtil.put(600L, "float_package_cool_down_time_b")
             }
-            (fragment.mDataBinding as FragmentWalletBinding).tvFloatC -> {
+            (fragment.mDataBinding as FragmentWalletBinding).tvThree -> {
                 MmkvUtil.put(System.currentTimeMillis(), "FLOAT_PACKAGE_LAST_RECEIVE_TIME_c")
                 MmkvUtil.put(600L, "float_package_cool_down_time_c")
             }

@@ -11,7 +11,7 @@ internal class FloatTextThreeClick(
 ) : Function1 {
     override fun invoke(value: Any?): Unit {
         // The click argument is ignored, and the cast throws for any other binding type.
-        val view = (fragment.mDataBinding as FragmentWalletBinding).tvFloatC
+        val view = (fragment.mDataBinding as FragmentWalletBinding).tvThree
         WalletFragment.handleFloatTextClick(fragment, view)
     }
 }

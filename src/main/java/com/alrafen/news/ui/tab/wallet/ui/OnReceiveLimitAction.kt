@@ -10,9 +10,9 @@ internal class OnReceiveLimitAction(private val fragment: WalletFragment) : Func
         // Records when the maximum was reached, then hides all three float views, not only the
         // tapped one.
         MmkvUtil.put(System.currentTimeMillis(), "float_package_reached_max_time")
-        (fragment.mDataBinding as FragmentWalletBinding).tvFloatA.visibility = View.GONE
-        (fragment.mDataBinding as FragmentWalletBinding).tvFloatB.visibility = View.GONE
-        (fragment.mDataBinding as FragmentWalletBinding).tvFloatC.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).tvOne.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).tvTwo.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).tvThree.visibility = View.GONE
         return Unit
     }
 }

@@ -43,7 +43,7 @@ class TaskCenterDataHandler(private val fragment: EarnFragment) : (Any?) -> Unit
         val day = if (data.continuityDays == 1 && data?.doubleSigned == 0) {
             0
         } else data.continuityDays
-        fragment.mDataBinding.signInStateText.text = Html.fromHtml(
+        fragment.mDataBinding.tvSignInState.text = Html.fromHtml(
             fragment.activity?.getString(
                 R.string.wallet_text_sign_in_state_2,
                 "${day}/7",

@@ -249,8 +249,8 @@ internal class WalletTaskCenterObserver(private val fragment: WalletFragment) : 
                 )
             }
         val layoutManager = LinearLayoutManager(fragment.requireActivity()).also { it.orientation = LinearLayoutManager.VERTICAL }
-        (fragment.mDataBinding as FragmentWalletBinding).rvTask.layoutManager = layoutManager
-        (fragment.mDataBinding as FragmentWalletBinding).rvTask.adapter = fragment.taskAdapter
+        (fragment.mDataBinding as FragmentWalletBinding).rvList.layoutManager = layoutManager
+        (fragment.mDataBinding as FragmentWalletBinding).rvList.adapter = fragment.taskAdapter
         return Unit
     }
 }

@@ -96,8 +96,8 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             // postValue calls from the task-progress events, so the item click listener has to be
             // attached again here each time.
             taskAdapter = TaskAdapter(it.pointDailyTaskList)
-            mDataBinding.rlvEleven.adapter = taskAdapter
-            mDataBinding.rlvEleven.layoutManager = LinearLayoutManager(requireContext())
+            mDataBinding.rvList.adapter = taskAdapter
+            mDataBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
 
             taskAdapter?.setOnItemClickListener(this::onDayTaskItemClick)
 
@@ -156,19 +156,19 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         // Once the float package limit is reached, all three floats are hidden and no shake
         // animation is started.
         val isReceivedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
-        mDataBinding.tvFloatA.isVisible = !isReceivedMaxTime
-        mDataBinding.tvFloatB.isVisible = !isReceivedMaxTime
-        mDataBinding.tvFloatC.isVisible = !isReceivedMaxTime
+        mDataBinding.tvOne.isVisible = !isReceivedMaxTime
+        mDataBinding.tvTwo.isVisible = !isReceivedMaxTime
+        mDataBinding.tvThree.isVisible = !isReceivedMaxTime
         if (!isReceivedMaxTime) {
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatA, -10f, 10f)
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatB, -10f, 10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvOne, -10f, 10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvTwo, -10f, 10f)
             // C shakes in the opposite direction to A and B.
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvFloatC, 10f, -10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvThree, 10f, -10f)
         }
-        mDataBinding.llLogin.setOnClickListener {
+        mDataBinding.llSecond.setOnClickListener {
             onLogin()
         }
-        mDataBinding.llGold.setOnClickListener {
+        mDataBinding.llFirst.setOnClickListener {
             openSignInPage()
         }
         // Only this package variant wires ll_watch_video. The lookup result is used without a null
@@ -201,21 +201,21 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             }
         }
 
-        mDataBinding.viewWelfareEntry.setOnClickListener {
+        mDataBinding.constraintLeft.setOnClickListener {
             requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
         }
 
         // Clicks are throttled with a 2000 ms window, because each accepted click can start a
         // reward ad.
-        mDataBinding.tvFloatA.throttleClick(2000) {
-            handleReceiveFloatPackage(mDataBinding.tvFloatA)
+        mDataBinding.tvOne.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvOne)
         }
-        mDataBinding.tvFloatB.throttleClick(2000) {
-            handleReceiveFloatPackage(mDataBinding.tvFloatB)
+        mDataBinding.tvTwo.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvTwo)
         }
 
-        mDataBinding.tvFloatC.throttleClick(2000) {
-            handleReceiveFloatPackage(mDataBinding.tvFloatC)
+        mDataBinding.tvThree.throttleClick(2000) {
+            handleReceiveFloatPackage(mDataBinding.tvThree)
         }
 
         primaryTabViews.forEachIndexed { index, view ->
@@ -270,7 +270,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             }
         }
 
-        mDataBinding.butNewUserTip.throttleClick(2000) {
+        mDataBinding.tvTop.throttleClick(2000) {
             val dialog = NewuserWelcomeDialog()
             dialog.show(childFragmentManager, "NewuserWelcomeDialog")
         }
@@ -285,7 +285,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     override fun lazyLoadData() {
         AdListenerHelper.loadBanner(
             requireActivity() as AdBaseActivity<*, *>,
-            mDataBinding.adView,
+            mDataBinding.frameTop,
             null,
             30
         )
@@ -298,10 +298,10 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         // A stored bind_wx of 1 selects the logged-in header. Any other value, including the
         // default 0, shows the login entry.
         if (SpUtils.get(0, "bind_wx") == 1) {
-            mDataBinding.clTop.visibility = View.VISIBLE
-            mDataBinding.llLogin.visibility = View.GONE
-            mDataBinding.ivHead.visibility = View.VISIBLE
-            mDataBinding.llGold.visibility = View.VISIBLE
+            mDataBinding.frameBottom.visibility = View.VISIBLE
+            mDataBinding.llSecond.visibility = View.GONE
+            mDataBinding.civAvatar.visibility = View.VISIBLE
+            mDataBinding.llFirst.visibility = View.VISIBLE
 
             //登录成功 获取用户信息
             val loginInfo =
@@ -325,29 +325,29 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                 if (!TextUtils.isEmpty(loginInfo.headimgurl)) {
                     Glide.with(requireContext())
                         .load(loginInfo.headimgurl)
-                        .into(mDataBinding.ivHead)
+                        .into(mDataBinding.civAvatar)
                 } else {
                     Glide.with(requireContext())
                         .load(R.mipmap.default_headimg)
-                        .into(mDataBinding.ivHead)
+                        .into(mDataBinding.civAvatar)
                 }
 
 
             }
         } else {
-            mDataBinding.clTop.visibility = View.GONE
-            mDataBinding.llGold.visibility = View.GONE
-            mDataBinding.llLogin.visibility = View.VISIBLE
-            mDataBinding.ivHead.visibility = View.GONE
+            mDataBinding.frameBottom.visibility = View.GONE
+            mDataBinding.llFirst.visibility = View.GONE
+            mDataBinding.llSecond.visibility = View.VISIBLE
+            mDataBinding.civAvatar.visibility = View.GONE
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         customDialog?.dismiss()
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatA)
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatB)
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvFloatC)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvOne)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvTwo)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvThree)
     }
 
     private var customDialog: CustomDialog? = null
@@ -373,12 +373,12 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         // Only the first float showing the claim label is triggered, checked in the order A, B, C.
         // callOnClick runs that view's click listener.
         when {
-            mDataBinding.tvFloatA.text == "点击领取" ->
-                mDataBinding.tvFloatA.callOnClick()
-            mDataBinding.tvFloatB.text == "点击领取" ->
-                mDataBinding.tvFloatB.callOnClick()
-            mDataBinding.tvFloatC.text == "点击领取" ->
-                mDataBinding.tvFloatC.callOnClick()
+            mDataBinding.tvOne.text == "点击领取" ->
+                mDataBinding.tvOne.callOnClick()
+            mDataBinding.tvTwo.text == "点击领取" ->
+                mDataBinding.tvTwo.callOnClick()
+            mDataBinding.tvThree.text == "点击领取" ->
+                mDataBinding.tvThree.callOnClick()
 
         }
 
@@ -464,11 +464,11 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         // A cooldown above 0 shows a countdown; 0 or below shows the claim label.
         // handleReceiveFloatPackage and onReceiveFloatVideoReward match on this exact label text,
         // so all three strings must stay identical.
-        mDataBinding.tvFloatA.text =
+        mDataBinding.tvOne.text =
             if (coolDownA > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownA) else "点击领取"
-        mDataBinding.tvFloatB.text =
+        mDataBinding.tvTwo.text =
             if (coolDownB > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownB) else "点击领取"
-        mDataBinding.tvFloatC.text =
+        mDataBinding.tvThree.text =
             if (coolDownC > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownC) else "点击领取"
     }
 
