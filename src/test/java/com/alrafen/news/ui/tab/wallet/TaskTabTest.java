@@ -85,6 +85,11 @@ public class TaskTabTest {
         return null;
     }
 
+    private static TextView goldBalance() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_gold_balance) != null) return d.findViewById(R.id.tv_gold_balance);
+        return null;
+    }
+
     /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows. */
     private static void closeAd(Activity a) {
         View close = findText(a.getWindow().getDecorView(), "关闭");
@@ -220,9 +225,9 @@ public class TaskTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
         watchVideo();
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
-        TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance);
+        // the gold dialog may sit under a later start-flow dialog: look through every shown one
+        await(() -> { closeAd(main); return goldBalance() != null; });
+        TextView balance = goldBalance();
         assertTrue(balance.getText().toString().startsWith("金币余额"));
     }
 
