@@ -100,6 +100,21 @@ public class ToolsApiTest {
         assertEquals("广东 广州 中国电信", result.getText().toString());
     }
 
+    /** Job 8: the calendar tab's month view: days with lunar text / festivals, 休 on the year's holidays from the tools API. */
+    @Test
+    public void perpetualCalendarMonth() {
+        LocalServer.start();
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.LocalDate(java.time.Year.now().getValue(), 10, 1).toDate().getTime());
+        try {
+            androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.calendar.CalendarFragment()).commitNow();
+            String texts = waitForTexts(host, "休");
+            org.junit.Assert.assertTrue(texts, texts.contains("休|1|国庆节") && texts.contains("|31|") && !texts.contains("|32|"));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
     /** Lays out and idles the screen until one of its texts is [want] (at most 10 s); all its texts, joined. */
     private static String waitForTexts(Activity a, String want) {
         long end = System.currentTimeMillis() + 10_000;

@@ -15,7 +15,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentViewModel>() {
 
         // The cached holiday JSON is parsed only when non-empty; otherwise the renderer starts
         // with a null bucket.
-        val store = MMKVUtil.decodeString("", "holiday")
+        val store = MMKVUtil.get("", "holiday")
         var b = if (store is String && store.length > 0) {
             Gson().fromJson(store, ItemBucket::class.java)
         } else {
@@ -44,11 +44,12 @@ class CalendarFragment : BaseFragment<CalendarFragmentViewModel>() {
         viewModel.holidayLoaded.observe(this, {
             // Re-reads the cache rather than the response; if it is still empty, the renderer
             // keeps its previous bucket.
-            var store = MMKVUtil.decodeString("", "holiday")
+            var store = MMKVUtil.get("", "holiday")
             if (store is String && store.length > 0) {
                 val bucket = Gson().fromJson(store, ItemBucket::class.java)
                 calendarAdapter?.bucket = bucket
                 view?.findViewById<Miui10Calendar>(R.id.miui10Calendar)?.run {
+                    notifyCalendar()
                 }
             }
         })

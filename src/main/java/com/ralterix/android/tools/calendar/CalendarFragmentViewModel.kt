@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.NetworkClient
 import java.util.Calendar
+import com.google.gson.Gson
+import com.ralterix.android.tools.common.MMKVUtil
+import unnamed.Success
 
 class CalendarFragmentViewModel : BaseViewModel<Any>() {
 
@@ -21,7 +24,7 @@ class CalendarFragmentViewModel : BaseViewModel<Any>() {
                 params["year"] = Calendar.getInstance()[Calendar.YEAR].toString()
                 NetworkClient.safeApiCall { NetworkClient.apiService.getYearHoliday(params) }
             },
-            responseBack = { holidayLoaded.value = true },
+            responseBack = { if (it is Success) MMKVUtil.put(Gson().toJson(it.data), "holiday"); holidayLoaded.value = true },
         )
     }
 
