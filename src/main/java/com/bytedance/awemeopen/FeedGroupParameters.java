@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.AosFeedPagerLi
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PreferenceProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable bundle of everything a feed pager item needs. equals and hashCode cover all eight
@@ -25,14 +25,14 @@ public final class FeedGroupParameters {
     public final AosFeedPagerListFragment<?> fragment;
     public final ImpressionTracker impression;
     public final OffsetConfig pageConfig;
-    public final PreferenceProvider bottomMargin;
+    public final Function0 bottomMargin;
 
     /**
      * Every argument except activity is null-checked, so activity may be null and getActivity can
      * return null. The check messages use the names "vm" and "feedPageConfig", not the field
      * names.
      */
-    public FeedGroupParameters(View view, ViewGroup viewPager, FeedPagerListViewModel vm, FragmentActivity activity, AosFeedPagerListFragment<?> aosFeedPagerListFragment, ImpressionTracker impression, OffsetConfig offsetConfig, PreferenceProvider bottomMargin) {
+    public FeedGroupParameters(View view, ViewGroup viewPager, FeedPagerListViewModel vm, FragmentActivity activity, AosFeedPagerListFragment<?> aosFeedPagerListFragment, ImpressionTracker impression, OffsetConfig offsetConfig, Function0 bottomMargin) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         Intrinsics.checkNotNullParameter(vm, "vm");
@@ -106,7 +106,7 @@ public final class FeedGroupParameters {
         int iHashCode6 = (iHashCode5 + (impressionTracker != null ? impressionTracker.hashCode() : 0)) * 31;
         OffsetConfig offsetConfig = this.pageConfig;
         int iHashCode7 = (iHashCode6 + (offsetConfig != null ? offsetConfig.hashCode() : 0)) * 31;
-        PreferenceProvider preferenceProvider2 = this.bottomMargin;
+        Function0 preferenceProvider2 = this.bottomMargin;
         return iHashCode7 + (preferenceProvider2 != null ? preferenceProvider2.hashCode() : 0);
     }
 

@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen.apps.framework.feed.pages.recommend.model
 
-import unnamed.PreferenceProvider
 import unnamed.ThreeArgFunction
+typealias PreferenceProvider = () -> Unit
 
 class FeedGesturePresenterConfig {
 
@@ -19,7 +19,7 @@ class FeedGesturePresenterConfig {
      * is shown.
      */
     @JvmField
-    var showReportItem: PreferenceProvider = { true }
+    var showReportItem: () -> Boolean = { true }
 
     @JvmField
     var gestureHelper: ThreeArgFunction? = null
@@ -36,7 +36,7 @@ class FeedGesturePresenterConfig {
         this.doubleTapAction = doubleTapAction
     }
 
-    fun setShowReportItem(showReportItem: PreferenceProvider) {
+    fun setShowReportItem(showReportItem: () -> Boolean) {
         this.showReportItem = showReportItem
     }
 }
