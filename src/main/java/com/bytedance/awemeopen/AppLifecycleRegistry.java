@@ -12,7 +12,7 @@ public class AppLifecycleRegistry {
     public static WeakObserverList<AppStateListener> listeners = new WeakObserverList<>();
 
     public interface AppStateListener {
-
+        void onAppForeground();
     }
 
     /**

@@ -24,4 +24,11 @@ public class DensityUtils {
     } 
     return (int)(dp * density + 0.5F);
   }
+
+  public static int getScreenWidth(Context context) {
+    if (context == null) {
+      return 0;
+    }
+    return context.getResources().getDisplayMetrics().widthPixels;
+  }
 }

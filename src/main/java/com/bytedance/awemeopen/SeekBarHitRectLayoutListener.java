@@ -52,7 +52,7 @@ public final class SeekBarHitRectLayoutListener implements ViewTreeObserver.OnGl
         rect.bottom += this.position > 2 * this.extraPx ? 2 * this.extraPx : this.position;
 
         this.touchHolder.setSeekBarTouchDelegate(new TouchForwarder(this.rectHolder));
-        this.rectHolder.hitRect = rect;
+        this.rectHolder.rect = rect;
         this.rectHolder.seekBar.setHasTouchDelegate(true);
     }
 }

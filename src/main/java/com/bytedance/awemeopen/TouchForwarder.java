@@ -30,7 +30,7 @@ public final class TouchForwarder {
         if (!isXInvalid) {
             boolean isYInvalid = Float.isNaN(event.getY());
             if (!isYInvalid) {
-                boolean isAttached = ViewUtils2.ViewHelper.FeedUtils.isAttached(manager.seekBar);
+                boolean isAttached = androidx.core.view.ViewCompat.isAttachedToWindow(manager.seekBar);
                 if (isAttached) {
                     // Truncated to int for manager.rect, which must share the coordinate space of
                     // getX and getY.

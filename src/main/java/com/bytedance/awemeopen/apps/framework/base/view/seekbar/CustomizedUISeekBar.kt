@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.bytedance.awemeopen.AppLifecycleRegistry
 import com.bytedance.awemeopen.R
-import com.bytedance.awemeopen.UIUtils
+import com.bytedance.awemeopen.DensityUtils
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 
 import kotlin.NoWhenBranchMatchedException
@@ -115,7 +115,7 @@ class CustomizedUISeekBar @JvmOverloads constructor(
 
     fun loadDrawables(context: Context?) {
         // 获取屏幕信息
-        screenWidth = UIUtils.DensityUtils.getScreenWidth(context)
+        screenWidth = DensityUtils.getScreenWidth(context)
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             4f,
@@ -319,7 +319,7 @@ class CustomizedUISeekBar @JvmOverloads constructor(
         override fun onAnimationUpdate(animation: ValueAnimator) {
             val progress: Float = animation.animatedValue as Float
 
-            val darkState = SeekBarAnimateState.darkState
+            val darkState = SeekBarAnimateState.secondaryState
             // -13092808 is the dark background color, kept while entering the dark state
             val backgroundColor = if (endState == darkState) {
                 -13092808

@@ -53,7 +53,7 @@ data class SeekBarAnimateState constructor(
             thumbWidth = 8f.dp,
             thumbHeight = 24f.dp
         )
-        private val strokedState = SeekBarAnimateState(
+        val strokedState = SeekBarAnimateState(
             globalAlpha = 1f,
             marginHorizontal = 10f.dp,
             barHeight = 28f.dp,
@@ -70,6 +70,7 @@ data class SeekBarAnimateState constructor(
         )
 
         val argbEvaluatorLazy = lazy { ArgbEvaluator() }
+        val argbEvaluator: ArgbEvaluator by argbEvaluatorLazy
     }
 
 }
