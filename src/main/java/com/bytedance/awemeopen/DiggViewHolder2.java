@@ -76,7 +76,7 @@ public final class DiggViewHolder2 extends BaseElementView<DiggEvent, FlagViewMo
     container.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View v) {
-        ((DiggEvent) DiggViewHolder2.this.event).eventBus.dispatch(Unit.INSTANCE);
+        ((DiggEvent) DiggViewHolder2.this.event).state.setValue(Unit.INSTANCE);
       }
     });
     ((FlagViewModel) model).enabled.observe((NoOpObserver) NoOpObserver.INSTANCE);

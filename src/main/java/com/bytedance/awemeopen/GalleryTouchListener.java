@@ -8,7 +8,7 @@ public final class GalleryTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent ev) {
-      TouchInterceptor interceptor = this.owner.params.touchInterceptor;
+      TouchInterceptor interceptor = this.owner.params.listener;
       return interceptor != null ? interceptor.dispatchTouch(ev) : false;
    }
 
