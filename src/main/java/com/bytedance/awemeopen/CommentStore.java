@@ -14,10 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * groups holds top-level threads. flatComments is the display list mixing comments, replies and
  * ListSegment rows.
  */
-public final class CommentStore implements ItemProvider {
+public final class CommentStore {
     public CopyOnWriteArrayList<CommentThread> groups;
     public List<Comment> flatComments;
-    @Override
     public List<Comment> getItems(int currPos) {
         CopyOnWriteArrayList<CommentThread> groupList = this.groups;
         if (groupList != null && currPos >= 0 && currPos < groupList.size()) {

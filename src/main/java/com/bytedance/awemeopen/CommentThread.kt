@@ -1,8 +1,8 @@
 package com.bytedance.awemeopen
 
 class CommentThread(comment: Comment) {
-    var comment = comment
-    var replies = mutableListOf<Comment>()
+    @JvmField var comment = comment
+    @JvmField var replies = mutableListOf<Comment>()
 
     /**
      * Equality and hash use only comment, so replies never count. Reassigning comment changes the

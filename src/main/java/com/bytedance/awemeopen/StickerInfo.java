@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class StickerInfo {
     @SerializedName("log_pb")
-    private LogPbInfo logPb;
+    private LogPb logPb;
     @SerializedName("display_name_lang")
     private HashMap<String, String> displayNameLang;
     @SerializedName("joker_sticker_id")

@@ -9,8 +9,8 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonOutput;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads a JSON string holding an object and keeps its ao_group_source integer in an
@@ -41,7 +41,7 @@ public final class ExtraAsStringAdapter extends TypeAdapter {
   }
 
   @Override // com.google.gson.TypeAdapter
-  public void write(JsonOutput out, Object obj) throws IOException {
+  public void write(JsonWriter out, Object obj) throws IOException {
     ExtraIntHolder extraIntHolder = (ExtraIntHolder) obj;
     if (out == null || extraIntHolder == null) {
       return;
