@@ -119,6 +119,7 @@ public class MineJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
         waitFor(c.get()::isFinishing); // unregistered: the screen closes and a new tourist account follows
         waitFor(() -> !token.equals(MmkvUtil.get("", "token")) && !"".equals(MmkvUtil.get("", "token")));
+        c.pause().stop().destroy(); // as Android destroys a finished screen: else its logoutState observer logs out again and again, into later tests
         assertTrue(((String) MmkvUtil.get("", "login_info")).contains("游客"));
     }
 
