@@ -21,10 +21,10 @@ public final class DmtTextViewRunnable implements Runnable {
         DmtTextView dmtTextView = this.view;
         switch (i) {
             case 0:
-                DmtTextView.tDy(dmtTextView);
+                DmtTextView.runPostCheck(dmtTextView);
                 return;
             default:
-                DmtTextView.RANI2zTy(dmtTextView);
+                DmtTextView.runOnDraw(dmtTextView);
                 return;
         }
     }

@@ -22,4 +22,7 @@ public class AnimLifecycleAdapter implements AoAnimConfig.LifecycleListener {
   
   @Override
   public void onAnimationCancel(Animator animation) {}
+
+  @Override
+  public void onAnimationEnd(Animator animation) {}
 }

@@ -38,7 +38,7 @@ object AosController : IAosController {
         loginService.autoLogin(
             context,
             LoginCallbackAdapter(callback),
-            when (AosExtConfig.loginConfig.getLoginType()) {
+            when (AosExtConfig.config.loginAuthMode()) {
                 1 -> LoginAuthStrategy.SDK_FORCE_USER_CONFIRM
                 2 -> LoginAuthStrategy.HOST_GRANT_SDK_NO_NEED_SECONDARY_CONFIRM
                 else -> LoginAuthStrategy.HOST_GRANT_SDK_NO_NEED_SECONDARY_CONFIRM

@@ -55,7 +55,7 @@ public final class FeedViewHolderFactory {
                         feedPageConfig);
             }
             case 2: {
-                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(LiveFeedViewHolder.layoutRes,
                                 parent,
@@ -98,7 +98,7 @@ public final class FeedViewHolderFactory {
                 return new LiveFeedViewHolder(groupParameters, livePreview);
             }
             case 3: {
-                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(PhotoFeedViewHolder.layoutRes,
                                 parent,
@@ -129,7 +129,7 @@ public final class FeedViewHolderFactory {
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 AwemeItemView adView =
                         adProvider.createAdView(context);
-                ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+                ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
                 if (adView == null) {
                     AoExceptionReporter.report(
                             AoExceptionReporter.INSTANCE,
@@ -183,7 +183,7 @@ public final class FeedViewHolderFactory {
                                                                           FeedSeekBarHelper feedSeekBarHelper,
                                                                           VideoPreRenderHelper videoPreRenderHelper,
                                                                           OffsetConfig feedPageConfig) {
-        ImpressionTracker tracker = AosExtConfig.Holder.INSTANCE.getImpressionTracker();
+        ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(VideoFeedViewHolder.layoutRes,
                         parent,

@@ -24,7 +24,7 @@ public final class GalleryAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         GalleryLayout galleryLayout = layout;
-        galleryLayout.updateLayout(galleryLayout.currentIndex, (int) ViewUtils2.ViewHelper.INSTANCE.dpToPx(galleryLayout.getContext(), 33f));
+        galleryLayout.updateLayout(galleryLayout.currentIndex, (int) DensityUtils.dpToPx(galleryLayout.getContext(), 33f));
         layout.animator = null;
     }
 

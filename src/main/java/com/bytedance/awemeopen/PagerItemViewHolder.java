@@ -65,6 +65,14 @@ public abstract class PagerItemViewHolder<Model> {
     public void onCreate() {
     }
 
+    /** Selects the page once: onCreate runs as its onSelected, the pair of unselect's onUnselect. */
+    public final void select() {
+        if (this.isBound && !this.isSelected) {
+            this.isSelected = true;
+            onCreate();
+        }
+    }
+
     public abstract void onBindItem(Model model, int i);
 
     public void onUnbind() {

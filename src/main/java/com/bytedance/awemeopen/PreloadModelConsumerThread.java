@@ -33,7 +33,7 @@ public abstract class PreloadModelConsumerThread<PRELOAD_MODEL extends PreloadMo
     @Override
     public void run() {
         super.run();
-        ViewUtils2.ViewHelper.FeedUtils.log(getName() + " start process queue data");
+        ViewUtils2.log(getName() + " start process queue data");
         // Only an interrupt ends the loop; any other exception from getItems or consumeBatch
         // escapes run and ends the thread.
         while (true) {
@@ -50,7 +50,7 @@ public abstract class PreloadModelConsumerThread<PRELOAD_MODEL extends PreloadMo
                     sleep(1000L - (v - l));
                 }
             } catch (InterruptedException e) {
-                ViewUtils2.ViewHelper.FeedUtils.log(getName() + " been interrupted");
+                ViewUtils2.log(getName() + " been interrupted");
                 break;
             }
         }

@@ -25,7 +25,7 @@ public final class ShareCountdownObserver<T> implements Observer<Long> {
             Intrinsics.checkNotNullExpressionValue(
                     shareText,
                     "shareText");
-            ViewUtils2.ViewHelper.FeedUtils.setCountText(
+            ViewUtils2.setCountText(
                     shareText,
                     remainingSeconds.longValue());
         }

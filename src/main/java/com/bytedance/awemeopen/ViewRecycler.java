@@ -14,12 +14,12 @@ public class ViewRecycler {
         return new ViewRecycler();
     }
 
-    public final SparseArray<View> viewCache = new SparseArray();
-    public SparseArray<LinkedList<View>> recycledViews;
-    public final SparseArray<LinkedList<Object>> pendingObjects;
+    public final SparseArray<View> activeViews = new SparseArray();
+    public SparseArray<LinkedList<View>> pendingViews;
+    public final SparseArray<LinkedList<Object>> scrapViews;
 
     public ViewRecycler() {
-        recycledViews = new SparseArray<>();
-        pendingObjects = new SparseArray<>();
+        pendingViews = new SparseArray<>();
+        scrapViews = new SparseArray<>();
     }
 }

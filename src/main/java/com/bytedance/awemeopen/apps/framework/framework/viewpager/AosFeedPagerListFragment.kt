@@ -119,7 +119,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     private fun checkBackBtn(show: Boolean) {
         val backButton: View = findViewById(R.id.feed_back_btn)
         if (show) {
-            ViewUtils2.instance.show(backButton)
+            ViewUtils2.show(backButton)
             // Debounced so that quick repeat taps do not finish the activity more than once.
             backButton.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(view: View?) {
@@ -127,7 +127,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
                 }
             })
         } else {
-            ViewUtils2.instance.hide(backButton)
+            ViewUtils2.hide(backButton)
         }
     }
 
@@ -257,7 +257,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
             ).get(homeFragment.viewModelClass())
             // The observer uses the parent fragment's lifecycle, so it stays active for as long as
             // the parent does.
-            feedHomeContainerViewModel?.e?.observe(
+            feedHomeContainerViewModel?.hiddenChanged?.observe(
                     homeFragment,
                     Observer {
                         vm.pageSelected.value = it
@@ -275,7 +275,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
             ).get(homeFragment.viewModelClass())
             // Both observer setups look up the same view model from the parent's provider, so
             // assigning the field twice gives the same instance.
-            feedHomeContainerViewModel?.d?.observe(
+            feedHomeContainerViewModel?.currentPage?.observe(
                 homeFragment,
                 Observer {
                     vm.positionState.value = it

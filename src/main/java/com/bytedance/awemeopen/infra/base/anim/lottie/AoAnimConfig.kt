@@ -15,7 +15,7 @@ internal data class AoAnimConfig(
     val fallbackRes: Any? = null,
     val isSync: Boolean = false,
     val lifecycleListener: LifecycleListener = LifecycleListener.EMPTY,
-    val onError: Function1 = DefaultErrorHandler,
+    val onError: Function1<Any?, Any?> = DefaultErrorHandler,
 ) {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, toString and
@@ -42,11 +42,11 @@ internal data class AoAnimConfig(
             return when (this) {
                 URL -> AoAnimationServiceConfig.ResMode.URL
                 ASSET -> AoAnimationServiceConfig.ResMode.ASSET
-                RAW_RES -> AoAnimationServiceConfig.ResMode.RAW_RES
-                JSON_STREAM -> AoAnimationServiceConfig.ResMode.JSON_STREAM
-                JSON_STRING -> AoAnimationServiceConfig.ResMode.JSON_STRING
-                ZIP_STREAM -> AoAnimationServiceConfig.ResMode.ZIP_STREAM
-                EMPTY -> AoAnimationServiceConfig.ResMode.EMPTY
+                RAW_RES -> AoAnimationServiceConfig.ResMode.RAW_ID
+                JSON_STREAM -> AoAnimationServiceConfig.ResMode.INPUTSTREAM
+                JSON_STRING -> AoAnimationServiceConfig.ResMode.RAW_STRING
+                ZIP_STREAM -> AoAnimationServiceConfig.ResMode.ZIPINPUTSTREAM
+                EMPTY -> AoAnimationServiceConfig.ResMode.FALLBACK
             }
         }
     }

@@ -85,7 +85,7 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
                 for (View view : list) {
                     if (view != null) {
                         try {
-                            ValueProvider2 lazyMethod = TDViewHelper.lazyViewMethod;
+                            kotlin.Lazy<Method> lazyMethod = TDViewHelper.Companion.getDispatchDetachMethodLazy();
                             Method method = (Method) lazyMethod.getValue();
                             if (method != null) {
                                 method.invoke(view);

@@ -108,10 +108,10 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
             // and a null config counts as disabled.
             this.filters = mutableListOf<@JvmSuppressWildcards Any>().apply {
                 add(NoOpImpl())
-                if (AoLive.c.b()) {
+                if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
                 }
-                if (AosExtConfig.b.a.n()?.isEnablePhoto == true) {
+                if (AosExtConfig.config.getPhotoConfig()?.isEnablePhoto == true) {
                     add(ArticleMarker())
                 }
             }
@@ -164,10 +164,10 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
             this.code = AosFeedPullType.LOAD_MORE.pullType
             this.filters = mutableListOf<@JvmSuppressWildcards Any>().apply {
                 add(NoOpImpl())
-                if (AoLive.c.b()) {
+                if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
                 }
-                if (AosExtConfig.b.a.n()?.isEnablePhoto == true) {
+                if (AosExtConfig.config.getPhotoConfig()?.isEnablePhoto == true) {
                     add(ArticleMarker())
                 }
             }
@@ -181,7 +181,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
         // Incremented before reporting, so the first fetch reports 1; refresh and load-more share
         // the counter.
         fetchCount++
-        val isLivingFeed = AoLive.c.b()
+        val isLivingFeed = AoLive.isLiveEnabled()
         AoServiceManager.get(IEventReportService::class.java).reportStartFetchFeedInterface(
             "homepage_hot",
             fetchCount,

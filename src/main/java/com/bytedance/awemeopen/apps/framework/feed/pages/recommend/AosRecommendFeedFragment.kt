@@ -345,7 +345,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
         return when {
             // With live enabled no view type is excluded from caching. Otherwise article holders
             // (type 2) are never cached.
-            AoLive.getLiveService()?.isLiveEnabled() == true -> mutableListOf()
+            AoLive.isLiveEnabled() -> mutableListOf()
             else -> arrayListOf(2)
         }
     }

@@ -19,7 +19,7 @@ class AuthBottomDialogHead(
      */
     private val headBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.aos_auth_bottom_dialog_head)
     private val dyBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.aos_auth_bottom_dialog_dy)
-    private val headBottomOffset = ViewUtils2.ViewHelper.FeedUtils.dp2px(2.88f).toInt()
+    private val headBottomOffset = ViewUtils2.dp2px(2.88f).toInt()
 
     /**
      * Computed on first draw from the view's size at that moment. Later size changes do not update

@@ -92,11 +92,11 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
             ViewPager.SCROLL_STATE_IDLE -> {
                 // Only re-shown after a page scroll when the current video qualifies as long.
                 if (isLongVideo) {
-                    ViewUtils2.ViewHelper.FeedUtils.show(videoSeekBar)
+                    ViewUtils2.show(videoSeekBar)
                 }
             }
             ViewPager.SCROLL_STATE_DRAGGING -> {
-                ViewUtils2.ViewHelper.FeedUtils.hide(videoSeekBar)
+                ViewUtils2.hide(videoSeekBar)
             }
         }
     }
@@ -242,7 +242,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
     private fun performOnRenderFirstFrame() {
         isLongVideo = isLongVideo()
         if (isLongVideo) {
-            ViewUtils2.ViewHelper.FeedUtils.show(videoSeekBar)
+            ViewUtils2.show(videoSeekBar)
             // Converts ms to whole seconds and truncates, so 95500 ms becomes 95.
             videoTotalDuration = (player.duration * 1f / 1000).toInt()
             totalVideoTime.text = TimeFormatHolder.instance.formatDuration(videoTotalDuration)
@@ -285,8 +285,8 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
         progressToDuration()
         postProgressRunnable()
         postTimeOutRunnable()
-        ViewUtils2.ViewHelper.FeedUtils.fadeOut(videoSeekDuration)
-        ViewUtils2.ViewHelper.FeedUtils.fadeOut(videoThumb)
+        ViewUtils2.fadeOut(videoSeekDuration)
+        ViewUtils2.fadeOut(videoThumb)
         // A paused player is switched back to the playing state once the drag ends.
         if (feedPlayerHelper.sharedPlayer2.getPlayState() == PlayState.STATE_PAUSE) {
             feedPlayerHelper.stateSource.value = FeedPlayerHelper.FeedState.PlayingState.instance
@@ -419,7 +419,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
             videoSeekBar.setProgress(0f)
             // Stays hidden until the first frame renders and performOnRenderFirstFrame confirms a
             // long video.
-            ViewUtils2.ViewHelper.FeedUtils.hide(videoSeekBar)
+            ViewUtils2.hide(videoSeekBar)
             postSeekBarAction(SeekBarState.Action.FREEZE)
             parseThumbInfoAndAdjustUI(aweme)
         }
@@ -444,7 +444,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
                             // loading.
                             if (mIsTrackingTouch && showThumb) {
                                 // 缩略图未显示时淡入
-                                if (!ViewUtils2.ViewHelper.FeedUtils.isVisible(videoThumb)) {
+                                if (!ViewUtils2.isVisible(videoThumb)) {
                                     videoThumb.alpha = 0f
                                     videoThumb.visibility = View.VISIBLE
                                     videoThumb.animate().alpha(1f).setDuration(400).setInterpolator(interpolator).start()

@@ -384,7 +384,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                                     if (context == null) {
                                         break;
                                     }
-                                    boolean foreground = ViewUtils2.ViewHelper.INSTANCE.isAppForeground(context);
+                                    boolean foreground = ViewUtils2.isAppForeground(context);
                                     AoLogger.d("VideoFeedPlayerPresenter", "performOnlyWhenGoBackground");
                                     if (foreground) {
                                         break;
@@ -591,7 +591,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 impressionItem.params.put("channel_id", "94349593515");
             }
             impression.bind(itemView, impressionItem, this.feedGroupParameters.viewModel.getCacheKey());
-            ViewUtils2.ViewHelper.INSTANCE.hide(this.pauseButton);
+            ViewUtils2.hide(this.pauseButton);
             Video video = itemData.aweme.getVideo();
             if (video != null) {
                 FullVideoView fullView = this.fullVideoView;
@@ -647,7 +647,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         this.feedGroupParameters.viewModel.playerHelper.addPlayStatusListener(this.playStatusListener);
         this.feedGroupParameters.viewModel.playerHelper.state.observe(this.feedGroupParameters.fragment, this.playerStateObserver);
         this.feedGroupParameters.viewModel.pageCounter.observe(this.feedGroupParameters.fragment, this.pageCounterObserver);
-        ViewUtils2.ViewHelper.INSTANCE.hide(this.pauseButton);
+        ViewUtils2.hide(this.pauseButton);
         FeedPlayerHelper playerHelper = this.feedGroupParameters.viewModel.playerHelper;
         AwemeItemData itemData = this.data;
         if (itemData == null) {
@@ -727,7 +727,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
 
     @Override
     public void onUnselected() {
-        ViewUtils2.ViewHelper.INSTANCE.hide(this.pauseButton);
+        ViewUtils2.hide(this.pauseButton);
         AwemeItemData itemData = this.data;
         if (itemData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -896,7 +896,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
      * resume.
      */
     public final void resumePlay() {
-        ViewUtils2.ViewHelper.INSTANCE.hide(this.pauseButton);
+        ViewUtils2.hide(this.pauseButton);
         this.videoView.resume();
         RecommendPageTimeRecorder recommendPageTimeRecorder = this.eventRecorder;
         AoLogger.d(recommendPageTimeRecorder.tag, "onPlayStart");
@@ -1033,7 +1033,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
      */
     public final void pausePlay(boolean showPauseButton) {
         if (showPauseButton) {
-            ViewUtils2.ViewHelper.INSTANCE.show(this.pauseButton);
+            ViewUtils2.show(this.pauseButton);
         }
         this.videoView.pause();
         this.eventRecorder.onPlayPause();

@@ -327,7 +327,7 @@ class AvatarElement(
         (getModel() as AvatarModel).followStatus.post(when {
             // The order matters. A disabled follow config hides the control for every author, and
             // the current user shows MYSELF even when `canShare` is true.
-            !AosExtConfig.config.followConfig.showFollow -> AvatarModel.FollowStatus.UNSHOWFOLLOW
+            !AosExtConfig.config.followConfig.isEnableFollow -> AvatarModel.FollowStatus.UNSHOWFOLLOW
             AccountHelper.userService.isCurrentUser(data.aweme.author) -> AvatarModel.FollowStatus.MYSELF
             followService.canShare(data.aweme) -> AvatarModel.FollowStatus.FOLLOWED
             else -> AvatarModel.FollowStatus.UNFOLLOWED

@@ -69,7 +69,7 @@ class AvatarElementView(
             val y = location[1]
 
             if (y <= 0) {
-                (ViewUtils2.feedUtils.getDensity(context) * 0.5).toInt()
+                (ViewUtils2.getDensity(context) * 0.5).toInt()
             } else {
                 y
             }
@@ -98,7 +98,7 @@ class AvatarElementView(
             // The first and fourth states only hide the follow button and keep its icon
             when (it?.ordinal) {
                 0, 3 -> {
-                    ViewUtils2.feedUtils.hideView(feedItemUserFollow)
+                    ViewUtils2.hide(feedItemUserFollow)
                     return@observeForever
                 }
             }
@@ -111,12 +111,12 @@ class AvatarElementView(
                     context,
                     when (it) {
                         AvatarModel.FollowStatus.UNFOLLOWED -> {
-                            ViewUtils2.feedUtils.showView(feedItemUserFollow)
+                            ViewUtils2.show(feedItemUserFollow)
                             R.drawable.aos_common_feed_ic_avatar_follow
                         }
 
                         else -> {
-                            ViewUtils2.feedUtils.hideView(feedItemUserFollow)
+                            ViewUtils2.hide(feedItemUserFollow)
                             R.drawable.aos_common_feed_follow_complete
                         }
                     }

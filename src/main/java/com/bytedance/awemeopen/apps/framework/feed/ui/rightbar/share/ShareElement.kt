@@ -26,7 +26,7 @@ class ShareElement(
     val viewModel: FeedPagerListViewModel) : BaseElement(activity) {
     var aweme: Aweme? = null
     private var lastData: AwemeItemData? = null
-    private val sharePanel by lazy { AosExtConfig.get().sharePanel() }
+    private val sharePanel by lazy { AosExtConfig.config.sharePanel() }
 
     override fun onCreate() {
         // Fires on every share result event; the observer stays registered for the element's whole
@@ -103,7 +103,7 @@ class ShareElement(
         aweme = data.aweme
         // Checked in order: config switch, then a share panel must exist, then title, description
         // and schema must all be non-empty. Any failure hides the button.
-        if (!AosExtConfig.get().shareConfig().shareIconVisible) {
+        if (!AosExtConfig.config.shareConfig().isEnableShare) {
             hide()
         } else if (sharePanel != null) {
             val aweme = data.aweme
