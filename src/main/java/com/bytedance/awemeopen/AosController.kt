@@ -18,8 +18,8 @@ import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy
 import com.bytedance.awemeopen.export.api.IAosController
-import com.bytedance.awemeopen.export.api.card.MiddleVideoCardViewFactory
-import com.bytedance.awemeopen.export.api.card.SmallVideoCardViewFactory
+import com.bytedance.awemeopen.export.api.card.MiddleVideoCardLayout
+import com.bytedance.awemeopen.export.api.card.SmallVideoCardLayout
 import com.bytedance.awemeopen.export.api.card.middle.config.AosMiddleVideoCardConfig
 import com.bytedance.awemeopen.export.api.card.small.config.AosSmallVideoCardConfig
 import com.bytedance.awemeopen.export.api.feed.pages.recommend.IRecFeedFragment
@@ -74,11 +74,11 @@ object AosController : IAosController {
 
     override fun getMiddleVideoCardView(cardConfig: AosMiddleVideoCardConfig): VideoCardView {
         // The cast throws if the factory returns a view of another type.
-        return MiddleVideoCardViewFactory(cardConfig, cardConfig.context).createView() as VideoCardView
+        return MiddleVideoCardLayout(cardConfig, cardConfig.context).createView() as VideoCardView
     }
 
     override fun getSmallVideoCardView(cardConfig: AosSmallVideoCardConfig): AosVideoCardHost {
-        return SmallVideoCardViewFactory(cardConfig, cardConfig.context).createView() as AosVideoCardHost
+        return SmallVideoCardLayout(cardConfig, cardConfig.context).createView() as AosVideoCardHost
     }
 
     override fun getTopPlayerController(): PlayerController? {

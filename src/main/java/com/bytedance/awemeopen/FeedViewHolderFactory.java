@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.awemeopen.apps.framework.AosExtConfig;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.AosRecFeedFragmentViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.GestureFrameLayout;
-import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.helper.FeedItemViewHolderHelper$bottomMarginConfig$1;
+import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.helper.BottomMarginConfig;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.LiveFeedViewHolder;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.PhotoFeedViewHolder;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFeedViewHolder;
@@ -85,8 +85,8 @@ public final class FeedViewHolderFactory {
                 ((ViewGroup) itemView).addView(livePreview.getView());
                 View wrappedItemView = tracker.wrapView(itemView);
                 OffsetConfig itemViewPadding = new OffsetConfig();
-                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
-                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                BottomMarginConfig bottomMarginConfig =
+                        new BottomMarginConfig(activity, viewModel);
                 FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
                         parent,
                         viewModel,
@@ -105,8 +105,8 @@ public final class FeedViewHolderFactory {
                                 false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 View wrappedItemView = tracker.wrapView(itemView);
-                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
-                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                BottomMarginConfig bottomMarginConfig =
+                        new BottomMarginConfig(activity, viewModel);
                 FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
                         parent,
                         viewModel,
@@ -158,8 +158,8 @@ public final class FeedViewHolderFactory {
                 View wrappedItemView = tracker.wrapView(
                         itemView);
                 OffsetConfig itemViewPadding = new OffsetConfig();
-                FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
-                        new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+                BottomMarginConfig bottomMarginConfig =
+                        new BottomMarginConfig(activity, viewModel);
                 FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
                         parent,
                         viewModel,
@@ -190,8 +190,8 @@ public final class FeedViewHolderFactory {
                         false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         View wrappedItemView = tracker.wrapView(itemView);
-        FeedItemViewHolderHelper$bottomMarginConfig$1 bottomMarginConfig =
-                new FeedItemViewHolderHelper$bottomMarginConfig$1(activity, viewModel);
+        BottomMarginConfig bottomMarginConfig =
+                new BottomMarginConfig(activity, viewModel);
         FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
                 parent,
                 viewModel,

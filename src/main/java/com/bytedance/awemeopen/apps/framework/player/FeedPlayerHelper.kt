@@ -1,6 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.player
 
-import com.bytedance.awemeopen.EmptyMarker
+import com.bytedance.awemeopen.PlayerController
 import com.bytedance.awemeopen.VersionedLiveData2
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
@@ -16,7 +16,7 @@ import com.bytedance.awemeopen.infra.base.player.PlayStatusListener
 import com.bytedance.awemeopen.infra.base.player.PlayerStatusInfo
 import java.util.concurrent.CopyOnWriteArrayList
 
-class FeedPlayerHelper: EmptyMarker {
+class FeedPlayerHelper: PlayerController {
     fun interface CompletionCallback {
         fun onComplete()
     }

@@ -48,7 +48,7 @@ class MiddleVideoCardLayout(
                 // the top and overlap the title.
                 id = R.id.aos_card_middle_video_title
                 text = config.titleConfig.text
-                textSize = config.titleConfig.textSize
+                textSize = config.titleConfig.textSize.toFloat()
                 setTextColor(config.titleConfig.textColor)
                 maxLines = config.titleConfig.maxLines
                 ellipsize = config.titleConfig.ellipsize
@@ -119,7 +119,7 @@ class MiddleVideoCardLayout(
                     ) {
                         id = R.id.aos_card_middle_video_duration
                         text = config.durationConfig.text
-                        textSize = config.durationConfig.textSize
+                        textSize = config.durationConfig.textSize.toFloat()
                         setTextColor(config.durationConfig.textColor)
                         maxLines = config.durationConfig.maxLines
                         ellipsize = config.durationConfig.ellipsize

@@ -34,7 +34,7 @@ class SmallVideoCardLayout(
             val rs = GradientDrawable()
             rs.shape = GradientDrawable.RECTANGLE
             rs.setColor(config.backgroundColor)
-            rs.cornerRadius = config.coverConfig.roundedCornerRadius
+            rs.cornerRadius = config.coverConfig.roundedCornerRadius.toFloat()
             background = rs
 
             // cover
@@ -83,7 +83,7 @@ class SmallVideoCardLayout(
                 bottomShadow.shape = GradientDrawable.RECTANGLE
                 bottomShadow.colors = colors
                 // All four corners are rounded, which matches the card's rounded bottom corners.
-                bottomShadow.cornerRadius = config.coverConfig.roundedCornerRadius
+                bottomShadow.cornerRadius = config.coverConfig.roundedCornerRadius.toFloat()
                 bottomShadow.gradientType = GradientDrawable.LINEAR_GRADIENT
                 bottomShadow.orientation = GradientDrawable.Orientation.BOTTOM_TOP
                 background = bottomShadow
@@ -114,7 +114,7 @@ class SmallVideoCardLayout(
                 ) {
                     id = R.id.aos_card_small_video_title
                     text = config.titleConfig.text
-                    textSize = config.titleConfig.textSize
+                    textSize = config.titleConfig.textSize.toFloat()
                     setTextColor(config.titleConfig.textColor)
                     maxLines = config.titleConfig.maxLines
                     ellipsize = config.titleConfig.ellipsize

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.bytedance.awemeopen.HomeFeedFragment
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.apps.framework.framework.AosBaseFragment
 
@@ -14,7 +15,7 @@ import com.bytedance.awemeopen.apps.framework.framework.AosBaseFragment
  * The feeds home opened by openFeedActivity: a horizontal pager with the recommend feed (page 0)
  * and the current author's profile (page 1, by swiping left or tapping the author).
  */
-class AosFeedsHomeFragment : AosBaseFragment<FeedHomeContainerViewModel>() {
+class AosFeedsHomeFragment : AosBaseFragment<FeedHomeContainerViewModel>(), HomeFeedFragment {
 
     private class HomeViewPager(context: Context) : ViewPager(context) {
         var scrollable = true
@@ -30,7 +31,7 @@ class AosFeedsHomeFragment : AosBaseFragment<FeedHomeContainerViewModel>() {
 
     override fun viewModelClass(): Class<FeedHomeContainerViewModel> = FeedHomeContainerViewModel::class.java
 
-    fun fragment(): Fragment = this
+    override fun fragment(): Fragment = this
 
     override fun parseArguments(bundle: Bundle?) {
         super.parseArguments(bundle)

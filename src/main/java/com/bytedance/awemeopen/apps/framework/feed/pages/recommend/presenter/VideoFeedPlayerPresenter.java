@@ -614,7 +614,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             } else {
                 // Without video data the item goes through the validity check instead of being
                 // sized.
-                AwemeCheckUtilsKt.checkValid(this, itemData.aweme, null, 2);
+                AwemeCheckUtilsKt.checkAweme(this, itemData.aweme, "");
             }
             this.feedGroupParameters.fragment.getLifecycle().addObserver(this.lifecycleObserver);
             VideoPreRenderHelper videoPreRenderHelper = this.preRenderHelper;
@@ -805,7 +805,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             if (video != null) {
                 videoLength = video.getVideoLength();
             } else {
-                videoLength = ((Number) AwemeCheckUtilsKt.checkValid(0, null, null, 3)).intValue();
+                videoLength = ((Number) AwemeCheckUtilsKt.checkAweme(0, null, "")).intValue();
             }
             // A zero length would make the division throw, so the video-over report is skipped and
             // only an error is logged.

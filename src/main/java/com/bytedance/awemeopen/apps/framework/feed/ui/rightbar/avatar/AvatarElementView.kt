@@ -24,7 +24,6 @@ import com.bytedance.awemeopen.infra.util.ActivityUtil
 import com.bytedance.awemeopen.infra.util.IOUtils
 import com.bytedance.awemeopen.writtenlayout.IWrittenLayout
 import unnamed.ClickThrottle
-import unnamed.toDimensionPixels
 
 class AvatarElementView(
     context: Context,
@@ -158,9 +157,9 @@ class AvatarElementView(
                 return FrameLayout(context).apply {
                     this.layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        "Resources.getSystem()".toDimensionPixels(1, 63)
+                        TypedValue.applyDimension(1, 63f, Resources.getSystem().displayMetrics).toInt()
                     ).apply {
-                        setMargins(0, 0, 0, "Resources.getSystem()".toDimensionPixels(1, 10))
+                        setMargins(0, 0, 0, TypedValue.applyDimension(1, 10f, Resources.getSystem().displayMetrics).toInt())
                     }
 
                     avatarImageView = including(
@@ -176,7 +175,7 @@ class AvatarElementView(
                         createParams {
                             setWidthDp(this, 50f)
                             setHeightDp(this, 50f)
-                            topMargin = "Resources.getSystem()".toDimensionPixels(1, 4)
+                            topMargin = TypedValue.applyDimension(1, 4f, Resources.getSystem().displayMetrics).toInt()
                         }
                     )
 
