@@ -7,6 +7,7 @@ import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.ad.repository.model.LaunchConfig
 import com.ralterix.android.ad.repository.model.LoopConfig
 import com.ralterix.android.ad.repository.model.SplashBean
+import com.ralterix.android.ad.repository.model.VideoBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -38,7 +39,7 @@ interface AdApi {
     suspend fun loadRandomSplash(@FieldMap map: Map<String, String>): ApiResponse<SplashBean>
 
     @FormUrlEncoded @POST("ad/loadRandomVideo")
-    suspend fun loadRandomVideo(@FieldMap map: Map<String, String>): ApiResponse<Any?>
+    suspend fun loadRandomVideo(@FieldMap map: Map<String, String>): ApiResponse<VideoBean>
 
     @FormUrlEncoded @POST("ad/reportEvent")
     suspend fun reportEvent(@FieldMap map: Map<String, String>): ApiResponse<Any?>

@@ -1,21 +1,28 @@
 package com.alrafen.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alrafen.news.ui.activity.ArticleDetailsActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.splash.SplashActivity;
+import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
+import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import localserver.LocalServer;
+import unnamed.DebugLog;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** While the ad server's rotation asks for them, self-served ads: a page's feed slot (local renderer and template), the splash. */
+/** While the ad server's rotation asks for them, self-served ads: a page's feed slot (local renderer and template), the splash, the reward video. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFeedAdTest {
+    /** The server runs before App starts, so App's tourist sign-up at start reaches it. */
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
     @Test
     public void articleFeedSlotShowsSelfServedAd() throws Exception {
         LocalServer.start();
@@ -47,6 +60,25 @@ public class LocalFeedAdTest {
         assertTrue(Start.texts().toString(), Start.texts().contains("开屏广告 · 摇一摇或点击了解详情"));
         Start.find("跳过").performClick();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A day tapped in 福利中心 signs in and plays the ad server's reward video for the double: closed early it offers to give the reward up; closed after its countdown it pays the double. */
+    @Test
+    public void signInDoublingPlaysSelfServedRewardVideo() throws Exception {
+        AdLocalCache.setPrivacyAgree(true);
+        for (int i = 0; i < 100 && (AdLoopPlayCache.getLoopCount() == 0 || DebugLog.getLoginInfo() == null); i++) idle();
+        RewardCenterActivity centre = Robolectric.buildActivity(RewardCenterActivity.class).setup().get();
+        for (int i = 0; i < 100 && !String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"); i++) idle();
+        centre.findViewById(R.id.sign_item1).performClick();
+        for (int i = 0; i < 100 && LocalRewardActivity.pendingAd == null; i++) idle();
+        Robolectric.buildActivity(LocalRewardActivity.class).setup();
+        Start.find("关闭").performClick();
+        Start.find("继续观看").performClick();
+        assertNull(Start.find("@id/tv_gold_balance"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
+        Start.find("关闭").performClick();
+        for (int i = 0; i < 100 && Start.find("@id/tv_gold_balance") == null; i++) idle();
+        assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
     }
 
     /** Runs what is due on the main thread (the clock stands still) while answers arrive. */

@@ -17,6 +17,8 @@ import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
 import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdLoader
 import com.ralterix.android.ad.core.interstitial.LocalInterstitialAdRenderer
+import com.ralterix.android.ad.core.reward.LocalRewardAdLoader
+import com.ralterix.android.ad.core.reward.LocalRewardRender
 import com.ralterix.android.ad.core.splash.LocalSplashAdLoader
 import com.ralterix.android.ad.core.splash.LocalSplashRender
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
@@ -26,6 +28,7 @@ import unnamed.AdAdapter
 import unnamed.AdCallback
 import unnamed.EmptyFeedAd
 import unnamed.JumpRouter
+import unnamed.LocalRewardAd
 import unnamed.AdService
 import unnamed.isAdShowing
 
@@ -183,6 +186,29 @@ object AdManager : AdService {
      */
     @JvmStatic
     fun showRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: (Int) -> Unit) {
+        // While the ad server's rotation asks for them, a self-served reward video; else the SDK's.
+        if (AdLoopPlayCache.canLoadLocalVideo()) {
+            val callback = object : AdCallback {
+                override fun onRendered(ad: AdAdapter) {
+                    reportShown(ReportHelper.AdPositionType.RewardVideo)
+                    onShow()
+                }
+
+                override fun onAdClicked(ad: AdAdapter) {}
+
+                override fun onAdClosed(ad: AdAdapter) = if ((ad as LocalRewardAd).rewarded) onReward() else onInvalid(0)
+            }
+            AppScopeProvider().launch(Dispatchers.Main) {
+                loadAndRenderLocalRewardAd(activity, LocalRewardAdLoader(), callback, LocalRewardRender(activity), onReward) {
+                    showSdkRewardVideo(activity, onShow, onReward, onInvalid)
+                }
+            }
+            return
+        }
+        showSdkRewardVideo(activity, onShow, onReward, onInvalid)
+    }
+
+    private fun showSdkRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: (Int) -> Unit) {
         adNative(activity).loadRewardVideoAd(slot(rewardCodeId), object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) = onInvalid(code)
 

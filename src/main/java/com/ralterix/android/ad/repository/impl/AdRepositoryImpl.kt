@@ -97,7 +97,7 @@ internal class AdRepositoryImpl {
     }
 
     suspend fun loadRandomVideo() = asResult {
-        adService.loadRandomVideo(HashMap())
+        adService.loadRandomVideo(HashMap()).data
     }
 
     suspend fun reportActive() = asResult {

@@ -15,4 +15,6 @@ object AdLoopPlayCache {
     @JvmStatic fun canLoadLocalInsert(): Boolean = loopCount > 0
 
     @JvmStatic fun canLoadLocalSplash(): Boolean = loopCount > 0
+
+    @JvmStatic fun canLoadLocalVideo(): Boolean = loopCount > 0
 }

@@ -24,6 +24,7 @@ import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 import com.alrafen.news.util.MmkvUtil;
+import com.ralterix.android.ad.activity.LocalRewardActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -92,8 +93,13 @@ public class TaskTabTest {
         return null;
     }
 
-    /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows. */
+    /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows; a self-served reward video is watched through on its page first. */
     private static void closeAd(Activity a) {
+        if (LocalRewardActivity.pendingAd != null) {
+            LocalRewardActivity video = Robolectric.buildActivity(LocalRewardActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
+            closeAd(video);
+        }
         View close = findText(a.getWindow().getDecorView(), "关闭");
         if (close != null) close.performClick();
     }
