@@ -27,6 +27,8 @@ public class AppStateReset implements ShadowProvider {
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);
+        // a self-served reward video handed to a page that never opened
+        com.ralterix.android.ad.activity.LocalRewardActivity.pendingAd = null;
         // the business id the screens' label waits for: not yet given
         com.ralterix.android.ad.repository.localcache.AdConfigCache.INSTANCE.getBusinessIdFlow().setValue("");
         // androidx.startup runs its initializers once per process; ProcessLifecycleOwner starts with no activity and no observer.

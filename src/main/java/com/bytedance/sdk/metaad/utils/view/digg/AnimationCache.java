@@ -8,8 +8,8 @@ import com.bytedance.sdk.metaad.proguard.task.TaskExecutor;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ClickThrottle;
-import unnamed.Composition;
+import com.facebook.keyframes.deserializers.KFImageDeserializer;
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * Process-wide cache of parsed compositions keyed by asset name. Misses are loaded on the
@@ -35,7 +35,7 @@ public class AnimationCache {
     }
 
     private static final String TAG = "a";
-    private LruCache<String, Composition> memoryCache;
+    private LruCache<String, KFImage> memoryCache;
 
     public static AnimationCache getInstance() {
         return InstanceHolder.get();
@@ -44,17 +44,17 @@ public class AnimationCache {
     private AnimationCache() {
         // 5 * 1024 * 1024 = 5,242,880 units, counted by sizeOf below, not bytes.
         int maxMemory = 5 * (1024 * 1024);
-        memoryCache = new LruCache<String, Composition>(maxMemory) {
+        memoryCache = new LruCache<String, KFImage>(maxMemory) {
 
             @Override
-            public int sizeOf(String key, Composition dimension) {
+            public int sizeOf(String key, KFImage dimension) {
                 // Every entry costs at least 1. Otherwise it costs 1 plus the weights, truncated:
                 // weights {2.5, 3.7} give (int) 7.2 = 7.
-                if (dimension == null || dimension.weights == null || dimension.weights.length <= 0) {
+                if (dimension == null || dimension.getCanvasSize() == null || dimension.getCanvasSize().length <= 0) {
                     return 1;
                 }
                 float sum = 1;
-                for (float size : dimension.weights) {
+                for (float size : dimension.getCanvasSize()) {
                     sum += size;
                 }
                 getTag();
@@ -68,11 +68,11 @@ public class AnimationCache {
         return TAG;
     }
 
-    public static Composition loadWith(AnimationCache cache, Context context, String key) {
+    public static KFImage loadWith(AnimationCache cache, Context context, String key) {
         return cache.loadDrawable(context, key);
     }
 
-    public static LruCache<String, Composition> getMemoryCache(AnimationCache cache) {
+    public static LruCache<String, KFImage> getMemoryCache(AnimationCache cache) {
         return cache.memoryCache;
     }
 
@@ -97,7 +97,7 @@ public class AnimationCache {
         if (!withMemory) {
             memoryCache.remove(key);
         } else {
-            Composition memoryResult = memoryCache.get(key);
+            KFImage memoryResult = memoryCache.get(key);
             if (memoryResult != null) {
                 callback.onLoaded(memoryResult, key);
                 return;
@@ -106,8 +106,8 @@ public class AnimationCache {
         TaskExecutor.getInstance().execute(new CacheLoadTask(this, key, context, withMemory, callback));
     }
 
-    private Composition loadDrawable(final Context context, final String key) {
-        Composition result;
+    private KFImage loadDrawable(final Context context, final String key) {
+        KFImage result;
 
         result = loadFromAssets(context, key);
         if (result != null) {
@@ -121,14 +121,14 @@ public class AnimationCache {
      * The name is a path relative to the assets root. Returns null when there is no context or on
      * IOException; the stream is closed either way.
      */
-    private static Composition loadFromAssets(Context context, String name) {
+    private static KFImage loadFromAssets(Context context, String name) {
         if (context == null) {
             return null;
         }
         InputStream inputStream = null;
         try {
             inputStream = context.getResources().getAssets().open(name);
-            final Composition composition = ClickThrottle.parse(inputStream);
+            final KFImage composition = KFImageDeserializer.deserialize(inputStream);
             return composition;
         } catch (IOException e) {
             e.printStackTrace();

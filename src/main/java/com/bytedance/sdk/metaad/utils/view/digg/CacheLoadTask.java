@@ -5,8 +5,10 @@ import android.content.Context;
 import com.bytedance.sdk.metaad.proguard.task.Task;
 import com.bytedance.sdk.metaad.proguard.task.TaskExecutor;
 
-import unnamed.CallbackNotifier;
-import unnamed.Composition;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * Loads one composition off the caller's thread, optionally stores it, then hands it on to the
@@ -33,7 +35,7 @@ public class CacheLoadTask extends Task {
     @Override
     public void run() {
         AnimationCache.getTag();
-        Composition result = AnimationCache.loadWith(owner, context, key);
+        KFImage result = AnimationCache.loadWith(owner, context, key);
         // A failed load ends here, so the callback is never called for it.
         if (result == null) {
             return;
@@ -46,8 +48,8 @@ public class CacheLoadTask extends Task {
                     .put(key, result);
         }
         // The callback runs from a further executor task, not from this thread directly.
-        TaskExecutor.getInstance()
-                .execute(new CallbackNotifier(2, callback, result, key));
+        new Handler(Looper.getMainLooper())
+                .post(() -> callback.onLoaded(result, key));
     }
 
 }

@@ -2,11 +2,11 @@ package com.bytedance.sdk.metaad.utils.view.digg;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Composition;
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * The shown loaders only call this with a parsed composition, under the key it was asked for.
  */
 public interface LoadCallback {
-    void onLoaded(@Nullable Composition composition, String resName);
+    void onLoaded(@Nullable KFImage composition, String resName);
 }

@@ -18,12 +18,10 @@ import com.bytedance.sdk.metaad.utils.ViewUtils;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AnimationEndListener;
-import unnamed.Composition;
-import unnamed.DrawableBuilder;
-import unnamed.DrawableFeatures;
-import unnamed.FrameAnimationCallback;
-import unnamed.KeyframeImage;
+import com.facebook.keyframes.KeyframesDrawable;
+import com.facebook.keyframes.KeyframesDrawable.OnAnimationEnd;
+import com.facebook.keyframes.KeyframesDrawableBuilder;
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * Like button image that shrinks to nothing, plays a keyframe animation loaded from assets, then
@@ -31,7 +29,7 @@ import unnamed.KeyframeImage;
  */
 public class MetaDiggAnimationView extends AppCompatImageView {
 
-    public KeyframeImage keyframeDrawable;
+    public KeyframesDrawable keyframeDrawable;
 
     public MetaDiggAnimationView(Context context) {
         super(context);
@@ -69,27 +67,24 @@ public class MetaDiggAnimationView extends AppCompatImageView {
             public void run() {
                 AnimationCache.getInstance().load(getContext(), "meta_anim_likes_explode", new LoadCallback() {
                     @Override
-                    public void onLoaded(@Nullable Composition composition, String key) {
+                    public void onLoaded(@Nullable KFImage composition, String key) {
                         showKeyframes(composition, key);
                     }
 
-                    private void showKeyframes(Composition composition, String key) {
+                    private void showKeyframes(KFImage composition, String key) {
                         Drawable drawable = getLogoDrawable();
                         if (drawable != null) {
                             int metaRes = 120; // 120 x 120
                             drawable.setBounds(0, 0, metaRes, metaRes);
-                            DrawableBuilder builder = new DrawableBuilder(2);
-                            builder.image = composition;
-                            DrawableFeatures features = (DrawableFeatures) builder.features;
-                            features.putDrawable(Pair.create("keyframes", Pair.create(drawable, new Matrix())));
-                            DrawableBuilder configured = (DrawableBuilder) features.builder;
+                            KeyframesDrawableBuilder.ExperimentalFeatures features = new KeyframesDrawableBuilder().withImage(composition).withExperimentalFeatures();
+                            features.withParticleFeatureConfigs(Pair.create("keyframes", Pair.create(drawable, new Matrix())));
                             // A null composition makes this throw before any drawable is built.
-                            if (configured.image == null) {
+                            if (composition == null) {
                                 throw new IllegalArgumentException("No KFImage provided!");
                             }
                             // This is rebuilt only when the logo drawable resolves; otherwise the
                             // drawable from an earlier run is used.
-                            keyframeDrawable = new KeyframeImage(configured);
+                            keyframeDrawable = features.build();
                         }
                         Pair<Float, Float> scale = getAnimateScale();
                         // Jumps from 0 to 1.25x almost at once. endListener later sets the scale
@@ -101,19 +96,15 @@ public class MetaDiggAnimationView extends AppCompatImageView {
                         // Image alpha starts at 0 here and is raised to 254 only by endListener.
                         setImageAlpha(0);
                         // restart the frame callback, then register the end listener
-                        FrameAnimationCallback frameCallback = keyframeDrawable.frameCallback;
-                        frameCallback.playOnce = false;
-                        Choreographer choreographer = frameCallback.choreographer;
                         // Removing before posting leaves at most one pending frame callback, even
                         // if taps come quickly.
-                        choreographer.removeFrameCallback(frameCallback);
-                        choreographer.postFrameCallback(frameCallback);
+                        keyframeDrawable.startAnimation();
                         // Set after posting but before the next frame runs, so this run plays a
                         // single pass.
-                        keyframeDrawable.frameCallback.playOnce = true;
+                        keyframeDrawable.stopAnimationAtLoopEnd();
                         // Held weakly, but endListener is a field of this view, so it lives as
                         // long as the view.
-                        keyframeDrawable.endListenerRef = new WeakReference<>(endListener);
+                        keyframeDrawable.setAnimationListener(endListener);
                     }
                 });
             }
@@ -121,7 +112,7 @@ public class MetaDiggAnimationView extends AppCompatImageView {
     }
 
     // Restores the static icon when the animation ends.
-    private AnimationEndListener endListener = new AnimationEndListener() {
+    private OnAnimationEnd endListener = new OnAnimationEnd() {
         @Override
         public void onAnimationEnd() {
             setScaleX(1.0f);
