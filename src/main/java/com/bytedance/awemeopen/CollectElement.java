@@ -98,11 +98,11 @@ public final class CollectElement extends BaseElement {
 
     @Override
     public void onDestroy() {
-        this.collectService.addPlayListener(this.collectListener);
+        this.collectService.addCollectListener(this.collectListener);
     }
 
     public final void refreshCollectState() {
-        ((ProfileViewModel) this.getModel2()).collectCount.setValue(Long.valueOf(this.collectService.getPlayDuration(this.data.aweme)));
+        ((ProfileViewModel) this.getModel2()).collectCount.setValue(Long.valueOf(this.collectService.getCollectCount(this.data.aweme)));
         ((ProfileViewModel) this.getModel2()).collected.setValue(Boolean.valueOf(this.collectService.isCollected(this.data.aweme)));
     }
 
@@ -124,7 +124,7 @@ public final class CollectElement extends BaseElement {
             this.hasPendingCollect = false;
             this.hasPendingUpdate = false;
             this.refreshCollectState();
-            this.collectService.removePlayListener(this.collectListener);
+            this.collectService.removeCollectListener(this.collectListener);
         }
     }
 

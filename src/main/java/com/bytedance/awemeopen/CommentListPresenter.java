@@ -105,7 +105,7 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
                     }
                 }
             };
-            AoServiceManager.INSTANCE.get(AwemeEventSender.class).fetchComments(AoContext.getApplication(), str, 0L, 20, loadCallback6);
+            AoServiceManager.INSTANCE.get(AwemeEventSender.class).getCommentList(AoContext.getApplication(), str, 0L, 20, loadCallback6);
         }
     }
 }

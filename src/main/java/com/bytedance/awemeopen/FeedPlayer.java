@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function1;
  */
 public interface FeedPlayer extends ConfigMarker {
 
-    void preparePlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
+    void unCollect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
 
-    void startPlay(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
+    void collect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
 
-    void addPlayListener(@NonNull CollectListener listener1);
+    void addCollectListener(@NonNull CollectListener listener1);
 
-    boolean isPlayable(@NonNull Aweme aweme);
+    boolean isCollected(@NonNull Aweme aweme);
 
-    public abstract long getPlayDuration(@NonNull Aweme aweme);
+    public abstract long getCollectCount(@NonNull Aweme aweme);
 
-    void removePlayListener(@NonNull CollectListener listener1);
+    void removeCollectListener(@NonNull CollectListener listener1);
 }

@@ -36,23 +36,23 @@ public final class ServiceRegistry2 {
         String tag = AoExceptionReporter.tag;
         // Registers every built-in service once, when the class is first loaded.
         INSTANCE.register(ILoginService.class, new LoginService());
-        INSTANCE.register(IHostConfigService.class, new HostConfigService());
+        INSTANCE.register(LoginTypeTextProvider.class, new LoginPromptProvider());
         INSTANCE.register(IRecFeedService.class, new RecFeedService());
-        INSTANCE.register(IFollowService.class, new FollowService());
-        INSTANCE.register(IDiggService.class, new DiggService());
-        INSTANCE.register(ICommentService.class, new CommentService());
+        INSTANCE.register(FeedActionService.class, new FollowService());
+        INSTANCE.register(DiggService2.class, new DiggService());
+        INSTANCE.register(AwemeEventSender.class, new CommentService());
         INSTANCE.register(IAuthorService.class, new AuthorService());
-        INSTANCE.register(IDislikeService.class, new DislikeService());
-        INSTANCE.register(IPageFactory.class, new PageFactory());
-        INSTANCE.register(IEventReportService.class, new EventReportService());
+        INSTANCE.register(LinkOpener.class, new DislikeService());
+        INSTANCE.register(IPageFactory.class, new ReportWebViewFactory());
+        INSTANCE.register(IEventReportService.class, new EventReportImpl());
         INSTANCE.register(IRuntimeService.class, new RuntimeService());
-        INSTANCE.register(IPlayerSupportService.class, new PlayerSupportService());
+        INSTANCE.register(IPlayerSupportService.class, new PlayerSupportServiceImpl());
         INSTANCE.register(ISettingsService.class, new SettingsService());
-        INSTANCE.register(ICollectService.class, new CollectService());
+        INSTANCE.register(FeedPlayer.class, new CollectService());
         INSTANCE.register(IHostUiService.class, new HostUiService());
-        INSTANCE.register(IAccountService.class, new AccountService());
-        INSTANCE.register(IAppInfoService.class, new AppInfoService());
-        INSTANCE.register(IMediaService.class, new MediaService());
+        INSTANCE.register(UrlOpenHandler.class, new UrlOpenHandlerImpl());
+        INSTANCE.register(FeedComponentFactory.class, new AdCardProvider());
+        INSTANCE.register(FeedPlayerBase.class, new NoOpHandler());
     }
 
     public <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {

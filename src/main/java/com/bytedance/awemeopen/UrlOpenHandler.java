@@ -8,4 +8,6 @@ import android.content.Context;
 public interface UrlOpenHandler extends ConfigMarker {
 
     void openUrl(Context context, String url, ResultCallback5 errorCallback);
+
+    boolean isCurrentUser(Context context, String secUid);
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UrlOpenHandlerImpl implements UrlOpenHandler {
   public final UserInfoFetcher userInfoFetcher = new UserInfoFetcher();
   
+  @Override
   public boolean isCurrentUser(Context context, String secUid) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(secUid, "secUid");

@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.ListCache
 import com.bytedance.awemeopen.NoOpImpl
 import com.bytedance.awemeopen.PagingState2
 import com.bytedance.awemeopen.ResultCallback2
-import com.bytedance.awemeopen.ServiceRegistry2
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.UserRepository
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.infra.base.task.AoPool
@@ -179,7 +179,7 @@ class AuthorService : IAuthorService {
                     if (author != null) {
                         // The follow status is saved before onSuccess, so code run by the callback
                         // sees the stored value.
-                        ServiceRegistry2.getService(FeedActionService::class.java).saveIntValue(
+                        AoServiceManager.get(FeedActionService::class.java).saveIntValue(
                             "",
                             author.followStatus
                         )
@@ -209,7 +209,7 @@ class AuthorService : IAuthorService {
                     val author = userInfo.user
                     if (author != null) {
                         // The follow status is stored under the secUid that was looked up.
-                        ServiceRegistry2.getService(FeedActionService::class.java).saveIntValue(
+                        AoServiceManager.get(FeedActionService::class.java).saveIntValue(
                             secUid,
                             author.followStatus
                         )

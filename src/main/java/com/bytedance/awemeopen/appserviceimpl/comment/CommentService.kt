@@ -4,15 +4,15 @@ import android.content.Context
 import com.bytedance.awemeopen.CommentListConfig
 import com.bytedance.awemeopen.CommentListDomain
 import com.bytedance.awemeopen.CommentListResponse
-import com.bytedance.awemeopen.ICommentService
-import com.bytedance.awemeopen.LoadCallback
+import com.bytedance.awemeopen.AwemeEventSender
+import com.bytedance.awemeopen.LoadCallback6
 
-class CommentService : ICommentService {
+class CommentService : AwemeEventSender {
     val commentIndex: MutableMap<String, Int> = LinkedHashMap()
     var commentListDomain = CommentListDomain()
 
     override fun getCommentList(
-        context: Context, aid: String, cursor: Long, count: Int, callback: LoadCallback<CommentListResponse>
+        context: Context, aid: String, cursor: Long, count: Int, callback: LoadCallback6
     ) {
         val config = CommentListConfig()
         // Each request gets its own config, so callbacks from different calls are never shared.
@@ -29,7 +29,7 @@ class CommentService : ICommentService {
     override fun getReplyList(
         context: Context, commentId: String, cursor: Long, count: Int, comment_user_id: String?,
         video_user_id: String?, scene_id: String?, scene_type: Int, request_source: String?,
-        hot_seq: Int?, batch: Int?, search_id: String?, callback: LoadCallback<CommentListResponse>
+        hot_seq: Int?, batch: Int?, search_id: String?, callback: LoadCallback6
     ) {
         val config = CommentListConfig()
         config.onFail = callback::onFail

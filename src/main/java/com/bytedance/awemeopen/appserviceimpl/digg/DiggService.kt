@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.ActionListener
 import com.bytedance.awemeopen.DiggService2
 import com.bytedance.awemeopen.ExtraInfoMarker
 import com.bytedance.awemeopen.ResourceHolder
-import com.bytedance.awemeopen.ServiceRegistry2
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.VideoInfoParams
 import com.bytedance.awemeopen.bizmodels.digg.DiggWorkingMode
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
@@ -88,11 +88,11 @@ class DiggService : DiggService2 {
         model.responseParser = { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         // Yields an empty token when there is no login info, while memoryCache yields null.
         model.diskCache = {
-            ServiceRegistry2.getService(ILoginService::class.java).getLoginInfo(context)?.token
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.token
                     ?: ""
         }
         model.memoryCache = {
-            ServiceRegistry2.getService(ILoginService::class.java).getLoginInfo(context)?.userId
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.userId
         }
         return model
     }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.bytedance.awemeopen.LinkOpener
 import com.bytedance.awemeopen.LoadCallback
-import com.bytedance.awemeopen.ServiceRegistry2
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.SettingsHolder
 import com.bytedance.awemeopen.UnusedModelI
 import com.bytedance.awemeopen.common.service.login.ILoginService
@@ -24,7 +24,7 @@ class DislikeService : LinkOpener {
             onSuccess = callback::onSuccess
             // Falls back to an empty token when there is no login info.
             tokenSource = {
-                ServiceRegistry2.getService(ILoginService::class.java)
+                AoServiceManager.get(ILoginService::class.java)
                     .getLoginInfo(context)?.token ?: ""
             }
         }

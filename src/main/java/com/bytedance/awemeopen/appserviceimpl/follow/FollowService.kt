@@ -9,12 +9,12 @@ import com.bytedance.awemeopen.FeedActionService
 import com.bytedance.awemeopen.FollowExtraConfig
 import com.bytedance.awemeopen.IntegerTriple
 import com.bytedance.awemeopen.ListenerHolder
-import com.bytedance.awemeopen.LoginCheck
-import com.bytedance.awemeopen.ServiceRegistry2
+import com.bytedance.awemeopen.UrlOpenHandler
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.StringCallback
 import com.bytedance.awemeopen.TextFormatter
 import com.bytedance.awemeopen.UserIdWhitelist
-import com.bytedance.awemeopen.appserviceimpl.login.LoginService
+import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.domain.follow.FollowDomain
 import com.bytedance.awemeopen.infra.base.settings.AoSettings
@@ -121,9 +121,9 @@ class FollowService : FeedActionService {
         extra: IntegerTriple,
         callback: ControlCallback
     ) {
-        val loginService: LoginCheck = ServiceRegistry2.getService(LoginCheck::class.java)
+        val loginService: UrlOpenHandler = AoServiceManager.get(UrlOpenHandler::class.java)
         // When login blocks the action, the callback gets -888 and no follow request is made.
-        if (loginService.shouldBlock(agent, awemeKey)) {
+        if (loginService.isCurrentUser(agent, awemeKey)) {
             callback.seekTo(-888)
             return
         }
@@ -143,8 +143,8 @@ class FollowService : FeedActionService {
     ) {
         // A missing author gives an empty key, and dataSource falls back to 0.
         val awemeKey = aweme.author?.secUid ?: ""
-        val loginService: LoginCheck = ServiceRegistry2.getService(LoginCheck::class.java)
-        if (loginService.shouldBlock(context, awemeKey)) {
+        val loginService: UrlOpenHandler = AoServiceManager.get(UrlOpenHandler::class.java)
+        if (loginService.isCurrentUser(context, awemeKey)) {
             callback.seekTo(-888)
             return
         }
@@ -165,7 +165,7 @@ class FollowService : FeedActionService {
         // Reads the user id each time it is called, not when built, and gives "" when there is no
         // login info.
         session = {
-            ServiceRegistry2.getService(LoginService::class.java).getLoginInfo(agent)?.userId ?: ""
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(agent)?.userId ?: ""
         }
 
         onStop = { recover ->

@@ -17,9 +17,9 @@ import com.bytedance.awemeopen.LoginTypeMapping
 import com.bytedance.awemeopen.ResultCallback3
 import com.bytedance.awemeopen.ResultCallback5
 import com.bytedance.awemeopen.SecUidSourceHolder
-import com.bytedance.awemeopen.ServiceRegistry2
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.TaskQueue2
-import com.bytedance.awemeopen.UserInfoFetcher
+import com.bytedance.awemeopen.UrlOpenHandler
 import com.bytedance.awemeopen.common.service.event.IEventReportService
 import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy
@@ -63,8 +63,8 @@ class LoginService : ILoginService {
             // Fetches user info for the given token through UserInfoFetcher, bound to this
             // activity. The result reaches the domain listener through LoginCallback.
             secUidSource = { domainCallback: LoadListener, accessToken: String ->
-                ServiceRegistry2.getService(UserInfoFetcher::class.java)
-                    .fetchUserInfo(activity, accessToken, LoginCallback(domainCallback))
+                AoServiceManager.get(UrlOpenHandler::class.java)
+                    .openUrl(activity, accessToken, LoginCallback(domainCallback))
             }
         }
         // Dispatch is on the enum ordinal, so it depends on LoginAuthStrategy's declaration order:
@@ -145,8 +145,8 @@ class LoginService : ILoginService {
         val loginCallback = LoginCallbackWrapper(this, listener, true)
         val secUidSourceHolder = SecUidSourceHolder().apply {
             secUidSource = { domainCallback: LoadListener, accessToken: String ->
-                ServiceRegistry2.getService(UserInfoFetcher::class.java)
-                    .fetchUserInfo(context, accessToken, AutoLoginCallback(domainCallback))
+                AoServiceManager.get(UrlOpenHandler::class.java)
+                    .openUrl(context, accessToken, AutoLoginCallback(domainCallback))
             }
         }
         // The callback is added under the loginDomain lock before the in-progress check. A caller
@@ -280,17 +280,17 @@ class LoginService : ILoginService {
     fun createLoginEventCallback(): LoginEventReporter {
         return object : LoginEventReporter {
             override fun reportLoginClick(aoLoginType: LoginTriggerSourceType, loginClickPosition: LoginClickPosition, loginPushType: LoginPushType, fromGroupId: String) {
-                ServiceRegistry2.getService(IEventReportService::class.java).reportAwemeAuthClick(aoLoginType, loginPushType, loginClickPosition, null, null)
+                AoServiceManager.get(IEventReportService::class.java).reportAwemeAuthClick(aoLoginType, loginPushType, loginClickPosition, null, null)
             }
 
             override fun reportLoginPush(aoLoginType: LoginTriggerSourceType, dialogType: LoginPushType, fromGroupId: String) {
-                ServiceRegistry2.getService(IEventReportService::class.java).reportAwemeAuthDialogShow(aoLoginType, dialogType, null, null)
+                AoServiceManager.get(IEventReportService::class.java).reportAwemeAuthDialogShow(aoLoginType, dialogType, null, null)
             }
 
             override fun reportLoginResult(resultId: String?, aoLoginType: LoginTriggerSourceType, loginResult: LoginResult, userHasConfirmLogin: Boolean, loginPushType: LoginPushType, fromGroupId: String, loginChannel: String) {
                 // resultId and loginChannel are dropped, and the result is reduced to success or
                 // not.
-                ServiceRegistry2.getService(IEventReportService::class.java).reportAwemeResultBack(aoLoginType, loginPushType, loginResult == LoginResult.success, userHasConfirmLogin, null, null)
+                AoServiceManager.get(IEventReportService::class.java).reportAwemeResultBack(aoLoginType, loginPushType, loginResult == LoginResult.success, userHasConfirmLogin, null, null)
             }
 
         }

@@ -13,7 +13,7 @@ class CollectErrorCallback(
             ActionToastHelper.showActionResultToast(
                 context,
                 errCode,
-                collectService.collectStateOf(getData().aweme)
+                collectService.isCollected(getData().aweme)
             )
             hasPendingCollect = false
         }
