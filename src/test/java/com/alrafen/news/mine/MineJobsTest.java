@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.AboutActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
+import com.alrafen.news.ui.other.activity.RewardSettingActivity;
 import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity;
 import com.alrafen.news.ui.other.activity.SettingActivity;
 import com.alrafen.news.ui.splash.SplashViewModel;
@@ -147,5 +149,24 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         about.destroy();
         assertTrue((Long) MmkvUtil.get(0L, "total_use_time") >= 70_000L);
+    }
+
+    /** Reward settings: version and the account's invite code; a tourist has no logout, a bound account logs out to a new tourist. */
+    @Test
+    public void rewardSettings() {
+        RewardSettingActivity t = Robolectric.buildActivity(RewardSettingActivity.class).setup().get();
+        assertTrue(((TextView) t.findViewById(R.id.tv_version_must)).getText().toString().endsWith("V6"));
+        String code = ((TextView) t.findViewById(R.id.tv_version_code)).getText().toString();
+        assertTrue(((String) MmkvUtil.get("", "login_info")).contains("\"inviteCode\":\"" + code + "\""));
+        assertEquals(View.GONE, t.findViewById(R.id.ll_logout).getVisibility());
+        t.findViewById(R.id.iv_back).performClick();
+        assertTrue(t.isFinishing());
+        MmkvUtil.put(1, "bind_mobile"); // as a phone login saves it
+        String token = (String) MmkvUtil.get("", "token");
+        ActivityController<RewardSettingActivity> c = Robolectric.buildActivity(RewardSettingActivity.class).setup();
+        c.get().findViewById(R.id.ll_logout).performClick();
+        waitFor(c.get()::isFinishing);
+        c.pause().stop().destroy();
+        assertTrue(!token.equals(MmkvUtil.get("", "token")) && (Integer) MmkvUtil.get(0, "bind_mobile") == 0);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.ralterix.android.tools.calendar.TrafficCalendarConfig;
 import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
+import com.ralterix.android.tools.device.DeviceDetailsActivity;
+import com.ralterix.android.tools.device.DeviceInfoFragment;
 import com.ralterix.android.tools.netlib.InternetSpeedKnowledgeActivity;
 
 import org.junit.Test;
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import androidx.fragment.app.FragmentActivity;
 
 /** Device and network tools: info pages (jobs 18, 24). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +44,33 @@ public class NetInfoPagesTest {
         assertEquals("流量换算", ((TextView) a.findViewById(com.ralterix.android.tools.calendar.R.id.must_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(com.ralterix.android.tools.calendar.R.id.must_conversion_any).getVisibility());
         assertEquals(View.GONE, a.findViewById(com.ralterix.android.tools.calendar.R.id.must_problem_any).getVisibility());
+    }
+
+    /** Job 17: device details (as DeviceUtils.openDeviceDetails opens it) show the ABI, the build and the battery; the info card too. */
+    @Test
+    public void deviceDetails() {
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18); // 4 KB blocks: 4 GB, a quarter free
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 80).putExtra("voltage", 4123).putExtra("status", android.os.BatteryManager.BATTERY_STATUS_CHARGING));
+        android.app.ActivityManager.MemoryInfo mem = new android.app.ActivityManager.MemoryInfo();
+        mem.totalMem = 8L << 30;
+        mem.availMem = 3L << 30;
+        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(mem);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailsActivity.class).putExtra("title", "设备详情").putExtra("darkID", false);
+        DeviceDetailsActivity a = Robolectric.buildActivity(DeviceDetailsActivity.class, i).setup().get();
+        assertEquals("设备详情", ((TextView) a.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
+        assertEquals("arm64-v8a", text(a, com.ralterix.android.tools.device.R.id.must_dd_baseInfo_cpu_tv));
+        assertEquals(android.os.Build.MODEL, text(a, com.ralterix.android.tools.device.R.id.must_dd_baseInfo_type_tv));
+        assertEquals("25%", text(a, com.ralterix.android.tools.device.R.id.must_dd_sd_lave_tv));
+        assertEquals("38%", text(a, com.ralterix.android.tools.device.R.id.must_dd_ram_lave_tv));
+        assertEquals("80%", text(a, com.ralterix.android.tools.device.R.id.must_dd_battery_lave_tv));
+        assertEquals("充电状态", text(a, com.ralterix.android.tools.device.R.id.must_dd_battery4_any));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceInfoFragment()).commitNow();
+        assertEquals("arm64-v8a", text(host, com.ralterix.android.tools.device.R.id.must_start_tv));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
