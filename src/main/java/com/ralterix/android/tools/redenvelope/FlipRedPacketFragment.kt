@@ -169,6 +169,10 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
             runCatching {
                 val params = HashMap<String, String>()
                 ApiClient.apiService.getPrizeInfo(params).unwrapResponse()
+            }.onSuccess { // the chances the packets read: flips earned by videos today less flips made
+                val info = it as Map<*, *>
+                remainingChances = (info["dailyTaskCount"] as Number).toInt() - (info["prizeCount"] as Number).toInt()
+                launchWithDispatcher { cardNumsText?.text = "今日剩余次数:$remainingChances" }
             }
         }
     }
