@@ -11,7 +11,7 @@ public final class AppConfigHolder {
   
   public static PlayerConfig2 config;
   
-  public static int refCount;
+  public static int configState;
   
   public static final List<LaunchConfigListener> listeners = new ArrayList<LaunchConfigListener>();
   

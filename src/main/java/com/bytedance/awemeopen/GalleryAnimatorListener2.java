@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.GalleryLayout;
 
-import common.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryAnimatorListener2 extends AnimatorListenerAdapter {
@@ -22,7 +21,7 @@ public final class GalleryAnimatorListener2 extends AnimatorListenerAdapter {
    public void onAnimationCancel(Animator animation) {
       Intrinsics.checkParameterIsNotNull(animation, "animation");
       GalleryLayout gallery = this.layout;
-      gallery.resetOffset(this.layout.targetView, (int)AppUtils.dpToPx(this.layout.getContext(), (float)64));
+      gallery.resetOffset(this.layout.targetView, (int)DensityUtils.dpToPx(this.layout.getContext(), (float)64));
       this.layout.animator = null;
    }
 

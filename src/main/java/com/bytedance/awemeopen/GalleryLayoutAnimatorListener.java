@@ -31,7 +31,7 @@ public final class GalleryLayoutAnimatorListener extends AnimatorListenerAdapter
         Intrinsics.checkNotNullParameter(animation, "animation");
         // On cancel the target view snaps to a 44 dp offset. Android also calls onAnimationEnd
         // after a cancel.
-        layout.setOffset(layout.targetView, (int) ExtensionsKt.Holder.INSTANCE.dpToPx(layout.getContext(), 44.0f));
+        layout.setOffset(layout.targetView, (int) DensityUtils.dpToPx(layout.getContext(), 44.0f));
         layout.currentAnimator = (Animator) null;
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver;
 
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.GalleryLayout;
 
-import common.util.DensityUtils;
 
 public final class GalleryLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final GalleryLayout galleryLayout;

@@ -2,7 +2,6 @@ package com.bytedance.awemeopen
 
 import android.animation.ValueAnimator
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.photo.ui.GalleryLayout
-import x.b.DensityUtils
 
 class GalleryMiddleViewHeightListener(val galleryLayout: GalleryLayout) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

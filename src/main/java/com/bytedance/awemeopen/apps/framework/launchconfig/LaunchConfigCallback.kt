@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.infra.base.task.AoPool
 
 class LaunchConfigCallback : AosConfigService.AosConfigCallback {
 
-    override fun onConfigPrepareSuccess(config: PlayerConfig2) {
+    override fun onResult(config: PlayerConfig2) {
         AoPool.runOnUIThread {
             // The config is stored before the ready state is published.
             AppConfigHolder.config = config
@@ -36,7 +36,7 @@ class LaunchConfigCallback : AosConfigService.AosConfigCallback {
                 AppConfigHolder.configState = 2
                 // 执行所有注册监听者的onReady方法
                 for (ls in AppConfigHolder.listeners) {
-                    ls.onReady()
+                    ls.onConfigLoaded()
                 }
             }
         }
@@ -48,7 +48,7 @@ class LaunchConfigCallback : AosConfigService.AosConfigCallback {
             AppConfigHolder.configState = 3
             // 执行所有注册监听者的onFailed方法
             for (ls in AppConfigHolder.listeners) {
-                ls.onFailed()
+                ls.onConfigReset()
             }
         }
     }

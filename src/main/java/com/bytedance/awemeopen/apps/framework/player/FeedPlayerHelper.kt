@@ -33,8 +33,8 @@ class FeedPlayerHelper: PlayerController {
      * Created on first access, including a read of isPlaying. The status listener is set once here
      * and fans every event out to the registered listeners.
      */
-    val sharedPlayer: IAoPlayer by lazy {
-        AoPlayer.create().apply {
+    val sharedPlayer2: IAoPlayer by lazy {
+        AoPlayer.INSTANCE.create().apply {
             setPlayStatusListener(object : PlayStatusListener {
                 override fun onBufferedPercent(sourceId: String?, bufferToTimeMs: Long, percent: Int) {
                     runSafely(ErrorPriority.p0, "feed", "onBufferedPercent") {
@@ -121,7 +121,7 @@ class FeedPlayerHelper: PlayerController {
 
     override val isPlaying : Boolean get() {
         // Only STATE_START counts as playing; paused, completed and other states report false.
-        return sharedPlayer.playState == PlayState.STATE_START
+        return sharedPlayer2.playState == PlayState.STATE_START
     }
 
     /**

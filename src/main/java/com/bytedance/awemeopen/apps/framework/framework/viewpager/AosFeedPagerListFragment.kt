@@ -50,7 +50,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     private var feedHomeContainerViewModel: FeedHomeContainerViewModel? = null
 
     private val tipSp: SharedPreferences by lazy {
-        PluginManager.getInstance().getPlugin(AoKVStorageService::class.java).getKVStorage(requireContext(), ENTER_DY_TIP_SP)
+        PluginManager.getInstance().getPlugin(AoKVStorageService::class.java).getSharedPreferences(requireContext(), ENTER_DY_TIP_SP)
     }
 
     var feedPageListener: IFeedPageListener? = null
@@ -165,12 +165,12 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     }
 
     private fun showEnterDouyinPlayerToast() {
-        if (AoLoginHelper.isLoggedIn) {
-            val info = AoLoginHelper.getValidCachedToken()!!
-            val loginKey = info.loginKey
-            val profileUrl = info.profileUrl
-            val accessToken = info.accessToken
-            val nickname = info.nickname
+        if (AoLoginHelper.INSTANCE.isLoggedIn) {
+            val info = AoLoginHelper.INSTANCE.getValidCachedToken()!!
+            val loginKey = info.openId
+            val profileUrl = info.accessToken
+            val accessToken = info.secUid
+            val nickname = info.nickName
             // Without a nickname, the user is fetched first. The cache is replaced only if the
             // rebuilt LoginInfo is valid. Errors and cancels fall back to the generic tip.
             if (nickname.isNullOrEmpty()) {
@@ -189,7 +189,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
                             .apply(::showEnterDyPlayerToastRelayOnAnotherToast)
                     }
 
-                    override fun onCancel() {
+                    override fun onStart() {
                         getString(R.string.aos_enter_douyin_player_tip)
                             .apply(::showEnterDyPlayerToastRelayOnAnotherToast)
                     }
@@ -284,7 +284,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     }
 
     private fun tryToShowTipsEveryDay(nickname: String?) {
-        if (!AoLoginHelper.isLoggedIn) {
+        if (!AoLoginHelper.INSTANCE.isLoggedIn) {
             getString(R.string.aos_enter_douyin_player_tip).apply(::showEnterDyPlayerToastRelayOnAnotherToast)
             return
         }
@@ -298,14 +298,14 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
             else -> "${nickname[0]}*${nickname[nickname.length - 1]}"
         }
         if (name.isNotEmpty()) {
-            val info = AoLoginHelper.getValidCachedToken()!!
-            val lastShowTime = tipSp.getLong(info.loginKey, 0)
+            val info = AoLoginHelper.INSTANCE.getValidCachedToken()!!
+            val lastShowTime = tipSp.getLong(info.openId, 0)
             val now = System.currentTimeMillis()
             // A login key never seen before reads 0, so its first check passes. The time is saved
             // before the toast is shown. If the clock has moved back, the difference is negative
             // and the generic tip is used.
             if (now - lastShowTime > TIP_SHOW_SPAN) {
-                tipSp.edit().putLong(info.loginKey, now).apply()
+                tipSp.edit().putLong(info.openId, now).apply()
                 requireContext().getString(R.string.aos_enter_douyin_player_tip2, name).apply(::showEnterDyPlayerToastRelayOnAnotherToast)
             } else {
                 getString(R.string.aos_enter_douyin_player_tip).apply(::showEnterDyPlayerToastRelayOnAnotherToast)

@@ -1,11 +1,11 @@
-package com.bytedance.awemeopen;
+package com.bytedance.awemeopen
 
-import unnamed.EmptyMarker;
+import unnamed.EmptyMarker
 
 /**
  * The feed player a page registers with PlayerStateTracker (FeedPlayerHelper); the host gets the
  * top one from IAosController.getTopPlayerController.
  */
-public interface PlayerController extends EmptyMarker {
-    boolean isPlaying();
+interface PlayerController : EmptyMarker {
+    val isPlaying: Boolean
 }
