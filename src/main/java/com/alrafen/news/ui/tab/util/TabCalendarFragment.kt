@@ -9,14 +9,14 @@ import com.alrafen.news.ad.base.BaseLazyFragment
 import com.alrafen.news.ad.listener.AdHelper
 import com.alrafen.news.databinding.FragmentTabCalendarBinding
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class TabCalendarFragment: BaseLazyFragment<BaseViewModel<*>, FragmentTabCalendarBinding>() {
     override fun initView() {
-        val statusBarView = StatusBarHelper.get(this)
-        statusBarView.d67lm8z.enabled = true
-        statusBarView.X3utnJzBtc(true)
-        statusBarView.wYTmP4pU()
+        val statusBarView = ImmersionBar.with(this)
+        statusBarView.barParams.statusBarColorEnabled = true
+        statusBarView.statusBarDarkFont(true)
+        statusBarView.init()
 
     }
 
