@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -24,8 +25,8 @@ public final class ApiResult<T extends ErrorResponse> {
      * Success needs data present, no error and errNo 0. Otherwise fail receives the error,
      * possibly null, and errNo, or -1 when data is null.
      */
-    public final void onResult(@NotNull Function1 success,
-            @NotNull Function2 fail) {
+    public final void onResult(@NotNull Function1<? super T, Unit> success,
+            @NotNull Function2<? super Exception, ? super Integer, Unit> fail) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         T data = this.data;
@@ -37,8 +38,8 @@ public final class ApiResult<T extends ErrorResponse> {
         }
     }
 
-    public final void onResultWithLogin(@NotNull Function1 success,
-            @NotNull Function2 fail, @NotNull Function0 needLogin) {
+    public final void onResultWithLogin(@NotNull Function1<? super T, Unit> success,
+            @NotNull Function2<? super Exception, ? super Integer, Unit> fail, @NotNull Function0 needLogin) {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         Intrinsics.checkNotNullParameter(needLogin, "needLogin");

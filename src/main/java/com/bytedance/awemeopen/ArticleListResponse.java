@@ -45,6 +45,14 @@ public final class ArticleListResponse extends ErrorResponse {
     return this.awemeList;
   }
   
+  public final String getCursor() {
+    return this.cursor;
+  }
+
+  public final void setCursor(String cursor) {
+    this.cursor = cursor;
+  }
+
   public final LogPb getLogPb() {
     return this.logPb;
   }

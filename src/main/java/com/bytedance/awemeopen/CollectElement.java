@@ -50,6 +50,10 @@ public final class CollectElement extends BaseElement {
     /**
      * Throws when bind has not set data yet, since throw null raises NullPointerException.
      */
+    public final AwemeItemData getData() {
+        return getData(this);
+    }
+
     public static final AwemeItemData getData(CollectElement element) {
         AwemeItemData data = element.data;
         if (data == null) {

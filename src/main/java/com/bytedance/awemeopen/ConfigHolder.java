@@ -1,12 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one public function field, which starts null.
  */
 public final class ConfigHolder {
 
-    public BiFunction config;
+    public Function2<LoadListener, String, Unit> secUidSource;
 
 }

@@ -14,7 +14,6 @@ import com.bytedance.awemeopen.servicesapi.event.AoEventService;
 
 import org.json.JSONObject;
 
-import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -125,8 +124,8 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
-        AoEvent event = CommonUtils.configureRequest(eventReporter, "event_dry_get_final_event", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
-        return PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getFinalEventParams(event.eventName, event.getParams());
+        AoEvent event = AoEvent.newBuilder("event_dry_get_final_event").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(null, null, eventReporter.commonParams);
+        return PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).transformEvent(event.name, event.buildParams());
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -135,7 +134,7 @@ public final class EventReportImpl implements IEventReportService {
         Marker marker = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).getEventListener();
         // A new adapter is returned on every call, wrapping the listener AoEventService returns at
         // that moment.
-        return new ParamsProviderAdapter(marker);
+        return new ParamsProviderAdapter((ParamsSnapshot) marker);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -180,7 +179,7 @@ public final class EventReportImpl implements IEventReportService {
         EventReporter eventReporter = this.eventReporter;
         // switch_type is sent as the text "on" or "off", while is_first is the integer 1 or 0.
         // enter_from is the current scene, or "" before any scene was stored.
-        CommonUtils.configureRequest(eventReporter, "auto_play_switch", "group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("switch_position", switchPosition).putParam("switch_type", switchOn ? "on" : "off").putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("enter_from", enterFrom).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("auto_play_switch").putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("switch_position", switchPosition).putParam("switch_type", switchOn ? "on" : "off").putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("enter_from", enterFrom).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -215,7 +214,7 @@ public final class EventReportImpl implements IEventReportService {
         // impr_id is the impression id from the aweme's log pb; it stays "" when any step on the
         // way is null.
         if (targetAweme != null) {
-            LogPbInfo logPb = targetAweme.getLogPb();
+            LogPb logPb = targetAweme.getLogPb();
             if (logPb != null) {
                 String impressionId = logPb.getImpressionId();
                 if (impressionId != null) {
@@ -263,7 +262,7 @@ public final class EventReportImpl implements IEventReportService {
             aid = "";
         }
         if (targetAweme != null) {
-            LogPbInfo logPb = targetAweme.getLogPb();
+            LogPb logPb = targetAweme.getLogPb();
             if (logPb != null) {
                 String impressionId = logPb.getImpressionId();
                 if (impressionId != null) {
@@ -306,7 +305,7 @@ public final class EventReportImpl implements IEventReportService {
             aid = "";
         }
         if (targetAweme != null) {
-            LogPbInfo logPb = targetAweme.getLogPb();
+            LogPb logPb = targetAweme.getLogPb();
             if (logPb != null) {
                 String impressionId = logPb.getImpressionId();
                 if (impressionId != null) {
@@ -331,7 +330,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "cancel_favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("cancel_favourite_video").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -341,7 +340,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "cancel_favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("cancel_favourite_compilation").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -353,7 +352,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "click_avatar", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("click_avatar").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -365,7 +364,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "click_comment_button", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("click_comment_button").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -395,7 +394,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "click_share", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("click_share").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -407,7 +406,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "click_trans_layer", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("click_trans_layer").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -417,7 +416,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "favourite_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("favourite_video").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -427,7 +426,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "compilation_bar_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("compilation_bar_click").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -437,7 +436,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "compilation_select_video_click", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("compilation_select_video_click").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -451,7 +450,7 @@ public final class EventReportImpl implements IEventReportService {
             jsonParams.params = new JSONObject();
         }
         AoEvent.mergeParams(jsonParams.params, jSONObject);
-        newBuilder.buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        newBuilder.build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -463,7 +462,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "dislike", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("dislike").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -478,7 +477,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(position, "position");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "enter_personal_detail", "enter_from", enterFrom).putParam("enter_method", enterMethod).putParam("author_id", authorId).putParam("group_id", groupId).putParam("to_user_id", toUserId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("enter_personal_detail").putParam("enter_from", enterFrom).putParam("enter_method", enterMethod).putParam("author_id", authorId).putParam("group_id", groupId).putParam("to_user_id", toUserId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -488,7 +487,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(compilationId, "compilationId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "favourite_compilation", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("favourite_compilation").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("compilation_id", compilationId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -501,7 +500,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(followType, "followType");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "follow", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("follow_type", followType).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("follow").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("follow_type", followType).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -514,7 +513,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(followType, "followType");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "follow_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("follow_cancel").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -525,7 +524,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "go_detail", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("go_detail").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -577,7 +576,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_down", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("homepage_hot_slide_down").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -589,7 +588,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "homepage_hot_slide_up", "enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("homepage_hot_slide_up").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("from_group_id", fromGroupId).putParam("to_group_id", toGroupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -599,7 +598,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(authorId, "authorId");
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "aosdk_callback", "enter_from", enterFrom).putParam("launch_from", launch_from).putParam("author_id", authorId).putParam("group_id", groupId).buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("aosdk_callback").putParam("enter_from", enterFrom).putParam("launch_from", launch_from).putParam("author_id", authorId).putParam("group_id", groupId).build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -612,7 +611,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(position, "position");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "like", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("like").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -624,7 +623,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "like_cancel", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("like_cancel").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -640,7 +639,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(xgUid, "xgUid");
         Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
-        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_show", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
+        AoEvent.EventBuilder putParam = AoEvent.newBuilder("livesdk_live_show").putParam("enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
         if (anchorAid.length() > 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
@@ -662,7 +661,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(xgUid, "xgUid");
         Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
-        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_live_window_duration", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("request_id", requestId);
+        AoEvent.EventBuilder putParam = AoEvent.newBuilder("livesdk_live_window_duration").putParam("enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("request_id", requestId);
         if (anchorAid.length() != 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
@@ -685,7 +684,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(xgUid, "xgUid");
         Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         EventReporter eventReporter = this.eventReporter;
-        AoEvent.EventBuilder putParam = CommonUtils.configureRequest(eventReporter, "livesdk_rec_live_play", "enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
+        AoEvent.EventBuilder putParam = AoEvent.newBuilder("livesdk_rec_live_play").putParam("enter_from_merge", enterFromMerge).putParam("enter_method", enterMethod).putParam("action_type", actionType).putParam("anchor_id", anchorId).putParam("room_id", roomId).putParam("from_room_id", fromRoomId).putParam("request_id", requestId);
         if (anchorAid.length() > 0 && !Intrinsics.areEqual(anchorAid, "0")) {
             putParam.putParam("anchor_aid", anchorAid);
         }
@@ -705,7 +704,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "multi_photo_slide", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("enter_method", enterMethod).putParam("slide_direction", slideDirection).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("multi_photo_slide").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("enter_method", enterMethod).putParam("slide_direction", slideDirection).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -718,14 +717,14 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "play_time", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("duration", Long.valueOf(duration)).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("play_time").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("duration", Long.valueOf(duration)).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportPreloadDataConsume(String enterAid, boolean hitCache, long fetchDuration, int missReasonType, ParamsProvider provider) {
         Intrinsics.checkNotNullParameter(enterAid, "enterAid");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "ao_preload_data_consume", "enterAid", enterAid).putParam("hitCache", Integer.valueOf(hitCache ? 1 : 0)).putParam("enterAidFetchDuration", Long.valueOf(fetchDuration)).putParam("missReasonType", Integer.valueOf(missReasonType)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("ao_preload_data_consume").putParam("enterAid", enterAid).putParam("hitCache", Integer.valueOf(hitCache ? 1 : 0)).putParam("enterAidFetchDuration", Long.valueOf(fetchDuration)).putParam("missReasonType", Integer.valueOf(missReasonType)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -779,21 +778,21 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "report", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("report").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportSDKError(int errorCode, String errorMsg) {
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.eventReporter.getClass();
-        AoEvent.newBuilder("sdk_initialize_fail").putParam("initialize_error_code", Integer.valueOf(errorCode)).putParam("initialize_error_message", errorMsg).buildWithoutProviders().report();
+        AoEvent.newBuilder("sdk_initialize_fail").putParam("initialize_error_code", Integer.valueOf(errorCode)).putParam("initialize_error_message", errorMsg).build(null, null).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
     public final void reportSDKInitSuccess() {
         EventReporter eventReporter = this.eventReporter;
         eventReporter.getClass();
-        AoEvent.newBuilder("sdk_initialized").buildWithProviders((ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("sdk_initialized").build((ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -805,7 +804,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         Intrinsics.checkNotNullParameter(sharePlatform, "sharePlatform");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "share_video", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("share_platform", sharePlatform).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("share_video").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("share_platform", sharePlatform).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -830,7 +829,7 @@ public final class EventReportImpl implements IEventReportService {
     public final void reportStartFetchFeedInterface(String enterFrom, int count, boolean supportLive, ParamsProvider provider) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "start_fetch_feed_interface", "enter_from", enterFrom).putParam("count", Integer.valueOf(count)).putParam("support_live", Integer.valueOf(supportLive ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("start_fetch_feed_interface").putParam("enter_from", enterFrom).putParam("count", Integer.valueOf(count)).putParam("support_live", Integer.valueOf(supportLive ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -843,7 +842,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(groupIdFIrst, "groupIdFIrst");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "stay_page_link", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("stay_time_all", Long.valueOf(stayTimeAll)).putParam("link_cnt", Integer.valueOf(linkCount)).putParam("group_id_first", groupIdFIrst).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("auto_link_cnt", Integer.valueOf(autoLinkCount)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("stay_page_link").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("stay_time_all", Long.valueOf(stayTimeAll)).putParam("link_cnt", Integer.valueOf(linkCount)).putParam("group_id_first", groupIdFIrst).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("auto_link_cnt", Integer.valueOf(autoLinkCount)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -854,7 +853,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(imprId, "imprId");
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "stay_page", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("stay_time", Long.valueOf(stayTime)).putParam("stay_comment_time", Long.valueOf(stayCommentTime)).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("stay_page").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("stay_time", Long.valueOf(stayTime)).putParam("stay_comment_time", Long.valueOf(stayCommentTime)).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -867,7 +866,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         Intrinsics.checkNotNullParameter(position, "position");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "video_over", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("percent", Double.valueOf(percent)).putParam("max_percnt", Float.valueOf(maxPercent)).putParam("duration", Long.valueOf(duration)).putParam("play_count", playCount).putParam("play_cnt", Integer.valueOf(playCnt)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("play_pic_cnt", playPicCount).putParam("pic_cnt", picCount).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("video_over").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("percent", Double.valueOf(percent)).putParam("max_percnt", Float.valueOf(maxPercent)).putParam("duration", Long.valueOf(duration)).putParam("play_count", playCount).putParam("play_cnt", Integer.valueOf(playCnt)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("play_pic_cnt", playPicCount).putParam("pic_cnt", picCount).putParam("group_source", groupSource).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -880,7 +879,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(logPb, "logPb");
         Intrinsics.checkNotNullParameter(position, "position");
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "video_play", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("video_play").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("position", position).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -892,7 +891,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        CommonUtils.configureRequest(eventReporter, "video_play_finish", "enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("from_group_id", fromGroupId).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("video_play_finish").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("is_auto_draw", Integer.valueOf(isAutoDraw ? 1 : 0)).putParam("from_group_id", fromGroupId).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -901,7 +900,7 @@ public final class EventReportImpl implements IEventReportService {
         if (provider == null) {
             AoLogger.e("AoEvent", "setIsolateCommonParams null");
         } else {
-            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(provider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).setEventListener(new ParamsProviderWrapper(provider));
         }
     }
 
@@ -930,7 +929,7 @@ public final class EventReportImpl implements IEventReportService {
         if (jSONObject != null && jSONObject.length() > 0) {
             JsonParamsProvider jsonParamsProvider = new JsonParamsProvider(jSONObject);
             this.eventReporter.getClass();
-            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).addLateParamsProvider(new ParamsProviderWrapper(jsonParamsProvider));
+            PluginManager.SingletonHolder.INSTANCE.getPlugin(AoEventService.class).setEventListener(new ParamsProviderWrapper(jsonParamsProvider));
         }
     }
 
@@ -955,7 +954,7 @@ public final class EventReportImpl implements IEventReportService {
         if (aweme == null || (aid = aweme.getAid()) == null) {
             aid = "";
         }
-        LogPbInfo logPb;
+        LogPb logPb;
         String requestId;
         if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
             requestId = "";
@@ -1013,7 +1012,7 @@ public final class EventReportImpl implements IEventReportService {
         if (aweme == null || (aid = aweme.getAid()) == null) {
             aid = "";
         }
-        LogPbInfo logPb;
+        LogPb logPb;
         String requestId;
         if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
             requestId = "";
@@ -1071,7 +1070,7 @@ public final class EventReportImpl implements IEventReportService {
         if (aweme == null || (aid = aweme.getAid()) == null) {
             aid = "";
         }
-        LogPbInfo logPb;
+        LogPb logPb;
         String requestId;
         if (aweme == null || (logPb = aweme.getLogPb()) == null || (requestId = logPb.getImpressionId()) == null) {
             requestId = "";

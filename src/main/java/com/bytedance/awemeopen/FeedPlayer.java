@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
+import com.bytedance.awemeopen.infra.support.AoCodeResult;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  */
 public interface FeedPlayer extends ConfigMarker {
 
-    void unCollect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
+    void unCollect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1<AoCodeResult<String>, Unit> block1);
 
-    void collect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1 block1);
+    void collect(@NonNull Context ctx, @NonNull Aweme aweme, int loopCount, @NonNull Function1<AoCodeResult<String>, Unit> block1);
 
     void addCollectListener(@NonNull CollectListener listener1);
 

@@ -2,9 +2,9 @@ package com.bytedance.awemeopen;
 
 public interface LoadCallback {
 
-    void onStart();
+    void onNeedLogin();
 
-    void onComplete();
+    void onNetworkFail();
 
     void onSuccess();
 

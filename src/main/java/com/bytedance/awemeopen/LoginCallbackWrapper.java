@@ -6,7 +6,7 @@ import com.bytedance.awemeopen.domain.login.LoginDomain;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class LoginCallbackWrapper implements ResultCallback2 {
+public final class LoginCallbackWrapper implements ResultCallback2<LoginInfo> {
     public final LoginService service;
     public final ResultCallback3 callback;
     public final boolean fromHistory;
@@ -26,16 +26,15 @@ public final class LoginCallbackWrapper implements ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        LoginInfo data = (LoginInfo) o;
+    public void onSuccess(LoginInfo data) {
         ResultCallback3 callback2 = this.callback;
         if (callback2 != null) {
             callback2.onResult(data);
         }
-        String lastOpenId = this.service.loginDomain.sharedPreferences.getString("last_login_user_openid", "");
+        String lastOpenId = this.service.loginDomain.getUserConfirmPrefs().getString("last_login_user_openid", "");
         boolean changeUser = !Objects.equals(lastOpenId != null ? lastOpenId : "", data.openId);
         LoginDomain loginDomain = this.service.loginDomain;
-        loginDomain.sharedPreferences.edit().putString("last_login_user_openid", data.openId).apply();
+        loginDomain.getUserConfirmPrefs().edit().putString("last_login_user_openid", data.openId).apply();
         LoginService loginService = this.service;
         LoginInfoContext context = new LoginInfoContext(this.fromHistory, changeUser);
         Iterator<TaskQueue2> it = loginService.loginCallbacks.iterator();

@@ -4,7 +4,8 @@ import com.bytedance.awemeopen.domain.login.LoginDomain;
 import com.bytedance.awemeopen.infra.base.log.AoLogger;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.TokenCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * 登录刷新Token回调
@@ -12,9 +13,9 @@ import unnamed.TokenCallback;
 public final class LoginRefreshCallback implements AuthCallback2 {
     public final LoginDomain domain;
     public final Function1 onError;
-    public final TokenCallback onSuccess;
+    public final Function5<String, String, String, String, String, Unit> onSuccess;
 
-    public LoginRefreshCallback(LoginDomain loginDomain, Function1 onError, TokenCallback tokenCallback) {
+    public LoginRefreshCallback(LoginDomain loginDomain, Function1 onError, Function5<String, String, String, String, String, Unit> tokenCallback) {
         this.domain = loginDomain;
         this.onError = onError;
         this.onSuccess = tokenCallback;
@@ -39,7 +40,7 @@ public final class LoginRefreshCallback implements AuthCallback2 {
 
     @Override
     public void onAuthFail(String msg) {
-        LoginCache.current = null;
+        AoLoginHelper.cachedLoginInfo = null;
         this.onError.invoke(msg);
     }
 }

@@ -3,12 +3,12 @@ package com.bytedance.awemeopen;
 public final class NoOpCallback implements LoadCallback {
 
     @Override
-    public void onStart() {
+    public void onNeedLogin() {
         // no op
     }
 
     @Override
-    public void onComplete() {
+    public void onNetworkFail() {
         // no op
     }
 

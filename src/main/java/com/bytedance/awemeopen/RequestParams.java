@@ -3,7 +3,8 @@ package com.bytedance.awemeopen;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.hUzF;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All fields are final and set once in the constructor. The successThen argument is kept as
@@ -15,9 +16,9 @@ public final class RequestParams {
     public final int mode;
     public final boolean enabled;
     public final ConfigSet config;
-    public final hUzF successCallback;
+    public final Function2<String, Boolean, Unit> successCallback;
 
-    public RequestParams(Context context, String aid, int mode, boolean enabled, ConfigSet config, hUzF successThen) {
+    public RequestParams(Context context, String aid, int mode, boolean enabled, ConfigSet config, Function2<String, Boolean, Unit> successThen) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(aid, "aid");
         Intrinsics.checkNotNullParameter(config, "config");

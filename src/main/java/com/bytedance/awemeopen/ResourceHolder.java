@@ -2,8 +2,9 @@ package com.bytedance.awemeopen;
 
 import android.content.Context;
 
-import unnamed.Dln;
-import unnamed.DqYUDH2S;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a Context plus replaceable collaborators. Every field except context is public, mutable
@@ -13,23 +14,23 @@ public final class ResourceHolder {
 
     public final Context context;
 
-    public Dln requestExecutor;
+    public Function1<String, Unit> requestExecutor;
 
-    public Dln logger;
+    public Function1<String, Unit> logger;
 
-    public Dln responseParser;
+    public Function1<String, Unit> responseParser;
 
-    public Dln interceptor;
+    public Function1<String, Unit> interceptor;
 
-    public Dln errorHandler;
+    public Function1<String, Unit> errorHandler;
 
-    public DqYUDH2S memoryCache;
+    public Function0<String> memoryCache;
 
-    public DqYUDH2S diskCache;
+    public Function0<String> diskCache;
 
-    public Dln dataListener;
+    public Function1<StringCallback, Unit> dataListener;
 
-    public Dln retryPolicy;
+    public Function1<StringCallback, Unit> retryPolicy;
 
     public ResourceHolder(Context context) {
         this.context = context;

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen;
 import android.content.Context;
 
 import com.bytedance.awemeopen.common.service.login.ILoginService;
-import com.bytedance.awemeopen.domain.user.UserInfoDomain$getUserInfo$1;
+import com.bytedance.awemeopen.domain.user.UserInfoDomain;
 import com.bytedance.awemeopen.infra.base.task.AoPool;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class UrlOpenHandlerImpl implements UrlOpenHandler {
     Intrinsics.checkNotNullParameter(callback, "callback");
     UserInfoLoadListener listener = new UserInfoLoadListener(callback);
     // The call returns before the info is loaded; results arrive through UserInfoLoadListener.
-    AoPool.executeIO(new UserInfoDomain$getUserInfo$1(context, accessToken, listener));
+    AoPool.executeIO(UserInfoDomain.INSTANCE.getUserInfo(context, accessToken, listener));
   }
 }

@@ -39,8 +39,8 @@ class AuthorService : IAuthorService {
             AoPool.runOnUIThread {
                 fetchResult.onResult(
                     { articleList ->
-                        if (articleList.items == null) {
-                            articleList.items = arrayListOf()
+                        if (articleList.awemeList == null) {
+                            articleList.awemeList = arrayListOf()
                         }
                         // A missing cursor becomes "0", which parses to 0 and so ends paging
                         // instead of failing.
@@ -58,7 +58,7 @@ class AuthorService : IAuthorService {
                             callback.onFail(ex)
                             return@onResult
                         }
-                        val sourceAwemeList = articleList.items
+                        val sourceAwemeList = articleList.awemeList
 
                         var newAwemeList = arrayListOf<Aweme>()
                         // Items are copied into a new list, but the Aweme objects are shared, so
@@ -81,7 +81,7 @@ class AuthorService : IAuthorService {
                             articleListParams.keyword,
                             AwemeListPage(newAwemeList.toMutableList(), cursorLong, hasMore)
                         )
-                        callback.onSuccess(
+                        callback.onLoaded(
                             newAwemeList,
                             cursorLong,
                             hasMore
@@ -113,8 +113,8 @@ class AuthorService : IAuthorService {
             AoPool.runOnUIThread {
                 fetchResult.onResult(
                     { articleList ->
-                        if (articleList.items == null) {
-                            articleList.items = arrayListOf()
+                        if (articleList.awemeList == null) {
+                            articleList.awemeList = arrayListOf()
                         }
                         // Unlike the favourites feed, a missing cursor here fails the request with
                         // a null error instead of defaulting to "0".
@@ -131,7 +131,7 @@ class AuthorService : IAuthorService {
                             callback.onFail(ex)
                             return@onResult
                         }
-                        val sourceAwemeList = articleList.items
+                        val sourceAwemeList = articleList.awemeList
 
                         var newAwemeList = arrayListOf<Aweme>()
                         sourceAwemeList?.let { aweme ->
@@ -148,7 +148,7 @@ class AuthorService : IAuthorService {
                             articleListParams.keyword,
                             AwemeListPage(newAwemeList.toMutableList(), cursorLong, hasMore)
                         )
-                        callback.onSuccess(
+                        callback.onLoaded(
                             newAwemeList,
                             cursorLong,
                             hasMore
@@ -226,8 +226,8 @@ class AuthorService : IAuthorService {
      * Drops every cached page of both lists.
      */
     override fun onRecycle() {
-        articleListCache.cache.clear()
-        favouriteListCache.cache.clear()
+        articleListCache.entries.clear()
+        favouriteListCache.entries.clear()
     }
 
     companion object {
@@ -249,7 +249,7 @@ class AuthorService : IAuthorService {
             // request, the result is empty.
             return ArrayList<Aweme>().also { result ->
                 newAwemeList.forEach { aweme ->
-                    if (filterArticle && ArticleFilter.isArticle(aweme)) {
+                    if (filterArticle && ArticleFilter.isVideo(aweme)) {
                         result.add(aweme)
                     } else if (filterContentMarker && aweme.awemeType == 68 && !aweme.isStory) {
                         result.add(aweme)

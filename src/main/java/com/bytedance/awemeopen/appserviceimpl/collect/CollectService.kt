@@ -4,10 +4,11 @@ import android.content.Context
 import com.bytedance.awemeopen.CollectListener
 import com.bytedance.awemeopen.CollectRequester
 import com.bytedance.awemeopen.ConfigSet
-import com.bytedance.awemeopen.ICollectService
+import com.bytedance.awemeopen.domain.login.LoginAuthStrategy
+import com.bytedance.awemeopen.FeedPlayer
 import com.bytedance.awemeopen.LoginRecoverCallback
-import com.bytedance.awemeopen.LoginRecoverParams
-import com.bytedance.awemeopen.ServiceRegistry
+import com.bytedance.awemeopen.RequestParams
+import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.common.service.login.ILoginService
 import com.bytedance.awemeopen.domain.collect.CollectDomain
@@ -16,41 +17,41 @@ import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.infra.support.AoCodeResult
 import com.bytedance.awemeopen.infra.util.ActivityUtil
 
-class CollectService : ICollectService {
+class CollectService : FeedPlayer {
     var collectDomain = CollectDomain()
 
     override fun unCollect(context: Context, aweme: Aweme, position: Int, callback: (AoCodeResult<String>) -> Unit) {
         val config = createConfig(context, callback)
         // A cached entry for this aid overrides aweme.isCollected, so a change made earlier in the
         // session counts even when the Aweme object still carries the older flag.
-        val cachedState = collectDomain.collectStateMap[aweme.aid]
+        val cachedState = collectDomain.collectStates[aweme.aid]
         // Nothing to undo: report success right away
         if (if (cachedState != null) !cachedState else !aweme.isCollected) {
             config.callback?.invoke(AoCodeResult(aweme.aid))
         } else {
             try {
-                collectDomain.collectOrCancel(context, aweme, position, config, false)
+                collectDomain.collectOrCancelCollect(context, aweme, position, config, false)
             } catch (e: Exception) {
                 // Any exception from the request path reaches the caller as fail(100), the same
                 // code used when a login is needed, and is then logged.
                 config.callback?.invoke(AoCodeResult.fail(100))
-                AoLogger.e(collectDomain.TAG, e)
+                AoLogger.e(collectDomain.tag, e)
             }
         }
     }
 
     override fun collect(context: Context, aweme: Aweme, position: Int, callback: (AoCodeResult<String>) -> Unit) {
         val config = createConfig(context, callback)
-        val cachedState = collectDomain.collectStateMap[aweme.aid]
+        val cachedState = collectDomain.collectStates[aweme.aid]
         // Already collected: report success right away
         if (if (cachedState != null) cachedState else aweme.isCollected) {
             config.callback?.invoke(AoCodeResult(aweme.aid))
         } else {
             try {
-                collectDomain.collectOrCancel(context, aweme, position, config, true)
+                collectDomain.collectOrCancelCollect(context, aweme, position, config, true)
             } catch (e: Exception) {
                 config.callback?.invoke(AoCodeResult.fail(100))
-                AoLogger.e(collectDomain.TAG, e)
+                AoLogger.e(collectDomain.tag, e)
             }
         }
     }
@@ -66,7 +67,7 @@ class CollectService : ICollectService {
     }
 
     override fun removeCollectListener(listener: CollectListener) {
-        collectDomain.collectListeners.remove(listener)
+        collectDomain.listeners.remove(listener)
     }
 
     override fun isCollected(aweme: Aweme): Boolean {
@@ -75,22 +76,22 @@ class CollectService : ICollectService {
 
     override fun addCollectListener(listener: CollectListener) {
         // Duplicate registrations are ignored, so each listener is notified only once per event.
-        if (!collectDomain.collectListeners.contains(listener)) {
-            collectDomain.collectListeners.add(listener)
+        if (!collectDomain.listeners.contains(listener)) {
+            collectDomain.listeners.add(listener)
         }
     }
 
     fun createConfig(context: Context, callback: (AoCodeResult<String>) -> Unit): ConfigSet {
         val config = ConfigSet()
         // Called when the request needs a login; retries the action after login when params are given
-        config.loginHandler = { c: Context, loginParams: LoginRecoverParams? ->
+        config.listener = { c: Context, loginParams: RequestParams? ->
             callback(AoCodeResult.fail(100))
             if (loginParams != null) {
                 // Login needs an Activity. Without one the action is only logged and not retried.
-                val activity = ActivityUtil.getActivityIfNecessary(c)
+                val activity = ActivityUtil.INSTANCE.getActivityIfNecessary(c)
                 if (activity != null) {
-                    ServiceRegistry.getService(ILoginService::class.java).startLogin(
-                        activity, AOLoginType.AOLoginType_COLLECT, LoginRecoverCallback(loginParams)
+                    AoServiceManager.get(ILoginService::class.java).login(
+                        activity, AOLoginType.AOLoginType_COLLECT, LoginRecoverCallback(loginParams), LoginAuthStrategy.SDK_FORCE_USER_CONFIRM, ""
                     )
                 } else {
                     AoLogger.e("CollectService", "start login fail activity is null")
@@ -100,13 +101,13 @@ class CollectService : ICollectService {
         config.callback = callback
         // Login info is read each time the provider is called, so a later login is picked up. With
         // no login the result is an empty string.
-        config.userIdProvider = {
-            ServiceRegistry.getService(ILoginService::class.java).getLoginInfo(context)?.userId ?: ""
+        config.userHolder = {
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.secUid ?: ""
         }
-        config.avatarUrlProvider = {
-            ServiceRegistry.getService(ILoginService::class.java).getLoginInfo(context)?.avatarUrl
+        config.tokenSource = {
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.accessToken ?: ""
         }
-        config.collectRequest = CollectRequester::feedCollectOrUnCollect
+        config.collectRepo = CollectRequester.INSTANCE::collectItem
         return config
     }
 }

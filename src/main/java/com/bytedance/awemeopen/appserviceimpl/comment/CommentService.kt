@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen.appserviceimpl.comment
 
 import android.content.Context
-import com.bytedance.awemeopen.CommentListConfig
+import com.bytedance.awemeopen.ExtendedHolder
 import com.bytedance.awemeopen.CommentListDomain
 import com.bytedance.awemeopen.CommentListResponse
 import com.bytedance.awemeopen.AwemeEventSender
@@ -14,10 +14,10 @@ class CommentService : AwemeEventSender {
     override fun getCommentList(
         context: Context, aid: String, cursor: Long, count: Int, callback: LoadCallback6
     ) {
-        val config = CommentListConfig()
+        val config = ExtendedHolder()
         // Each request gets its own config, so callbacks from different calls are never shared.
         config.onFail = callback::onFail
-        config.onSuccess = callback::onSuccess
+        config.payload = callback::onSuccess
         commentListDomain.getCommentList(context, aid, cursor, count, config)
     }
 
@@ -31,9 +31,9 @@ class CommentService : AwemeEventSender {
         video_user_id: String?, scene_id: String?, scene_type: Int, request_source: String?,
         hot_seq: Int?, batch: Int?, search_id: String?, callback: LoadCallback6
     ) {
-        val config = CommentListConfig()
+        val config = ExtendedHolder()
         config.onFail = callback::onFail
-        config.onSuccess = callback::onSuccess
+        config.payload = callback::onSuccess
         // All reply paging and scene arguments are passed through unchanged, and null values are
         // left for the domain to handle.
         commentListDomain.getReplyList(

@@ -70,7 +70,7 @@ class DiggService : DiggService2 {
     fun buildModel(key: Aweme): VideoInfoParams {
         val digg = VideoInfoParams(key.aid, key.isLike)
         digg.title = key.author?.secUid
-        digg.width = key.status?.width ?: 0
+        digg.width = key.status?.privateStatus ?: 0
         digg.height = key.author?.followStatus ?: 0
         digg.duration = key.statistics?.diggCount ?: 0
         return digg
@@ -88,11 +88,11 @@ class DiggService : DiggService2 {
         model.responseParser = { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         // Yields an empty token when there is no login info, while memoryCache yields null.
         model.diskCache = {
-            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.token
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.accessToken
                     ?: ""
         }
         model.memoryCache = {
-            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.userId
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(context)?.openId
         }
         return model
     }

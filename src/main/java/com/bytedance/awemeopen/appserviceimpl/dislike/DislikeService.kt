@@ -8,7 +8,7 @@ import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.SettingsHolder
 import com.bytedance.awemeopen.UnusedModelI
 import com.bytedance.awemeopen.common.service.login.ILoginService
-import com.bytedance.awemeopen.domain.dislike.DislikeTask
+import com.bytedance.awemeopen.domain.dislike.DislikeAction
 import com.bytedance.awemeopen.infra.base.task.AoPool
 import com.bytedance.awemeopen.infra.util.NetworkUtils
 
@@ -25,7 +25,7 @@ class DislikeService : LinkOpener {
             // Falls back to an empty token when there is no login info.
             tokenSource = {
                 AoServiceManager.get(ILoginService::class.java)
-                    .getLoginInfo(context)?.token ?: ""
+                    .getLoginInfo(context)?.accessToken ?: ""
             }
         }
         // Without a network, only onNetworkFail is called and no task is queued.
@@ -34,7 +34,7 @@ class DislikeService : LinkOpener {
         } else {
             // The token is read once here, on the caller's thread, before the task is queued on
             // the IO pool.
-            AoPool.executeIO(DislikeTask(context, authorId, itemId, observer.tokenSource(), observer))
+            AoPool.executeIO(DislikeAction(context, authorId, itemId, observer.tokenSource() as String, observer))
         }
     }
 }

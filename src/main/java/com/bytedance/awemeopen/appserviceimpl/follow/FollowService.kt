@@ -34,7 +34,7 @@ class FollowService : FeedActionService {
             if (originValue != value) {
                 domain.followStatus[key] = value
                 domain.listeners.forEach {
-                    it.onNotify(key)
+                    it.onFollowChanged(key)
                 }
             }
         }
@@ -47,13 +47,13 @@ class FollowService : FeedActionService {
                 cachedValue == 2
     }
 
-    override fun removeListener(listener: AosBaseListener) {
+    override fun addListener(listener: AosBaseListener) {
         if (!domain.listeners.contains(listener)) {
             domain.listeners.add(listener)
         }
     }
 
-    override fun addListener(listener: AosBaseListener) {
+    override fun removeListener(listener: AosBaseListener) {
         domain.listeners.remove(listener)
     }
 
@@ -73,7 +73,7 @@ class FollowService : FeedActionService {
 
     override fun formatAuthorText(author: User?): String {
         // Adjusts the shown fan count by the locally cached follow state
-        val fanCount = (author?.fanCount ?: 0L) +
+        val fanCount = (author?.fanCount?.toLong() ?: 0L) +
                 if ((author?.followStatus ?: 0) == 0 &&
                     domain.getFollowStatusOf(author).let {
                         it == 1 || it == 2
@@ -86,7 +86,7 @@ class FollowService : FeedActionService {
                 ) -1
                 else 0
 
-        val countSetting = AoSettings.getV3("ao_count_display")
+        val countSetting = AoSettings.getSetting("ao_count_display")
         // If fans_limit is enabled, the settings' sec_uids list is used. If present but disabled,
         // the count gets plain formatting. If the setting or object is missing, the built-in
         // UserIdWhitelist is used.
@@ -96,7 +96,7 @@ class FollowService : FeedActionService {
             }
             return TextFormatter.formatter.formatCount(fanCount)
         } ?: run {
-            return domain.formatFollowerCount(fanCount, author?.secUid, UserIdWhitelist.USER_IDS)
+            return domain.formatFollowerCount(fanCount, author?.secUid, UserIdWhitelist.userIds)
         }
     }
 
@@ -164,15 +164,15 @@ class FollowService : FeedActionService {
     ) = ListenerHolder().apply {
         // Reads the user id each time it is called, not when built, and gives "" when there is no
         // login info.
-        session = {
-            AoServiceManager.get(ILoginService::class.java).getLoginInfo(agent)?.userId ?: ""
+        tokenSource = {
+            AoServiceManager.get(ILoginService::class.java).getLoginInfo(agent)?.accessToken ?: ""
         }
 
         onStop = { recover ->
             callback.setDataSource(
                 object : StringCallback {
                     override fun onResult(result: String) {
-                        recover?.process(result)
+                        recover?.processed(result)
                     }
                 }
             )
@@ -182,7 +182,7 @@ class FollowService : FeedActionService {
             callback.setDataSource(
                 object : StringCallback {
                     override fun onResult(result: String) {
-                        recover?.process(result)
+                        recover?.processed(result)
                     }
                 }
             )
@@ -192,7 +192,7 @@ class FollowService : FeedActionService {
             callback.setUrl(awemeKey)
         }
 
-        onProgress = { _, code ->
+        progressListener = { _, code ->
             callback.seekTo(code)
         }
 
@@ -202,7 +202,7 @@ class FollowService : FeedActionService {
 
         // extraConfig is left unset when extra is null or all three values are null.
         if (extra?.first != null || extra?.second != null || extra?.third != null) {
-            extraConfig = FollowExtraConfig(
+            session = FollowExtraConfig(
                 extra?.first,
                 extra?.second,
                 extra?.third

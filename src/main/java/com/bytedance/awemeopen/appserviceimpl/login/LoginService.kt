@@ -2,13 +2,13 @@ package com.bytedance.awemeopen.appserviceimpl.login
 
 import android.app.Activity
 import android.content.Context
-import com.bytedance.awemeopen.AccountConfirmCallback
+import com.bytedance.awemeopen.LoginRequest as AccountConfirmCallback
 import com.bytedance.awemeopen.AoLoginHelper
 import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.AutoLoginResultCallback
-import com.bytedance.awemeopen.AutoLoginSecUidListener
-import com.bytedance.awemeopen.ForceConfirmTipCallback
-import com.bytedance.awemeopen.HostGrantTipCallback
+import com.bytedance.awemeopen.AutoLoginCallback as AutoLoginSecUidListener
+import com.bytedance.awemeopen.LoginResultCallback2 as ForceConfirmTipCallback
+import com.bytedance.awemeopen.LoginResultCallback as HostGrantTipCallback
 import com.bytedance.awemeopen.LoadListener
 import com.bytedance.awemeopen.LoginCallbackWrapper
 import com.bytedance.awemeopen.LoginEventReporter
@@ -16,7 +16,7 @@ import com.bytedance.awemeopen.LoginInfo
 import com.bytedance.awemeopen.LoginTypeMapping
 import com.bytedance.awemeopen.ResultCallback3
 import com.bytedance.awemeopen.ResultCallback5
-import com.bytedance.awemeopen.SecUidSourceHolder
+import com.bytedance.awemeopen.ConfigHolder
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.TaskQueue2
 import com.bytedance.awemeopen.UrlOpenHandler
@@ -59,7 +59,7 @@ class LoginService : ILoginService {
         val loginDomain = this.loginDomain
         val loginCallback = LoginCallbackWrapper(this, listener, false)
         val eventCallback = this.loginEventCallback
-        val secUidSourceHolder = SecUidSourceHolder().apply {
+        val secUidSourceHolder = ConfigHolder().apply {
             // Fetches user info for the given token through UserInfoFetcher, bound to this
             // activity. The result reaches the domain listener through LoginCallback.
             secUidSource = { domainCallback: LoadListener, accessToken: String ->
@@ -74,11 +74,11 @@ class LoginService : ILoginService {
             // SDK_FORCE_USER_CONFIRM
             0 -> {
                 val source = LoginSource.NORMAL_LOGIN
-                val accessTokenInfo = AoLoginHelper.accessTokenResult
+                val accessTokenInfo = AoLoginHelper.loginService.hostAccessToken
                 val accessToken = accessTokenInfo?.accessToken ?: ""
                 val openId = accessTokenInfo?.openId ?: ""
                 val secUid = accessTokenInfo?.secUid ?: ""
-                val extraInfo = accessTokenInfo?.extraInfo ?: ""
+                val extraInfo = accessTokenInfo?.nickName ?: ""
                 // A token is usable only when both accessToken and openId are non-empty. A null
                 // accessTokenResult becomes empty strings and takes the no-token path.
                 val noToken = accessToken.isEmpty() || openId.isEmpty()
@@ -97,11 +97,11 @@ class LoginService : ILoginService {
                         // was shown.
                         eventCallback.reportLoginPush(LoginTypeMapping.instance.toTriggerSourceType(aoLoginType), LoginPushType.not_auto_auth, fromGroupId)
                     } else {
-                        loginDomain.startAuthLogin(activity, source, aoLoginType, loginCallback, secUidSourceHolder, true, eventCallback, fromGroupId)
+                        loginDomain.performUserConfirmDialog(activity, source, aoLoginType, loginCallback, secUidSourceHolder, true, eventCallback, fromGroupId)
                     }
-                } else if (loginDomain.userHasConfirmLogin(openId)) {
-                    loginDomain.completeLogin(activity, source, aoLoginType, accessToken, openId, secUid, extraInfo, loginCallback, eventCallback,
-                        LoginPushType.auto_auth, secUidSourceHolder, true, fromGroupId = fromGroupId, isRetry = false)
+                } else if (loginDomain.hasUserConfirmed(openId)) {
+                    loginDomain.fetchUserInfoByAccessToken(activity, source, aoLoginType, accessToken, openId, secUid, extraInfo, loginCallback, eventCallback,
+                        LoginPushType.auto_auth, secUidSourceHolder, true, fromGroupId = fromGroupId)
                 } else if (hasConfirmUI) {
                     // 已有令牌但用户未确认过登录，交给宿主的二次确认UI
                     loginDomain.loginFailListener!!.invoke(activity, accessToken,
@@ -110,17 +110,17 @@ class LoginService : ILoginService {
                 } else {
                     // No confirm UI is injected, so the token is used directly even though this
                     // openId was never confirmed.
-                    loginDomain.loginWithAccessToken(activity, source, aoLoginType, loginCallback, secUidSourceHolder, accessToken, openId, secUid, extraInfo, true, eventCallback)
+                    loginDomain.handleAutoAuth(activity, source, aoLoginType, loginCallback, secUidSourceHolder, accessToken, openId, secUid, extraInfo, true, eventCallback)
                 }
             }
             // HOST_GRANT_SDK_NO_NEED_SECONDARY_CONFIRM
             1 -> {
                 val source = LoginSource.NORMAL_LOGIN
-                val accessTokenInfo = AoLoginHelper.accessTokenResult
+                val accessTokenInfo = AoLoginHelper.loginService.hostAccessToken
                 val accessToken = accessTokenInfo?.accessToken ?: ""
                 val openId = accessTokenInfo?.openId ?: ""
                 val secUid = accessTokenInfo?.secUid ?: ""
-                val extraInfo = accessTokenInfo?.extraInfo ?: ""
+                val extraInfo = accessTokenInfo?.nickName ?: ""
                 val noToken = accessToken.isEmpty() || openId.isEmpty()
                 val loginSuccessListener = loginDomain.loginSuccessListener
                 // This strategy never checks userHasConfirmLogin, so any usable token logs in
@@ -131,10 +131,10 @@ class LoginService : ILoginService {
                             HostGrantTipCallback(loginDomain, activity, source, aoLoginType, loginCallback, secUidSourceHolder, eventCallback))
                         eventCallback.reportLoginPush(LoginTypeMapping.instance.toTriggerSourceType(aoLoginType), LoginPushType.not_auto_auth)
                     } else {
-                        loginDomain.startAuthLogin(activity, source, aoLoginType, loginCallback, secUidSourceHolder, true, eventCallback, "")
+                        loginDomain.performUserConfirmDialog(activity, source, aoLoginType, loginCallback, secUidSourceHolder, true, eventCallback, "")
                     }
                 } else {
-                    loginDomain.loginWithAccessToken(activity, source, aoLoginType, loginCallback, secUidSourceHolder, accessToken, openId, secUid, extraInfo, true, eventCallback)
+                    loginDomain.handleAutoAuth(activity, source, aoLoginType, loginCallback, secUidSourceHolder, accessToken, openId, secUid, extraInfo, true, eventCallback)
                 }
             }
         }
@@ -143,7 +143,7 @@ class LoginService : ILoginService {
     override fun autoLogin(context: Context, listener: ResultCallback3?, loginAuthStrategy: LoginAuthStrategy) {
         val loginDomain = this.loginDomain
         val loginCallback = LoginCallbackWrapper(this, listener, true)
-        val secUidSourceHolder = SecUidSourceHolder().apply {
+        val secUidSourceHolder = ConfigHolder().apply {
             secUidSource = { domainCallback: LoadListener, accessToken: String ->
                 AoServiceManager.get(UrlOpenHandler::class.java)
                     .openUrl(context, accessToken, AutoLoginCallback(domainCallback))
@@ -164,14 +164,14 @@ class LoginService : ILoginService {
         // resultCallback.
         loginDomain.isAutoLoggingIn = true
         val resultCallback = AutoLoginResultCallback(loginDomain)
-        if (AoLoginHelper.isLoggedIn) {
+        if (AoLoginHelper.INSTANCE.isLoggedIn) {
             AoLogger.i("LoginDomain", "autoLogin,has loginIn,not need repeat invoke\uff01")
             // This relies on isLoggedIn meaning validCachedToken is non-null; the !! throws
             // otherwise.
-            resultCallback.onSuccess(AoLoginHelper.validCachedToken!!)
+            resultCallback.onSuccess(AoLoginHelper.INSTANCE.validCachedToken!!)
             return
         }
-        val accessTokenInfo = AoLoginHelper.accessTokenResult
+        val accessTokenInfo = AoLoginHelper.loginService.hostAccessToken
         if (accessTokenInfo == null) {
             AoLogger.i("LoginDomain", "autoLogin,AccessTokenResult is null")
             resultCallback.onFail(Exception("autoLogin,AccessTokenResult is null"))
@@ -185,7 +185,7 @@ class LoginService : ILoginService {
         when (loginAuthStrategy.ordinal) {
             // SDK_FORCE_USER_CONFIRM：宿主注入了确认UI且用户未确认过登录时，自动登录失败
             0 -> if ((loginDomain.loginSuccessListener != null || loginDomain.loginFailListener != null)
-                && !loginDomain.userHasConfirmLogin(accessTokenInfo.openId)) {
+                && !loginDomain.hasUserConfirmed(accessTokenInfo.openId)) {
                 AoLogger.e("LoginDomain",
                     "LoginAuthStrategy.SDK_FORCE_USER_CONFIRM,host have inject login confirm dialog and user has not confirmed,auto login failed!")
                 resultCallback.onFail(Exception("LoginAuthStrategy.SDK_FORCE_USER_CONFIRM,host have inject login confirm dialog and user has not confirmed,auto login failed!"))
@@ -197,27 +197,27 @@ class LoginService : ILoginService {
         val accessToken = accessTokenInfo.accessToken
         val openId = accessTokenInfo.openId
         val secUid = accessTokenInfo.secUid
-        val extraInfo = accessTokenInfo.extraInfo
+        val extraInfo = accessTokenInfo.nickName
         // If the cached token already carries a secUid, success is reported at once, and the
         // user-info fetch below still runs for the same token.
         if (!secUid.isNullOrEmpty()) {
-            resultCallback.onSuccess(loginDomain.createLoginInfo(accessToken, openId, secUid, extraInfo, source))
+            resultCallback.onSuccess(loginDomain.createLoginUserInfo(accessToken, openId, secUid, extraInfo, source))
         }
         secUidSourceHolder.secUidSource(AutoLoginSecUidListener(loginDomain, accessToken, openId, source, resultCallback), accessToken)
     }
 
     override fun isLogin(context: Context): Boolean {
-        return AoLoginHelper.isLoggedIn
+        return AoLoginHelper.INSTANCE.isLoggedIn
     }
 
     override fun getLoginInfo(context: Context): LoginInfo? {
-        return AoLoginHelper.validCachedToken
+        return AoLoginHelper.INSTANCE.validCachedToken
     }
 
     override fun logout(context: Context) {
         // Logout only blanks the remembered openId; per-openId confirm flags stay, and
         // clearAllUserConfirmLoginStatus resets those.
-        loginDomain.userLoginConfirmSP.edit().putString("last_login_user_openid", "").apply()
+        loginDomain.userConfirmPrefs.edit().putString("last_login_user_openid", "").apply()
         AoLoginHelper.cachedLoginInfo = null
         val iterator = loginCallbacks.iterator()
         while (iterator.hasNext()) {
@@ -236,13 +236,13 @@ class LoginService : ILoginService {
     override fun updateUserConfirmLoginStatus(openId: String, needSecondaryConfirmWhenTriggerAutoAuth: Boolean) {
         // The flag is keyed by the openId itself, in the same preferences that hold
         // last_login_user_openid.
-        loginDomain.userLoginConfirmSP.edit().putBoolean(openId, needSecondaryConfirmWhenTriggerAutoAuth).apply()
+        loginDomain.userConfirmPrefs.edit().putBoolean(openId, needSecondaryConfirmWhenTriggerAutoAuth).apply()
     }
 
     override fun clearAllUserConfirmLoginStatus() {
         val loginDomain = this.loginDomain
-        val editor = loginDomain.userLoginConfirmSP.edit()
-        val all = loginDomain.userLoginConfirmSP.all
+        val editor = loginDomain.userConfirmPrefs.edit()
+        val all = loginDomain.userConfirmPrefs.all
         // Every existing key is overwritten with false rather than removed, so the entries remain.
         for (entry in all.entries) {
             editor.putBoolean(entry.key, false)
@@ -250,7 +250,7 @@ class LoginService : ILoginService {
         editor.apply()
     }
 
-    override fun userHasConfirmLogin(openId: String) = loginDomain.userHasConfirmLogin(openId)
+    override fun userHasConfirmLogin(openId: String) = loginDomain.hasUserConfirmed(openId)
 
 
     override fun setLoginDialogListener(listener: ILoginService.LoginDialogListener) {
@@ -306,7 +306,7 @@ class LoginService : ILoginService {
     //----------------------------------------internal logic begins---------------------------------------
     internal class LoginCallback(private val domainCallback: LoadListener) : ResultCallback5 {
         override
-        fun onUserInfo(userInfo: User) {
+        fun onSuccess(userInfo: User) {
             domainCallback.onSuccess(userInfo)
         }
 
@@ -316,14 +316,14 @@ class LoginService : ILoginService {
         }
 
         override
-        fun onCancel() {
+        fun onStart() {
             domainCallback.onStart()
         }
     }
 
     internal class AutoLoginCallback(private val domainCallback: LoadListener) : ResultCallback5 {
         override
-        fun onUserInfo(userInfo: User) {
+        fun onSuccess(userInfo: User) {
             domainCallback.onSuccess(userInfo)
         }
 
@@ -333,7 +333,7 @@ class LoginService : ILoginService {
         }
 
         override
-        fun onCancel() {
+        fun onStart() {
             domainCallback.onStart()
         }
     }

@@ -62,6 +62,8 @@ public class Aweme implements Serializable {
     private CellRoom cellRoom;
     @SerializedName("collect_stat")
     private int collectStat;
+    @SerializedName("user_digged")
+    private int userDigged;
     @SerializedName("risk_infos")
     private ContentRiskInfo awemeRiskModel;
     @SerializedName("ocr_location")
@@ -163,6 +165,10 @@ public class Aweme implements Serializable {
 
     public CellRoom getCellRoom() {
         return cellRoom;
+    }
+
+    public boolean isLike() {
+        return userDigged == 1;
     }
 
     public boolean isCollected() {

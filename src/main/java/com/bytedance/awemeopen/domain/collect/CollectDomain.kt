@@ -2,9 +2,9 @@ package com.bytedance.awemeopen.domain.collect
 
 import android.content.Context
 import com.bytedance.awemeopen.AuthorChecker
-import com.bytedance.awemeopen.CollectRecoverable
+import com.bytedance.awemeopen.RequestParams
 import com.bytedance.awemeopen.ConfigSet
-import com.bytedance.awemeopen.EventCallbackA
+import com.bytedance.awemeopen.CollectListener
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.infra.base.task.AoPool
 import com.bytedance.awemeopen.infra.support.AoCodeResult
@@ -14,7 +14,7 @@ class CollectDomain {
     val tag = "CollectDomain"
     // Collect state by aid, set locally after a successful request
     val collectStates = mutableMapOf<String, Boolean>()
-    val listeners = mutableListOf<EventCallbackA>()
+    val listeners = mutableListOf<CollectListener>()
 
     fun collectOrCancelCollect(context: Context, aweme: Aweme, mode: Int, config: ConfigSet, enabled: Boolean) {
         // Privacy checks run before the network check, so their codes (102, 103) take precedence
@@ -42,14 +42,14 @@ class CollectDomain {
         val successThen : (String, Boolean) -> Unit = { aid, enabled ->
             collectStates[aid] = enabled
             listeners.forEach {
-                it.onEvent(aid)
+                it.onCollectChanged(aid)
             }
         }
         val token = config.tokenSource()
 
         // Only used when there is no token, so the login listener can resume this request
         // afterwards.
-        val params = CollectRecoverable(context, aid, mode, enabled, config, successThen)
+        val params = RequestParams(context, aid, mode, enabled, config, successThen)
         if (!token.isNullOrEmpty()) {
             AoPool.executeIO {
                 val repoResult = if (enabled) {
@@ -61,18 +61,18 @@ class CollectDomain {
                 // The callback, collectStates and listeners are touched on the UI thread only.
                 AoPool.runOnUIThread {
                     repoResult.onResultWithLogin(
-                        success = { collectResult -> // 请求成功回调
-                            if (collectResult.statusCode == 0) {
+                        { collectResult -> // 请求成功回调
+                            if (collectResult.isCollect == 0) {
                                 successThen(aid, enabled)
                                 config.callback?.invoke(AoCodeResult(aid))
                             } else {
                                 config.callback?.invoke(AoCodeResult.error(100))
                             }
                         },
-                        error = { _, _ -> // 请求错误回调
+                        { _, _ -> // 请求错误回调
                             config.callback?.invoke(AoCodeResult.error(100))
                         },
-                        retry =  { // 重新登录回调
+                        { // 重新登录回调
                             config.listener?.invoke(context, null)
                         }
                     )

@@ -69,7 +69,7 @@ class FollowDomain {
                 recover.processed(token)
             } else {
                 // no token yet: hand the pending request over so it can be resumed later
-                config.onTokenMissing?.invoke(recover)
+                config.onStop?.invoke(recover)
             }
         }
     }
@@ -111,7 +111,7 @@ class FollowDomain {
                 recover.processed(token)
             } else {
                 // no token yet: hand the pending request over so it can be resumed later
-                config.onTokenMissing?.invoke(recover)
+                config.onStop?.invoke(recover)
             }
         }
     }
@@ -133,7 +133,7 @@ class FollowDomain {
                 }
             }
         }
-        return TextFormatter.formatCount(followerCount)
+        return TextFormatter.formatter.formatCount(followerCount)
     }
 
     companion object

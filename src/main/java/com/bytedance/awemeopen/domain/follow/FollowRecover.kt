@@ -21,7 +21,7 @@ class FollowRecover(
         // The session is read on the calling thread before the IO task starts.
         val serverRecord = config.session
         AoPool.executeIO {
-            val repoResult = FollowApi.requestFollow(
+            val repoResult = FollowApi.INSTANCE.requestFollow(
                 context,
                 secUid, token, action,
                 serverRecord?.extra1, serverRecord?.extra2, serverRecord?.extra3

@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.PreferenceHelper
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.ResultCallback2
 import com.bytedance.awemeopen.User
-import com.bytedance.awemeopen.ViewUtils2.ViewHelper.FeedUtils
+import com.bytedance.awemeopen.LoginTypeMapping
 import com.bytedance.awemeopen.domain.login.constant.LoginClickPosition
 import com.bytedance.awemeopen.domain.login.constant.LoginPushType
 import com.bytedance.awemeopen.domain.login.constant.LoginResult
@@ -24,17 +24,17 @@ import unnamed.ThreeArgFunction
 import java.util.HashSet
 
 class LoginDomain {
-    val userConfirmPrefs: SharedPreferences = PreferenceHelper.getPreferences("user_login_confirm_info")
+    val userConfirmPrefs: SharedPreferences = PreferenceHelper.getPreferences(null, "user_login_confirm_info", 1)
 
     var loginSuccessListener: ThreeArgFunction? = null
     var loginFailListener: ThreeArgFunction? = null
 
     @Volatile
-    private var isLoginInProgress = false
+    var isAutoLoggingIn = false
 
-    private val pendingCallbacks = HashSet<ResultCallback2<LoginInfo>>()
+    val autoLoginCallbacks = HashSet<ResultCallback2<LoginInfo>>()
 
-    private fun fetchUserInfoByAccessToken(
+    fun fetchUserInfoByAccessToken(
         activity: Activity,
         source: LoginSource,
         aoLoginType: AOLoginType,
@@ -60,7 +60,7 @@ class LoginDomain {
             if (canRetry) {
                 loginEventCallback.reportLoginResult(
                     "",
-                    FeedUtils.toTriggerSourceType(aoLoginType),
+                    LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                     LoginResult.success,
                     false,
                     pushType,
@@ -86,7 +86,7 @@ class LoginDomain {
                         source
                     )
                     if (canRetry) {
-                        val triggerSourceType = FeedUtils.toTriggerSourceType(aoLoginType)
+                        val triggerSourceType = LoginTypeMapping.instance.toTriggerSourceType(aoLoginType)
                         loginEventCallback.reportLoginResult(
                             "",
                             triggerSourceType,
@@ -104,10 +104,9 @@ class LoginDomain {
                 override fun onError(e: java.lang.Exception?) {
                     resultCallback?.onFail(e)
                     if (canRetry) {
-                        FeedUtils.reportResult(
-                            loginEventCallback,
+                        loginEventCallback.reportLoginResult(
                             "",
-                            FeedUtils.toTriggerSourceType(aoLoginType),
+                            LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                             LoginResult.fail,
                             false,
                             pushType,
@@ -118,7 +117,7 @@ class LoginDomain {
 
                 // The repeat fetch passes false for show, so a second rejected token ends in a
                 // failure instead of another login. At most one re-login happens per call.
-                override fun tokenInvalid() {
+                override fun onStart() {
                     // the token was rejected: log in again and fetch the user info with the new token
                     if (show) {
                         startLogin(
@@ -173,7 +172,7 @@ class LoginDomain {
         userConfirmPrefs.edit().putBoolean(openId, value).apply()
     }
 
-    private fun createLoginUserInfo(
+    fun createLoginUserInfo(
         accessToken: String,
         openId: String,
         secUid: String,
@@ -197,14 +196,14 @@ class LoginDomain {
     ) {
         // LoginRefreshCallback receives this domain and both callbacks. The token callback's
         // arguments are taken as accessToken, openId, secUid, nickname and octopusKeyword.
-        AoLoginHelper.loginService.login(activity, aoLoginType.toAoBaseLoginType(), CallbackAdapter2(LoginRefreshCallback(this, errorCallback, tokenCallback)));
+        AoLoginHelper.loginService.login(activity, aoLoginType, CallbackAdapter2(LoginRefreshCallback(this, errorCallback, tokenCallback)));
     }
 
     /**
      * If the user agreed, logs in again and fetches the user info;
      * otherwise fails the callback and reports a cancelled login.
      */
-    fun performUserConfirmDialog1(
+    fun performUserConfirmDialog(
         activity: Activity,
         loginSource: LoginSource,
         aoLoginType: AOLoginType,
@@ -216,7 +215,7 @@ class LoginDomain {
     ) {
         if (showResultInfo) {
             loginEventCallback.reportLoginClick(
-                FeedUtils.toTriggerSourceType(aoLoginType),
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginClickPosition.ClickPositionAuth,
                 LoginPushType.not_auto_auth,
                 fromGroupId
@@ -247,10 +246,9 @@ class LoginDomain {
                 },
                 { s ->
                     callback?.onFail(Exception(s))
-                    FeedUtils.reportResult(
-                        loginEventCallback,
-                        s,
-                        FeedUtils.toTriggerSourceType(aoLoginType),
+                    loginEventCallback.reportLoginResult(
+                            s,
+                        LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                         LoginResult.fail,
                         false,
                         LoginPushType.not_auto_auth,
@@ -263,15 +261,14 @@ class LoginDomain {
             // result.
             callback?.onFail(Exception(activity.getString(R.string.not_link_douyin_fail)))
             loginEventCallback.reportLoginClick(
-                FeedUtils.toTriggerSourceType(aoLoginType),
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginClickPosition.ClickPositionCancel,
                 LoginPushType.not_auto_auth,
                 fromGroupId
             )
-            FeedUtils.reportResult(
-                loginEventCallback,
-                "",
-                FeedUtils.toTriggerSourceType(aoLoginType),
+            loginEventCallback.reportLoginResult(
+                            "",
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginResult.fail,
                 true,
                 LoginPushType.not_auto_auth,
@@ -297,9 +294,8 @@ class LoginDomain {
         // confirmation is stored.
         if (show) {
             val autoAuth = LoginPushType.auto_auth
-            FeedUtils.reportClick(
-                loginEventCallback,
-                FeedUtils.toTriggerSourceType(aoLoginType),
+            loginEventCallback.reportLoginClick(
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginClickPosition.ClickPositionAuth,
                 autoAuth
             )
@@ -323,16 +319,14 @@ class LoginDomain {
                 ""
             )
         } else {
-            FeedUtils.reportClick(
-                loginEventCallback,
-                FeedUtils.toTriggerSourceType(aoLoginType),
+            loginEventCallback.reportLoginClick(
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginClickPosition.ClickPositionCancel,
                 LoginPushType.auto_auth
             )
-            FeedUtils.reportResult(
-                loginEventCallback,
-                "",
-                FeedUtils.toTriggerSourceType(aoLoginType),
+            loginEventCallback.reportLoginResult(
+                            "",
+                LoginTypeMapping.instance.toTriggerSourceType(aoLoginType),
                 LoginResult.fail,
                 true,
                 LoginPushType.auto_auth

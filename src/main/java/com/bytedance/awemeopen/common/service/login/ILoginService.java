@@ -4,34 +4,34 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.bytedance.awemeopen.ConfigMarker;
-import com.bytedance.awemeopen.LoginCallback;
-import com.bytedance.awemeopen.LoginEventCallback;
+import com.bytedance.awemeopen.LoginEventReporter;
 import com.bytedance.awemeopen.LoginInfo;
-import com.bytedance.awemeopen.LoginResultCallback;
+import com.bytedance.awemeopen.ResultCallback3;
+import com.bytedance.awemeopen.TaskQueue2;
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy;
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
-import unnamed.UIConsumer;
+import unnamed.ThreeArgFunction;
 
 public interface ILoginService extends ConfigMarker {
     LoginInfo getLoginInfo(Context p0);
 
     void logout(Context p0);
 
-    void autoLogin(Context p0, LoginResultCallback p1, LoginAuthStrategy p2);
+    void autoLogin(Context p0, ResultCallback3 p1, LoginAuthStrategy p2);
 
     /**
      * Unlike the other methods, this requires an Activity, not just a Context.
      */
-    void login(Activity p0, AOBaseLoginType p1, LoginResultCallback p2, LoginAuthStrategy p3, String p4);
+    void login(Activity p0, AOBaseLoginType p1, ResultCallback3 p2, LoginAuthStrategy p3, String p4);
 
     boolean isLogin(Context p0);
 
-    void setLoginEventCallback(LoginEventCallback p0);
+    void setLoginEventCallback(LoginEventReporter p0);
 
-    void setAoAccountConfirmUIConsumer(UIConsumer p0);
+    void setAoAccountConfirmUIConsumer(ThreeArgFunction p0);
 
-    void setLoginTipUIConsumer(UIConsumer p0);
+    void setLoginTipUIConsumer(ThreeArgFunction p0);
 
     void clearAllUserConfirmLoginStatus();
 
@@ -43,12 +43,12 @@ public interface ILoginService extends ConfigMarker {
 
     boolean userHasConfirmLogin(String p0);
 
-    void registerLoginCallback(LoginCallback p0);
+    void registerLoginCallback(TaskQueue2 p0);
 
     /**
      * Pass the same instance that was given to registerLoginCallback.
      */
-    void unregisterLoginCallback(LoginCallback p0);
+    void unregisterLoginCallback(TaskQueue2 p0);
 
     LoginDialogListener getLoginDialogListener();
 

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.servicesapi.npth.AoNpthService
 
 object AoExceptionReporter {
 
-  private val tag = AoExceptionReporter::class.simpleName
+  @JvmField val tag = AoExceptionReporter::class.simpleName
 
   private val npthService = PluginManager.getInstance().getPlugin(AoNpthService::class.java)
   private val ensureService = PluginManager.getInstance().getPlugin(AoEnsureService::class.java)

@@ -10,7 +10,7 @@ class CollectErrorCallback(
         with(resultCallback.action.collectElement) {
             // The toast is based on the collect state the service reports now. Clearing the flag
             // afterwards allows a retry.
-            ActionToastHelper.showActionResultToast(
+            ActionToastHelper.INSTANCE.showActionResultToast(
                 context,
                 errCode,
                 collectService.isCollected(getData().aweme)
