@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentFactory<T extends Fragment> implements FragmentProvider {
-    public final Function0 classProvider;
-    public final Function1 creator;
+    public final Function0<Class<T>> classProvider;
+    public final Function1<Class<T>, T> creator;
 
-    public FragmentFactory(Function0 classProvider, Function1 creator) {
+    public FragmentFactory(Function0<Class<T>> classProvider, Function1<Class<T>, T> creator) {
         // Null arguments fail here rather than on the first getFragment call.
         Intrinsics.checkNotNullParameter(classProvider, "typeBuilder");
         Intrinsics.checkNotNullParameter(creator, "creator");
@@ -22,7 +22,7 @@ public final class FragmentFactory<T extends Fragment> implements FragmentProvid
     public Fragment getFragment() {
         // Each call builds a new Fragment by passing the class from classProvider to creator and
         // casting the result.
-        Fragment t = (Fragment)creator.invoke((Class)classProvider.invoke());
+        Fragment t = (Fragment)creator.invoke(classProvider.invoke());
         return t;
     }
 }

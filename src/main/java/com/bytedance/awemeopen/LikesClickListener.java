@@ -26,13 +26,13 @@ public final class LikesClickListener extends DebouncedClickListener {
         int position = this.aweme.position;
         // Throws a NullPointerException early when the fragment is null.
         fragment.getClass();
-        ProfileFeedCache cache = ProfileFeedCache.instance;
+        ProfileFeedCache cache = ProfileFeedCache.INSTANCE;
         UserProfileLikesFragmentViewModel model = fragment.pageContext.viewModel;
         String secUid = model.secUid;
         ProfileFeedCache.ProfileTab.LikesTab tab = ProfileFeedCache.ProfileTab.LikesTab.INSTANCE;
         long cursor = model.cursor;
         boolean hasMore = model.hasMore;
-        Object value = model.listStateData.getValue();
+        Object value = model.stateData.getValue();
         // Throws when the list state has no value yet, before anything is cached or launched.
         if (value == null) {
             Intrinsics.throwNpe();
@@ -40,7 +40,7 @@ public final class LikesClickListener extends DebouncedClickListener {
         }
         // Stores the likes list with page size 20, the paging state and the clicked position
         // before the feed screen is launched.
-        cache.setProfileData(secUid, tab, 20, cursor, hasMore, (List) ((ListState) value).items, position);
+        cache.setProfileData(secUid, tab, 20, cursor, hasMore, (List) ((ListState) value).currentList, position);
         UserProfileLikesFragmentViewModel model2 = fragment.pageContext.viewModel;
         Intrinsics.checkNotNullParameter(model2, "vm");
         FeedAutoScrollHelper.feedViewModel = model2;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.WZPxg;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a page of liked Awemes into AwemeItemData for the likes list and stores the paging state
@@ -28,8 +28,8 @@ public final class LikesPageCallback implements AwemeListCallback {
     }
 
     @Override
-    public void onPageLoaded(List<Aweme> data, long cursor, boolean hasMore) {
-        final List<AwemeItemData> awemeItem2Struct = new ArrayList<>(WZPxg.glCeTSq(data));
+    public void onLoaded(List<Aweme> data, long cursor, boolean hasMore) {
+        final List<AwemeItemData> awemeItem2Struct = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         final Iterator<Aweme> iterator = data.iterator();
         while (iterator.hasNext()) {
             awemeItem2Struct.add(new AwemeItemData(iterator.next()));

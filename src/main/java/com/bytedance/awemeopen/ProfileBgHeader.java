@@ -12,7 +12,7 @@ public final class ProfileBgHeader extends BasePresenter3 {
    public final float maxOffsetPx;
    public DampScrollableLayout scrollLayout;
 
-   public final DampScrollableLayout.c scrollListener;
+   public final DampScrollableLayout.OnScrollListener scrollListener;
 
    public ProfileBgHeader(UserProfilePGParameters pgParameters) {
       super(pgParameters.getFragmentView());
@@ -20,7 +20,7 @@ public final class ProfileBgHeader extends BasePresenter3 {
       this.profileBg = (AoImageView)findViewById(R.id.profile_user_bg);
       this.scrollLayout = (DampScrollableLayout)findViewById(R.id.scroll_layout);
       maxOffsetPx = TypedValue.applyDimension(1, 162, Resources.getSystem().getDisplayMetrics());
-      this.scrollListener = new DampScrollableLayout.c() {
+      this.scrollListener = new DampScrollableLayout.OnScrollListener() {
          @Override
          public boolean onScrollEnd() {
             return false;
@@ -44,11 +44,11 @@ public final class ProfileBgHeader extends BasePresenter3 {
 
    @Override
    public void onBind(Object unit) {
-      this.scrollLayout.a(this.scrollListener);
+      this.scrollLayout.addOnScrollListener(this.scrollListener);
    }
 
    @Override
    public void onUnBind() {
-      this.scrollLayout.b(this.scrollListener);
+      this.scrollLayout.removeOnScrollListener(this.scrollListener);
    }
 }

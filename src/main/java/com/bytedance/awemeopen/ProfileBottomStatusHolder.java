@@ -30,7 +30,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
 
   public User userInfo;
 
-  public int bottomHeight;
+  public int pendingRes;
 
   public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
@@ -48,12 +48,12 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
     UserProfilePGParameters parameters = this.pgParameters;
     // Observation is tied to lifecycleOwner and removed in onUnBind, and each onBind adds it
     // again.
-    parameters.viewModel.userInfoData.observe(parameters.lifecycleOwner, this.userInfoObserver);
+    parameters.viewModel.userLiveData.observe(parameters.lifecycleOwner, this.userInfoObserver);
   }
 
   @Override
   public void onUnBind() {
-    this.pgParameters.viewModel.userInfoData.removeObserver(this.userInfoObserver);
+    this.pgParameters.viewModel.userLiveData.removeObserver(this.userInfoObserver);
   }
 
   public final Observer<User> userInfoObserver = new Observer() {
@@ -71,7 +71,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
   public final void showStatus(User user, ConstraintLayout v) {
     if (v == null) {
       return;
-    } else if (!pgParameters.viewModel.shouldShow(user)) {
+    } else if (!pgParameters.viewModel.shouldShowBottomStatus(user)) {
       v.setVisibility(8);
       return;
     } else {
@@ -93,14 +93,14 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
       } else {
         infoView = null;
       }
-      if (infoView == null && CommonUtils.DensityUtils.INSTANCE.isPrivate(user)) {
+      if (infoView == null && user.isSecret()) {
         infoView = createStatusView(R.drawable.aos_profile_ic_account_info_private,
                 R.string.aos_profile_private_user_title, R.string.aos_profile_private_user_subtitle);
       }
 
       if (infoView != null) {
         // The scroll is reset to the top whenever a notice is shown.
-        if (scrollLayout.currentScrollY != 0) {
+        if (scrollLayout.getCurrentY() != 0) {
           scrollLayout.scrollTo(0, 0);
         }
 

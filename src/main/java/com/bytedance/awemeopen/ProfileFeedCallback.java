@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WZPxg;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfileFeedCallback implements AwemeListCallback {
     public final AosUserProfileFeedFragmentViewModel viewModel;
@@ -16,7 +16,7 @@ public final class ProfileFeedCallback implements AwemeListCallback {
     @Override
     public void onLoaded(List<Aweme> data, long cursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(data, "data");
-        List<AwemeItemData> list = new ArrayList<>(WZPxg.glCeTSq(data));
+        List<AwemeItemData> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
 
         AwemeItemData item;
         for (Aweme model : data) {

@@ -84,12 +84,12 @@ public final class ProfileTabViewHolder extends BasePresenter3 {
         UserProfilePGParameters pgParameters = this.pgParameters;
         // Registers on every bind. onUnBind removes this same observer instance, so
         // userInfoObserver must stay the same object.
-        pgParameters.viewModel.userInfo.observe(pgParameters.lifecycleOwner, this.userInfoObserver);
+        pgParameters.viewModel.userLiveData.observe(pgParameters.lifecycleOwner, this.userInfoObserver);
     }
 
     @Override
     public void onUnBind() {
-        this.pgParameters.viewModel.userInfo.removeObserver(this.userInfoObserver);
+        this.pgParameters.viewModel.userLiveData.removeObserver(this.userInfoObserver);
     }
 
     public ProfileTabViewHolder(UserProfilePGParameters parameters) {

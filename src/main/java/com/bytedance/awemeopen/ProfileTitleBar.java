@@ -47,7 +47,7 @@ public final class ProfileTitleBar extends BasePresenter3 {
             this.scrollLayout = (DampScrollableLayout)this.findViewById(R.id.scroll_layout);
             this.backIcon = AnimatedVectorDrawableCompat.create(this.getContext(), R.drawable.aos_profile_ic_back);
             this.backReverseIcon = AnimatedVectorDrawableCompat.create(this.getContext(), R.drawable.aos_profile_ic_back_reverse);
-            this.statusBarHeight = ViewHelper.FeedUtils.INSTANCE.getStatusBarHeight(this.getContext());
+            this.statusBarHeight = unnamed.ScreenUtils.getStatusBarHeight(this.getContext());
             this.scrollListener = new DampScrollableLayout.OnScrollListener() {
                 @Override
                 public void onScrolled(float friction, float velocity) {
@@ -84,7 +84,7 @@ public final class ProfileTitleBar extends BasePresenter3 {
                         }
 
                         titleColorCtrl.setAlpha(1.0F);
-                        ViewHelper.FeedUtils.INSTANCE.show((View)titleText);
+                        ViewUtils2.show((View)titleText);
                     } else {
                         if (titleColorCtrl.getAlpha() == 1.0F) {
                             current = backButton.getDrawable();
@@ -104,7 +104,7 @@ public final class ProfileTitleBar extends BasePresenter3 {
                         }
 
                         titleColorCtrl.setAlpha(0.0F);
-                        ViewHelper.FeedUtils.INSTANCE.hide((View)titleText);
+                        ViewUtils2.hide((View)titleText);
                     }
 
                 }
@@ -156,12 +156,12 @@ public final class ProfileTitleBar extends BasePresenter3 {
             this.backButton.setOnClickListener(new BackOrFinishListener(this));
             this.scrollLayout.addOnScrollListener(this.scrollListener);
             UserProfilePGParameters parameters = this.pgParameters;
-            parameters.viewModel.titleData.observe(parameters.lifecycleOwner, this.titleObserver);
+            parameters.viewModel.nickname.observe(parameters.lifecycleOwner, this.titleObserver);
         }
 
         @Override
         public void onUnBind() {
             this.scrollLayout.removeOnScrollListener(this.scrollListener);
-            this.pgParameters.viewModel.titleData.removeObserver(this.titleObserver);
+            this.pgParameters.viewModel.nickname.removeObserver(this.titleObserver);
         }
     }

@@ -6,9 +6,8 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fdjbu4CdVe;
 
-public final class UserCountsHolder extends ViewPresenter {
+public final class UserCountsHolder extends BasePresenter3 {
     public final DmtTextView followerCountView;
     public final DmtTextView followingCountView;
     public final DmtTextView likesCountView;
@@ -24,13 +23,13 @@ public final class UserCountsHolder extends ViewPresenter {
                 followingCountView.setText("-");
                 followerCountView.setText("-");
             } else {
-                CountTextHelper.Companion.instance.setCount(likesCountView, newUser.getDiggCount());
-                CountTextHelper.Companion.instance.setCount(followingCountView, newUser.getFollowingCount());
+                ViewUtils2.setCountText(likesCountView, newUser.getTotalFavorited());
+                ViewUtils2.setCountText(followingCountView, newUser.getFollowingCount());
                 User current = UserCountsHolder.this.user;
                 if (current != null) {
                     // service is read when a change arrives, not at construction, so field order
                     // does not matter.
-                    followerCountView.setText(service.getFollowerCountText(current));
+                    followerCountView.setText(service.formatAuthorText(current));
                 }
             }
         }
@@ -53,7 +52,7 @@ public final class UserCountsHolder extends ViewPresenter {
 
     @Override // com.bytedance.awemeopen.ViewPresenter
     public void onBind(Object o) {
-        Intrinsics.checkNotNullParameter((fdjbu4CdVe) o, "unit");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) o, "unit");
         UserProfilePGParameters userProfilePGParameters = this.pgParameters;
         // The observer is tied to lifecycleOwner, so it also stops when that owner is destroyed.
         userProfilePGParameters.viewModel.userLiveData.observe(userProfilePGParameters.lifecycleOwner, this.observer);

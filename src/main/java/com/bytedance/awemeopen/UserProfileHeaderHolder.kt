@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.bytedance.awemeopen.apps.framework.base.view.ProfileSignatureView
@@ -37,11 +38,11 @@ class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
             if (t.isNullOrEmpty()) {
                 // The old number is cleared, so it cannot reappear if the view is shown again.
                 douyinNumberView.text = ""
-                VisibilityUtils.shared.controller.invisible(douyinNumberView)
+                douyinNumberView.visibility = View.INVISIBLE
             } else {
                 // The field holds only the number, and the label is prefixed here.
                 douyinNumberView.text = "抖音号 $t"
-                VisibilityUtils.shared.controller.visible(douyinNumberView)
+                douyinNumberView.visibility = View.VISIBLE
             }
         }
     }
@@ -50,12 +51,12 @@ class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
         override fun onChanged(t: String?) {
             if (t.isNullOrEmpty()) {
                 // Hidden without being reset, so the previous signature stays inside the view.
-                VisibilityUtils.shared.controller.invisible(signatureView)
+                signatureView.visibility = View.INVISIBLE
             } else {
                 // Cleared before each new signature is set.
                 signatureView.reset()
                 signatureView.setSignature(t)
-                VisibilityUtils.shared.controller.visible(signatureView)
+                signatureView.visibility = View.VISIBLE
             }
         }
     }
@@ -86,16 +87,16 @@ class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
     override fun onBind(unit: Unit) {
         // LiveData delivers the current value on observe, and afterwards only while the owner is
         // at least STARTED.
-        params.userProfileViewModel.nameField.observe(params.lifecycleOwner, nameObserver)
-        params.userProfileViewModel.douyinNumberField.observe(
+        params.viewModel.nickname.observe(params.lifecycleOwner, nameObserver)
+        params.viewModel.uniqueId.observe(
             params.lifecycleOwner,
             douyinNumberObserver
         )
-        params.userProfileViewModel.signatureField.observe(
+        params.viewModel.signature.observe(
             params.lifecycleOwner,
             signatureObserver
         )
-        params.userProfileViewModel.aoHeadUrlListField.observe(
+        params.viewModel.avatarThumb.observe(
             params.lifecycleOwner,
             avatarObserver
         )
@@ -104,9 +105,9 @@ class UserProfileHeaderHolder(val params: UserProfilePGParameters) :
     override fun onUnBind() {
         // The observers are removed here because unbinding can happen before the lifecycle owner
         // is destroyed.
-        params.userProfileViewModel.nameField.removeObserver(nameObserver)
-        params.userProfileViewModel.douyinNumberField.removeObserver(douyinNumberObserver)
-        params.userProfileViewModel.signatureField.removeObserver(signatureObserver)
-        params.userProfileViewModel.aoHeadUrlListField.removeObserver(avatarObserver)
+        params.viewModel.nickname.removeObserver(nameObserver)
+        params.viewModel.uniqueId.removeObserver(douyinNumberObserver)
+        params.viewModel.signature.removeObserver(signatureObserver)
+        params.viewModel.avatarThumb.removeObserver(avatarObserver)
     }
 }

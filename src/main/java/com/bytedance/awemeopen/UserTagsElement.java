@@ -18,7 +18,6 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import java.text.ParseException;
 import java.util.Calendar;
 
-import unnamed.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormatter;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class UserTagsElement extends BasePresenter3 {
             UserTagsElement.this.userInfo = user;
             if (user == null) {
                 tagContainer.removeAllViews();
-                FeedUtils.Holder.INSTANCE.hide(tagScroll);
+                ViewUtils2.hide(tagScroll);
             }
             final User userInfo = UserTagsElement.this.userInfo;
             if (userInfo == null) {
@@ -56,9 +55,9 @@ public final class UserTagsElement extends BasePresenter3 {
             // Visibility follows the result: the row shows only if at least one add* call added a
             // view.
             if (tagContainer.getChildCount() > 0) {
-                FeedUtils.Holder.INSTANCE.show(tagScroll);
+                ViewUtils2.show(tagScroll);
             } else {
-                FeedUtils.Holder.INSTANCE.hide(tagScroll);
+                ViewUtils2.hide(tagScroll);
             }
         }
     };
@@ -69,8 +68,8 @@ public final class UserTagsElement extends BasePresenter3 {
         this.pgParameters = pgParameters;
         this.tagScroll = (HorizontalScrollView) findViewById(R.id.user_tags_sl);
         this.tagContainer = (LinearLayout) findViewById(R.id.user_tags_ll);
-        this.horizontalPadding = DimenUtils.applyDimension("Resources.getSystem()", 1, 5);
-        this.verticalPadding = DimenUtils.applyDimension("Resources.getSystem()", 1, 3);
+        this.horizontalPadding = Math.round(TypedValue.applyDimension(1, 5, Resources.getSystem().getDisplayMetrics()));
+        this.verticalPadding = Math.round(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics()));
     }
 
     @SuppressLint("SetTextI18n")
@@ -89,7 +88,7 @@ public final class UserTagsElement extends BasePresenter3 {
                 final int todayYear = todayCal.get(1);
                 final int todayMonth = todayCal.get(2);
                 final int todayDay = todayCal.get(5);
-                todayCal.setTime(ProfileDateUtils.DATE_FORMAT.parse(birthDay));
+                todayCal.setTime(TimeTextFormatter.fullDateFormat.parse(birthDay));
                 final int year = todayCal.get(1);
                 final int month = todayCal.get(2);
                 final int day = todayCal.get(5);

@@ -33,10 +33,10 @@ public final class WorkItemClickListener extends DebouncedClickListener {
         UserProfileWorkViewHolder viewHolder = holder;
         AwemeItemData item = data;
         // The history-mask click is reported only when this item is the one recorded as history.
-        if (Intrinsics.areEqual(viewHolder.params.viewModel.historyAid, item.aweme.getAid())) {
+        if (Intrinsics.areEqual(viewHolder.groupParameters.vm.recentlySeeAid, item.aweme.getAid())) {
             IEventReportService iEventReportService = AoServiceManager.INSTANCE.get(IEventReportService.class);
             String from = "homepage_hot";
-            Function0 function0 = viewHolder.params.fromGroupIdProvider;
+            Function0 function0 = viewHolder.groupParameters.bottomMargin;
             String str = function0 != null ? (String) function0.invoke() : null;
             // A missing group-id provider, or a null result from it, is reported as "".
             String fromGroupId = str == null ? "" : str;
@@ -55,8 +55,8 @@ public final class WorkItemClickListener extends DebouncedClickListener {
             String impr = null;
             iEventReportService.reportHistoryMaskClick(from, fromGroupId, authorUid, toGroupId, authorOpenId, impr);
         }
-        UserProfileWorksFragmentViewModel viewModel = viewHolder.params.viewModel;
-        Object value = viewModel.listState.getValue();
+        UserProfileWorksFragmentViewModel viewModel = viewHolder.groupParameters.vm;
+        Object value = viewModel.stateData.getValue();
         // listState must hold a value here; an empty one throws a NullPointerException.
         if (value == null) {
             Intrinsics.throwNpe();
@@ -64,25 +64,25 @@ public final class WorkItemClickListener extends DebouncedClickListener {
         }
         // The current list, cursor, hasMore flag and clicked position are stored before the feed
         // screen opens.
-        ProfileFeedCache.instance.setProfileData(
-                viewModel.userId,
+        ProfileFeedCache.INSTANCE.setProfileData(
+                viewModel.secUid,
                 ProfileFeedCache.ProfileTab.VideosTab.INSTANCE,
                 20,
                 viewModel.cursor,
                 viewModel.hasMore,
                 (List) ((ListState) value).currentList,
                 item.position);
-        UserProfileWorksFragmentViewModel vm = viewHolder.params.viewModel;
+        UserProfileWorksFragmentViewModel vm = viewHolder.groupParameters.vm;
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The view model is published to FeedAutoScrollHelper before launch, replacing any earlier
         // one.
         FeedAutoScrollHelper.feedViewModel = vm;
 
         AosUserProfileFeedActivity.Companion companion = AosUserProfileFeedActivity.Companion;
-        FragmentActivity fragmentActivity = viewHolder.params.activity;
+        FragmentActivity fragmentActivity = viewHolder.groupParameters.activity;
         Bundle bundle = new Bundle();
         // The flag is passed as a byte, 1 for true and 0 for false.
-        bundle.putByte("hide_long_press_tab", (byte) (viewHolder.params.viewModel.hideLongPressTab ? 1 : 0));
+        bundle.putByte("hide_long_press_tab", (byte) (viewHolder.groupParameters.vm.hideLongPressTab ? 1 : 0));
         companion.launch(fragmentActivity, bundle);
     }
 

@@ -16,7 +16,7 @@ public final class WorksCallbackAdapter implements AwemeListCallback {
     public final LoadMoreCallback callback;
 
     @Override
-    public void onSuccess(List<Aweme> feedList, long nextCursor, boolean hasMore) {
+    public void onLoaded(List<Aweme> feedList, long nextCursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(feedList, "data");
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feedList, 10));
         for (Aweme feed : feedList) {

@@ -3,6 +3,7 @@ package com.bytedance.awemeopen.domain.mix
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.awemeopen.CollectRequester
+import com.bytedance.awemeopen.CollectResult2
 import com.bytedance.awemeopen.infra.base.task.AoPool
 import com.bytedance.awemeopen.infra.support.AoCodeResult
 import com.bytedance.awemeopen.infra.util.NetworkUtils
@@ -42,7 +43,7 @@ class MixDomain {
         }
 
         AoPool.executeIO {
-            val result = CollectRequester
+            val result = CollectRequester.INSTANCE
                 .collectItem(
                     accessToken, 6, mixId, isCollect
                 )
@@ -50,8 +51,8 @@ class MixDomain {
             AoPool.runOnUIThread {
                 // 主线程回调
                 result.onResult(
-                    success = {
-                        if (it.statusCode == 0) {
+                    {
+                        if ((it as CollectResult2).errNo == 0) {
                             // 请求成功，释放收藏态改变的信号
                             collectStates[mixId]?.value = isCollect
                             // Only an entry already in collectStates is updated; collect never
@@ -63,7 +64,7 @@ class MixDomain {
                             callback.invoke(AoCodeResult.error(10000))
                         }
                     },
-                    failure = { e, _ ->
+                    { e: Any?, _: Any? ->
                         when (e) {
                             is ConnectException,
                             is SocketException,

@@ -76,7 +76,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         val vm = getVm()
         // Clear only while the profile page is not showing and something was loaded (a user or
         // page data). Otherwise there is nothing stale to drop.
-        if (vm.isProfileSelected == false && (vm.isUserLoaded || vm.pageData.value != null)) {
+        if (vm.isProfileSelected == false && (vm.isUserLoaded || vm.userLiveData.value != null)) {
             getVm().reset()
             innerClearWorks()
         }
@@ -372,7 +372,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         childFragmentManager.fragments
             .filter { it.javaClass == UserProfileLikesFragment::class.java || it.javaClass == UserProfileWorksFragment::class.java }
             .forEach { frag: Fragment? ->
-                if (frag is AosRecyclerListFragment) {
+                if (frag is AosRecyclerListFragment<*, *>) {
                     frag.recyclerViewToTop()
                     frag.clearData()
                 }
@@ -414,7 +414,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 val roomData = item.aweme.cellRoom?.rawData ?: ""
                 (AoLive.getLiveService()?.getLiveCardInfo(roomData) ?: TagInfo()).also {
                     vm.userInfo.email = it.title
-                    vm.followInfo.value = null
+                    vm.followLiveData.value = null
                 }.apply {
                     vm.nickname.value = subtitle
                     vm.uniqueId.value = null
@@ -425,7 +425,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 item.aweme.author?.apply {
                     vm.userInfo.phone = secUid
                     // A null secUid is passed as "" to the follow model.
-                    vm.followInfo.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret)
+                    vm.followLiveData.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret)
                     vm.nickname.value = nickname
                     // shortId is used when uniqueId is null or empty.
                     vm.uniqueId.value = if (TextUtils.isEmpty(uniqueId)) shortId else uniqueId
@@ -460,7 +460,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         // A negative index means no tab page is selected yet. In that case only the works
         // fragment's creation binds page 0. Otherwise a page is bound only when its fragment is
         // created at the selected position.
-        val selectedIndex = getVm().selectedIndex.value!!.toInt()
+        val selectedIndex = getVm().selectedPage.value!!.toInt()
 
         if (selectedIndex < 0) {
             if (r.className == UserProfileWorksFragment::class.java.name) {

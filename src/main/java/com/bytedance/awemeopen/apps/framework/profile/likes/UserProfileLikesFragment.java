@@ -32,7 +32,6 @@ import com.bytedance.awemeopen.apps.framework.framework.recyclerview.AosRecycler
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 
-import unnamed.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         public void onChanged(ProfileFeedSelectedIndexEvent profileFeedSelectedIndexEvent) {
             ProfileFeedSelectedIndexEvent t = profileFeedSelectedIndexEvent;
             // The tab type is read through a typed null reference
-            if (Intrinsics.areEqual(t.secUid, getVm().secUid) && Intrinsics.areEqual(t.profileType, ((ProfileFeedCache.ProfileTab.LikesTab) null).type)) {
+            if (Intrinsics.areEqual(t.secUid, getVm().secUid) && Intrinsics.areEqual(t.profileType, ProfileFeedCache.ProfileTab.LikesTab.INSTANCE)) {
                 FeedAutoScrollHelper.INSTANCE.scrollToItem(t.selectedIndex, getRecyclerView());
             }
         }
@@ -128,7 +127,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         AosBaseFragment aosParent =
             (AosUserProfileFragment) (!(parentFragment instanceof AosUserProfileFragment) ? null : parentFragment);
         if (aosParent != null) {
-            ((UserProfileViewModel) aosParent.getVM()).userInfoLiveData.observe(this,
+            ((UserProfileViewModel) aosParent.getVm()).userLiveData.observe(this,
                 new Observer() {
                     @Override
                     public void onChanged(Object t) {
@@ -202,7 +201,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         if (statusView2 != null) {
             View statusView3 = statusView2.getViewForStatus(0);
             if (statusView3 != null) {
-                statusView3.setPadding(0, DimensionUtils.dimensionToPixels("Resources.getSystem()", 1, 65),
+                statusView3.setPadding(0, Math.round(android.util.TypedValue.applyDimension(1, 65, android.content.res.Resources.getSystem().getDisplayMetrics())),
                     0, 0);
             }
         }

@@ -16,6 +16,7 @@ import com.bytedance.awemeopen.apps.framework.AosExtConfig;
 import com.bytedance.awemeopen.apps.framework.framework.recyclerview.FeedRecyclerListViewModel;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
+import com.bytedance.awemeopen.infra.base.context.AoContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages the liked items of secUid, 20 per request.
  */
-public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListViewModel<AwemeItemData> {
+public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListViewModel {
     /**
      * Stays "" until the fragment receives an author. Every request and response filter uses the
      * value current at that moment.
@@ -45,7 +46,7 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (isRefresh) {
             IAuthorService authorService = AoServiceManager.INSTANCE.get(IAuthorService.class);
-            Application app = application;
+            Application app = AoContext.application;
             PagingState2 request = new PagingState2();
             request.setKeyword(secUid);
             request.pageSize = 20;
@@ -63,7 +64,7 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
                     new SecUidFilteredCallback(secUid, new LikesPageCallback(this, callback)));
         } else {
             IAuthorService authorService = AoServiceManager.INSTANCE.get(IAuthorService.class);
-            Application app = application;
+            Application app = AoContext.application;
             PagingState2 request = new PagingState2();
             request.setKeyword(secUid);
             request.pageSize = 20;
@@ -93,14 +94,14 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
         }
 
         @Override
-        public void onSuccess(List<Aweme> data, long cursor, boolean hasMore) {
+        public void onLoaded(List<Aweme> data, long cursor, boolean hasMore) {
             Intrinsics.checkParameterIsNotNull(data, "data");
             // On a mismatch the result is discarded, and the inner callback hears neither success
             // nor failure.
             if (Intrinsics.areEqual(secUid, UserProfileLikesFragmentViewModel.this.secUid)) {
                 AwemeListCallback awemeListCallback = callback;
                 if (awemeListCallback != null) {
-                    awemeListCallback.onSuccess(data, cursor, hasMore);
+                    awemeListCallback.onLoaded(data, cursor, hasMore);
                 }
             }
         }

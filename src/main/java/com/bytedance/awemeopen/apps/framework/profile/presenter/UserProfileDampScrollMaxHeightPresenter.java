@@ -40,7 +40,7 @@ public final class UserProfileDampScrollMaxHeightPresenter
     private boolean needCheck;
 
     public UserProfileDampScrollMaxHeightPresenter(UserProfilePGParameters pgParameters) {
-        super(pgParameters.getRootView());
+        super(pgParameters.getFragmentView());
         Intrinsics.checkParameterIsNotNull(pgParameters, "pgParameters");
         this.pgParameters = pgParameters;
 
@@ -65,14 +65,14 @@ public final class UserProfileDampScrollMaxHeightPresenter
         // While the bottom status is shown and visible, its pendingRes fixes the height and the
         // tab content is ignored.
         if (bottomStatusHolder.pgParameters.viewModel.shouldShowBottomStatus(user)
-                && ViewUtils2.ViewHelper.FeedUtils.isVisible(bottomStatusHolder.statusView)) {
+                && ViewUtils2.isVisible(bottomStatusHolder.statusView)) {
             scrollLayout.setCanScrollUp(true);
             scrollLayout.setMaxScrollHeight(bottomStatusHolder.pendingRes);
         } else {
             ScrollHelper.ScrollableHost sh;
             UserProfileWorksContainerAdapter adapter = pgParameters.profileFragment.getAdapter();
             // currentTabIndex must already hold a value, otherwise this throws.
-            Object value = pgParameters.viewModel.currentTabIndex.getValue();
+            Object value = pgParameters.viewModel.selectedPage.getValue();
             if (value == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bytedance.awemeopen.AwemeCoverHelper
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.DensityUtils
+import com.bytedance.awemeopen.ViewUtils2
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.RecyclerItemViewHolder
 import com.bytedance.awemeopen.TransitionStack
@@ -16,7 +16,7 @@ import com.bytedance.awemeopen.bizmodels.utils.checkAweme
 import com.bytedance.awemeopen.infra.base.image.AoImageView
 
 class UserProfileWorkViewHolder(val groupParameters: UserProfileWorksHolder) :
-  RecyclerItemViewHolder(groupParameters.itemView) {
+  RecyclerItemViewHolder<AwemeItemData>(groupParameters.itemView) {
 
   /**
    * Read once per holder on first use, so a later config change doesn't reach holders that already
@@ -45,21 +45,21 @@ class UserProfileWorkViewHolder(val groupParameters: UserProfileWorksHolder) :
   var position = -1
   val clickHelper = TransitionStack()
 
-  override fun bindData(data: Any, position: Int) {
+  override fun onBindItem(data: AwemeItemData, position: Int) {
     // Any data other than AwemeItemData throws a ClassCastException here.
     data as AwemeItemData
     this.position = position
-    AwemeCoverHelper.showCover(data.aweme, coverImage)
-    AwemeCoverHelper.showPhotoCover(data.aweme, photoTagView)
-    DensityUtils.setCountText(diggCountView, data.aweme.statistics?.diggCount ?: 0L.checkAweme())
+    AwemeCoverHelper.INSTANCE.showCover(data.aweme, coverImage)
+    AwemeCoverHelper.INSTANCE.showPhotoCover(data.aweme, photoTagView)
+    ViewUtils2.setCountText(diggCountView, data.aweme.statistics?.diggCount ?: 0L.checkAweme())
     itemContainer.setOnClickListener(WorkItemClickListener(this, data))
 
     // Both branches set visibility on every bind because holders are reused, and skipping the hide
     // would leave the marker on a recycled row.
     if (showRecentlySee && groupParameters.vm.recentlySeeAid == data.aweme.aid) {
-      DensityUtils.show(recentlySeeLayout)
+      ViewUtils2.show(recentlySeeLayout)
     } else {
-      DensityUtils.hide(recentlySeeLayout)
+      ViewUtils2.hide(recentlySeeLayout)
     }
   }
 }

@@ -18,8 +18,7 @@ import com.bytedance.awemeopen.User
 import com.bytedance.awemeopen.FeedAutoScrollHelper
 import com.bytedance.awemeopen.FragmentCreatedEvent
 import com.bytedance.awemeopen.ProfileFeedSelectedIndexEvent
-import com.bytedance.awemeopen.ProfileHelper.FeedUtils
-import com.bytedance.awemeopen.ProfileTabConfig.ProfileTab
+import com.bytedance.awemeopen.ProfileFeedCache.ProfileTab
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.RecyclerItemViewHolder
 import com.bytedance.awemeopen.ScrollHelper.ScrollableHost
@@ -42,7 +41,7 @@ class UserProfileWorksFragment :
     private val indexChangedObserver = Observer<ProfileFeedSelectedIndexEvent> {
         // Selection events are shared by every profile. Only events for this user's videos tab may
         // scroll this grid.
-        if (it.secUid == vm.secUid && it.profileType == ProfileTab.VideosTab.pageName) {
+        if (it.secUid == vm.secUid && it.profileType == ProfileTab.VideosTab.INSTANCE) {
             FeedAutoScrollHelper.scrollToItem(it.selectedIndex, recyclerView)
         }
     }
@@ -80,7 +79,7 @@ class UserProfileWorksFragment :
             // The view model is read on each call, so holders see the current enter method rather
             // than a copy taken at bind time.
             enterMethod = { (profileFragment.vm as UserProfileViewModel).enterMethod }
-            recentlySeeHelper = profileViewModel.RecentlySeeHelper
+            recentlySeeHelper = profileViewModel.recentlySeeHelper
             recentlySeeHelper?.loadMoreRequest = { currentVideoIndex, callback ->
                 if (vm.hasMore) {
                     // For this request the page size becomes the caller's video index. The
@@ -108,7 +107,7 @@ class UserProfileWorksFragment :
 
             // The first argument is the parent profile fragment, not the list. Author changes
             // reconfigure the empty view and the recently-seen state of this list.
-            profileViewModel.authorLiveData.observe(this, WorksStatusObserver(it, this))
+            profileViewModel.userLiveData.observe(this, WorksStatusObserver(it, this))
             // This flag is shared only with the LoadingStateObserver below. It records that state
             // 0 turned the loading view on, so only a later state can turn it off.
             val firstInitData = Ref.BooleanRef().apply {
@@ -254,7 +253,7 @@ class UserProfileWorksFragment :
                 // Recently-seen shows only if the feature is enabled and entry was not from live.
                 // The author must also be present, unblocked and unrestricted, and an entry aid is
                 // needed.
-                it.canShowRecentlySee = it.recentlySeeEnabled && !isLiveEnterProfile && author != null && !author.isBlock && !FeedUtils.isRestrictedAuthor(author) && !enterAid.isNullOrEmpty()
+                it.canShowRecentlySee = it.recentlySeeEnabled && !isLiveEnterProfile && author != null && !author.isBlock && !author.isSecret() && !enterAid.isNullOrEmpty()
             }
             worksFragment.vm.loadMoreCount = 20
             // A new author drops any pending load-more callback, so a reply for the old author
