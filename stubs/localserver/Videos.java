@@ -155,6 +155,10 @@ final class Videos {
         u.put("avatar_medium", u.get("avatar_thumb"));
         u.put("avatar_larger", u.get("avatar_thumb"));
         u.put("follow_status", FOLLOWED.contains(me + "/" + a.get("uid")) || FOLLOWED.contains(me + "/" + a.get("sec_uid")) ? 1 : 0);
+        int works = 0;
+        for (Map<String, Object> v : all()) if (author(v) == a) works++;
+        u.put("aweme_count", works);
+        u.put("show_favorite_list", true);
         return u;
     }
 

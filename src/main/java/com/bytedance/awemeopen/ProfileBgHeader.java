@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import com.bytedance.awemeopen.apps.framework.base.view.scrollablelayout.DampScrollableLayout;
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
 
-public final class ProfileBgHeader extends BasePresenter3 {
+public final class ProfileBgHeader extends BasePresenter3<kotlin.Unit> {
    public final AoImageView profileBg;
 
    public final float maxOffsetPx;
@@ -43,7 +43,7 @@ public final class ProfileBgHeader extends BasePresenter3 {
    }
 
    @Override
-   public void onBind(Object unit) {
+   public void onBind(kotlin.Unit unit) {
       this.scrollLayout.addOnScrollListener(this.scrollListener);
    }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Shows a blocked or private notice at the bottom of a profile, driven by the user data from the
  * profile view model.
  */
-public final class ProfileBottomStatusHolder extends BasePresenter3 {
+public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit> {
 
   public final UserProfilePGParameters pgParameters;
 
@@ -43,7 +43,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3 {
   }
 
   @Override
-  public void onBind(Object unit) {
+  public void onBind(kotlin.Unit unit) {
     Intrinsics.checkNotNullParameter((Unit) unit, "unit");
     UserProfilePGParameters parameters = this.pgParameters;
     // Observation is tied to lifecycleOwner and removed in onUnBind, and each onBind adds it

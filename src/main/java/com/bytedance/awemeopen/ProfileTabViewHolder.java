@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Keeps the profile tab titles in step with the view model's userInfo while this holder is bound.
  */
-public final class ProfileTabViewHolder extends BasePresenter3 {
+public final class ProfileTabViewHolder extends BasePresenter3<kotlin.Unit> {
 
     public final DmtTabLayout tabLayout;
     public final Observer<User> userInfoObserver;
@@ -48,7 +48,7 @@ public final class ProfileTabViewHolder extends BasePresenter3 {
             }
 
             DmtTabLayout.Tab likesTab;
-            if(!userInfo.isShowFavoriteList()) {
+            if(!userInfo.getShowFavoriteList()) {
                 likesTab = this.tabLayout.getTabAt(1);
                 if(likesTab != null) {
                     likesTab.text = "喜欢";
@@ -79,7 +79,7 @@ public final class ProfileTabViewHolder extends BasePresenter3 {
     }
 
     @Override
-    public void onBind(Object unit) {
+    public void onBind(kotlin.Unit unit) {
         Intrinsics.checkNotNullParameter((Unit) unit, "unit");
         UserProfilePGParameters pgParameters = this.pgParameters;
         // Registers on every bind. onUnBind removes this same observer instance, so

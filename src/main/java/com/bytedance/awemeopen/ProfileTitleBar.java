@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Shows the profile title and swaps the back icon as the scroll position crosses titleOffset.
  */
-public final class ProfileTitleBar extends BasePresenter3 {
+public final class ProfileTitleBar extends BasePresenter3<kotlin.Unit> {
         public final AnimatedVectorDrawableCompat backIcon;
         public final AnimatedVectorDrawableCompat backReverseIcon;
         public DampScrollableLayout scrollLayout;
@@ -149,7 +149,7 @@ public final class ProfileTitleBar extends BasePresenter3 {
         }
 
         @Override
-        public void onBind(Object unit) {
+        public void onBind(kotlin.Unit unit) {
             Intrinsics.checkNotNullParameter((Unit)unit, "unit");
             // onUnBind removes the scroll listener and the title observer added here, so keep the
             // two methods in step.

@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserCountsHolder extends BasePresenter3 {
+public final class UserCountsHolder extends BasePresenter3<kotlin.Unit> {
     public final DmtTextView followerCountView;
     public final DmtTextView followingCountView;
     public final DmtTextView likesCountView;
@@ -51,7 +51,7 @@ public final class UserCountsHolder extends BasePresenter3 {
     }
 
     @Override // com.bytedance.awemeopen.ViewPresenter
-    public void onBind(Object o) {
+    public void onBind(kotlin.Unit o) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) o, "unit");
         UserProfilePGParameters userProfilePGParameters = this.pgParameters;
         // The observer is tied to lifecycleOwner, so it also stops when that owner is destroyed.

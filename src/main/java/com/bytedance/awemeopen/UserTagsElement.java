@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Builds the profile tag row from the observed user: age/gender, then location, then signature.
  * The scroll container is hidden whenever no tag results.
  */
-public final class UserTagsElement extends BasePresenter3 {
+public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
     public final UserProfilePGParameters pgParameters;
     public final HorizontalScrollView tagScroll;
     public final LinearLayout tagContainer;
@@ -312,7 +312,7 @@ public final class UserTagsElement extends BasePresenter3 {
      * Observes through the owner's lifecycle; onUnBind removes the same observer instance.
      */
     @Override
-    public void onBind(Object unit) {
+    public void onBind(kotlin.Unit unit) {
         Intrinsics.checkNotNullParameter((Unit) unit, "unit");
         this.pgParameters
                        .viewModel

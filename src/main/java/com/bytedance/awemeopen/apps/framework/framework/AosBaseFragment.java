@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory;
 
 /**
@@ -58,6 +59,11 @@ public abstract class AosBaseFragment<VM extends AosViewModel> extends Fragment 
 
     public View findViewById(int id) {
         return fragmentRootView.findViewById(id);
+    }
+
+    /** The default network-error view (with its retry button, R.id.retry_btn) for a status view. */
+    public View defaultNetErrorLayout(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.aos_view_default_net_error_info, parent, false);
     }
 
     public void createViewModel() {

@@ -44,7 +44,7 @@ class AosUserProfileActivity : AosSimpleBaseActivity() {
             val bundle = Bundle()
             bundle.putParcelable("PROFILE_PAGE_CONFIG_CONFIG_KEY", config)
             profileFragment.arguments = bundle
-            AosController.instance.showFragment(
+            AosController.showFragment(
                 supportFragmentManager,
                 R.id.fl_content,
                 profileFragment,

@@ -259,13 +259,13 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         scrollLayout.bindRecentlySee(getVm().recentlySeeHelper.isVisible)
         // observeForever is not tied to a lifecycle. The matching removeObserver in onUnBind is
         // required so this fragment is not kept as an observer.
-        LiveDataBus.bus.with(FragmentCreatedEvent::class.java).observeForever(this)
+        LiveDataBus.bus.channelFor(FragmentCreatedEvent::class.java).observeForever(this)
     }
 
     override fun onUnBind() {
         scrollLayout.unbindRecentlySee(getVm().recentlySeeHelper.isVisible)
         groupPresenter.unBind()
-        LiveDataBus.bus.with(FragmentCreatedEvent::class.java).removeObserver(this)
+        LiveDataBus.bus.channelFor(FragmentCreatedEvent::class.java).removeObserver(this)
 
         FeedAutoScrollHelper.scrollableLayout = null
     }

@@ -68,7 +68,7 @@ class MixAwemeFeedActivity : AosSimpleBaseActivity(), BottomSpaceHost {
         arguments.putInt(CURRENT_EPISODE, intent.getIntExtra(CURRENT_EPISODE, -1))
         arguments.putLong(ENTER_PLAY_POSITION, intent.getLongExtra(ENTER_PLAY_POSITION, -1))
         fragment.arguments = arguments
-        AosController.instance.showFragment(
+        AosController.showFragment(
             supportFragmentManager,
             R.id.fl_content,
             this.fragment!!,

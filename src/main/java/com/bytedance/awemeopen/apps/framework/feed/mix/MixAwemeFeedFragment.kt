@@ -302,7 +302,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
                 .get(MixAwemeListDialogViewModel::class.java).mixStructLiveData.value = it
         }
         // 合集数量明细
-        vm.episodeLiveData.observe(this) {
+        vm.positionLiveData.observe(this) {
             ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
                 .get(MixAwemeListDialogViewModel::class.java).episodeLiveData.value = it
         }

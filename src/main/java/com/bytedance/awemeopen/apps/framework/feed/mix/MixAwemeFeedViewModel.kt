@@ -2,7 +2,7 @@ package com.bytedance.awemeopen.apps.framework.feed.mix
 
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.ConfirmDialogController
+import com.bytedance.awemeopen.IMixService
 import com.bytedance.awemeopen.DataCallback
 import com.bytedance.awemeopen.ListCallback2
 import com.bytedance.awemeopen.LoadMoreCallback
@@ -29,7 +29,7 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
     var hasRefreshed = false
     var mixTitle: String? = null
     override fun getCacheKey() = "compilation_play"
-    override fun enableAutoPreloadWhenFetchDataSuccess() = hasRefreshed
+    override fun isAutoLoadEnabled() = hasRefreshed
 
     /**
      * Starts true. Every finishing path of refresh, success or failure, sets it to false.
@@ -37,7 +37,7 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
     val loading = MutableLiveData<Boolean>().apply { value = true }
     val mixInfo = MutableLiveData<MixStruct?>()
 
-    val mixService = AoServiceManager.get(ConfirmDialogController::class.java)
+    val mixService = AoServiceManager.get(IMixService::class.java)
 
     override fun subscribeRefresh(callback: ListCallback2<AwemeItemData>) {
         val aweme = pendingAweme
@@ -97,8 +97,8 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
                                 loading.value = false
                                 callback.onLoaded(
                                     awemeList,
-                                    hasMoreForward = startIndex > 0,
-                                    hasMoreBackward = mixAwemeInfo.hasMore,
+                                    startIndex > 0,
+                                    mixAwemeInfo.hasMore,
                                 )
                                 // Set only after the first window is delivered, so auto preload
                                 // (see enableAutoPreloadWhenFetchDataSuccess) stays off until
@@ -120,7 +120,7 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
         }
     }
 
-    override fun subscribeBackward(callback: LoadMoreCallback<AwemeItemData>) {
+    override fun subscribeLoadMore(callback: LoadMoreCallback<AwemeItemData>) {
         if (mixInfo.value != null && updatedEpisode != -1 && startIndex != -1 && endIndex != -1) {
             mixService.getMixAwemes(AoContext.application, mixId, endIndex, 20) {
                 onSuccess {

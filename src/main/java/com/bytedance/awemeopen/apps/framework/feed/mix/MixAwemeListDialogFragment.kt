@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.ConfirmDialogController
+import com.bytedance.awemeopen.IMixService
 import com.bytedance.awemeopen.DouyinAppLauncher
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.RefreshViewHolder
@@ -35,7 +35,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
     private val mixListCollectText: TextView by lazy { fragmentRootView.findViewById(R.id.mix_list_collect_text) }
     private val collectRemind: View by lazy { fragmentRootView.findViewById(R.id.collect_remind) }
     private val closeBtn: View by lazy { fragmentRootView.findViewById(R.id.iv_close) }
-    private val mixService = AoServiceManager.get(ConfirmDialogController::class.java)
+    private val mixService = AoServiceManager.get(IMixService::class.java)
     private var collectedInitStatus = false
     private var mixId = ""
     private val collectRemindHideHandler = Handler(Looper.getMainLooper())
@@ -88,8 +88,8 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only one load runs at a time in either direction. A load in progress blocks
                     // both the next and the previous trigger.
-                    if (vm.canLoadMore) {
-                        if (vm.isLoadingMore.value == true || vm.isLoadingPrevious.value == true) {
+                    if (vm.hasLoadMore) {
+                        if (vm.loadMoreLoading.value == true || vm.forwardLoading.value == true) {
                             return
                         }
                         val ll = linearLayoutManager
@@ -104,7 +104,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                     // scroll callback. The flag is checked again because several
                                     // scroll events can post before the first runnable runs.
                                     recyclerView.post {
-                                        if (vm.isLoadingMore.value == true) {
+                                        if (vm.loadMoreLoading.value == true) {
                                             return@post
                                         }
                                         // The list is rebuilt from listState, which never holds
@@ -122,14 +122,14 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                         // The flag is set after the placeholder is in the adapter.
                                         // Until it is reset, further scrolling cannot add another
                                         // one.
-                                        vm.isLoadingMore.value = true
+                                        vm.loadMoreLoading.value = true
                                     }
                                 }
                             }
                         }
                     }
-                    if (vm.canLoadPrevious) {
-                        if (vm.isLoadingMore.value == true || vm.isLoadingPrevious.value == true) {
+                    if (vm.hasForwardMore) {
+                        if (vm.loadMoreLoading.value == true || vm.forwardLoading.value == true) {
                             return
                         }
                         val ll = linearLayoutManager
@@ -139,7 +139,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                 val vh = recyclerView.findViewHolderForAdapterPosition(from)
                                 if (vh !is RefreshViewHolder) {
                                     recyclerView.post {
-                                        if (vm.isLoadingPrevious.value == true) {
+                                        if (vm.forwardLoading.value == true) {
                                             return@post
                                         }
                                         val list = getAdapterData() ?: return@post
@@ -150,7 +150,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                             )
                                         }
                                         mixAwemeListAdapter.updateData(newList)
-                                        vm.isLoadingPrevious.value = true
+                                        vm.forwardLoading.value = true
                                     }
                                 }
                             }
@@ -202,7 +202,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                         AoToast.makeText(context, R.string.aos_collect_cancel, 0).show()
                     }
                 }
-                onError {
+                onFail {
                     when (it) {
                         // Error code 1 always gets the network message. Any other code gets a
                         // message matching the attempted add or cancel.
@@ -235,7 +235,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
     }
 
     override fun onBind() {
-        vm.mixStruct.observe(
+        vm.mixStructLiveData.observe(
             this
         ) {
             initTitle(it)
@@ -250,13 +250,13 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
             recyclerView.stopScroll()
             mixAwemeListAdapter.updateData(list)
         }
-        vm.scrollToIndex.observe(
+        vm.episodeLiveData.observe(
             this
         ) {
             // While a load is pending, the update and scroll are skipped so the placeholder is not
             // removed.
-            if (vm.isLoadingPrevious.value == true) return@observe
-            if (vm.isLoadingMore.value == true) return@observe
+            if (vm.forwardLoading.value == true) return@observe
+            if (vm.loadMoreLoading.value == true) return@observe
 
             val list = getAdapterData()
             if (list != null) {
@@ -265,7 +265,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
             (recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(it)
         }
 
-        vm.loading.observe(
+        vm.loadingLiveData.observe(
             this
         ) { isLoading ->
             if (isLoading) {
@@ -285,7 +285,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                 it.aid ?: "",
                 mixId
             )
-            vm.selectedAweme.value = it
+            vm.awemeLiveData.value = it
             dismissWithAnimation(requireActivity())
         }
     }
@@ -307,7 +307,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
         return vm.listState.value?.currentList?.mapIndexed { index, data ->
             MixAwemeListAdapter.ListItem(
                 (data as AwemeItemData).aweme,
-                index == (vm.scrollToIndex.value ?: -1),
+                index == (vm.episodeLiveData.value ?: -1),
                 false,
                 false)
         }

@@ -61,7 +61,7 @@ class AosUserProfileFeedActivity : AosSimpleBaseActivity() {
         args.putParcelable("FEED_PAGE_CONFIG_CONFIG_KEY", feedPageConfig)
         fragment.arguments = args
 
-        AosController.instance.showFragment(
+        AosController.showFragment(
             supportFragmentManager,
             R.id.fl_content, fragment,
             AosUserProfileFeedFragment.FragmentTag

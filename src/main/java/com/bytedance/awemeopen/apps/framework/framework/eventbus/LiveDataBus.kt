@@ -29,6 +29,10 @@ class LiveDataBus {
     companion object Bus {
         private val instance = LiveDataBus()
 
+        /** The bus itself, as callers name it (LiveDataBus.bus.post(...)). */
+        @JvmField
+        val bus = this
+
         fun <T> channelFor(key: Class<T>): VersionedLiveData<T> {
             return instance.getChannel(key)
         }

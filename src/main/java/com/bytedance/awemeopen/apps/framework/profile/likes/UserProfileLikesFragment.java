@@ -155,7 +155,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         vm.secUid = secUid == null ? "" : secUid;
         DmtStatusView.Builder builder = DmtStatusView.Builder.create(getContext());
         // A hidden favorite list gets the locked message instead of the "no content" one.
-        if (!author.isShowFavoriteList()) {
+        if (!author.getShowFavoriteList()) {
             if (privateFavoriteEmptyView == null) {
                 privateFavoriteEmptyView = makeEmptyView(R.drawable.aos_profile_ic_account_info_private,
                     R.string.aos_profile_liked_locked_title,
@@ -212,7 +212,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
 
         // For a hidden list nothing is loaded and the locked empty view is shown at once.
         // Otherwise auto-load is enabled and the view model state is cleared for the new author.
-        if (!author.isShowFavoriteList()) {
+        if (!author.getShowFavoriteList()) {
             setCanInitAutoLoadData(false);
             DmtStatusView statusView5 = getStatusView();
             if (statusView5 != null) {
