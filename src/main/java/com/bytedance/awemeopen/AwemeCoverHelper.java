@@ -28,9 +28,9 @@ public final class AwemeCoverHelper {
     public final void showPhotoCover(@NotNull Aweme aweme, @NotNull ImageView photoTag) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
         Intrinsics.checkNotNullParameter(photoTag, "photoTag");
-        if (ArticleFilter.INSTANCE.isVideoAweme(aweme)) {
+        if (ArticleFilter.INSTANCE.isVideo(aweme)) {
             ExtensionsKt.Holder.INSTANCE.clearImage(photoTag);
-        } else if (ArticleFilter.INSTANCE.isImageAlbum(aweme)) {
+        } else if (ArticleFilter.INSTANCE.isPhoto(aweme)) {
             ExtensionsKt.Holder.INSTANCE.showImage(photoTag);
         } else {
             ExtensionsKt.Holder.INSTANCE.clearImage(photoTag);
@@ -43,9 +43,9 @@ public final class AwemeCoverHelper {
     public final void showCover(@NotNull Aweme aweme, @NotNull AoImageView imageView) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (ArticleFilter.INSTANCE.isVideoAweme(aweme)) {
+        if (ArticleFilter.INSTANCE.isVideo(aweme)) {
             showVideoCover(aweme, imageView);
-        } else if (ArticleFilter.INSTANCE.isImageAlbum(aweme)) {
+        } else if (ArticleFilter.INSTANCE.isPhoto(aweme)) {
             showImageAlbum(aweme, imageView);
         } else {
             showVideoCover(aweme, imageView);

@@ -21,7 +21,7 @@ public final class BackOrFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Inside the feeds home fragment this switches to page 0. Elsewhere it finishes the
         // activity, or does nothing if there is none.
-        Fragment parent = this.owner.pgParameters.fragment.getParentFragment();
+        Fragment parent = this.owner.pgParameters.profileFragment.getParentFragment();
         AosFeedsHomeFragment aosFeedsHomeFragment = (AosFeedsHomeFragment) (parent instanceof AosFeedsHomeFragment ? parent : null);
         if (aosFeedsHomeFragment == null) {
             Activity activity = owner.pgParameters.activity;

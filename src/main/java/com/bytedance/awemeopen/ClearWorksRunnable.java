@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen;
 
-import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment$FeedListener;
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileFragment;
 
 public final class ClearWorksRunnable implements Runnable {
-    public final AosUserProfileFragment$FeedListener listener;
+    public final AosUserProfileFragment listener;
 
-    public ClearWorksRunnable(AosUserProfileFragment$FeedListener feedListener) {
+    public ClearWorksRunnable(AosUserProfileFragment feedListener) {
         this.listener = feedListener;
     }
 
@@ -13,6 +13,6 @@ public final class ClearWorksRunnable implements Runnable {
     public final void run() {
         // Clears the profile's works through the listener's enclosing fragment, on whichever
         // thread runs this.
-        this.listener.this$0.doClearWorksWhenFeedChanged();
+        this.listener.doClearWorksWhenFeedChanged();
     }
 }

@@ -2,7 +2,6 @@ package com.bytedance.awemeopen
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ui.utils.DensityUtils
 
 /**
  * Makes the profile container at least as tall as the space below userInfoLayout, then limits the
@@ -13,7 +12,7 @@ class ContainerHeightAdjuster(val presenter: ProfileBottomStatusHolder, val cont
     override fun run() {
         // Does nothing while the container is detached or empty, or while the scroll layout has no
         // parent.
-        if (!DensityUtils.isViewAttached(containerLayout) || containerLayout.childCount <= 0 || presenter.scrollLayout.parent == null) {
+        if (!containerLayout.isAttachedToWindow || containerLayout.childCount <= 0 || presenter.scrollLayout.parent == null) {
             return
         }
         val headerHolder = presenter.findOtherPresenter(UserProfileHeaderHolder::class.java) as UserProfileHeaderHolder
@@ -22,7 +21,7 @@ class ContainerHeightAdjuster(val presenter: ProfileBottomStatusHolder, val cont
         // Measures the first child at screen width with unbounded height to get its natural
         // height.
         finalChildView.measure(
-            View.MeasureSpec.makeMeasureSpec(DensityUtils.getScreenWidth(presenter.context), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(presenter.context.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         var containerFinalHeight = finalChildView.measuredHeight

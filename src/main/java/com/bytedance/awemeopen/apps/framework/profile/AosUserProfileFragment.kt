@@ -338,7 +338,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                         val currentId = getVm().userInfo.name ?: ""
                         val newId = getVm().selectedItem?.aweme?.aid ?: ""
                         if (currentId != newId) {
-                            viewPager.postDelayed(ClearWorksRunnable(this), 200)
+                            viewPager.postDelayed(ClearWorksRunnable(this@AosUserProfileFragment), 200)
                         }
 
                         if (page == 1) {
@@ -412,7 +412,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 // A missing cell room gives empty raw data. A missing live service or a null
                 // result falls back to an empty TagInfo.
                 val roomData = item.aweme.cellRoom?.rawData ?: ""
-                (AoLive.getLiveService()?.getLiveCardInfo(roomData) ?: TagInfo()).also {
+                (AoLive.getLiveService()?.getLiveInfo(roomData) ?: TagInfo()).also {
                     vm.userInfo.email = it.title
                     vm.followLiveData.value = null
                 }.apply {
@@ -425,7 +425,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 item.aweme.author?.apply {
                     vm.userInfo.phone = secUid
                     // A null secUid is passed as "" to the follow model.
-                    vm.followLiveData.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret)
+                    vm.followLiveData.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret())
                     vm.nickname.value = nickname
                     // shortId is used when uniqueId is null or empty.
                     vm.uniqueId.value = if (TextUtils.isEmpty(uniqueId)) shortId else uniqueId
@@ -453,7 +453,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         getVm().loadUserProfile(requireContext())
     }
 
-    override fun onChanged(r: FragmentCreatedEvent?) {
+    override fun onChanged(r: FragmentCreatedEvent) {
         if (r == null) {
             return
         }
@@ -463,13 +463,13 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         val selectedIndex = getVm().selectedPage.value!!.toInt()
 
         if (selectedIndex < 0) {
-            if (r.className == UserProfileWorksFragment::class.java.name) {
+            if (r.fragmentName == UserProfileWorksFragment::class.java.name) {
                 bindCurrentScrollableContainer(0)
                 //切换VM状态
                 getVm().selectedPage.setValue(0)
             }
 
-        } else if (selectedIndex == r.position) {
+        } else if (selectedIndex == r.pagerIndex) {
             bindCurrentScrollableContainer(selectedIndex)
         }
     }

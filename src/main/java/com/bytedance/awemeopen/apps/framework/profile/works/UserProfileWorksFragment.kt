@@ -179,7 +179,7 @@ class UserProfileWorksFragment :
 
     fun setEnterData(enterAid: String?, isLiveEnter: Boolean) {
         // Before the view model exists, this call does nothing and the enter data is lost.
-        if (vmIsInitialized()) {
+        if (getVm() != null) {
             vm.enterAid = enterAid ?: ""
             vm.isLiveEnter = isLiveEnter
             recentlySeeHelper?.reset()
