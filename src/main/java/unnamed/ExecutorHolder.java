@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
 public abstract class ExecutorHolder {
-    public static ThreadCallback callback = null;
+    public static Object callback = null; // a ThreadCallback no file holds; nothing reads it
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final HashMap serviceCache = new HashMap();
     public static final ConcurrentHashMap threadCache = new ConcurrentHashMap();
@@ -21,7 +21,7 @@ public abstract class ExecutorHolder {
     }
 
     // The executor is created once and kept in serviceCache under key -2, slot 5.
-    public static ExecutorService getService() {
+    public static ExecutorService getExecutor() {
         HashMap cache = serviceCache;
         ExecutorService service;
         // Holding the cache lock makes the check and creation atomic, so concurrent callers get
@@ -30,7 +30,7 @@ public abstract class ExecutorHolder {
             Map pool = (Map) cache.get(-2);
             if (pool == null) {
                 ConcurrentHashMap newPool = new ConcurrentHashMap();
-                service = com.didichuxing.doraemonkit.util.RANI2zTy.RANI2zTy();
+                service = java.util.concurrent.Executors.newCachedThreadPool();
                 newPool.put(5, service);
                 cache.put(-2, newPool);
             } else {
@@ -38,7 +38,7 @@ public abstract class ExecutorHolder {
                 // An existing pool without slot 5 gets the executor added; its other entries are
                 // kept.
                 if (service == null) {
-                    service = com.didichuxing.doraemonkit.util.RANI2zTy.RANI2zTy();
+                    service = java.util.concurrent.Executors.newCachedThreadPool();
                     pool.put(5, service);
                 }
             }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralterix.android.tools.netlib.NetWorkLibActivity;
+import com.ralterix.android.tools.netlib.NetworkSafeFragment;
+import com.ralterix.android.tools.netlib.RemoveObstaclesActivity;
+import com.ralterix.android.tools.netlib.RemoveObstaclesFragment;
 import com.ralterix.android.tools.netlib.R;
 import com.ralterix.android.tools.netlib.TestSpeedEnum;
 import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
@@ -55,5 +59,53 @@ public class NetSpeedTest {
         assertEquals("淘宝", a.getSpeedItems().get(0).name);
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    /** 排障 grid: 上不了网 opens the check; without Wi-Fi it shows 未连接 and the config's advice. */
+    @Test
+    public void troubleshootingWithoutWifi() throws InterruptedException {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RemoveObstaclesFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView grid = host.findViewById(R.id.must_main_rv);
+        assertEquals("上不了网", ((TextView) grid.getChildAt(1).findViewById(R.id.must_title_tv)).getText().toString());
+        grid.getChildAt(1).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        Activity a = Robolectric.buildActivity(RemoveObstaclesActivity.class, next[0]).setup().get();
+        assertEquals("上不了网怎么办？", ((TextView) a.findViewById(R.id.must_msg_question_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("未连接", ((TextView) a.findViewById(R.id.must_item1_result_tv)).getText().toString());
+        assertEquals("1.WiFi网络未连接。", ((TextView) a.findViewById(R.id.must_result_tv)).getText().toString());
+    }
+
+    /** 安全 hub's 看视频卡: on Wi-Fi the check times the video sites; a rating opens its explanation. */
+    @Test
+    public void safetyHubVideoCheckRatesSites() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(java.net.InetAddress.getByName("127.0.0.1"));
+        shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NetworkSafeFragment()).commitNow();
+        host.findViewById(R.id.ll_error_video_must).performClick();
+        Activity a = Robolectric.buildActivity(RemoveObstaclesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView table = a.findViewById(R.id.must_recycler_view);
+        waitFor(() -> table.getVisibility() == android.view.View.VISIBLE && table.getChildCount() > 0);
+        assertEquals("已连接", ((TextView) a.findViewById(R.id.must_item1_result_tv)).getText().toString());
+        assertEquals("腾讯视频", ((TextView) table.getChildAt(0).findViewById(R.id.must_title_tv)).getText().toString());
+        table.getChildAt(0).findViewById(R.id.tv_speed_desc_stv).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("极差", ((TextView) d.findViewById(R.id.must_dialog_title_tv)).getText().toString());
     }
 }

@@ -28,7 +28,7 @@ public final class ConnectionStatusRunnable implements Runnable {
         if (isConnected) {
             final TextView textView = activity.item1ResultText;
             if (textView != null) {
-                final RemoveObstaclesConfig config = activity.config;
+                final RemoveObstaclesConfig config = activity.mConfig;
                 // The activity's config must be set before this runs. Otherwise an
                 // uninitialized-property exception is thrown, but only when the matching view
                 // exists.
@@ -50,7 +50,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             }
             final ImageView imageView = activity.item1ResultImage;
             if (imageView != null) {
-                final RemoveObstaclesConfig config2 = activity.config;
+                final RemoveObstaclesConfig config2 = activity.mConfig;
                 if (config2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     throw null;
@@ -74,7 +74,7 @@ public final class ConnectionStatusRunnable implements Runnable {
         else {
             final TextView textView3 = activity.item1ResultText;
             if (textView3 != null) {
-                final RemoveObstaclesConfig config3 = activity.config;
+                final RemoveObstaclesConfig config3 = activity.mConfig;
                 if (config3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     throw null;
@@ -87,7 +87,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             }
             final ImageView imageView2 = activity.item1ResultImage;
             if (imageView2 != null) {
-                final RemoveObstaclesConfig config4 = activity.config;
+                final RemoveObstaclesConfig config4 = activity.mConfig;
                 if (config4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     throw null;
@@ -96,8 +96,8 @@ public final class ConnectionStatusRunnable implements Runnable {
             }
             // Without a connection, step 2 is never shown. A test runs instead and its result goes
             // to the given callback.
-            RemoveObstaclesViewModel.startTestWithDefaults((RemoveObstaclesViewModel) activity.getViewModel(), false, 0, 0,
-                    new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$2(activity), 15);
+            ((RemoveObstaclesViewModel) activity.getViewModel()).buildSpeedReport(false, 0, 0, new java.util.ArrayList<>(),
+                    new RemoveObstaclesActivity.ResultTextCallback(activity));
         }
     }
 }

@@ -13,7 +13,6 @@ import com.ralterix.android.tools.common.GridDividerItemDecoration
 import com.ralterix.android.tools.common.SignalProbe
 import kotlin.math.abs
 import unnamed.BackClickListener
-import unnamed.DispatchTask2
 import unnamed.HexUtils
 import com.gyf.immersionbar.ImmersionBar
 
@@ -23,11 +22,27 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
 
         const val ZERO = 0
 
+        /** Opens the check of [function] with the default config. */
+        fun start(activity: android.app.Activity, function: RemoveObstaclesFunction) {
+            val config = RemoveObstaclesConfig()
+            startRemoveObstacles(activity, config.layoutResIdRemoveObstacles, config.adTypeRemoveObstacles,
+                config.statusBarDarkFontRemoveObstacles, function, config)
+        }
+
+        /** Opens the check of [function] in the given layout, with [config]'s texts and colours. */
+        fun startRemoveObstacles(activity: android.app.Activity, layoutResID: Int, adType: Int, darkID: Boolean,
+                                 function: RemoveObstaclesFunction, config: RemoveObstaclesConfig) {
+            activity.startActivity(android.content.Intent(activity, RemoveObstaclesActivity::class.java)
+                .putExtra("layoutResID", layoutResID).putExtra("ad_type", adType).putExtra("darkID", darkID)
+                .putExtra("type", function).putExtra("config", config))
+        }
+
         /**
          * 让加载图绕自身中心无限旋转
          *
          * @param ivLoading loading图
          */
+        @JvmStatic
         fun startRotateAnimation(activity: RemoveObstaclesActivity, ivLoading: ImageView?) {
             if (ivLoading == null) {
                 return
@@ -56,8 +71,8 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
         fun requestSpeedData(activity: RemoveObstaclesActivity, speedList: ArrayList<Any>) {
             // This uses whatever signalStrength and itemCount hold at call time, which are -100
             // and 0 if the Wi-Fi callback has not finished.
-            activity.getViewModel<RemoveObstaclesViewModel>()
-                .buildSpeedReport(true, activity.signalStrength, activity.itemCount, speedList) {
+            activity.getViewModel()
+                .buildSpeedReport(true, activity.signalStrength, activity.itemCount, speedList as ArrayList<RemoveObstaclesTestSpeedBean>) {
                     activity.resultContainer?.visibility = View.VISIBLE
                     activity.resultText?.text = it
                     // 滚动到最底部
@@ -69,21 +84,18 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
     /**
      * 扫描到的附近设备数量
      */
-    private var itemCount = ZERO
+    @JvmField var itemCount = ZERO
 
     // 滚动容器
-    var nestedScrollView: NestedScrollView? = null
-        private set
+    @JvmField var nestedScrollView: NestedScrollView? = null
     // 询问
     var questionText: TextView? = null
         private set
     // 回答
-    var answer1Container: View? = null
-        private set
+    @JvmField var answer1Container: View? = null
     var answer1Text: TextView? = null
         private set
-    var answer2Container: View? = null
-        private set
+    @JvmField var answer2Container: View? = null
     var answer2Text: TextView? = null
         private set
 
@@ -100,13 +112,12 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
         private set
 
     // 检测容器
-    var checkContainer: View? = null
-        private set
+    @JvmField var checkContainer: View? = null
 
-    var item1ResultText: TextView? = null
-    var item1ResultImage: ImageView? = null
+    @JvmField var item1ResultText: TextView? = null
+    @JvmField var item1ResultImage: ImageView? = null
 
-    var item2Container: View? = null
+    @JvmField var item2Container: View? = null
 
     var item2Result1Text: TextView? = null
     var item2Result2Text: TextView? = null
@@ -115,18 +126,18 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
     var item2Result5Text: TextView? = null
     var item2Result6Text: TextView? = null
     var item2Result7Text: TextView? = null
-    var item2Result8Text: TextView? = null
-    var item2Result9Text: TextView? = null
-    var item2Result10Text: TextView? = null
-    var item2Result11Text: TextView? = null
+    @JvmField var item2Result8Text: TextView? = null
+    @JvmField var item2Result9Text: TextView? = null
+    @JvmField var item2Result10Text: TextView? = null
+    @JvmField var item2Result11Text: TextView? = null
 
-    var item2Result8Image: ImageView? = null
-    var item2Result9Image: ImageView? = null
-    var item2Result10Image: ImageView? = null
-    var item2Result11Image: ImageView? = null
+    @JvmField var item2Result8Image: ImageView? = null
+    @JvmField var item2Result9Image: ImageView? = null
+    @JvmField var item2Result10Image: ImageView? = null
+    @JvmField var item2Result11Image: ImageView? = null
 
     // 信号
-    private var signalStrength = -100
+    @JvmField var signalStrength = -100
 
     lateinit var mConfig: RemoveObstaclesConfig
 
@@ -195,9 +206,9 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
         mConfig = intent.getSerializableExtra("config") as RemoveObstaclesConfig
 
         // This must be set before viewModel.config is read in the when block below.
-        getViewModel<RemoveObstaclesViewModel>().config = mConfig
+        getViewModel().config = mConfig
 
-        val viewModel = getViewModel<RemoveObstaclesViewModel>()
+        val viewModel = getViewModel()
         val appName = resources.getString(R.string.app_name)
         // 按检测类型取对应的问答内容
         val questions = LinkedHashMap<String, String>()
@@ -205,48 +216,48 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
         // which config texts are shown. Ordinal 0 and unknown ordinals leave the map empty.
         when (mType.ordinal) {
             1 -> {
-                questions["question"] = viewModel.config.type1Question
-                questions["answer1"] = viewModel.config.type1Answer
+                questions["question"] = viewModel.config.question1
+                questions["answer1"] = viewModel.config.question1_answer1
             }
 
             2 -> {
-                questions["question"] = viewModel.config.type2Question
-                questions["answer1"] = viewModel.config.type2Answer
+                questions["question"] = viewModel.config.question2
+                questions["answer1"] = viewModel.config.question2_answer1
             }
 
             3 -> {
-                questions["question"] = viewModel.config.type3Question
-                questions["answer1"] = viewModel.config.type3Answer
+                questions["question"] = viewModel.config.question3
+                questions["answer1"] = viewModel.config.question3_answer1
             }
 
             4 -> {
-                questions["question"] = viewModel.config.type4Question
-                questions["answer1"] = viewModel.config.type4Answer
+                questions["question"] = viewModel.config.question4
+                questions["answer1"] = viewModel.config.question4_answer1
                 // The format string receives exactly one argument, the app name.
-                questions["answer2"] = String.format(viewModel.config.type4Answer2Format, appName)
+                questions["answer2"] = String.format(viewModel.config.question4_answer2, appName)
             }
 
             5 -> {
-                questions["question"] = viewModel.config.type5Question
-                questions["answer1"] = viewModel.config.type5Answer
-                questions["answer2"] = String.format(viewModel.config.type5Answer2Format, appName)
+                questions["question"] = viewModel.config.question5
+                questions["answer1"] = viewModel.config.question5_answer1
+                questions["answer2"] = String.format(viewModel.config.question5_answer2, appName)
             }
 
             6 -> {
-                questions["question"] = viewModel.config.type6Question
-                questions["answer1"] = viewModel.config.type6Answer
-                questions["answer2"] = String.format(viewModel.config.type6Answer2Format, appName)
+                questions["question"] = viewModel.config.question6
+                questions["answer1"] = viewModel.config.question6_answer1
+                questions["answer2"] = String.format(viewModel.config.question6_answer2, appName)
             }
 
             7 -> {
-                questions["question"] = viewModel.config.type7Question
-                questions["answer1"] = viewModel.config.type7Answer
-                questions["answer2"] = String.format(viewModel.config.type7Answer2Format, appName)
+                questions["question"] = viewModel.config.question7
+                questions["answer1"] = viewModel.config.question7_answer1
+                questions["answer2"] = String.format(viewModel.config.question7_answer2, appName)
             }
 
             8 -> {
-                questions["question"] = viewModel.config.type8Question
-                questions["answer1"] = viewModel.config.type8Answer
+                questions["question"] = viewModel.config.question8
+                questions["answer1"] = viewModel.config.question8_answer1
             }
 
             else -> {
@@ -269,7 +280,7 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
     override fun initData() {
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         // Posted rather than run inline, so step 8 runs on a later main-thread turn, after the
         // views just changed.
         nestedScrollView?.post(RemoveObstaclesStepRunnable(this@RemoveObstaclesActivity, 8))
@@ -285,7 +296,7 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
          */
         override fun invoke(it: ArrayList<Any>) {
             activity.mConfig.run {
-                val adapter = RemoveObstaclesTestSpeedAdapter(testSpeedItemLayoutResID, it)
+                val adapter = RemoveObstaclesTestSpeedAdapter(testSpeedItemLayoutResID, it as List<RemoveObstaclesTestSpeedBean>)
                 adapter.fastColor = colorLevelNew1
                 adapter.goodColor = colorLevelNew2
                 adapter.averageColor = colorLevelNew3
@@ -307,9 +318,9 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
                     layoutManager = GridLayoutManager(activity, testSpeedSpanCount)
                     addItemDecoration(
                         GridDividerItemDecoration(
-                            HexUtils.dp2px(testSpeedSpaceRow),
+                            HexUtils.toPx(testSpeedSpaceRow),
 
-                            HexUtils.dp2px(testSpeedSpaceColumns),
+                            HexUtils.toPx(testSpeedSpaceColumns),
                             testSpeedSpaceColor
                         )
                     )
@@ -321,11 +332,11 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
                 activity.scrollToBottom()
                 // Only taps on tv_speed_desc_stv inside an item reach ChildClickListener.
                 activity.mAdpater.addChildClickViewIds(R.id.tv_speed_desc_stv)
-                activity.mAdpater.setOnItemChildClickListener(ChildClickListener(activity, 0))
+                activity.mAdpater.setOnItemChildClickListener(SpeedTestClickHandler(activity, 0))
 
                 // The speed list is handed on two seconds after the table is shown and the view is
                 // scrolled.
-                activity.resultContainer?.postDelayed(DispatchTask2(14, activity, it), 2000)
+                activity.resultContainer?.postDelayed(Runnable { requestSpeedData(activity, it) }, 2000)
             }
         }
     }
@@ -416,7 +427,7 @@ class RemoveObstaclesActivity: BaseLibActivity<RemoveObstaclesViewModel>() {
             // The probe calls back once per device with finished = false, raising count, then once
             // with finished = true. count is captured by this lambda and only read when the final
             // call arrives.
-            SignalProbe.startProbe(activity) { _, finished ->
+            SignalProbe.start(activity) { _, finished ->
                 if (finished) {
                     // Kept so requestSpeedData can pass it to buildSpeedReport. It stays 0 until
                     // the probe reports finished.

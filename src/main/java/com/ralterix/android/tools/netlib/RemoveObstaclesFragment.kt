@@ -12,16 +12,16 @@ import com.ralterix.android.tools.common.GridDividerItemDecoration
 import unnamed.ExecutorHolder
 import unnamed.ItemClickRunnable
 import unnamed.NetworkChecker
-import unnamed.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.toPx
+import unnamed.HexUtils.toPx
 import unnamed.toast
 
 /**
  * Shows two grids of tool entries built from RemoveObstaclesConfig and opens the matching screen
  * for a tapped entry. Both grids share this fragment as their listener.
  */
-class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildClickListener {
+class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemClickListener {
 
     private lateinit var mAdapterMain: RemoveObstaclesAdapter
     private lateinit var mAdapterSecondary: RemoveObstaclesAdapter
@@ -98,7 +98,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
     /**
      * position indexes the adapter that fired, so the bean comes from that adapter's own list.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as RemoveObstaclesBean
         // Without a connection, only the toast is shown and no screen opens.
         if (!NetworkChecker.isConnected()) {
@@ -118,7 +118,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
         // nothing.
         when (bean.function) {
             RemoveObstaclesFunction.NETWORK_TEST -> {
-                NetWorkLibActivity.navigator.openNetWork(
+                NetWorkLibActivity.navigate(
                     requireActivity(),
                     config.newWorkLayoutResId,
                     config.newWorkAdType,
@@ -133,7 +133,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.SPEED_UP,
                     config
@@ -144,7 +144,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.cleanLjTitleName,
                     config
@@ -155,7 +155,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.cleanYqTitleName,
                     config
@@ -166,7 +166,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.cleanDpTitleName,
                     config
@@ -177,7 +177,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.cleanFillerTitleName,
                     config
@@ -188,7 +188,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.cleanPackageNameTitleName,
                     config
@@ -199,7 +199,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.TMoShanWang,
                     config
@@ -210,7 +210,7 @@ class RemoveObstaclesFragment : BaseFragment<BaseViewModel<*>>(), OnItemChildCli
                 RemoveObstaclesActivity.startRemoveObstacles(
                     requireActivity(),
                     config.layoutResIdRemoveObstacles,
-                    config.removeObstaclesAdType,
+                    config.adTypeRemoveObstacles,
                     config.statusBarDarkFontRemoveObstacles,
                     RemoveObstaclesFunction.Tcheck,
                     config

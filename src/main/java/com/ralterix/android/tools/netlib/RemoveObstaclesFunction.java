@@ -21,6 +21,12 @@ public enum RemoveObstaclesFunction {
     function14("WiFi分析"),
     function15("蹭网检测");
 
+    // The names the troubleshooting grid (RemoveObstaclesFragment) gives the same functions, in order.
+    public static final RemoveObstaclesFunction NETWORK_TEST = function1, SPEED_UP = function2, cleanLjTitleName = function3,
+            cleanYqTitleName = function4, cleanDpTitleName = function5, cleanFillerTitleName = function6,
+            cleanPackageNameTitleName = function7, TMoShanWang = function8, Tcheck = function9, PHONE = function10,
+            VIDEO = function11, GAME = function12, STREAM = function13, WIFI = function14, SCANNING = function15;
+
     private final String functionDesc;
 
     RemoveObstaclesFunction(String functionDesc) {

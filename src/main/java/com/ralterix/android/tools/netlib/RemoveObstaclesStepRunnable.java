@@ -65,7 +65,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
                 RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1(removeObstaclesActivity);
+                RemoveObstaclesActivity.ConnectionCallback removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
                 // Reports true only when a connectivity service exists, there is an active
                 // network, it is connected, and its type is 1, which is
                 // ConnectivityManager.TYPE_WIFI. A connected mobile network therefore reports
@@ -88,10 +88,10 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result11Image);
                 RemoveObstaclesViewModel removeObstaclesViewModel2 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1(removeObstaclesActivity);
+                RemoveObstaclesActivity.WifiInfoCallback removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 = new RemoveObstaclesActivity.WifiInfoCallback(removeObstaclesActivity);
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
-                WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManager.getValue()).getConnectionInfo();
+                WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManagerProvider.getValue()).getConnectionInfo();
                 Intrinsics.checkNotNullExpressionValue(connectionInfo, "getConnectionInfo(...)");
                 String ssid = connectionInfo.getSSID();
                 Intrinsics.checkNotNullExpressionValue(ssid, "getSSID(...)");
@@ -115,7 +115,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 if (textView != null) {
                     // Steps 3 to 6 need config whenever the text or icon view exists. A missing
                     // config throws instead of leaving the item half-updated.
-                    RemoveObstaclesConfig removeObstaclesConfig = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig != null) {
                         textView.setTextColor(removeObstaclesConfig.getColorYse());
                     } else {
@@ -135,7 +135,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 ImageView imageView7 = removeObstaclesActivity.item2Result8Image;
                 if (imageView7 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig2 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig2 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig2 != null) {
                         imageView7.setImageResource(removeObstaclesConfig2.getYseIconResId());
                         return;
@@ -150,7 +150,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView3 = removeObstaclesActivity.item2Result9Text;
                 if (textView3 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig3 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig3 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig3 != null) {
                         textView3.setTextColor(removeObstaclesConfig3.getColorYse());
                     } else {
@@ -168,7 +168,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 ImageView imageView9 = removeObstaclesActivity.item2Result9Image;
                 if (imageView9 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig4 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig4 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig4 != null) {
                         imageView9.setImageResource(removeObstaclesConfig4.getYseIconResId());
                         return;
@@ -183,7 +183,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView5 = removeObstaclesActivity.item2Result10Text;
                 if (textView5 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig5 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig5 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig5 != null) {
                         textView5.setTextColor(removeObstaclesConfig5.getColorYse());
                     } else {
@@ -201,7 +201,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 ImageView imageView11 = removeObstaclesActivity.item2Result10Image;
                 if (imageView11 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig6 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig6 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig6 != null) {
                         imageView11.setImageResource(removeObstaclesConfig6.getYseIconResId());
                         return;
@@ -216,7 +216,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 TextView textView7 = removeObstaclesActivity.item2Result11Text;
                 if (textView7 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig7 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig7 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig7 != null) {
                         textView7.setTextColor(removeObstaclesConfig7.getColorYse());
                     } else {
@@ -234,7 +234,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 ImageView imageView13 = removeObstaclesActivity.item2Result11Image;
                 if (imageView13 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig8 = removeObstaclesActivity.config;
+                    RemoveObstaclesConfig removeObstaclesConfig8 = removeObstaclesActivity.mConfig;
                     if (removeObstaclesConfig8 != null) {
                         imageView13.setImageResource(removeObstaclesConfig8.getYseIconResId());
                     } else {
@@ -244,14 +244,14 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 // Step 6 finishes the last item2 row and then decides how the check continues. A
                 // null function throws here, even after the row has already been updated.
-                RemoveObstaclesFunction removeObstaclesFunction = removeObstaclesActivity.function;
+                RemoveObstaclesFunction removeObstaclesFunction = removeObstaclesActivity.mType;
                 int ordinal;
                 if (removeObstaclesFunction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mType");
                     throw null;
                 } else if ((ordinal = removeObstaclesFunction.ordinal()) != 4 && ordinal != 5 && ordinal != 6 && ordinal != 7) {
                     // types 4..7 go on to the speed test in step 7; the others run the view model test (8 is the default-argument mask)
-                    RemoveObstaclesViewModel.startTestWithDefaults((RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel(), true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$2(removeObstaclesActivity), 8);
+                    ((RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel()).buildSpeedReport(true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new ArrayList<>(), new RemoveObstaclesActivity.ResultTextCallbackB(removeObstaclesActivity));
                     return;
                 } else {
                     // If answer2Container is missing, step 7 is never posted and the speed test
@@ -273,21 +273,21 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 removeObstaclesActivity.scrollToBottom();
                 RemoveObstaclesViewModel removeObstaclesViewModel3 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
-                RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.function;
+                RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.mType;
                 if (removeObstaclesFunction2 != null) {
-                    RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 = new RemoveObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1(removeObstaclesActivity);
+                    kotlin.jvm.functions.Function1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 = new RemoveObstaclesActivity.SpeedListCallback(removeObstaclesActivity);
                     int ordinal2 = removeObstaclesFunction2.ordinal();
                     ArrayList<RemoveObstaclesTestSpeedBean> testSpeedList;
                     // Any other ordinal gets an empty list, so no probe is started and the result
                     // callback is never reached from here.
                     if (ordinal2 == 4) {
-                        testSpeedList = removeObstaclesViewModel3.repository.getCommonTestList();
+                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedWebList();
                     } else if (ordinal2 == 5) {
-                        testSpeedList = removeObstaclesViewModel3.repository.get1080pTestList();
+                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedGameList();
                     } else if (ordinal2 == 6) {
-                        testSpeedList = removeObstaclesViewModel3.repository.get4kTestList();
+                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedVideoList();
                     } else if (ordinal2 == 7) {
-                        testSpeedList = removeObstaclesViewModel3.repository.get8kTestList();
+                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedStreamList();
                     } else {
                         testSpeedList = new ArrayList<>();
                     }
@@ -296,17 +296,17 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList<>();
                     for (RemoveObstaclesTestSpeedBean url : testSpeedList) {
                         String url2 = url.getUrl();
-                        RemoveObstaclesViewModel$getTestSpeedResult$1$1 removeObstaclesViewModel$getTestSpeedResult$1$1 = new RemoveObstaclesViewModel$getTestSpeedResult$1$1(url, arrayList, testSpeedList, removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1);
+                        TestSpeedResultCallback removeObstaclesViewModel$getTestSpeedResult$1$1 = new TestSpeedResultCallback(url, arrayList, testSpeedList, removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1);
                         // All probes are started back to back in list order, without waiting for
                         // earlier ones to finish.
-                        SignalProbe.probe(url2, 1, removeObstaclesViewModel$getTestSpeedResult$1$1);
+                        SignalProbe.INSTANCE.measure(url2, 1, removeObstaclesViewModel$getTestSpeedResult$1$1);
                     }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mType");
                 throw null;
             default:
-                int stateFlag = RemoveObstaclesActivity.STATE_FLAG;
+                int stateFlag = RemoveObstaclesActivity.ZERO;
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
                 if (nestedScrollView != null) {

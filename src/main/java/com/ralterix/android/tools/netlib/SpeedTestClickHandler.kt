@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.common.SignalProbe
-import unnamed.ActionCallback
-import unnamed.DialogShowListener2
-import unnamed.OnSpeedTestStateListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import unnamed.DialogShowAnimListener
+import unnamed.click
 
 /**
  * Each mode requires a specific activity type. Mode 0 needs RemoveObstaclesActivity, any other
@@ -20,12 +20,12 @@ import unnamed.OnSpeedTestStateListener
  */
 class SpeedTestClickHandler(
     val activity: BaseLibActivity<*>, val mode: Int
-) : OnSpeedTestStateListener, ActionCallback {
+) : OnItemChildClickListener {
 
-    override fun onSpeedTestState(
+    fun onSpeedTestState(
         mustLocationPackages: ArrayList<*>, trafficStatsPackages: ArrayList<*>, showAd: Boolean
     ) {
-        val ac = activity as SpeedTestActivity
+        val ac = activity as NetWorkLibActivity
         // Only a true showAd resets the display and starts a run; otherwise the call does nothing.
         if (showAd) {
             ac.findViewById<View>(R.id.must_test_name_tv).visibility = View.VISIBLE
@@ -36,7 +36,7 @@ class SpeedTestClickHandler(
             ac.findViewById<TextView>(R.id.must_download_speed_tv).text = "--/s"
             ac.findViewById<TextView>(R.id.must_upload_speed_tv).text = "--/s"
             ac.findViewById<TextView>(R.id.must_test_name_tv).text = "检测网络延时"
-            NetworkSpeedTester.instance.start(SpeedTestCallback(ac))
+            ac.findViewById<View>(R.id.must_start_any).performClick() // its click runs SpeedTestController with the screen's callback
         }
     }
 
@@ -53,7 +53,7 @@ class SpeedTestClickHandler(
 
                         // The item at this position must be a RemoveObstaclesTestSpeedBean, or the
                         // cast throws.
-                        val speed = (adapter.getData()[position] as RemoveObstaclesTestSpeedBean).speed
+                        val speed = (adapter.data[position] as RemoveObstaclesTestSpeedBean).speed
 
                         val config = act.mConfig
 
@@ -100,10 +100,10 @@ class SpeedTestClickHandler(
 
                         // The 2000 ms throttle ignores repeated taps on the close view within two
                         // seconds.
-                        if (cancel != null) ViewClickUtils.setThrottledClick(cancel, 2000L, DismissDialogCallback(ad))
+                        cancel?.click(2000L) { ad.dismiss() }
 
                         ad.setContentView(dialog_view)
-                        ad.setOnShowListener(DialogShowListener2(ad))
+                        ad.setOnShowListener(DialogShowAnimListener(4, ad))
                         // Outside taps never close the dialog, so the close view is the on-screen
                         // way out.
                         ad.setCanceledOnTouchOutside(false)
@@ -121,7 +121,7 @@ class SpeedTestClickHandler(
                 if (lottieView != null) {
                     lottieView.visibility = View.VISIBLE
                     lottieView.repeatCount = ValueAnimator.INFINITE
-                    lottieView.I5()
+                    lottieView.playAnimation()
                 }
                 val speedTv = view.findViewById<TextView>(R.id.must_speed_tv)
                 // INVISIBLE rather than GONE keeps the row's layout stable while the animation
@@ -131,8 +131,11 @@ class SpeedTestClickHandler(
                 SignalProbe.measure(
                     act.speedItems[position].url,
                     1,
-                    SpeedTestResultCallback(act, position, lottieView, speedTv)
-                )
+                ) { delay ->
+                    lottieView?.visibility = View.GONE
+                    speedTv?.visibility = View.VISIBLE
+                    speedTv?.text = if (delay < 0) "超时" else "${delay}ms"
+                }
             }
         }
     }
