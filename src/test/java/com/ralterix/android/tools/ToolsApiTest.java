@@ -115,6 +115,22 @@ public class ToolsApiTest {
         }
     }
 
+    /** V2 calendar: the month's title, and the server's public holidays marked 假 on their days. */
+    @Test
+    public void calendarV2MarksHolidays() {
+        LocalServer.start();
+        int year = java.time.Year.now().getValue();
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.LocalDate(year, 10, 1).toDate().getTime());
+        try {
+            androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.calendar.CalendarV2Fragment()).commitNow();
+            String texts = waitForTexts(host, "7\n假");
+            org.junit.Assert.assertTrue(texts, texts.contains(year + "年10月") && texts.contains("|1\n假|") && texts.contains("|8|"));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
     /** Lays out and idles the screen until one of its texts is [want] (at most 10 s); all its texts, joined. */
     private static String waitForTexts(Activity a, String want) {
         long end = System.currentTimeMillis() + 10_000;

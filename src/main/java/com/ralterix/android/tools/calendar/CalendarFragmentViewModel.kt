@@ -24,7 +24,7 @@ class CalendarFragmentViewModel : BaseViewModel<Any>() {
                 params["year"] = Calendar.getInstance()[Calendar.YEAR].toString()
                 NetworkClient.safeApiCall { NetworkClient.apiService.getYearHoliday(params) }
             },
-            responseBack = { if (it is Success) MMKVUtil.put(Gson().toJson(it.data), "holiday"); holidayLoaded.value = true },
+            responseBack = { if (it is Success) { MMKVUtil.put(Gson().toJson(it.data), "holiday"); holidayData.value = (it.data as unnamed.ItemBucket).items }; holidayLoaded.value = true },
         )
     }
 

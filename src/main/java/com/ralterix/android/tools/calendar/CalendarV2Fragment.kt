@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.haibin.calendarview.CalendarView
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.network.model.SwitchAfterHoliday
-import unnamed.CalendarUtils
+import unnamed.CalendarCreator as CalendarUtils
 
 class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_calendar_v2

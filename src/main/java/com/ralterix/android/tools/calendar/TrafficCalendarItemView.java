@@ -11,7 +11,6 @@ import android.util.TypedValue;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import unnamed.ExtensionsKt;
 
 /**
  * 流量日历自定义月视图
@@ -29,13 +28,13 @@ public final class TrafficCalendarItemView extends MonthView {
             return;
         }
         //日
-        String day2 = String.valueOf(calendar.I5());
+        String day2 = String.valueOf(calendar.getDay());
 
         int textColor;
         float cx, cy;
         // 12sp converted to pixels, so the day number scales with the user's font setting.
-        DbXmLKN.setTextSize((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                12, ExtensionsKt.app.getResources().getDisplayMetrics()));
+        mCurMonthTextPaint.setTextSize((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                12, getContext().getResources().getDisplayMetrics()));
         // Text color priority: selected is white, then r9stbM0DZa() is #333333, otherwise #86AFFF.
         if (isSelected) {
             try {
@@ -43,7 +42,7 @@ public final class TrafficCalendarItemView extends MonthView {
             } catch (Exception e) {
                 textColor = Color.WHITE;
             }
-        } else if(calendar.r9stbM0DZa()) {
+        } else if(calendar.isCurrentMonth()) {
             try {
                 textColor = Color.parseColor("#333333");
             } catch (Exception e) {
@@ -56,13 +55,13 @@ public final class TrafficCalendarItemView extends MonthView {
                 textColor = Color.WHITE;
             }
         }
-        DbXmLKN.setColor(textColor);
+        mCurMonthTextPaint.setColor(textColor);
         //文字绘制坐标
-        cx = x + PnV;
-        cy = y + PnV;
+        cx = x + mTextBaseLine;
+        cy = y + mTextBaseLine;
         // Decoded on every draw for every cell. If decoding returns null, getWidth below throws.
         Bitmap bgBitmap = BitmapFactory.decodeResource(this.getContext().getResources(), isSelected ?
-                R.drawable.bg_traffic_calendar_item_select : calendar.r9stbM0DZa() ?
+                R.drawable.bg_traffic_calendar_item_select : calendar.isCurrentMonth() ?
                 R.drawable.bg_traffic_calendar_item_normal : R.drawable.bg_traffic_calendar_item_other);
 
 
@@ -76,7 +75,7 @@ public final class TrafficCalendarItemView extends MonthView {
 
 
         //绘制日历dayNum
-        canvas.drawText(day2, cx, cy, DbXmLKN);
+        canvas.drawText(day2, cx, cy, mCurMonthTextPaint);
 
     }
 
@@ -86,7 +85,7 @@ public final class TrafficCalendarItemView extends MonthView {
     }
 
     @Override
-    public final void X3utnJzBtc(Canvas canvas, int x, int y) {
-
+    public final boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        return false;
     }
 }

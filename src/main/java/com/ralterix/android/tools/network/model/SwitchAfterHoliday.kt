@@ -8,7 +8,7 @@ class SwitchAfterHoliday {
     var holiday: String? = null
     var startDayWeek: String? = null
     var name: String? = null
-    var startDay: String = ""
+    @com.google.gson.annotations.SerializedName("startday") var startDay: String = ""
     var startTime: Long = 0L
     var endTime: Long = 0L
     var dayCount: Int = 0
