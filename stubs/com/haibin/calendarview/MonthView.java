@@ -31,11 +31,16 @@ public abstract class MonthView extends View {
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mItemWidth = w / 7;
+        mItemHeight = h / Math.max(1, items.size() / 7);
+        mTextBaseLine = mItemHeight / 2f - (mCurMonthTextPaint.ascent() + mCurMonthTextPaint.descent()) / 2f;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (items == null || items.isEmpty()) return;
-        mItemWidth = getWidth() / 7;
-        mItemHeight = getHeight() / (items.size() / 7);
-        mTextBaseLine = mItemHeight / 2f - (mCurMonthTextPaint.ascent() + mCurMonthTextPaint.descent()) / 2f;
         for (int i = 0; i < items.size(); i++) {
             Calendar c = items.get(i);
             int x = (i % 7) * mItemWidth, y = (i / 7) * mItemHeight;

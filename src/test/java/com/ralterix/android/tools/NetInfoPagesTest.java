@@ -1,12 +1,14 @@
 package com.ralterix.android.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralterix.android.tools.calendar.TrafficCalendarConfig;
+import com.ralterix.android.tools.calendar.TrafficCalendarFragment;
 import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
 import com.ralterix.android.tools.netlib.InternetSpeedKnowledgeActivity;
 
@@ -40,5 +42,36 @@ public class NetInfoPagesTest {
         assertEquals("流量换算", ((TextView) a.findViewById(com.ralterix.android.tools.calendar.R.id.must_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(com.ralterix.android.tools.calendar.R.id.must_conversion_any).getVisibility());
         assertEquals(View.GONE, a.findViewById(com.ralterix.android.tools.calendar.R.id.must_problem_any).getVisibility());
+    }
+
+    /** Job 18: the data-usage calendar shows today's usage; a tapped day shows that day's (and asks for usage access). */
+    @Test
+    public void trafficCalendarShowsPickedDay() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        // The JVM host has no network-stats service: a manager with no service behind it (its queries fail: 0 MB).
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(host.getBaseContext())).setSystemService(
+                android.content.Context.NETWORK_STATS_SERVICE, org.robolectric.shadow.api.Shadow.newInstanceOf(android.app.usage.NetworkStatsManager.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrafficCalendarFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        TextView time = host.findViewById(com.ralterix.android.tools.calendar.R.id.must_traffic_record_phone_time_tv);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        assertEquals((c.get(java.util.Calendar.MONTH) + 1) + "月" + c.get(java.util.Calendar.DAY_OF_MONTH) + "日", time.getText().toString());
+        assertEquals(true, ((TextView) host.findViewById(com.ralterix.android.tools.calendar.R.id.must_traffic_record_phone_today_tv)).getText().toString().endsWith("MB"));
+        int day = c.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = c.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        View month = ((android.view.ViewGroup) host.findViewById(com.ralterix.android.tools.calendar.R.id.must_calendar_view)).getChildAt(0);
+        float w = month.getWidth() / 7f, h = month.getHeight() / (c.getActualMaximum(java.util.Calendar.WEEK_OF_MONTH) * 1f);
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * w, (cell / 7 + 0.5f) * h, 0));
+        assertEquals((c.get(java.util.Calendar.MONTH) + 1) + "月" + day + "日", time.getText().toString());
+        android.app.Dialog usage = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        usage.findViewById(com.ralterix.android.tools.calendar.R.id.must_confirm_any).performClick();
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(host).getNextStartedActivity().getAction());
     }
 }

@@ -13,26 +13,23 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.tools.calendar.utils.DialogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppUsageChecker;
-import unnamed.CalendarSelectCallback;
-import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionRequest;
 import unnamed.PermissionSwitchMap;
-import unnamed.PermissionUtils;
-import unnamed.ScreenUtil;
+import unnamed.PermissionCompat;
 
 /**
  * Handles a calendar date pick: first checks the phone-state and usage-access permissions, then
  * turns the picked day into the fragment's time ranges and refreshes traffic.
  */
-public final class CalendarSelectListener implements CalendarSelectCallback {
+public final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
     
     public final TrafficCalendarFragment fragment;
     
@@ -47,7 +44,6 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
     public final void onCalendarSelect(@org.jetbrains.annotations.Nullable
     com.haibin.calendarview.Calendar calendar) {
         try {
-            int companionFlag = TrafficCalendarFragment.companionFlag;
             TrafficCalendarFragment fragment = this.fragment;
             // requireActivity throws if the fragment is no longer attached, so a selection after
             // detach ends in an exception, never a null context.
@@ -55,7 +51,7 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             // The permission checks run before the null check on calendar, so even a null
             // selection can still bring up a permission prompt.
-            if (!PermissionUtils.hasPermissions(activity, CollectionUtils.listOf(new String[]{"android.permission.READ_PHONE_STATE"}))) {
+            if (!PermissionCompat.hasPermissions(activity, java.util.Arrays.asList(new String[]{"android.permission.READ_PHONE_STATE"}))) {
                 WindowManager.LayoutParams params = null;
                 // Both switch branches assign dialog before they break, so it is always set by the
                 // time it reaches PermissionTipsCallback.
@@ -90,7 +86,6 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
                                 params.gravity = 48;
                             }
                             if (params != null) {
-                                int screenFlag = ScreenUtil.screenFlag;
                                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                                 Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
                                 // Leaves 60 px of total margin. On a 1080 px wide screen the
@@ -137,7 +132,6 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
                                 params.gravity = 48;
                             }
                             if (params != null) {
-                                int screenFlag = ScreenUtil.screenFlag;
                                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                                 Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
                                 params.width = displayMetrics.widthPixels - 60;
@@ -156,13 +150,16 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
                 // READ_PHONE_STATE is added only if it is not already listed, so the request never
                 // holds it twice.
                 PermissionRequest permissionRequest = new PermissionRequest(activity, 8);
-                if (!CollectionUtils.contains((List) permissionRequest.permissions, "android.permission.READ_PHONE_STATE")) {
+                if (!permissionRequest.permissions.contains("android.permission.READ_PHONE_STATE")) {
                     ((List) permissionRequest.permissions).add("android.permission.READ_PHONE_STATE");
                 }
-                permissionRequest.request(new PermissionTipsCallback(dialog, activity));
-            } else if (!AppUsageChecker.hasUsageAccess(activity)) {
+                permissionRequest.request(new OpenPermissionCallback(dialog, activity));
+            } else if (!PermissionCompat.hasUsageAccess(activity)) {
                 DialogUtils.showAppUsagePermissionDialog(activity,
-                        new TrafficCalendarFragment$Companion$openPermission$2(activity));
+                        () -> {
+                            TrafficCalendarFragment.openUsageAccessSettings(activity);
+                            return kotlin.Unit.INSTANCE;
+                        });
             }
             // A null selection stops here, after any permission prompt, and leaves the fragment's
             // ranges unchanged.
@@ -170,19 +167,19 @@ public final class CalendarSelectListener implements CalendarSelectCallback {
                 return;
             }
             // 获取选中日期的毫秒时间戳（当天00:00:00）
-            java.lang.String dateStr = (((((calendar.MFA1Nj() + "-") + calendar.DbXmLKN()) + "-") + calendar.I5()));
+            java.lang.String dateStr = (((((calendar.getYear() + "-") + calendar.getMonth()) + "-") + calendar.getDay()));
             // A ParseException here is rethrown unchecked by sneakyThrow, and none of the range
             // updates below run.
             java.util.Date date = dateFormat.parse(dateStr);
             // If parse returns null, the calendar's own millisecond value is used instead.
-            long selectedDayMillis = (date != null) ? date.getTime() : calendar.Px14inA();
+            long selectedDayMillis = (date != null) ? date.getTime() : calendar.getTimeInMillis();
             // 更新时间范围
             fragment.yesterdayStart = selectedDayMillis - (86400 * 1000);
             // The previous day ends 1000 ms before todayStart.
             fragment.yesterdayEnd = selectedDayMillis - 1000;
             fragment.todayStart = selectedDayMillis;
             // 结束时间为当前时间或当天结束
-            if (calendar.Goo4U6()) {
+            if (calendar.isCurrentDay()) {
                 fragment.nowMillis = java.lang.System.currentTimeMillis();
             } else {
                 fragment.nowMillis = selectedDayMillis + (((24 * 60) * 60) * 1000) - 1000;

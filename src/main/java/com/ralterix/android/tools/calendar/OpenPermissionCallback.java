@@ -7,14 +7,14 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ralterix.android.tools.calendar.utils.PermissionHelper;
+import com.ralterix.android.tools.calendar.utils.DialogUtils;
 
 import java.util.ArrayList;
 
 import unnamed.DialogButtonListener2;
-import unnamed.IdValidator;
+import unnamed.PermissionCompat;
 import unnamed.PermissionCallback;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils3;
 
 /**
  * Result handler for a permission request made while a dialog is showing. The dialog field is that
@@ -37,10 +37,16 @@ public final class OpenPermissionCallback implements PermissionCallback {
         if (doNotAskAgain) {
             // These callbacks are built before the local dialog below shadows the field, so they
             // receive the original dialog and not the new one.
-            TrafficCalendarFragment$Companion$openPermission$1$onDenied$1 onConfirm =
-                    new TrafficCalendarFragment$Companion$openPermission$1$onDenied$1(dialog, activity);
-            TrafficCalendarFragment$Companion$openPermission$1$onDenied$2 onCancel =
-                    new TrafficCalendarFragment$Companion$openPermission$1$onDenied$2(dialog);
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = () -> {
+                this.dialog.dismiss();
+                activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<kotlin.Unit> onCancel = () -> {
+                this.dialog.dismiss();
+                return kotlin.Unit.INSTANCE;
+            };
             // This local name hides the field from here to the end of the block. Later uses of
             // "dialog" mean the new one.
             Dialog dialog = new Dialog(activity);
@@ -68,7 +74,7 @@ public final class OpenPermissionCallback implements PermissionCallback {
         }
         // On an ordinary denial, close the dialog and tell the user the feature may not work.
         dialog.dismiss();
-        ToastUtils2.show("权限被拒绝，可能导致无法正常使用该功能");
+        ToastUtils3.show("权限被拒绝，可能导致无法正常使用该功能");
     }
 
     @Override
@@ -76,8 +82,11 @@ public final class OpenPermissionCallback implements PermissionCallback {
         dialog.dismiss();
         // Only when IdValidator.hasPermission reports false is a second request started through
         // PermissionHelper.
-        if (!IdValidator.hasPermission(activity)) {
-            PermissionHelper.request(activity, new TrafficCalendarFragment$Companion$openPermission$1$onGranted$1(activity));
+        if (!PermissionCompat.hasUsageAccess(activity)) {
+            DialogUtils.showAppUsagePermissionDialog(activity, () -> {
+                TrafficCalendarFragment.openUsageAccessSettings(activity);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

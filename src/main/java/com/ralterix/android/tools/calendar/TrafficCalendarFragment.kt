@@ -15,8 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.DeviceUtils
-import unnamed.ForwardingCallback
 import unnamed.IdValidator
 import unnamed.PermissionCompat
 import com.gyf.immersionbar.ImmersionBar
@@ -37,6 +35,12 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
                 String.format("%.2f", mb) + "MB"
             }
         }
+
+        /** Opens the system's usage-access settings, where the app is allowed to read data usage. */
+        @JvmStatic
+        fun openUsageAccessSettings(activity: android.app.Activity) {
+            activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
+        }
     }
 
     private val config = TrafficCalendarConfig()
@@ -56,10 +60,10 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
     private var understandView2: View? = null
     private var understandView3: View? = null
 
-    private var yesterdayStart = 0L
-    private var yesterdayEnd = 0L
-    private var todayStart = 0L
-    private var nowMillis = 0L
+    @JvmField var yesterdayStart = 0L
+    @JvmField var yesterdayEnd = 0L
+    @JvmField var todayStart = 0L
+    @JvmField var nowMillis = 0L
 
     override fun getLayoutId(): Int = R.layout.fragment_traffic_calendar
 
@@ -98,32 +102,32 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
 
         calendarView?.apply {
             setOnCalendarSelectListener(CalendarSelectListener(this@TrafficCalendarFragment, simpleDate))
-            setOnMonthChangeListener(ForwardingCallback(this@TrafficCalendarFragment, 17))
+            setOnMonthChangeListener { year, month -> yearTv?.text = year.toString(); monthTv?.text = month.toString() }
         }
         understandView1?.click(2000L) {
-            DeviceUtils.openTrafficClassroom(
+            TrafficClassroomActivity.openTrafficClassroom(
                 requireActivity(),
                 0,
                 config.classroomLayoutResId,
-                config.classroomBgResId,
+                config.classroomAdType,
                 config.isClassroomStatusBarDarkFont
             )
         }
         understandView2?.click(2000L) {
-            DeviceUtils.openTrafficClassroom(
+            TrafficClassroomActivity.openTrafficClassroom(
                 requireActivity(),
                 1,
                 config.classroomLayoutResId,
-                config.classroomBgResId,
+                config.classroomAdType,
                 config.isClassroomStatusBarDarkFont
             )
         }
         understandView3?.click(2000L) {
-            DeviceUtils.openTrafficClassroom(
+            TrafficClassroomActivity.openTrafficClassroom(
                 requireActivity(),
                 2,
                 config.classroomLayoutResId,
-                config.classroomBgResId,
+                config.classroomAdType,
                 config.isClassroomStatusBarDarkFont
             )
         }
@@ -142,14 +146,14 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
         // Refreshes only when READ_PHONE_STATE is granted and IdValidator passes. Otherwise the
         // last shown values stay.
         if (PermissionCompat.hasPermissions(requireContext(), mutableListOf("android.permission.READ_PHONE_STATE")) &&
-            IdValidator.isValid(requireContext())
+            PermissionCompat.hasUsageAccess(requireContext())
         ) {
             refreshTraffic()
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshTraffic() {
+    fun refreshTraffic() {
         // The contrast text is built with append, so it must be cleared first. Without this, each
         // refresh would add to the old text.
         phoneContrastTv?.text = ""

@@ -10,6 +10,19 @@ class TrafficClassroomActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun getViewModelClass(): Class<*> = BaseViewModel::class.java
 
+    companion object {
+        /** Opens the classroom section [type] (0 exception, 1 conversion, 2 problems) with the default config. */
+        fun openTrafficClassroom(activity: androidx.fragment.app.FragmentActivity, type: Int, layoutResId: Int?, adType: Int, darkId: Boolean) {
+            val intent = android.content.Intent(activity, TrafficClassroomActivity::class.java)
+            intent.putExtra("layoutResID", layoutResId!!)
+            intent.putExtra("ad_type", adType)
+            intent.putExtra("darkID", darkId)
+            intent.putExtra("type", type)
+            intent.putExtra("config", TrafficCalendarConfig())
+            activity.startActivity(intent)
+        }
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_traffic_classroom
 
     override fun initView() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import unnamed.DialogShowAnimListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickUtils;
+import unnamed.ViewClick;
 import kotlin.jvm.functions.Function0;
 
 public final class DialogUtils {
@@ -28,11 +28,18 @@ public final class DialogUtils {
         final View buttonCancle = view.findViewById(com.ralterix.android.tools.calendar.R.id.must_cancel_any);
         final View buttonConfirm = view.findViewById(com.ralterix.android.tools.calendar.R.id.must_confirm_any);
         if (buttonCancle != null) {
-            ViewClickUtils.setThrottledClick(buttonCancle, 2000L, new DialogUtils$showAppUsagePermissionDialog$1(dialog));
+            ViewClick.click(buttonCancle, 2000L, v -> {
+                dialog.dismiss();
+                return kotlin.Unit.INSTANCE;
+            });
         }
         if (buttonConfirm != null) {
             // Both buttons go through setThrottledClick with the same 2000 ms value.
-            ViewClickUtils.setThrottledClick(buttonConfirm, 2000L, new DialogUtils$showAppUsagePermissionDialog$2(dialog, onGranted));
+            ViewClick.click(buttonConfirm, 2000L, v -> {
+                dialog.dismiss();
+                onGranted.invoke();
+                return kotlin.Unit.INSTANCE;
+            });
         }
         dialog.setContentView(view);
         dialog.setOnShowListener(new DialogShowAnimListener(0, dialog));
