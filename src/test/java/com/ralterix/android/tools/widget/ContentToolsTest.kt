@@ -14,6 +14,9 @@ import com.ralterix.android.tools.widget.zodiac.ZodiacMatchResultActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
 import com.ralterix.android.tools.widget.yunshi.YunShiFragment
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
+import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
+import com.ralterix.android.tools.widget.tip.TipsDetailActivity
+import com.ralterix.android.tools.widget.yunshi.UserInfoPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +109,35 @@ class ContentToolsTest {
             val list = page?.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter as ArticleListAdapter?
             list?.items?.firstOrNull()?.title == "本周星座运势提醒"
         })
+    }
+
+    @Test
+    fun articleRowOpensItsText() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val articles = ArticleFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, articles).commitNow()
+        var list: RecyclerView? = null
+        assertTrue(ToolsbServer.waitFor {
+            list = articles.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "hunlian" }?.view?.findViewById(R.id.must_article_list_rv)
+            (list?.adapter?.itemCount ?: 0) > 0
+        })
+        list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+        list!!.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ZodiacTextDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
+        assertEquals("婚恋|十二星座的恋爱观|2026-12-03", text(R.id.must_title_tv) + "|" + text(R.id.must_sub_title_tv) + "|" + text(R.id.must_date_tv))
+        assertTrue(text(R.id.must_content_tv).startsWith("十二星座的恋爱观："))
+    }
+
+    @Test
+    fun horoscopeTipOpensItsText() {
+        UserInfoPreference.instance.putString("constellation_name", "双子座") // as the sign picker saves it
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, YunShiFragment()).commitNow()
+        host.findViewById<View>(R.id.must_tip_female_any).performClick()
+        val tips = Robolectric.buildActivity(TipsDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("双子座的女生", tips.findViewById<TextView>(R.id.must_title_tv).text.toString())
+        val content = tips.findViewById<TextView>(R.id.must_content_tv)
+        assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
     }
 }

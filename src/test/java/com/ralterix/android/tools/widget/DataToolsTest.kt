@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.network.model.TrafficRestriction
+import com.ralterix.android.tools.network.model.TrafficRestrictionResult
+import com.ralterix.android.tools.widget.traffic.RestrictionRulesLibActivity
 import com.ralterix.android.tools.widget.today.TodayGasPriceLibActivity
 import com.ralterix.android.tools.widget.today.TodayHistoryFragment
 import com.ralterix.android.tools.widget.zipcode.ZipCodeActivity
@@ -20,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Fuel prices, today in history, postcode and the zodiac answer for 牛, with answers from the local server. */
+/** Fuel prices, today in history, postcode, driving restrictions and the zodiac answer for 牛, with answers from the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataToolsTest {
@@ -63,5 +66,19 @@ class DataToolsTest {
         val activity = Robolectric.buildActivity(ZodiacQueryResultActivity::class.java, intent).setup().get()
         val fw = activity.findViewById<TextView>(R.id.tvZodiacFw)
         assertTrue(ToolsbServer.waitFor { fw.text.contains("正北") })
+    }
+
+    @Test
+    fun restrictionRulesShowThreeDays() {
+        val rules = TrafficRestrictionResult("罚款100元", "五环路以内", "工作日7时至20时", listOf(
+            TrafficRestriction("12月15日", listOf("1", "6")), TrafficRestriction("12月16日", listOf("2", "7")), TrafficRestriction("12月19日")))
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RestrictionRulesLibActivity::class.java).putExtra("trafficRestriction_data", rules)
+        val activity = Robolectric.buildActivity(RestrictionRulesLibActivity::class.java, intent).setup().get()
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("1,6 — 12月15日 —", text(R.id.tv_day) + " " + text(R.id.tv_today_date))
+        assertEquals("12月16日 2,7 12月19日 不限行", listOf(R.id.tv_date_1, R.id.tv_date_1_status, R.id.tv_date_2, R.id.tv_date_2_status).joinToString(" ") { text(it) })
+        assertTrue(text(R.id.tv_content).startsWith("一、处罚规定: 罚款100元 \n二、限行区域：五环路以内"))
+        activity.findViewById<android.view.View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

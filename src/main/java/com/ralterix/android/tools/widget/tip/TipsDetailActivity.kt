@@ -37,7 +37,7 @@ class TipsDetailActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     // 星座名称，先按默认值读取，读不到时再直接读取
     private val consName: String by lazy {
-        val mmkv = MMKV.defaultMMKV()
+        val mmkv = com.ralterix.android.tools.widget.yunshi.UserInfoPreference.instance.mmkv // where the sign picker saves it
         // Never null: each read falls through to the next, ending in an empty name.
         mmkv.decodeString("constellation_name", "") ?: mmkv.decodeString("constellation_name") ?: ""
     }

@@ -75,7 +75,7 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
             } else {
                 ((TextView) findViewById(R.id.tv_date_1_status)).setText("不限行");
             }
-            ((TextView) findViewById(R.id.tv_today_date)).setText(trafficRestriction.getDate()+"");
+            ((TextView) findViewById(R.id.tv_date_1)).setText(trafficRestriction.getDate()+"");
         }
 
         if (this.restrictionResult.getRestrictions().size() > 2) {
@@ -90,7 +90,7 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
             } else {
                 ((TextView) findViewById(R.id.tv_date_2_status)).setText("不限行");
             }
-            ((TextView) findViewById(R.id.tv_today_date)).setText(trafficRestriction.getDate()+"");
+            ((TextView) findViewById(R.id.tv_date_2)).setText(trafficRestriction.getDate()+"");
         }
         ((TextView) findViewById(R.id.tv_content)).setText("一、处罚规定: " + this.restrictionResult.getPenalty() + " \n二、限行区域：" + this.restrictionResult.getArea() + " \n三、详细说明: " + this.restrictionResult.getDescription());
     }
