@@ -10,7 +10,10 @@ import com.ralterix.android.tools.calendar.TrafficCalendarConfig;
 import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
 import com.ralterix.android.tools.device.DeviceDetailsActivity;
 import com.ralterix.android.tools.device.DeviceInfoFragment;
+import com.ralterix.android.tools.netlib.ClassFragment;
 import com.ralterix.android.tools.netlib.InternetSpeedKnowledgeActivity;
+import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
+import com.ralterix.android.tools.webutil.WebViewLibActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +71,21 @@ public class NetInfoPagesTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceInfoFragment()).commitNow();
         assertEquals("arm64-v8a", text(host, com.ralterix.android.tools.device.R.id.must_start_tv));
+    }
+
+    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page, a tool row its speed test. */
+    @Test
+    public void networkClassOpensTopicPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ClassFragment()).commitNow();
+        assertEquals("网速课堂", text(host, com.ralterix.android.tools.base.R.id.tv_title));
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.question_must_4).performClick();
+        Intent web = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        WebViewLibActivity page = Robolectric.buildActivity(WebViewLibActivity.class, web).setup().get();
+        android.webkit.WebView view = page.findViewById(com.ralterix.android.tools.webutil.R.id.fixedWebView);
+        assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_3).performClick();
+        assertEquals(TestSpeedLibActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnitConvertTest {
     @Test
-    public void minutesToOtherUnits() {
+    public void timeTemperatureAndLength() {
         UnitConvertActivity a = Robolectric.buildActivity(UnitConvertActivity.class).setup().get();
         a.minuteInput.requestFocus();
         a.minuteInput.setText("2");
@@ -18,5 +18,11 @@ public class UnitConvertTest {
         assertEquals("120000", a.millisecondInput.getText().toString());
         a.minuteInput.setText("-");
         assertEquals("0", a.secondInput.getText().toString());
+        a.celsiusInput.requestFocus();
+        a.celsiusInput.setText("100");
+        assertEquals("212|373.15", a.fahrenheitInput.getText() + "|" + a.kelvinInput.getText());
+        a.meterInput.requestFocus();
+        a.meterInput.setText("1500");
+        assertEquals("1.5|4500", a.kilometerInput.getText() + "|" + a.chiInput.getText());
     }
 }
