@@ -11,6 +11,8 @@ import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
 import com.ralterix.android.tools.device.DeviceDetailsActivity;
 import com.ralterix.android.tools.device.DeviceInfoFragment;
 import com.ralterix.android.tools.netlib.ClassFragment;
+import com.ralterix.android.tools.netlib.DevicesSafeActivity;
+import com.ralterix.android.tools.netlib.WiFiSafeActivity;
 import com.ralterix.android.tools.netlib.InternetSpeedKnowledgeActivity;
 import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
 import com.ralterix.android.tools.webutil.WebViewLibActivity;
@@ -86,6 +88,24 @@ public class NetInfoPagesTest {
         assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
         host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_3).performClick();
         assertEquals(TestSpeedLibActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 23: the safety hub's info pages, opened as NetworkSafeFragment opens them; back closes each. */
+    @Test
+    public void safetyInfoPages() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WiFiSafeActivity.Companion.start(host);
+        openedAndClosesOnBack(host, WiFiSafeActivity.class);
+        DevicesSafeActivity.Companion.start(host);
+        openedAndClosesOnBack(host, DevicesSafeActivity.class);
+    }
+
+    private static void openedAndClosesOnBack(android.app.Activity host, Class<? extends android.app.Activity> c) {
+        Intent i = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        android.app.Activity a = Robolectric.buildActivity(c, i).setup().get();
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.iv_back).performClick();
+        assertEquals(true, a.isFinishing());
     }
 
     private static String text(android.app.Activity a, int id) {

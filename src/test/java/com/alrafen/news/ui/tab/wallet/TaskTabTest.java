@@ -1,6 +1,7 @@
 package com.alrafen.news.ui.tab.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,7 +142,7 @@ public class TaskTabTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
     }
 
-    /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received. */
+    /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received, then doubled. */
     @Test
     public void medalHallReceivesNewUserMedal() {
         MedalActivity medals = Robolectric.buildActivity(MedalActivity.class,
@@ -157,6 +158,14 @@ public class TaskTabTest {
             return ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_receive)).getText().toString(); };
         await(() -> { closeAd(medals); return "已领取".equals(first.get()); });
         assertEquals("已领取", first.get());
+        // the gold dialog's double: after another reward video the doubled gold shows in a new balance
+        await(() -> goldBalance() != null);
+        String before = goldBalance().getText().toString();
+        ((View) goldBalance().getRootView()).findViewById(R.id.fl_start_double).performClick();
+        watchVideo();
+        await(() -> { closeAd(medals); return goldBalance() != null && !before.contentEquals(goldBalance().getText()); });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        assertNotEquals(before, goldBalance().getText().toString());
     }
 
     /** Job 8: the red-packet storm opens the next packet and shows the money it paid. */
