@@ -14,6 +14,8 @@ import androidx.startup.InitializationProvider;
 import com.alrafen.news.R;
 import com.alrafen.news.ui.activity.LoginActivity;
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
+import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.tab.mine.MineFragment;
 import com.alrafen.news.ui.base.WebViewActivity;
 import com.alrafen.news.ui.other.activity.AboutActivity;
 import com.alrafen.news.ui.other.activity.FeedbackActivity;
@@ -168,5 +170,24 @@ public class MineJobsTest {
         waitFor(c.get()::isFinishing);
         c.pause().stop().destroy();
         assertTrue(!token.equals(MmkvUtil.get("", "token")) && (Integer) MmkvUtil.get(0, "bind_mobile") == 0);
+    }
+
+    /** Job 1: the 我的 tab shows the tourist's login prompt and gold; its menu opens the screens it names (设置 asks a tourist to log in). */
+    @Test
+    public void mineTabHeaderAndMenu() {
+        com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        TextView gold = mine.findViewById(R.id.tv_gold);
+        assertTrue(gold.getText().toString().matches("\\d+") && ((TextView) mine.findViewById(R.id.tv_money)).getText().toString().matches("[\\d.]+"));
+        assertEquals("立即登录", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+        Object[][] rows = {{R.id.rl_set, LoginActivity.class}, {R.id.rl_feedback, FeedbackActivity.class}, {R.id.iv_withdraw, WithdrawActivity.class},
+                {R.id.rl_ab, AboutActivity.class}, {R.id.tv_name, LoginActivity.class}};
+        for (Object[] row : rows) {
+            mine.findViewById((Integer) row[0]).performClick();
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
