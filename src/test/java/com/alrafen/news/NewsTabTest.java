@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrafen.news.ui.activity.ArticleDetailsActivity;
 import com.alrafen.news.ui.activity.ChannelMagementActivity;
@@ -104,9 +105,9 @@ public class NewsTabTest {
     }
 
     @Test
-    public void addAChannel() throws Exception {
+    public void addAndRemoveChannels() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.buildActivity(ChannelMagementActivity.class).setup();
+        ChannelMagementActivity c = Robolectric.buildActivity(ChannelMagementActivity.class).setup().get();
         Start.settle();
         await("编辑").performClick();
         assertTrue(Start.texts().contains("完成"));
@@ -115,5 +116,14 @@ public class NewsTabTest {
         assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
         // UpdateChannelEvent: the news tab rebuilds its channel tabs
         assertEquals("体育", String.valueOf(main.getHomeFragment().getTabLayout().getTabAt(5).getText()));
+        // removing 社会 from my channels, saved on 完成: the tabs lose it
+        androidx.recyclerview.widget.RecyclerView mine = c.findViewById(R.id.recy_view);
+        for (int i = 0; i < mine.getChildCount(); i++)
+            if ("社会".contentEquals(((TextView) mine.getChildAt(i).findViewById(R.id.tv_title)).getText())) mine.getChildAt(i).findViewById(R.id.iv_close).performClick();
+        c.findViewById(R.id.tv_edit).performClick();
+        Start.settle();
+        com.google.android.material.tabs.TabLayout tabs = main.getHomeFragment().getTabLayout();
+        for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(!"社会".contentEquals(tabs.getTabAt(i).getText()));
+        assertEquals("体育", String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText()));
     }
 }
