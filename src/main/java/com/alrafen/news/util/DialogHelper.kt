@@ -565,7 +565,7 @@ object DialogHelper {
 
         // The close icon is handed to a delayed action after 5000 ms.
         ivClose.postDelayed({ ivClose.visibility = View.VISIBLE }, 5000L)
-        // The close icon and the video button both report 0; only "receive now" reports 1.
+        // The close icon reports 0, "receive now" 1 and the video button 2 (as its lambda class DialogHelperShowRewardVideoCirclePackageDialog4 passes).
         ivClose.click(2000) {
             dialogVideoCircle.dismiss()
             eightAd.invoke(0)
@@ -580,7 +580,7 @@ object DialogHelper {
         //观看视频领取奖励
         ivReceiveVideo.click(2000) {
             dialogVideoCircle.dismiss()
-            eightAd.invoke(0)
+            eightAd.invoke(2)
         }
 
         dialogVideoCircle.setContentView(inflate)

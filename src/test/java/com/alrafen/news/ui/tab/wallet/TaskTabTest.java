@@ -25,6 +25,7 @@ import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 import com.alrafen.news.util.MmkvUtil;
+import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -252,5 +253,43 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
         assertTrue(title.getText().length() > 0);
+    }
+
+    private static MainActivity openVideoTab() {
+        MmkvUtil.put(true, "received_new_user_package");
+        // Robolectric's MediaPlayer plays any source as a one-minute video
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        return openTab("视频");
+    }
+
+    private static View videoTab(MainActivity main) {
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortVideoFragment && f.getView() != null));
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShortVideoFragment).findFirst().get().requireView();
+    }
+
+    /** Job 8: the 视频 tab's round packet: 观看视频 plays the reward video, then the server pays the video round (500 gold). */
+    @Test
+    public void videoTabRoundPacketAfterRewardVideo() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        tab.findViewById(R.id.lav_open_package).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_receive_video).performClick();
+        watchVideo();
+        TextView gold = tab.findViewById(R.id.tv_gold);
+        await(() -> { closeAd(main); return gold.getText().toString().startsWith("500 ≈"); });
+        assertTrue(gold.getText().toString(), gold.getText().toString().startsWith("500 ≈"));
+    }
+
+    /** Job 8: the 视频 tab's floating red packet pays after a reward video and starts its 20 s cool-down. */
+    @Test
+    public void videoTabFloatingRedPacket() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        tab.findViewById(R.id.fl_float_countdown).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return goldBalance() != null; });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        assertEquals(true, MmkvUtil.get(false, "float_package_one"));
+        assertTrue(((TextView) tab.findViewById(R.id.tv_float_countdown)).getText().toString().startsWith("看视频"));
     }
 }
