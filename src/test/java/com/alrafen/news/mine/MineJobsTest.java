@@ -190,4 +190,17 @@ public class MineJobsTest {
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** Job 3: a first withdrawal waits for 15 minutes of use: with 5 used, the button counts down the 10 left. */
+    @Test
+    public void withdrawWaitsForUsageTime() {
+        // the process is in the foreground from here (androidx.startup starts ProcessLifecycleOwner, as at process start)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.alrafen.news.androidx-startup");
+        MmkvUtil.put(5 * 60_000L, "total_use_time");
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView button = w.findViewById(R.id.tv_withdraw);
+        waitFor(() -> button.getText().toString().endsWith("后可提现"));
+        assertTrue(button.getText().toString(), button.getText().toString().matches("00:(10:00|09:[45]\\d)后可提现"));
+        assertTrue(!button.isEnabled());
+    }
 }
