@@ -69,6 +69,7 @@ final class Videos {
                 return feedPage(list, cursor + count, true);
             }
             case "comment/comment_list": {
+                all();
                 List<Map<String, Object>> all = COMMENTS.getOrDefault(p.getOrDefault("aweme_id", ""), new ArrayList<>());
                 return comments(all, num(p, "cursor", 0), num(p, "count", 20));
             }
@@ -93,7 +94,7 @@ final class Videos {
             }
             case "dislike/item":
                 DISLIKED.add(me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", "")));
-                return douyinOk(obj("status", 1));
+                return douyinOk(obj("status", 1, "saved", true));
             case "user/info":
                 return douyinOk(obj("user", user(authors.get(0), me), "open_id", me, "nickname", "抖音用户"));
             case "user/profile": {
@@ -141,8 +142,8 @@ final class Videos {
 
     static Map<String, Object> comments(List<Map<String, Object>> all, int cursor, int count) {
         List<Map<String, Object>> page = LocalServer.page(all, cursor / Math.max(1, count) + 1, count);
-        return obj("status_code", 0, "comments", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < all.size() ? 1 : 0,
-                "total", all.size());
+        return douyinOk(obj("comments", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < all.size() ? 1 : 0,
+                "total", all.size()));
     }
 
     static Map<String, Object> author(Map<String, Object> v) {
