@@ -20,7 +20,7 @@ public final class LikeActionCallback implements ActionListener {
     public void onResult(StringCallback goToLogin) {
         ToastUtils.makeTipToast(this.presenter.context, R.string.aos_toast_goto_login, 0).show();
         // Starts the like-type login flow and hands goToLogin to it.
-        UserLoginUtilKt.startLogin(this.presenter.activity, AOBaseLoginType.AOLoginType_LIKE, goToLogin, null, 8);
+        UserLoginUtilKt.loginWithCallback(this.presenter.activity, AOBaseLoginType.AOLoginType_LIKE, goToLogin, null);
         this.presenter.cancelReported = false;
     }
 

@@ -24,8 +24,8 @@ public final class ProfileFeedCallback implements AwemeListCallback {
             list.add(item);
 
         }
-        viewModel.x = cursor;
-        viewModel.y = hasMore;
+        viewModel.cursor = cursor;
+        viewModel.hasMore = hasMore;
         callback.onLoaded(list, hasMore);
     }
 

@@ -32,4 +32,9 @@ public interface AoHostService  extends AoService {
     boolean isTobSource();
 
     String getOpCsuu();
+
+    /** Whether the host hides the SDK's toasts; no host setting offers it, so they show. */
+    default boolean isToastDisabled() {
+        return false;
+    }
 }

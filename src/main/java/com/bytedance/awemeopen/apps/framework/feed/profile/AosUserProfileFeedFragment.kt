@@ -61,7 +61,7 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
             vm.selectedIndex = ProfileFeedCache.totalCount
             if ((vm.items.isNotEmpty())
                 && (vm.selectedIndex >= 0) && (vm.selectedIndex < vm.items.size)) {
-                vm.selectedItem = vm.items[vm.selectedIndex]
+                vm.awemeItemData = vm.items[vm.selectedIndex]
             }
 
             // The cache is reset to its defaults, with pageSize 20, so a later profile feed does
