@@ -47,6 +47,9 @@ class AosExtConfig private constructor() {
 
     fun getPhotoConfig(): PhotoConfig? = service.urlConfig
 
+    /** The profile's "近期播放" jump: the host config holds no switch for it, so it stays off. */
+    fun isRecentlySeeEnabled(): Boolean = false
+
     fun shareConfig(): ShareConfig = service.cardConfig
 
     fun sharePanel(): ISharePanel? = service.sharePanel

@@ -55,7 +55,7 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
             // NoOpImpl is always the first marker. ArticleMarker is added only when a photo config
             // exists and has photos enabled.
             markers.add(new NoOpImpl());
-            PhotoConfig photoConfig = AosExtConfig.Companion.instance.getPhotoConfig();
+            PhotoConfig photoConfig = AosExtConfig.config.getPhotoConfig();
             if (photoConfig != null && photoConfig.isEnablePhoto) {
                 markers.add(new ArticleMarker());
             }
@@ -71,7 +71,7 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
             request.cursor = cursor;
             ArrayList markers = new ArrayList<>();
             markers.add(new NoOpImpl());
-            PhotoConfig photoConfig = AosExtConfig.Companion.instance.getPhotoConfig();
+            PhotoConfig photoConfig = AosExtConfig.config.getPhotoConfig();
             if (photoConfig != null && photoConfig.isEnablePhoto) {
                 markers.add(new ArticleMarker());
             }

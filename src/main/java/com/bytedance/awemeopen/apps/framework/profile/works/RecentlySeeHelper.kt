@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.User
+import com.bytedance.awemeopen.apps.framework.AosExtConfig
 
 /**
  * The profile's "近期播放" button: while the works grid is not showing the video the profile was
@@ -31,7 +32,7 @@ class RecentlySeeHelper {
     var canShowRecentlySee = false
     var author: User? = null
     var enterAid: String? = null
-    var recentlySeeEnabled = false
+    var recentlySeeEnabled = AosExtConfig.config.isRecentlySeeEnabled()
     var isLoading = false
     private var button: ViewGroup? = null
 

@@ -23,7 +23,7 @@ class UserProfileWorkViewHolder(val groupParameters: UserProfileWorksHolder) :
    * exist.
    */
   private val showRecentlySee by lazy {
-    AosExtConfig.getInstance().isRecentlySeeEnabled()
+    AosExtConfig.config.isRecentlySeeEnabled()
   }
 
   override fun onUnbindItem() {
