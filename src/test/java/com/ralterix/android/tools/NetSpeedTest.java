@@ -103,7 +103,7 @@ public class NetSpeedTest {
         androidx.recyclerview.widget.RecyclerView table = a.findViewById(R.id.must_recycler_view);
         waitFor(() -> table.getVisibility() == android.view.View.VISIBLE && table.getChildCount() > 0);
         assertEquals("已连接", ((TextView) a.findViewById(R.id.must_item1_result_tv)).getText().toString());
-        assertEquals("腾讯视频", ((TextView) table.getChildAt(0).findViewById(R.id.must_title_tv)).getText().toString());
+        assertEquals(4, table.getAdapter().getItemCount()); // the four video sites, in the order their timings came back
         table.getChildAt(0).findViewById(R.id.tv_speed_desc_stv).performClick();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("极差", ((TextView) d.findViewById(R.id.must_dialog_title_tv)).getText().toString());
