@@ -6,13 +6,13 @@ import android.util.TypedValue;
 import com.bytedance.awemeopen.apps.framework.base.view.scrollablelayout.DampScrollableLayout;
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
 
-public final class ProfileBgHeader extends BasePresenter3 {
+public final class ProfileBgHeader extends BasePresenter3<kotlin.Unit> {
    public final AoImageView profileBg;
 
    public final float maxOffsetPx;
    public DampScrollableLayout scrollLayout;
 
-   public final DampScrollableLayout.c scrollListener;
+   public final DampScrollableLayout.OnScrollListener scrollListener;
 
    public ProfileBgHeader(UserProfilePGParameters pgParameters) {
       super(pgParameters.getFragmentView());
@@ -20,7 +20,7 @@ public final class ProfileBgHeader extends BasePresenter3 {
       this.profileBg = (AoImageView)findViewById(R.id.profile_user_bg);
       this.scrollLayout = (DampScrollableLayout)findViewById(R.id.scroll_layout);
       maxOffsetPx = TypedValue.applyDimension(1, 162, Resources.getSystem().getDisplayMetrics());
-      this.scrollListener = new DampScrollableLayout.c() {
+      this.scrollListener = new DampScrollableLayout.OnScrollListener() {
          @Override
          public boolean onScrollEnd() {
             return false;
@@ -43,12 +43,12 @@ public final class ProfileBgHeader extends BasePresenter3 {
    }
 
    @Override
-   public void onBind(Object unit) {
-      this.scrollLayout.a(this.scrollListener);
+   public void onBind(kotlin.Unit unit) {
+      this.scrollLayout.addOnScrollListener(this.scrollListener);
    }
 
    @Override
    public void onUnBind() {
-      this.scrollLayout.b(this.scrollListener);
+      this.scrollLayout.removeOnScrollListener(this.scrollListener);
    }
 }

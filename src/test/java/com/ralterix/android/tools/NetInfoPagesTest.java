@@ -12,7 +12,12 @@ import com.ralterix.android.tools.calendar.TrafficCalendarFragment;
 import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
 import com.ralterix.android.tools.device.DeviceDetailsActivity;
 import com.ralterix.android.tools.device.DeviceInfoFragment;
+import com.ralterix.android.tools.netlib.ClassFragment;
+import com.ralterix.android.tools.netlib.DevicesSafeActivity;
+import com.ralterix.android.tools.netlib.WiFiSafeActivity;
 import com.ralterix.android.tools.netlib.InternetSpeedKnowledgeActivity;
+import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
+import com.ralterix.android.tools.webutil.WebViewLibActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +106,39 @@ public class NetInfoPagesTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceInfoFragment()).commitNow();
         assertEquals("arm64-v8a", text(host, com.ralterix.android.tools.device.R.id.must_start_tv));
+    }
+
+    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page, a tool row its speed test. */
+    @Test
+    public void networkClassOpensTopicPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ClassFragment()).commitNow();
+        assertEquals("网速课堂", text(host, com.ralterix.android.tools.base.R.id.tv_title));
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.question_must_4).performClick();
+        Intent web = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        WebViewLibActivity page = Robolectric.buildActivity(WebViewLibActivity.class, web).setup().get();
+        android.webkit.WebView view = page.findViewById(com.ralterix.android.tools.webutil.R.id.fixedWebView);
+        assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_3).performClick();
+        assertEquals(TestSpeedLibActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 23: the safety hub's info pages, opened as NetworkSafeFragment opens them; back closes each. */
+    @Test
+    public void safetyInfoPages() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WiFiSafeActivity.Companion.start(host);
+        openedAndClosesOnBack(host, WiFiSafeActivity.class);
+        DevicesSafeActivity.Companion.start(host);
+        openedAndClosesOnBack(host, DevicesSafeActivity.class);
+    }
+
+    private static void openedAndClosesOnBack(android.app.Activity host, Class<? extends android.app.Activity> c) {
+        Intent i = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        android.app.Activity a = Robolectric.buildActivity(c, i).setup().get();
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.iv_back).performClick();
+        assertEquals(true, a.isFinishing());
     }
 
     private static String text(android.app.Activity a, int id) {

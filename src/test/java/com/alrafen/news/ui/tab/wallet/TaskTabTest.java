@@ -1,6 +1,7 @@
 package com.alrafen.news.ui.tab.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 import com.alrafen.news.util.MmkvUtil;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
+import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -147,7 +149,7 @@ public class TaskTabTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
     }
 
-    /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received. */
+    /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received, then doubled. */
     @Test
     public void medalHallReceivesNewUserMedal() {
         MedalActivity medals = Robolectric.buildActivity(MedalActivity.class,
@@ -163,6 +165,14 @@ public class TaskTabTest {
             return ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_receive)).getText().toString(); };
         await(() -> { closeAd(medals); return "已领取".equals(first.get()); });
         assertEquals("已领取", first.get());
+        // the gold dialog's double: after another reward video the doubled gold shows in a new balance
+        await(() -> goldBalance() != null);
+        String before = goldBalance().getText().toString();
+        ((View) goldBalance().getRootView()).findViewById(R.id.fl_start_double).performClick();
+        watchVideo();
+        await(() -> { closeAd(medals); return goldBalance() != null && !before.contentEquals(goldBalance().getText()); });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        assertNotEquals(before, goldBalance().getText().toString());
     }
 
     /** Job 8: the red-packet storm opens the next packet and shows the money it paid. */
@@ -249,5 +259,43 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
         assertTrue(title.getText().length() > 0);
+    }
+
+    private static MainActivity openVideoTab() {
+        MmkvUtil.put(true, "received_new_user_package");
+        // Robolectric's MediaPlayer plays any source as a one-minute video
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        return openTab("视频");
+    }
+
+    private static View videoTab(MainActivity main) {
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortVideoFragment && f.getView() != null));
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShortVideoFragment).findFirst().get().requireView();
+    }
+
+    /** Job 8: the 视频 tab's round packet: 观看视频 plays the reward video, then the server pays the video round (500 gold). */
+    @Test
+    public void videoTabRoundPacketAfterRewardVideo() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        tab.findViewById(R.id.lav_open_package).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_receive_video).performClick();
+        watchVideo();
+        TextView gold = tab.findViewById(R.id.tv_gold);
+        await(() -> { closeAd(main); return gold.getText().toString().startsWith("500 ≈"); });
+        assertTrue(gold.getText().toString(), gold.getText().toString().startsWith("500 ≈"));
+    }
+
+    /** Job 8: the 视频 tab's floating red packet pays after a reward video and starts its 20 s cool-down. */
+    @Test
+    public void videoTabFloatingRedPacket() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        tab.findViewById(R.id.fl_float_countdown).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return goldBalance() != null; });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        assertEquals(true, MmkvUtil.get(false, "float_package_one"));
+        assertTrue(((TextView) tab.findViewById(R.id.tv_float_countdown)).getText().toString().startsWith("看视频"));
     }
 }
