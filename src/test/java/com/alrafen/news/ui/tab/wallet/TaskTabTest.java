@@ -26,6 +26,7 @@ import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 import com.alrafen.news.util.MmkvUtil;
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
+import com.ralterix.android.tools.redenvelope.SleepTimeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -291,5 +292,21 @@ public class TaskTabTest {
         assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
         assertEquals(true, MmkvUtil.get(false, "float_package_one"));
         assertTrue(((TextView) tab.findViewById(R.id.tv_float_countdown)).getText().toString().startsWith("看视频"));
+    }
+
+    /** Issue 11: the task tab's 睡觉打卡 opens the sleep-subsidy check-in, which shows the time and the server's slot state. */
+    @Test
+    public void sleepCheckInFromTaskTab() {
+        MainActivity main = openTab("任务");
+        View sleep = (View) findText(taskList(main), "睡觉打卡").getParent().getParent().getParent();
+        sleep.findViewById(R.id.tv_action).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SleepTimeActivity.class.getName(), next.getComponent().getClassName());
+        SleepTimeActivity page = Robolectric.buildActivity(SleepTimeActivity.class, next).setup().get();
+        TextView now = page.findViewById(com.ralterix.android.tools.redenvelope.R.id.tv_current_time_must);
+        TextView slot = page.findViewById(com.ralterix.android.tools.redenvelope.R.id.tv_next_must);
+        await(() -> now.getText().toString().startsWith("现在是") && slot.getText().length() > 0);
+        assertTrue(now.getText().toString().startsWith("现在是"));
+        assertTrue(slot.getText().toString(), slot.getText().toString().matches("已领取|.*睡觉补贴.*|立即领取.*"));
     }
 }
