@@ -156,10 +156,11 @@ public class MineJobsTest {
     /** Reward settings: version and the account's invite code; a tourist has no logout, a bound account logs out to a new tourist. */
     @Test
     public void rewardSettings() {
+        String account = (String) MmkvUtil.get("", "login_info"); // what the screen reads as it opens (a late start-up sign-up may follow)
         RewardSettingActivity t = Robolectric.buildActivity(RewardSettingActivity.class).setup().get();
         assertTrue(((TextView) t.findViewById(R.id.tv_version_must)).getText().toString().endsWith("V6"));
         String code = ((TextView) t.findViewById(R.id.tv_version_code)).getText().toString();
-        assertTrue(((String) MmkvUtil.get("", "login_info")).contains("\"inviteCode\":\"" + code + "\""));
+        assertTrue(account.contains("\"inviteCode\":\"" + code + "\""));
         assertEquals(View.GONE, t.findViewById(R.id.ll_logout).getVisibility());
         t.findViewById(R.id.iv_back).performClick();
         assertTrue(t.isFinishing());
