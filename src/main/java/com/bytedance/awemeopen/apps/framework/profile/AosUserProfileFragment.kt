@@ -76,7 +76,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         val vm = getVm()
         // Clear only while the profile page is not showing and something was loaded (a user or
         // page data). Otherwise there is nothing stale to drop.
-        if (vm.isProfileSelected == false && (vm.isUserLoaded || vm.pageData.value != null)) {
+        if (vm.isProfileSelected == false && (vm.isUserLoaded || vm.userLiveData.value != null)) {
             getVm().reset()
             innerClearWorks()
         }
@@ -259,13 +259,13 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         scrollLayout.bindRecentlySee(getVm().recentlySeeHelper.isVisible)
         // observeForever is not tied to a lifecycle. The matching removeObserver in onUnBind is
         // required so this fragment is not kept as an observer.
-        LiveDataBus.bus.with(FragmentCreatedEvent::class.java).observeForever(this)
+        LiveDataBus.bus.channelFor(FragmentCreatedEvent::class.java).observeForever(this)
     }
 
     override fun onUnBind() {
         scrollLayout.unbindRecentlySee(getVm().recentlySeeHelper.isVisible)
         groupPresenter.unBind()
-        LiveDataBus.bus.with(FragmentCreatedEvent::class.java).removeObserver(this)
+        LiveDataBus.bus.channelFor(FragmentCreatedEvent::class.java).removeObserver(this)
 
         FeedAutoScrollHelper.scrollableLayout = null
     }
@@ -338,7 +338,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                         val currentId = getVm().userInfo.name ?: ""
                         val newId = getVm().selectedItem?.aweme?.aid ?: ""
                         if (currentId != newId) {
-                            viewPager.postDelayed(ClearWorksRunnable(this), 200)
+                            viewPager.postDelayed(ClearWorksRunnable(this@AosUserProfileFragment), 200)
                         }
 
                         if (page == 1) {
@@ -372,7 +372,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         childFragmentManager.fragments
             .filter { it.javaClass == UserProfileLikesFragment::class.java || it.javaClass == UserProfileWorksFragment::class.java }
             .forEach { frag: Fragment? ->
-                if (frag is AosRecyclerListFragment) {
+                if (frag is AosRecyclerListFragment<*, *>) {
                     frag.recyclerViewToTop()
                     frag.clearData()
                 }
@@ -412,9 +412,9 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 // A missing cell room gives empty raw data. A missing live service or a null
                 // result falls back to an empty TagInfo.
                 val roomData = item.aweme.cellRoom?.rawData ?: ""
-                (AoLive.getLiveService()?.getLiveCardInfo(roomData) ?: TagInfo()).also {
+                (AoLive.getLiveService()?.getLiveInfo(roomData) ?: TagInfo()).also {
                     vm.userInfo.email = it.title
-                    vm.followInfo.value = null
+                    vm.followLiveData.value = null
                 }.apply {
                     vm.nickname.value = subtitle
                     vm.uniqueId.value = null
@@ -425,7 +425,7 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
                 item.aweme.author?.apply {
                     vm.userInfo.phone = secUid
                     // A null secUid is passed as "" to the follow model.
-                    vm.followInfo.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret)
+                    vm.followLiveData.value = UserProfileFollowModel(secUid ?: "", followStatus, isSecret())
                     vm.nickname.value = nickname
                     // shortId is used when uniqueId is null or empty.
                     vm.uniqueId.value = if (TextUtils.isEmpty(uniqueId)) shortId else uniqueId
@@ -453,23 +453,23 @@ class AosUserProfileFragment : AosBaseFragment<UserProfileViewModel>(),
         getVm().loadUserProfile(requireContext())
     }
 
-    override fun onChanged(r: FragmentCreatedEvent?) {
+    override fun onChanged(r: FragmentCreatedEvent) {
         if (r == null) {
             return
         }
         // A negative index means no tab page is selected yet. In that case only the works
         // fragment's creation binds page 0. Otherwise a page is bound only when its fragment is
         // created at the selected position.
-        val selectedIndex = getVm().selectedIndex.value!!.toInt()
+        val selectedIndex = getVm().selectedPage.value!!.toInt()
 
         if (selectedIndex < 0) {
-            if (r.className == UserProfileWorksFragment::class.java.name) {
+            if (r.fragmentName == UserProfileWorksFragment::class.java.name) {
                 bindCurrentScrollableContainer(0)
                 //切换VM状态
                 getVm().selectedPage.setValue(0)
             }
 
-        } else if (selectedIndex == r.position) {
+        } else if (selectedIndex == r.pagerIndex) {
             bindCurrentScrollableContainer(selectedIndex)
         }
     }
