@@ -99,14 +99,14 @@ final class Videos {
                 return douyinOk(obj("user", user(authors.get(0), me), "open_id", me, "nickname", "抖音用户"));
             case "user/profile": {
                 all();
-                String uid = p.getOrDefault("sec_uid", p.getOrDefault("open_id", String.valueOf(authors.get(0).get("uid"))));
+                String uid = p.getOrDefault("to_sec_uid", p.getOrDefault("sec_uid", p.getOrDefault("open_id", String.valueOf(authors.get(0).get("uid")))));
                 for (Map<String, Object> a : authors) if (String.valueOf(a.get("uid")).equals(uid) || String.valueOf(a.get("sec_uid")).equals(uid)) return douyinOk(obj("user", user(a, me)));
                 return douyinOk(obj("user", user(authors.get(0), me)));
             }
             case "user/published_video":
             case "user/favourite": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                String uid = p.getOrDefault("sec_uid", p.getOrDefault("open_id", ""));
+                String uid = p.getOrDefault("to_sec_uid", p.getOrDefault("sec_uid", p.getOrDefault("open_id", "")));
                 for (Map<String, Object> v : all()) {
                     boolean mine = path.endsWith("favourite") ? COLLECTED.contains(me + "/" + v.get("id"))
                             : uid.isEmpty() || String.valueOf(author(v).get("sec_uid")).equals(uid) || String.valueOf(author(v).get("uid")).equals(uid);
@@ -120,7 +120,7 @@ final class Videos {
                 for (Map<String, Object> v : all()) if (p.getOrDefault("mix_id", "mix1").equals(v.get("mix"))) list.add(aweme(v, me));
                 int cursor = num(p, "cursor", 0), count = num(p, "count", 10);
                 List<Map<String, Object>> page = LocalServer.page(list, cursor / Math.max(1, count) + 1, count);
-                return obj("status_code", 0, "aweme_list", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < list.size() ? 1 : 0);
+                return douyinOk(obj("aweme_list", page, "cursor", cursor + page.size(), "has_more", cursor + page.size() < list.size()));
             }
         }
         return null;

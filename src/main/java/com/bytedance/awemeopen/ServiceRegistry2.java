@@ -2,6 +2,7 @@ package com.bytedance.awemeopen;
 
 import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.appserviceimpl.author.AuthorService;
+import com.bytedance.awemeopen.appserviceimpl.mix.MixService;
 import com.bytedance.awemeopen.appserviceimpl.collect.CollectService;
 import com.bytedance.awemeopen.appserviceimpl.comment.CommentService;
 import com.bytedance.awemeopen.appserviceimpl.digg.DiggService;
@@ -42,6 +43,7 @@ public final class ServiceRegistry2 {
         INSTANCE.register(DiggService2.class, new DiggService());
         INSTANCE.register(AwemeEventSender.class, new CommentService());
         INSTANCE.register(IAuthorService.class, new AuthorService());
+        INSTANCE.register(IMixService.class, new MixService());
         INSTANCE.register(LinkOpener.class, new DislikeService());
         INSTANCE.register(IPageFactory.class, new ReportWebViewFactory());
         INSTANCE.register(IEventReportService.class, new EventReportImpl());

@@ -82,12 +82,12 @@ object AoPool {
 
     @JvmStatic
     fun runOnUIThread(task:Runnable) {
-        service.executeMain(task);
+        service.runOnMain(task);
     }
 
     @JvmStatic
     fun runOnUIThread(task: () -> Unit) {
-        service.executeMain(Runnable{
+        service.runOnMain(Runnable{
             task()
         });
     }

@@ -68,7 +68,11 @@ public class RecFeedServiceTest {
         } else {
             service.loadMore(app, new RequestConfig(), callback);
         }
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        // The answer comes on the main thread: the test runs there, so it lets the main looper run.
+        for (int i = 0; i < 400 && !done.await(50, TimeUnit.MILLISECONDS); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.await(0, TimeUnit.SECONDS));
         if (result[0] instanceof Exception) {
             throw (Exception) result[0];
         }
