@@ -59,8 +59,9 @@ public class MineJobsTest {
     @Before
     public void touristAccount() {
         LocalServer.start();
-        new SplashViewModel().login(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        waitFor(() -> !((String) MmkvUtil.get("", "token")).isEmpty());
+        boolean[] saved = {false}; // the whole account (token, login_info, bindings) is saved before onSuccess
+        new SplashViewModel().login(() -> { saved[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        waitFor(() -> saved[0]);
     }
 
     @Test
@@ -156,7 +157,7 @@ public class MineJobsTest {
     /** Reward settings: version and the account's invite code; a tourist has no logout, a bound account logs out to a new tourist. */
     @Test
     public void rewardSettings() {
-        String account = (String) MmkvUtil.get("", "login_info"); // what the screen reads as it opens (a late start-up sign-up may follow)
+        String account = (String) MmkvUtil.get("", "login_info");
         RewardSettingActivity t = Robolectric.buildActivity(RewardSettingActivity.class).setup().get();
         assertTrue(((TextView) t.findViewById(R.id.tv_version_must)).getText().toString().endsWith("V6"));
         String code = ((TextView) t.findViewById(R.id.tv_version_code)).getText().toString();
