@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.RANI2zTy;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,12 +121,12 @@ public final class PlayerStateTracker implements PlayStatusListener {
         Set<Map.Entry<String, Aweme>> awemeEntries = awemeMap.entrySet();
         // The new current comes from the entry RANI2zTy.UjUv5T3 returns for the remaining set. A
         // null result clears currentAweme.
-        Map.Entry entry = (Map.Entry) RANI2zTy.UjUv5T3((Set) awemeEntries);
+        Map.Entry entry = (Map.Entry) CollectionsKt.lastOrNull((Iterable) awemeEntries);
         currentAweme = entry != null ? (Aweme) entry.getValue() : null;
         // Controllers are recomputed the same way, independently of the aweme map.
         controllerMap.remove(page);
         Set<Map.Entry<String, PlayerController>> controllerEntries = controllerMap.entrySet();
-        Map.Entry controllerEntry = (Map.Entry) RANI2zTy.UjUv5T3((Set) controllerEntries);
+        Map.Entry controllerEntry = (Map.Entry) CollectionsKt.lastOrNull((Iterable) controllerEntries);
         currentController = controllerEntry != null ? (PlayerController) controllerEntry.getValue() : null;
     }
 }

@@ -117,6 +117,7 @@ class FeedPlayerHelper: PlayerController {
      * Same instance as stateSource, so the two always show the same value.
      */
     val state: VersionedLiveData2<FeedState> = stateSource
+    @JvmField
     var completionCallback: CompletionCallback? = null
 
     override val isPlaying : Boolean get() {
@@ -128,6 +129,7 @@ class FeedPlayerHelper: PlayerController {
      * Copy-on-write lets callbacks iterate while listeners are added or removed. Each loop sees
      * the list as it was when it began.
      */
+    @JvmField
     internal val listeners = CopyOnWriteArrayList<PlayStatusListener>()
     var active: Boolean = false
         get() = field

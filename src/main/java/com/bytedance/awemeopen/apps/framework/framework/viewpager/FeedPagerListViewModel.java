@@ -10,15 +10,14 @@ import com.bytedance.awemeopen.apps.framework.player.FeedPlayerHelper;
 import com.bytedance.awemeopen.export.api.pageconfig.recfeed.FeedPageConfig;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.RANI2zTy;
-import kotlin.collections.tDy;
+import kotlin.collections.MapsKt;
 
-import unnamed.HexUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,7 +101,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             arrayList.add(awemeItemData);
             i = index;
         }
-        return RANI2zTy.NM1J((List) arrayList);
+        return CollectionsKt.toMutableList((Collection) arrayList);
     }
 
     @Override
@@ -123,14 +122,14 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
             arrayList.add(awemeItemData);
             index = nextIndex;
         }
-        List result = RANI2zTy.NM1J((List) arrayList);
+        List result = CollectionsKt.toMutableList((Collection) arrayList);
         if (result.isEmpty()) {
             return null;
         } else if (oldData.isEmpty()) {
             return result;
         } else {
             // old items keyed by aweme id; matching new items are replaced by the old instances
-            capacity = HexUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(oldData, 10));
+            capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(oldData, 10));
             // The map capacity never drops below 16.
             if (capacity < 16) {
                 capacity = 16;
@@ -140,9 +139,9 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
                 // If oldData holds duplicate aids, the later item wins in the map.
                 linkedHashMap.put(((AwemeItemData) oldItem).aweme.getAid(), oldItem);
             }
-            Map remaining = tDy.O5xtI(linkedHashMap);
+            Map remaining = MapsKt.toMutableMap(linkedHashMap);
             index = 0;
-            for (Object newItem : RANI2zTy.NM1J((List) result)) {
+            for (Object newItem : CollectionsKt.toMutableList((Collection) result)) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
