@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.User;
 
 import java.util.List;
 
-import kotlin.collections.RANI2zTy;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class SlideEventReportHelper extends ViewPager.SimpleOnPageChangeLi
             } else {
                 // 找到这个位置的视频：存在 or null
                 AwemeItemData itemInfo = null;
-                itemInfo = (AwemeItemData) RANI2zTy.ebPPqA6yJK(position, list);
+                itemInfo = (AwemeItemData) CollectionsKt.getOrNull(list, position);
                 if (itemInfo == null) {
                     return null;
                 } else {
