@@ -107,7 +107,7 @@ public final class DiggViewHolder2 extends BaseElementView<DiggEvent, FlagViewMo
           Intrinsics.checkNotNullExpressionValue(it, "it");
           // The raw long is formatted by setCountText, so the text may differ from the plain
           // number.
-          CommonUtils.DensityUtils.INSTANCE.setCountText(textView, it.longValue());
+          ViewUtils2.INSTANCE.setCountText(textView, it.longValue());
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("diggCount");
           throw null;

@@ -10,7 +10,7 @@ public final class ReplyLoaderCallback implements LoadCallback6 {
   }
   
   @Override
-  public void onSuccess(Object data) {
+  public void onSuccess(CommentListResponse data) {
     // The cast runs first, so data of any other type throws ClassCastException.
     CommentListResponse response = (CommentListResponse)data;
     Intrinsics.checkNotNullParameter(response, "data");

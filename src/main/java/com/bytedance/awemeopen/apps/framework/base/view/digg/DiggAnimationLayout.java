@@ -14,7 +14,8 @@ import com.bytedance.awemeopen.R;
 
 import java.util.HashMap;
 
-import unnamed.DimensionUtils;
+import android.content.res.Resources;
+import android.util.TypedValue;
 
 /**
  * Keeps one digg view per type key. The constructor always registers one under "common", so the
@@ -27,7 +28,7 @@ public final class DiggAnimationLayout extends FrameLayout {
 
     public final void addDiggView(String key) {
         DiggAnimationView diggAnimationView = new DiggAnimationView(getContext());
-        int size = DimensionUtils.applyDimension("Resources.getSystem()", 1, 36);
+        int size = (int) TypedValue.applyDimension(1, 36, Resources.getSystem().getDisplayMetrics());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         // 17 is Gravity.CENTER, which centers the icon in the layout.
         layoutParams.gravity = 17;
