@@ -76,7 +76,8 @@ final class Videos {
             case "comment/reply_list": return comments(new ArrayList<>(), num(p, "cursor", 0), num(p, "count", 20));
             case "collect/item": {
                 String key = me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", ""));
-                boolean collect = !"0".equals(p.getOrDefault("action", p.getOrDefault("type", "1")));
+                String action = p.getOrDefault("action", p.getOrDefault("type", "1"));
+                boolean collect = !"0".equals(action) && !"false".equals(action); // CollectRequester sends a JSON boolean
                 if (collect) COLLECTED.add(key); else COLLECTED.remove(key);
                 return douyinOk(obj("is_collected", collect));
             }
