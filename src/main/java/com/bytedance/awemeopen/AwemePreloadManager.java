@@ -2,7 +2,6 @@ package com.bytedance.awemeopen;
 
 import kotlin.collections.CollectionsKt;
 import com.bytedance.awemeopen.apps.framework.feed.preload.AosAwemeConsumerThread;
-import com.bytedance.awemeopen.apps.framework.feed.preload.AosAwemePreloadManager$doPreload$1;
 import com.bytedance.awemeopen.apps.framework.framework.preload.IAosDataPreload;
 import com.bytedance.awemeopen.export.api.preload.AosAwemePreloadModel;
 import com.bytedance.awemeopen.infra.base.task.AoPool;
@@ -55,7 +54,7 @@ public final class AwemePreloadManager implements IAosDataPreload {
     public void preload(List preloadItems) {
         Intrinsics.checkNotNullParameter(preloadItems, "list");
         // The preload work is queued on the IO pool first, so this call does not wait for it.
-        AoPool.executeIO(new AosAwemePreloadManager$doPreload$1(preloadItems));
+        AoPool.executeIO((Runnable) () -> { for (Object item : preloadItems) preloadChain.convert((AosAwemePreloadModel) item); });
         // Unlocked fast path: the lock is taken only while no consumer exists.
         if (consumerThread == null) {
             ReentrantLock reentrantLock = lock;

@@ -3,11 +3,11 @@ package com.bytedance.awemeopen
 import android.view.View
 import android.widget.FrameLayout
 
-class FeedBottomMarginPresenter(val feedGroupParameters: FeedGroupParameters): FeedBasePresenter(feedGroupParameters.getItemView()) {
+class FeedBottomMarginPresenter(val feedGroupParameters: FeedGroupParameters): FeedBasePresenter<AwemeItemData>(feedGroupParameters.getItemView()) {
 
     var marginApplied = false
 
-    override fun onBind(data: Any?) {
+    override fun onBind(data: AwemeItemData?) {
         // Throws ClassCastException if data is not an AwemeItemData.
         data as AwemeItemData
         applyBottomMargin()
@@ -24,7 +24,7 @@ class FeedBottomMarginPresenter(val feedGroupParameters: FeedGroupParameters): F
         val feedPage: View = rootView.findViewById(R.id.feed_page)
         feedPage.post(Runnable {
             val layoutParams = feedPage.getLayoutParams()
-            (layoutParams as FrameLayout.LayoutParams).bottomMargin = feedGroupParameters.bottomMargin.invoke().toInt()
+            (layoutParams as FrameLayout.LayoutParams).bottomMargin = (feedGroupParameters.bottomMargin.invoke() as Number).toInt()
             feedPage.requestLayout()
             marginApplied = true
         })

@@ -12,7 +12,6 @@ import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.AosRecFeedFra
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.GestureFrameLayout;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.helper.BottomMarginConfig;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.LiveFeedViewHolder;
-import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.PhotoFeedViewHolder;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFeedViewHolder;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFitContainerAdViewHolder;
 import com.bytedance.awemeopen.apps.framework.feed.ui.seekbar.FeedSeekBarHelper;
@@ -98,25 +97,8 @@ public final class FeedViewHolderFactory {
                 return new LiveFeedViewHolder(groupParameters, livePreview);
             }
             case 3: {
-                ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
-                View itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(PhotoFeedViewHolder.layoutRes,
-                                parent,
-                                false);
-                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                View wrappedItemView = tracker.wrapView(itemView);
-                BottomMarginConfig bottomMarginConfig =
-                        new BottomMarginConfig(activity, viewModel);
-                FeedGroupParameters groupParameters = new FeedGroupParameters(wrappedItemView,
-                        parent,
-                        viewModel,
-                        activity,
-                        fragment,
-                        tracker,
-                        feedPageConfig,
-                        bottomMarginConfig);
-                return new PhotoFeedViewHolder(groupParameters,
-                        new RecommendPageTimeRecorder());
+                // the photo holder (PhotoFeedViewHolder) is held by no file: photo items play in the video holder
+                return createVideoViewHolder(parent, viewModel, activity, fragment, feedSeekBarHelper, videoPreRenderHelper, feedPageConfig);
             }
             case 4: {
                 // ad

@@ -11,11 +11,11 @@ public final class SessionState {
     /**
      * Counters and timestamps start at 0, and lastError starts as "".
      */
-    public int retryCount;
+    public int selectedCount;
 
-    public long startTimeMillis;
+    public long startTime;
 
-    public long endTimeMillis;
+    public long stayDuration;
 
-    public String lastError = "";
+    public String firstGroupId = "";
 }

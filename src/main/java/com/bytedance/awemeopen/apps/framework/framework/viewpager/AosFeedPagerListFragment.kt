@@ -24,7 +24,6 @@ import com.bytedance.awemeopen.UrlOpenHandler
 import com.bytedance.awemeopen.ViewUtils2
 import com.bytedance.awemeopen.apps.framework.feed.home.AosFeedsHomeFragment
 import com.bytedance.awemeopen.apps.framework.feed.home.FeedHomeContainerViewModel
-import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.PhotoFeedViewHolder
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.holder.VideoFeedViewHolder
 import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState
 import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory
@@ -221,7 +220,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
         if (position >= 0 && position < recommendItemsSize) {
             val recommendItem = recommendItems[position]
             val viewHolder = adapter.getViewHolderByModel(recommendItem)
-            if (viewHolder !is VideoFeedViewHolder && viewHolder !is PhotoFeedViewHolder) {
+            if (viewHolder !is VideoFeedViewHolder) {
                 return true
             }
             if (viewHolder != null && !viewHolder.isSelected) {

@@ -7,6 +7,7 @@ import com.bytedance.awemeopen.AdProvider2
 import com.bytedance.awemeopen.ArticleFilter
 import com.bytedance.awemeopen.ArticleMarker
 import com.bytedance.awemeopen.AoToast
+import com.bytedance.awemeopen.ContentMarker
 import com.bytedance.awemeopen.FeedItemLive
 import com.bytedance.awemeopen.ListCallback2
 import com.bytedance.awemeopen.LoadMoreCallback
@@ -30,8 +31,8 @@ import com.bytedance.awemeopen.infra.base.context.AoContext
 import com.bytedance.awemeopen.infra.base.live.AoLive
 import com.bytedance.awemeopen.infra.base.player.PlayState
 
-class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
-    override val cacheKey: String = "homepage_hot"
+class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
+    override fun getCacheKey(): String = "homepage_hot"
     private var fetchCount = 0
     lateinit var adProvider: AdProvider2
 
@@ -53,20 +54,20 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
             var missReason = 0
             val awemes = mutableListOf<Aweme>()
             val preloadModels = ArrayList<AosAwemePreloadModel>()
-            val preloadModel = SharedDefault.get(enterAid)
+            val preloadModel = SharedDefault.INSTANCE.get(enterAid)
             if (preloadModel == null) {
                 missReason = 1
-            } else if (preloadModel.isFresh) {
-                awemes.add(preloadModel.data)
+            } else if (preloadModel.isFresh()) {
+                awemes.add(preloadModel.data as Aweme)
             } else {
                 // A stale entry is dropped and preloaded again, while this refresh still goes to
                 // the network.
                 missReason = 2
                 preloadModels.add(AosAwemePreloadModel(enterAid))
-                SharedDefault.remove(enterAid)
+                SharedDefault.INSTANCE.remove(enterAid)
             }
             if (preloadModels.size > 0) {
-                AwemePreloadManager.preload(preloadModels)
+                AwemePreloadManager.INSTANCE.preload(preloadModels)
             }
             if (awemes.size > 0) {
                 // Cleared once items are delivered, so later refreshes no longer target the entry
@@ -99,14 +100,14 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
             // Throws if the list state has no value yet. Only REFRESH maps to pull-to-refresh;
             // every other state is sent as initial loading.
             this.code = when (listStateLiveData.value!!.state) {
-                ListState.REFRESH -> AosFeedPullType.PULL_TO_REFRESH.pullType
-                ListState.REFRESH_FAILED -> AosFeedPullType.INIT_LOADING.pullType
-                ListState.INIT_LOADING -> AosFeedPullType.INIT_LOADING.pullType
+                ListState.State.START_REFRESH -> AosFeedPullType.PULL_TO_REFRESH.pullType
+                ListState.State.REFRESH_FAIL -> AosFeedPullType.INIT_LOADING.pullType
+                ListState.State.INITIAL_LOAD -> AosFeedPullType.INIT_LOADING.pullType
                 else -> AosFeedPullType.INIT_LOADING.pullType
             }
             // NoOpImpl is always first; the live and photo filters are added only when enabled,
             // and a null config counts as disabled.
-            this.filters = mutableListOf<@JvmSuppressWildcards Any>().apply {
+            this.filters = mutableListOf<ContentMarker>().apply {
                 add(NoOpImpl())
                 if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
@@ -116,9 +117,9 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
                 }
             }
             // adProvider is lateinit and must be set before any fetch, or this throws.
-            this.headers = adProvider.headers
+            this.headers = adProvider.adParams
         }
-        service.refreshFeed(application, req, object : ListCallback<Aweme>() {
+        service.refreshFeed(AoContext.getApplication(), req, object : ListCallback<Aweme>() {
             override fun onFail(e: Exception) {
                 callback.onFail(e)
             }
@@ -153,7 +154,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
         }
         preloadPlayers(list, false)
         // Every delivery reports hasMore = true, so load-more stays available.
-        callback.onLoaded(omList, refresh = false, hasMore = true)
+        callback.onLoaded(omList, false, true)
         return
     }
 
@@ -162,7 +163,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
         val service = AoServiceManager.get(IRecFeedService::class.java)
         val req = RequestConfig().apply {
             this.code = AosFeedPullType.LOAD_MORE.pullType
-            this.filters = mutableListOf<@JvmSuppressWildcards Any>().apply {
+            this.filters = mutableListOf<ContentMarker>().apply {
                 add(NoOpImpl())
                 if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
@@ -171,10 +172,10 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
                     add(ArticleMarker())
                 }
             }
-            this.headers = adProvider.headers
+            this.headers = adProvider.adParams
         }
 
-        service.loadMore(application, req, RecFeedLoadMoreCallback(this, callback))
+        service.loadMore(AoContext.getApplication(), req, RecFeedLoadMoreCallback(this, callback))
     }
 
     private fun reportFetchStart() {
@@ -194,7 +195,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel<AwemeItemData>() {
      */
     private fun preloadPlayers(feeds:List<Aweme>, sure: Boolean) {
         val allPlay = feeds.filter {
-            ArticleFilter.c(it)
+            ArticleFilter.isVideo(it)
         }
         val requests = allPlay.mapTo(mutableListOf()) {
             playerHelper.toPlayRequest(it)

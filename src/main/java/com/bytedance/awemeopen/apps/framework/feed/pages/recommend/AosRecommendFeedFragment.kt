@@ -97,7 +97,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
             vm.playerHelper.addListener(pendantHelper!!)
         }
 
-        val playerTracker = PlayerStateTracker
+        val playerTracker = PlayerStateTracker.instance
         vm.playerHelper.addListener(playerTracker)
         vm.playerHelper.addListener(videoPreRenderHelper)
         // Registered under pageKey and removed with the same key in onDestroyView.
@@ -110,7 +110,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
             vm.playerHelper.removeListener(it)
             it.detach()
         }
-        val playerTracker = PlayerStateTracker
+        val playerTracker = PlayerStateTracker.instance
         vm.playerHelper.removeListener(playerTracker)
         playerTracker.removePage(pageKey)
         feedSeekBarHelper.destroy()
@@ -141,8 +141,8 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
                 currentAweme.author?.uid ?: "",
                 currentAweme.aid,
                 currentAweme.logPb?.imprId ?: "",
-                AosEventReporter.getContentType(currentAweme),
-                currentAweme.author?.isFollowing ?: false,
+                AosEventReporter.DEFAULT.serializeLogPb(currentAweme),
+                currentAweme.author?.isFollowed() ?: false,
                 recoder.stayDuration,
                 recoder.selectedCount,
                 recoder.firstGroupId,
@@ -252,7 +252,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
         val viewHolderModel = list[position] as AwemeItemData
         // Ads keep horizontal swiping locked. Other items unlock it again after onRefresh locked
         // it.
-        if (!vm.getAdProvider().isAd(viewHolderModel.aweme)) {
+        if (!vm.adProvider.isAd(viewHolderModel.aweme)) {
             parentFragment?.let { parent ->
                 if (parent is AosFeedsHomeFragment) {
                     parent.setRtlViewPagerScrollable(true)
@@ -284,10 +284,10 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
                 recoder.firstGroupId = selected.aid
             }
         }
-        val playerTracker = PlayerStateTracker
+        val playerTracker = PlayerStateTracker.instance
         playerTracker.putAweme(pageKey, getItem.aweme)
         // Horizontal swiping of the home pager is locked on ads and unlocked on all other items.
-        if (vm.getAdProvider().isAd(getItem.aweme)) {
+        if (vm.adProvider.isAd(getItem.aweme)) {
             parentFragment?.apply {
                 if (this is AosFeedsHomeFragment) {
                     this.setRtlViewPagerScrollable(false)
@@ -316,16 +316,16 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
 
     override fun aosItemViewType(position: Int, item: AwemeItemData): Int {
         // 4: ad, 2: article, 3: article with video, 1: other items
-        if(vm.getAdProvider().isAd(item.aweme)) {
+        if(vm.adProvider.isAd(item.aweme)) {
             return 4
         }
         // Videos are checked before the article filters, so an item matching both gets type 1.
         if (ArticleFilter.isVideo(item.aweme)) {
             return 1
         }
-        return if (ArticleFilter.isArticle(item.aweme)) {
+        return if (ArticleFilter.isLive(item.aweme)) {
             2
-        } else if (ArticleFilter.isArticleWithVideo(item.aweme)) {
+        } else if (ArticleFilter.isPhoto(item.aweme)) {
             3
         } else {
             1
@@ -336,7 +336,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
         parent: ViewGroup,
         viewType: Int
     ): PagerItemViewHolder<AwemeItemData> {
-        return FeedViewHolderFactory.createViewHolder(
+        return FeedViewHolderFactory.INSTANCE.createViewHolder(
             parent, viewType, vm, activity, this, feedSeekBarHelper, videoPreRenderHelper, feedPageConfig
         )
     }
