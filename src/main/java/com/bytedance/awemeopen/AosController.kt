@@ -32,7 +32,7 @@ import com.bytedance.awemeopen.export.api.preload.AosAwemePreloadModel
  */
 object AosController : IAosController {
 
-    private val loginService = AoServiceManager.get(ILoginService::class.java)
+    val loginService = AoServiceManager.get(ILoginService::class.java)
 
     override fun autoLogin(context: Context, callback: StatusCallback?) {
         loginService.autoLogin(
@@ -114,7 +114,7 @@ object AosController : IAosController {
                                     if (FragmentBackHandler.checker.handleBackPress(leafFragment)) {
                                         return true
                                     } else {
-                                        if (childChildFragment is AosBaseFragment &&
+                                        if (childChildFragment is AosBaseFragment<*> &&
                                             childChildFragment.onBackPressed()
                                         ) {
                                             return true
@@ -122,14 +122,14 @@ object AosController : IAosController {
                                     }
                                 }
                             }
-                            if (childFragment is AosBaseFragment &&
+                            if (childFragment is AosBaseFragment<*> &&
                                 childFragment.onBackPressed()
                             ) {
                                 return true
                             }
                         }
                     }
-                    if (fragment is AosBaseFragment &&
+                    if (fragment is AosBaseFragment<*> &&
                         fragment.onBackPressed()
                     ) {
                         return true
@@ -137,7 +137,7 @@ object AosController : IAosController {
                 }
             }
             // The top-level fragment is asked last, and also when it has no children.
-            if (fragment is AosBaseFragment &&
+            if (fragment is AosBaseFragment<*> &&
                 fragment.onBackPressed()
             ) {
                 return true
@@ -154,24 +154,24 @@ object AosController : IAosController {
         }
         // Only started when no trace is pending, so repeated opens keep the first start time. It
         // is set before startActivity so the launch is included.
-        if (SharedHolder.enterShowTrace == null) {
+        if (SharedHolder.provider == null) {
             val trace = PerfTrace()
             trace.startTime = System.currentTimeMillis()
             trace.name = "enter_play"
-            SharedHolder.enterShowTrace = trace
+            SharedHolder.provider = trace
         }
         context.startActivity(intent)
     }
 
     override fun preload(list: List<AosAwemePreloadModel>) {
-        AwemePreloadManager.preload(list)
+        AwemePreloadManager.INSTANCE.preload(list)
     }
 
     /**
      * The varargs are copied into a list and take the same path as the list overload.
      */
     override fun preload(vararg data: AosAwemePreloadModel) {
-        AwemePreloadManager.preload(data.toList())
+        AwemePreloadManager.INSTANCE.preload(data.toList())
     }
 
     override fun recycle() {

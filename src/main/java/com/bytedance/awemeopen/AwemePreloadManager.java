@@ -54,7 +54,7 @@ public final class AwemePreloadManager implements IAosDataPreload {
     public void preload(List preloadItems) {
         Intrinsics.checkNotNullParameter(preloadItems, "list");
         // The preload work is queued on the IO pool first, so this call does not wait for it.
-        AoPool.executeIO((Runnable) () -> { for (Object item : preloadItems) preloadChain.convert((AosAwemePreloadModel) item); });
+        AoPool.executeIO((Runnable) () -> { java.util.ArrayList<AosAwemePreloadModel> passed = new java.util.ArrayList<>(); for (Object item : preloadItems) if (!preloadChain.convert((AosAwemePreloadModel) item).intercepted) passed.add((AosAwemePreloadModel) item); queue.setItems(passed); });
         // Unlocked fast path: the lock is taken only while no consumer exists.
         if (consumerThread == null) {
             ReentrantLock reentrantLock = lock;

@@ -43,7 +43,7 @@ class AosHomeFeedActivity : AosSimpleBaseActivity() {
         }
         // This tag equals fragmentTag, so the lookup above finds the fragment again when the
         // activity is recreated.
-        AosController.instance.showFragment(supportFragmentManager, R.id.fl_content, homeFragment.fragment(), "tag_AosRecommendFeedFragment")
+        AosController.showFragment(supportFragmentManager, R.id.fl_content, homeFragment.fragment(), "tag_AosRecommendFeedFragment")
     }
 
     override fun isLightStatusBar(): Boolean {

@@ -28,8 +28,8 @@ class FeedHomeContainerAdapter(
         // Position 0 is the recommend feed. mFeedPageConfig is read when this lambda runs, not
         // when the adapter is built.
         factories.put(0, FragmentFactory(
-            fragmentClazz = { AosRecommendFeedFragment::class.java },
-            createFragment = { clazz ->
+            { AosRecommendFeedFragment::class.java },
+            { clazz: Class<AosRecommendFeedFragment> ->
                 clazz.newInstance().also {
                     it.arguments = Bundle().also {
                         it.putParcelable(
@@ -62,8 +62,8 @@ class FeedHomeContainerAdapter(
         ))
         // Position 1 is the user profile. It reads the same view model config as the feed page.
         factories.put(1, FragmentFactory(
-            fragmentClazz = { AosUserProfileFragment::class.java },
-            createFragment = { clazz ->
+            { AosUserProfileFragment::class.java },
+            { clazz: Class<AosUserProfileFragment> ->
                 clazz.newInstance().also {
                     it.arguments = Bundle().also {
                         it.putParcelable(

@@ -13,6 +13,15 @@ import org.json.JSONObject;
 public class FeedsHomePageConfig implements Parcelable {
     private boolean showBackButton = true;
     private JSONObject extraEventParams;
+    // read by the home pager when it builds the recommended page's FeedPageConfig (FeedHomeContainerAdapter)
+    public boolean fullScreen = true;
+    public int bottomMarginPxIfNotFullScreen;
+    public String enterAid;
+    public boolean ignorePageStatusControl;
+    public String liveRoomId;
+    public FeedFollowExtra feedFollowExtra;
+    public ProfileFollowExtra profileFollowExtra;
+    public boolean hideLongPressTab;
 
     public FeedsHomePageConfig() {
     }

@@ -241,7 +241,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     Intrinsics.checkNotNullParameter(perfData, "data");
                     // The shared perf trace is used once: its duration is fixed at this first
                     // frame, reported, and then cleared, so later first frames report nothing.
-                    PerfTrace trace = SharedHolder.current;
+                    PerfTrace trace = SharedHolder.provider;
                     if (trace != null) {
                         // Duration is wall-clock time since the trace started, e.g. a start of
                         // 10000 and a first frame at 10450 gives 450.
@@ -277,7 +277,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                             perfImpressionId = "";
                         }
                         configService.reportFirstFrame(perfCacheKey, traceName, traceDuration, traceIndex, perfUid, perfAwemeAid, perfImpressionId, perfProfileAid, null);
-                        SharedHolder.current = null;
+                        SharedHolder.provider = null;
                     }
                     // The first frame also marks the play start time, the same way resumePlay
                     // does.
