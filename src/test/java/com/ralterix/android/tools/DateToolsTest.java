@@ -105,6 +105,16 @@ public class DateToolsTest {
         assertEquals("0天", text(a, R.id.must_day1_tv));
     }
 
+    /** Shows the fragment in a plain activity, with the date pattern its tool page hands it. */
+    private static androidx.fragment.app.FragmentActivity hostWithPattern(androidx.fragment.app.Fragment fragment, String timePattern) {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("timePattern", timePattern);
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     /** The screens drop a second tap on a view within 2 s (wall clock). */
     private static void waitOutThrottle() {
         try { Thread.sleep(2100); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -138,12 +148,7 @@ public class DateToolsTest {
         com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
         long tenDaysAgo = System.currentTimeMillis() - 10 * 24 * 3600 * 1000L - 1000;
         com.ralterix.android.tools.common.MMKVUtil.put(tenDaysAgo, "first_use_app_date");
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("timePattern", "yyyy/MM/dd");
-        com.ralterix.android.tools.date.CountdownFragment fragment = new com.ralterix.android.tools.date.CountdownFragment();
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.fragment.app.FragmentActivity host = hostWithPattern(new com.ralterix.android.tools.date.CountdownFragment(), "yyyy/MM/dd");
         assertEquals("10", text(host, R.id.must_countdown_day1_tv));
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(tenDaysAgo)), text(host, R.id.must_countdown_date1_tv));
         assertTrue(text(host, R.id.must_countdown_date2_tv).endsWith("/01/01"));
@@ -152,12 +157,7 @@ public class DateToolsTest {
     /** Job 12 (before/after variant): N days before and after today, in the fragment's date pattern. */
     @Test
     public void daysBeforeAndAfterToday() {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("timePattern", "yyyy-MM-dd");
-        com.ralterix.android.tools.date.DateCountFragment fragment = new com.ralterix.android.tools.date.DateCountFragment();
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.fragment.app.FragmentActivity host = hostWithPattern(new com.ralterix.android.tools.date.DateCountFragment(), "yyyy-MM-dd");
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
         assertEquals(f.format(new Date()), text(host, R.id.must_before_tv));
         ((android.widget.EditText) host.findViewById(R.id.must_select_time_before_et)).setText("3");
