@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import host.bridge.DensityUtils;
-import unnamed.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,13 +34,13 @@ public final class AwemePreloadManager implements IAosDataPreload {
         SharedDefault sharedDefault = SharedDefault.INSTANCE;
         // Filters are listed in this order: validator, retry filter, queue check, then cache
         // check.
-        preloadChain = new FilterChain<>(CollectionsKt.arrayListOf(new ModelConverter[]{preloadModelValidator, preloadRetryFilter, preloadQueueChecker, new PreloadCacheChecker(sharedDefault)}), 0);
+        preloadChain = new FilterChain<>((List) CollectionsKt.arrayListOf(new ModelConverter[]{preloadModelValidator, preloadRetryFilter, preloadQueueChecker, new PreloadCacheChecker(sharedDefault)}), 0);
         lock = new ReentrantLock();
     }
 
     public void preload(AosAwemePreloadModel... preloadItems) {
         Intrinsics.checkNotNullParameter(preloadItems, "data");
-        preload(ArrayHelpers.toList(preloadItems));
+        preload(ArraysKt.toList(preloadItems));
     }
 
     @Override // com.bytedance.awemeopen.apps.framework.framework.preload.IAosDataPreload

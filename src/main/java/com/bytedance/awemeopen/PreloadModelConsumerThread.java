@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loops for its whole life, taking batches from the shared queue and passing them to consumeBatch;
  * subclasses decide how a batch is handled.
  */
-public abstract class PreloadModelConsumerThread<PRELOAD_MODEL extends PreloadModel<PRELOAD_MODEL>> extends Thread {
+public abstract class PreloadModelConsumerThread<PRELOAD_MODEL extends PriorityNode<PRELOAD_MODEL>> extends Thread {
     public static int threadCount;
 
     public final ItemRepository<PRELOAD_MODEL> queue;
