@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.HexUtils;
+import kotlin.collections.MapsKt;
 
 public final class AdProviderAdapter implements AdProvider2 {
     public final AdProvider provider;
@@ -18,16 +18,16 @@ public final class AdProviderAdapter implements AdProvider2 {
     }
 
     @Override
-    public Map<String, String> getExtraParams() {
+    public Map<String, String> getAdParams() {
         String adType = this.provider.getAdType();
         if (adType != null) {
-            return HexUtils.mapOf(new Pair<>("union_ad_req", adType));
+            return MapsKt.mapOf(new Pair<>("union_ad_req", adType));
         }
         return null;
     }
 
     @Override
-    public boolean isAdAweme(Aweme aweme) {
+    public boolean isAd(Aweme aweme) {
         if (aweme.isAd() && aweme.getRawAdData() != null) {
             return true;
         }

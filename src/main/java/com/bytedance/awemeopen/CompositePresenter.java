@@ -56,10 +56,10 @@ public final class CompositePresenter<Model> extends FeedBasePresenter<Model> {
 
    }
 
-   public final CompositePresenter<Model> addChild(FeedBasePresenter<Model> child) {
+   public final CompositePresenter<Model> addChild(FeedBasePresenter<? super Model> child) {
       Intrinsics.checkParameterIsNotNull(child, "child");
       if (!this.children.contains(child)) {
-         this.children.add(child);
+         this.children.add((FeedBasePresenter<Model>) child);
       }
 
       return this;

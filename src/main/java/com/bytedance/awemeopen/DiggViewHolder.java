@@ -7,7 +7,7 @@ import com.bytedance.awemeopen.apps.framework.base.view.DiggLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiggViewHolder extends FeedBasePresenter {
+public final class DiggViewHolder extends FeedBasePresenter<AwemeItemData> {
     /**
      * Field initializers run after super(view) returns, so the lookup happens during construction.
      */
@@ -19,7 +19,7 @@ public final class DiggViewHolder extends FeedBasePresenter {
     }
 
     @Override // com.bytedance.awemeopen.FeedBasePresenter
-    public void onBind(Object o) {
+    public void onBind(AwemeItemData o) {
         Intrinsics.checkNotNullParameter((AwemeItemData) o, "data");
     }
 

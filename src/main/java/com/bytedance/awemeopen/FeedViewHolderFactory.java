@@ -80,7 +80,7 @@ public final class FeedViewHolderFactory {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LivePreviewController livePreview = service.createLivePreview(context);
+                LivePreviewController livePreview = service.createLiveView(context);
                 ((ViewGroup) itemView).addView(livePreview.getView());
                 View wrappedItemView = tracker.wrapView(itemView);
                 OffsetConfig itemViewPadding = new OffsetConfig();

@@ -5,6 +5,7 @@ public final class OffsetConfig implements BaseCallback, SizedItem, ConfigFlag, 
     public Integer endValue;
     public boolean reversed;
     public boolean enabled = true;
+    public Object customDiggHandler;
 
     @Override
     public Integer getWidth() {

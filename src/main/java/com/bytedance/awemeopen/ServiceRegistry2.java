@@ -55,6 +55,7 @@ public final class ServiceRegistry2 {
         INSTANCE.register(UrlOpenHandler.class, new UrlOpenHandlerImpl());
         INSTANCE.register(FeedComponentFactory.class, new AdCardProvider());
         INSTANCE.register(FeedPlayerBase.class, new NoOpHandler());
+        INSTANCE.register(AdViewFactory.class, new AdServiceHolder());
     }
 
     public <T extends ConfigMarker> void register(Class<T> serviceCls, T impl) {

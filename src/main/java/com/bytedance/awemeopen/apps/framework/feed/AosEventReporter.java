@@ -242,5 +242,6 @@ public final class AosEventReporter {
      * The class holds no fields, so one instance serves every caller.
      */
     public static final AosEventReporter DEFAULT = new AosEventReporter();
+    public static final AosEventReporter INSTANCE = DEFAULT;
 
 }

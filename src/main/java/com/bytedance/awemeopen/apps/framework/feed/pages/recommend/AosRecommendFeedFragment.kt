@@ -273,7 +273,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
 
     override fun onFeedSelected(position: Int, getItem: AwemeItemData) {
         feedSeekBarHelper.onFeedUpdate(getItem.aweme)
-        pendantHelper?.let { it.pendant.updateAwemeId(getItem.aweme.aid) }
+        pendantHelper?.let { it.pendant.setTag(getItem.aweme.aid) }
         val recoder = recommendPageTimeEventRecoder
         val selected = getItem.aweme
         if (selected != null) {

@@ -20,7 +20,7 @@ import com.bytedance.awemeopen.infra.base.log.AoLogger
 class LiveFeedViewHolder(
   private val feedGroupParameters: FeedGroupParameters,
   private val aoLivePreview: LivePreviewController
-) : PagerItemViewHolder(feedGroupParameters.itemView) {
+) : PagerItemViewHolder<AwemeItemData>(feedGroupParameters.itemView) {
   /**
    * Text describing the bound item, used only in log lines. It stays null until the first bind.
    */
@@ -45,7 +45,7 @@ class LiveFeedViewHolder(
       )
   }
 
-  override fun bind(data: Any, position: Int) {
+  override fun onBindItem(data: AwemeItemData, position: Int) {
     // Throws ClassCastException if the pager passes anything other than AwemeItemData.
     data as AwemeItemData
 
@@ -75,7 +75,7 @@ class LiveFeedViewHolder(
       // falls back to an empty string.
       doubleTapAction = {
         livePresenter.trackLive()
-        AosEventReporter.DEFAULT.reportLiveRecPlay(
+        AosEventReporter.DEFAULT.reportLiveSDKRecLivePlay(
           "draw_video_WITHIN_tt_video_immerse",
           "live_cell",
           "click",
@@ -92,11 +92,11 @@ class LiveFeedViewHolder(
 
       longPressAction =
         {
-          aoLivePreview.onLongPress()
+          aoLivePreview.view.performLongClick()
         }
 
       showReportItem = {
-        aoLivePreview.shouldShowReportItem()
+        aoLivePreview.canShowDislike()
       }
     }
   }

@@ -28,8 +28,8 @@ class VideoFeedViewHolder(
   seekBar: SeekBarController,
   eventRecorder: RecommendPageTimeRecorder,
   videoPrePreRenderHelper: VideoPreRenderHelper,
-  oneArgFunction: Function1?
-) : PagerItemViewHolder(feedGroupParameters.itemView) {
+  oneArgFunction: Function1<Any?, Any?>?
+) : PagerItemViewHolder<AwemeItemData>(feedGroupParameters.itemView) {
   private var boundInfo: String? = null
 
   private val presenters: CompositePresenter<AwemeItemData>
@@ -86,10 +86,10 @@ class VideoFeedViewHolder(
       .addChild(FeedBottomMarginPresenter(feedGroupParameters))
 
     // The page group is initialized once here, before any bind.
-    pagePresenter.initialize()
+    pagePresenter.attach()
   }
 
-  override fun bind(data: Any, position: Int) {
+  override fun onBindItem(data: AwemeItemData, position: Int) {
     data as AwemeItemData
 
     // This text is used only for logging. The author fields read as "null" when the author is
@@ -104,26 +104,26 @@ class VideoFeedViewHolder(
     // pagePresenter is not a child of presenters, so each lifecycle call must reach it separately.
     // Keep the two calls paired in bind, unbind, select and unselect.
     presenters.bind(data)
-    pagePresenter.bind(data)
+    pagePresenter.bindData(data)
   }
 
   override fun onUnbind() {
     AoLogger.d("VideoFeedVideoViewHolder", "onUnBind $boundInfo")
     presenters.unbind()
-    pagePresenter.unbind()
+    pagePresenter.release()
   }
 
   override fun onUnselect() {
     AoLogger.d("VideoFeedVideoViewHolder", "onUnSelected $boundInfo")
     presenters.unselect()
-    pagePresenter.unselect()
+    pagePresenter.stop()
   }
 
   fun createFeedGesturePresenterConfig(): FeedGesturePresenterConfig {
     return FeedGesturePresenterConfig().apply {
       // Double tap only resumes playback if it was paused.
       doubleTapAction = {
-        playerPresenter.resumeIfPaused()
+        if (feedGroupParameters.viewModel.playerHelper.sharedPlayer2.playState == com.bytedance.awemeopen.infra.base.player.PlayState.STATE_PAUSE) playerPresenter.resumePlay()
       }
 
       // Double tap triggers digg through the right-bar digg element. The built-in digg animation
@@ -132,7 +132,7 @@ class VideoFeedViewHolder(
       gestureHelper = { e1, e2, e3 ->
         pagePresenter.rightBarGroup.diggElement.digg(DiggType.from_double_click_video)
         if (feedGroupParameters.pageConfig.customDiggHandler == null) {
-          viewPresenter.playDiggAt(e1)
+          viewPresenter.showDigg(e1 as android.view.MotionEvent?)
         }
       }
 
@@ -151,6 +151,6 @@ class VideoFeedViewHolder(
   override fun onCreate() {
     AoLogger.d("VideoFeedVideoViewHolder", "onSelected $boundInfo")
     presenters.select()
-    pagePresenter.select()
+    pagePresenter.start()
   }
 }

@@ -15,7 +15,7 @@ import com.bytedance.awemeopen.infra.base.log.AoLogger
 class VideoFitContainerAdViewHolder(
   feedGroupParameters: FeedGroupParameters,
   fitContainerAd: AwemeItemView
-) : PagerItemViewHolder(feedGroupParameters.itemView) {
+) : PagerItemViewHolder<AwemeItemData>(feedGroupParameters.itemView) {
   private var boundInfo: String? = null
 
   private val presenters = CompositePresenter<AwemeItemData>(itemView)
@@ -40,7 +40,7 @@ class VideoFitContainerAdViewHolder(
             // ad. Data must already be bound when this runs.
             doubleTapAction = {
               adViewPresenter.stopWatch()
-              adViewPresenter.timeRange.reportClick(adViewPresenter.data.aweme)
+              adViewPresenter.adEventRecorder.reportClick(adViewPresenter.data.aweme)
               adViewPresenter.fitContainerAd.onAttach()
             }
 
@@ -62,7 +62,7 @@ class VideoFitContainerAdViewHolder(
       )
   }
 
-  override fun bind(data: Any, position: Int) {
+  override fun onBindItem(data: AwemeItemData, position: Int) {
     // Throws ClassCastException for anything other than AwemeItemData.
     data as AwemeItemData
 
