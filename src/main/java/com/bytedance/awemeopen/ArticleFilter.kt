@@ -14,6 +14,10 @@ object ArticleFilter {
     @JvmStatic
     fun isPhoto(aweme: Aweme?): Boolean = aweme != null && aweme.awemeType == 68 && !aweme.isStory
 
+    /** The seek bar's check: a video item (its helper then asks the player for 30 s or more). */
+    @JvmStatic
+    fun isLongVideo(aweme: Aweme?): Boolean = isVideo(aweme)
+
     @JvmStatic
     fun isVideo(aweme: Aweme?): Boolean = aweme != null && !isLive(aweme) && !isPhoto(aweme) && aweme.video != null
 }

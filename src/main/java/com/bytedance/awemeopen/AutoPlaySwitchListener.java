@@ -22,7 +22,7 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOffAutoPlaySwitch();
         }
-        ToastUtils.makeTipToast(this.presenter.getContext(), R.string.aos_autoplay_close_tip, 0).show();
+        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_close_tip, 0).show();
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOnAutoPlaySwitch();
         }
-        ToastUtils.makeTipToast(this.presenter.getContext(), R.string.aos_autoplay_open_tip, 0).show();
+        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_open_tip, 0).show();
     }
 }

@@ -47,7 +47,7 @@ public final class PendantPresenter implements PlayStatusListener {
             public void add(LoginInfoContext operation) {
                 Intrinsics.checkNotNullParameter(operation, "loginInfoContext");
                 // The saved position is reset only when the same user logs in again.
-                if (operation.sameUserWithLastLogin) {
+                if (operation.isSameUserWithLastLogin) {
                     this.resetPosition();
                 }
             }
@@ -88,16 +88,16 @@ public final class PendantPresenter implements PlayStatusListener {
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
             // Unit 1 in applyDimension is dip, so 18dp is converted with the system metrics. For
             // example, it becomes 54 px at density 3.0.
-            layout.setHorizontalMargin(ClickThrottle.toPixels(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setHorizontalMargin(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
             defaultPadding = 40;
             var = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
             // The 40dp top bound and the 80dp bottom bound are converted the same way.
-            layout.setTopBound(ClickThrottle.toPixels(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setTopBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
             defaultPadding = 80;
             var = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
-            layout.setBottomBound(ClickThrottle.toPixels(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setBottomBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
             layout.setPendantClickListener(PendantClickListener.INSTANCE);
             this.dragLayout = layout;
             // Registered only after the layout exists, so a reset always has a view to move.

@@ -38,6 +38,10 @@ class AutoPlayHelper(
 
     fun canAutoPlay(): Boolean = config.isLooping && switchOn && !closed
 
+    val autoPlayState: Boolean get() = switchOn
+
+    fun showAutoPlaySwitch(): Boolean = config.isLooping
+
     fun doAutoPlay() {
         if (!canAutoPlay() || continuousCount >= config.progress) return
         val next = viewPager.currentItem + 1

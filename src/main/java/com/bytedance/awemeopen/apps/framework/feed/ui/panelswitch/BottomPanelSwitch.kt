@@ -176,7 +176,7 @@ class BottomPanelSwitch(context: Context, attributeSet: AttributeSet) :
 
     class DpHelper {
         fun dpToPx(dp: Float): Float {
-            return DensityUtils.dpToPx(AoContext.getApplication(), dp)
+            return DensityUtils.dpToPx(AoContext.getApplication(), dp).toFloat()
         }
     }
 }

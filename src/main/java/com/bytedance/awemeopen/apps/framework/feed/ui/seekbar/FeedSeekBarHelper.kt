@@ -132,7 +132,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
             performSeekBarOnStartTrackingTouch()
         }
 
-        override fun onStopTrackingTouch(seekBar: SeekBar?, fromUser: Boolean) {
+        override fun onSeekComplete(seekBar: SeekBar?, fromUser: Boolean) {
             performSeekBarOnStopTrackingTouch()
         }
     }
@@ -161,7 +161,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
     /**
      * Besides the filter, the video must be at least 30000 ms long.
      */
-    private fun isLongVideo() = ArticleFilter.instance.isLongVideo(aweme) && player.duration >= 30 * 1000
+    private fun isLongVideo() = ArticleFilter.isLongVideo(aweme) && player.duration >= 30 * 1000
 
     /**
      * 读取首个缩略图的宽高，图片地址不为空且宽高均大于0时返回true
@@ -289,7 +289,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
         ViewUtils2.fadeOut(videoThumb)
         // A paused player is switched back to the playing state once the drag ends.
         if (feedPlayerHelper.sharedPlayer2.getPlayState() == PlayState.STATE_PAUSE) {
-            feedPlayerHelper.stateSource.value = FeedPlayerHelper.FeedState.PlayingState.instance
+            feedPlayerHelper.stateSource.value = FeedPlayerHelper.FeedState.PlayingState
         }
     }
 
@@ -301,7 +301,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
     }
 
     private fun postSeekBarAction(action: SeekBarState.Action) {
-        videoSeekBar.dispatchAction(action)
+        videoSeekBar.handleAction(action)
     }
 
     private fun postThumbUpdateRunnable() {
@@ -400,7 +400,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?, fromUser: Boolean) {
-                seekBarChangeListeners.forEach { it.onStopTrackingTouch(seekBar, fromUser) }
+                seekBarChangeListeners.forEach { it.onSeekComplete(seekBar, fromUser) }
             }
         })
     }
@@ -427,7 +427,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
 
     override fun handleMsg(msg: Message?) {
         when (msg?.what) {
-            timeOut -> videoSeekBar.dispatchAction(SeekBarState.Action.TIMEOUT)
+            timeOut -> videoSeekBar.handleAction(SeekBarState.Action.TIMEOUT)
             updateProgress -> {
                 durationToProgress()
                 postProgressRunnable()
@@ -466,7 +466,7 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
         (videoThumb.layoutParams as FrameLayout.LayoutParams).bottomMargin = bottomMargin + rootView.resources.getDimensionPixelOffset(R.dimen.aos_feed_bar_thumb_2_bar_distance)
         (videoSeekDuration.layoutParams as FrameLayout.LayoutParams).bottomMargin = bottomMargin + rootView.resources.getDimensionPixelOffset(R.dimen.aos_feed_bar_duration_2_bar_distance)
         rootView.requestLayout()
-        val installer = SeekBarTouchDelegateInstaller.instance
+        val installer = SeekBarTouchDelegateInstaller.INSTANCE
         installer.installTouchDelegate(SeekBarRectHolder(videoSeekBar), bottomMargin)
     }
 }

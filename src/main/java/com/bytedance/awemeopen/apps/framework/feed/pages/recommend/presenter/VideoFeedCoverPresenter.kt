@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.infra.base.player.PlayerStatusInfo
 
 internal class VideoFeedCoverPresenter(
     private val feedGroupParameters: FeedGroupParameters
-): FeedBasePresenter(feedGroupParameters.itemView) {
+): FeedBasePresenter<AwemeItemData>(feedGroupParameters.itemView) {
     private lateinit var data: AwemeItemData
     private var videoView: FullVideoView = findView(R.id.item_feeditem_videoview)
     private val playListener: PlayStatusListener = object : PlayStatusListener {
@@ -41,7 +41,7 @@ internal class VideoFeedCoverPresenter(
         TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics
     ).toInt()
 
-    override fun onBind(data: Any?) {
+    override fun onBind(data: AwemeItemData?) {
         this.data = data as AwemeItemData
         showCoverImage()
     }
@@ -49,11 +49,11 @@ internal class VideoFeedCoverPresenter(
     override fun onSelected() {
         // The listener is attached only while this item is selected, so first frames of other
         // items never hide this cover.
-        feedGroupParameters.viewModel.playerHelper.addPlayStatusListener(playListener)
+        feedGroupParameters.viewModel.playerHelper.addListener(playListener)
     }
 
     override fun onUnselected() {
-        feedGroupParameters.viewModel.playerHelper.removePlayStatusListener(playListener)
+        feedGroupParameters.viewModel.playerHelper.removeListener(playListener)
         // The cover is restored on leaving, so it shows again until the next first frame renders.
         showCoverImage()
     }

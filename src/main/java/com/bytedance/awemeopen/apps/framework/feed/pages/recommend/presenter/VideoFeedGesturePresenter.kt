@@ -41,7 +41,7 @@ internal class VideoFeedGesturePresenter(
     private val feedGroupParameters: FeedGroupParameters,
     private val gestureView: View,
     private val config: FeedGesturePresenterConfig
-): FeedBasePresenter(feedGroupParameters.itemView), WeakMessageHandler.MessageListener {
+): FeedBasePresenter<AwemeItemData>(feedGroupParameters.itemView), WeakMessageHandler.MessageListener {
     private var longPressTriggered = false
     private lateinit var data: AwemeItemData
     private val gestureHandler = WeakMessageHandler(this)
@@ -55,7 +55,7 @@ internal class VideoFeedGesturePresenter(
      * Tracks the fragment's resume state so a double tap delivered while paused is dropped.
      */
     private val lifecycleObserver = object : GenericLifecycleObserver {
-        override fun onStateChanged(source: LifecycleOwner?, event: Lifecycle.Event?) {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             event?.let {
                 when(it) {
                     Lifecycle.Event.ON_RESUME -> {
@@ -96,7 +96,7 @@ internal class VideoFeedGesturePresenter(
         })
     }
 
-    override fun onBind(data: Any?) {
+    override fun onBind(data: AwemeItemData?) {
         this.data = (data as AwemeItemData)
         // Registered per bind and removed in onUnbind; LifecycleRegistry ignores adding an
         // observer that is already registered.
@@ -178,9 +178,9 @@ internal class VideoFeedGesturePresenter(
                                 enterFrom,
                                 reportData.aweme.author?.uid ?: "",
                                 reportData.aweme.aid,
-                                reportData.aweme.logPb?.imprId ?: "",
-                                AosEventReporter.DEFAULT.contentType(reportData.aweme),
-                                AosEventReporter.DEFAULT.mediaType(reportData.aweme),
+                                reportData.aweme.logPb?.impressionId ?: "",
+                                AosEventReporter.DEFAULT.serializeLogPb(reportData.aweme),
+                                AosEventReporter.DEFAULT.isAuthorFlagged(reportData.aweme),
                                 null
                             )
                         }
@@ -197,8 +197,8 @@ internal class VideoFeedGesturePresenter(
                             val service = AoServiceManager.get(IEventReportService::class.java)
                             service.reportAutoPlaySwitch(
                                 aweme.aid,
-                                aweme.logPb?.imprId ?: "",
-                                AosEventReporter.DEFAULT.contentType(aweme),
+                                aweme.logPb?.impressionId ?: "",
+                                AosEventReporter.DEFAULT.serializeLogPb(aweme),
                                 "long_press",
                                 autoPlayState,
                                 null
@@ -211,14 +211,14 @@ internal class VideoFeedGesturePresenter(
                         val viewModel = feedGroupParameters.viewModel
                         val currentState = viewModel.listState.value
                         if (currentState != null) {
-                            currentState.updateState(ListState.State.DISLIKE_CURRENT)
+                            currentState.state = ListState.State.DISLIKE_CURRENT
                             // After the selected item is removed and the list rebuilt, reassigning
                             // the value notifies observers, and selecting the same index moves to
                             // the item that followed.
-                            viewModel.onItemRemoved(currentState.items.removeAt(viewModel.selectedIndex.value!!))
-                            currentState.items = viewModel.rebuildItems(currentState.items, 0)
+                            viewModel.removeData(currentState.currentList.removeAt(viewModel.positionData.value!!))
+                            currentState.currentList = viewModel.buildPage(currentState.currentList, 0)
                             viewModel.listState.value = currentState
-                            viewModel.selectItem(viewModel.selectedIndex.value!!)
+                            viewModel.setPosition(viewModel.positionData.value!!, false)
                         }
                         shareService.openLink(context, data.aweme.author?.uid ?: "", data.aweme.aid, NoOpCallback())
                         val aweme = data.aweme
@@ -228,9 +228,9 @@ internal class VideoFeedGesturePresenter(
                             enterFrom,
                             aweme.author?.uid ?: "",
                             aweme.aid,
-                            aweme.logPb?.imprId ?: "",
-                            AosEventReporter.DEFAULT.contentType(aweme),
-                            AosEventReporter.DEFAULT.mediaType(aweme),
+                            aweme.logPb?.impressionId ?: "",
+                            AosEventReporter.DEFAULT.serializeLogPb(aweme),
+                            AosEventReporter.DEFAULT.isAuthorFlagged(aweme),
                             null
                         )
                     }
@@ -259,9 +259,9 @@ internal class VideoFeedGesturePresenter(
                     enterFrom,
                     reportData.aweme.author?.uid ?: "",
                     reportData.aweme.aid,
-                    reportData.aweme.logPb?.imprId ?: "",
-                    AosEventReporter.DEFAULT.contentType(reportData.aweme),
-                    AosEventReporter.DEFAULT.mediaType(reportData.aweme),
+                    reportData.aweme.logPb?.impressionId ?: "",
+                    AosEventReporter.DEFAULT.serializeLogPb(reportData.aweme),
+                    AosEventReporter.DEFAULT.isAuthorFlagged(reportData.aweme),
                     null
                 )
             }
@@ -269,7 +269,7 @@ internal class VideoFeedGesturePresenter(
     }
 
     private fun createTouchListener(): OnTouchListener {
-        return DoubleTapDetector(object : TouchListener() {
+        return DoubleTapDetector(object : TouchListener {
             override fun onTouch(v: View?, e: MotionEvent?) {
                 // Any touch pauses auto-play; lifting the finger lets it try to resume.
                 feedGroupParameters.viewModel.autoPlayHelper?.closeAutoPlay()
