@@ -16,7 +16,7 @@ public interface AwemeItemView {
 
     void onDetach();
 
-    void bindAweme(View view, Aweme awemeItem, int createType);
+    void bindAweme(android.app.Activity activity, Aweme awemeItem, int createType);
 
     void addListener(AdEventTracker awemeViewListener);
 

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstFrameReporter implements IConfigService {
 
-  public final UnusedModelJ reporter = new UnusedModelJ();
+  public final EventReporter reporter = new EventReporter();
 
   @Override
-  public void reportFirstFrame(String enterFrom,
+  public void reportEvent(String enterFrom,
       String firstFrameFrom,
       long firstFrameCost,
       int firstFramePosition,
@@ -24,10 +24,10 @@ public final class FirstFrameReporter implements IConfigService {
     Intrinsics.checkNotNullParameter(groupId, "groupId");
     Intrinsics.checkNotNullParameter(imprId, "imprId");
     Intrinsics.checkNotNullParameter(fromGroupId, "fromGroupId");
-    EventBuilder.create("first_frame").put("enter_from", enterFrom).put("first_frame_from", firstFrameFrom)
-        .put("first_frame_cost", Long.valueOf(firstFrameCost)).put("first_frame_position", Integer.valueOf(firstFramePosition))
-        .put("author_id", authorId).put("group_id", groupId).put("impr_id", imprId).put("from_group_id", fromGroupId)
-        .putParams(paramsProvider, null).send();
+    AoEvent.newBuilder("first_frame").putParam("enter_from", enterFrom).putParam("first_frame_from", firstFrameFrom)
+        .putParam("first_frame_cost", Long.valueOf(firstFrameCost)).putParam("first_frame_position", Integer.valueOf(firstFramePosition))
+        .putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("from_group_id", fromGroupId)
+        .build(paramsProvider, null, reporter.commonParams).report();
   }
 
   @Override

@@ -88,10 +88,10 @@ public final class FullScreenSizer implements SpecFactory {
             // to 1.
             if (this.ratioProvider != null && enableAdapt2) {
                 BoundingBox ratioProvider = this.ratioProvider;
-                Double leftPadding = ratioProvider.getLeft();
-                Double topPadding = this.ratioProvider.getTop();
-                Double rightPadding = this.ratioProvider.getRight();
-                Double bottomPadding = this.ratioProvider.getBottom();
+                Double leftPadding = ratioProvider.getXMin();
+                Double topPadding = this.ratioProvider.getYMin();
+                Double rightPadding = this.ratioProvider.getXMax();
+                Double bottomPadding = this.ratioProvider.getYMax();
                 double srcW = srcWidth;
                 double srcH = srcHeight;
                 double imageRatio = srcW / srcH;

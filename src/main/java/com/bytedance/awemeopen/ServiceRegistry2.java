@@ -47,6 +47,7 @@ public final class ServiceRegistry2 {
         INSTANCE.register(LinkOpener.class, new DislikeService());
         INSTANCE.register(IPageFactory.class, new ReportWebViewFactory());
         INSTANCE.register(IEventReportService.class, new EventReportImpl());
+        INSTANCE.register(IConfigService.class, new FirstFrameReporter());
         INSTANCE.register(IRuntimeService.class, new RuntimeService());
         INSTANCE.register(IPlayerSupportService.class, new PlayerSupportServiceImpl());
         INSTANCE.register(ISettingsService.class, new SettingsService());

@@ -18,7 +18,7 @@ import com.bytedance.awemeopen.FeedGroupParameters;
 import com.bytedance.awemeopen.FullScreenSizer;
 import com.bytedance.awemeopen.IConfigService;
 import com.bytedance.awemeopen.AoToast;
-import com.bytedance.awemeopen.ImpressionInfo;
+import com.bytedance.awemeopen.LogPb;
 import com.bytedance.awemeopen.ImpressionItem;
 import com.bytedance.awemeopen.ImpressionTracker;
 import com.bytedance.awemeopen.PerfTrace;
@@ -90,7 +90,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     public final Observer<Boolean> hiddenObserver;
 
     public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, Function1 seekPositionProvider) {
-        super(feedGroupParameters.getRootView());
+        super(feedGroupParameters.getItemView());
         Intrinsics.checkNotNullParameter(feedGroupParameters, "feedGroupParameters");
         Intrinsics.checkNotNullParameter(eventRecorder, "eventRecorder");
         this.feedGroupParameters = feedGroupParameters;
@@ -128,14 +128,14 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                         Aweme aweme = currentData.aweme;
                         // Type 68 items that are not stories are skipped
                         if (aweme == null || aweme.getAwemeType() != 68 || aweme.isStory()) {
-                            AosEventReporter reporter = AosEventReporter.INSTANCE;
+                            AosEventReporter reporter = AosEventReporter.DEFAULT;
                             FeedGroupParameters parameters = presenter.feedGroupParameters;
                             AwemeItemData reportData = presenter.data;
                             if (reportData == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("data");
                                 throw null;
                             }
-                            reporter.reportPlayFinish(parameters, reportData);
+                            reporter.reportVideoPlayFinish(parameters, reportData);
                         }
                     }
                     // Unlike play-finish, the recorder is told about every completion, so a
@@ -147,7 +147,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     }
                     Aweme aweme = currentData.aweme;
                     if (aweme == null || aweme.getAwemeType() != 68 || aweme.isStory()) {
-                        presenter.eventRecorder.onPlayComplete();
+                        presenter.eventRecorder.incrementPageCount();
                     }
                 }
                 IFeedPageListener feedPageListener = VideoFeedPlayerPresenter.this.feedGroupParameters.fragment.getFeedPageListener();
@@ -183,7 +183,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     // The foreground image is made invisible (not gone) once the first frame
                     // renders, so it keeps its layout space.
                     presenter.fullVideoView.getForegroundImageView().setVisibility(4);
-                    AosEventReporter reporter = AosEventReporter.INSTANCE;
+                    AosEventReporter reporter = AosEventReporter.DEFAULT;
                     FeedGroupParameters parameters = presenter.feedGroupParameters;
                     AwemeItemData reportData = presenter.data;
                     if (reportData == null) {
@@ -204,7 +204,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                                 ? null : viewModel);
                         AwemeItemData profileItem;
                         Aweme profileAweme;
-                        if (profileViewModel == null || (profileItem = profileViewModel.userProfileItem) == null || (profileAweme = profileItem.aweme) == null
+                        if (profileViewModel == null || (profileItem = profileViewModel.awemeItemData) == null || (profileAweme = profileItem.aweme) == null
                                 || (profileAid = profileAweme.getAid()) == null) {
                             profileAid = "";
                         }
@@ -219,15 +219,15 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                         uid = "";
                     }
                     String awemeAid = reportData.aweme.getAid();
-                    ImpressionInfo logPb = reportData.aweme.getLogPb();
+                    LogPb logPb = reportData.aweme.getLogPb();
                     String impressionId;
                     if (logPb == null || (impressionId = logPb.getImpressionId()) == null) {
                         impressionId = "";
                     }
-                    String logPbJson = GsonHolder.getGson().toJson(reportData.aweme.getLogPb());
+                    String logPbJson = GsonHolder.getGson2().toJson(reportData.aweme.getLogPb());
                     Intrinsics.checkNotNullExpressionValue(logPbJson, "GsonHolder.gson.toJson(data.aweme.logPb)");
-                    boolean specialAweme = reporter.isSpecialAweme(reportData.aweme);
-                    boolean playFlag = recorder.playFlag;
+                    boolean specialAweme = reporter.isAuthorFlagged(reportData.aweme);
+                    boolean playFlag = recorder.isRecording;
                     AutoPlayHelper autoPlayHelper = parameters.viewModel.autoPlayHelper;
                     service.reportVideoPlay(cacheKey, uid, awemeAid, impressionId, profileAid, logPbJson, specialAweme, "detail", playFlag,
                             autoPlayHelper != null ? autoPlayHelper.isAutoPlay(reportData.aweme.getAid()) : false, null);
@@ -245,7 +245,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     if (trace != null) {
                         // Duration is wall-clock time since the trace started, e.g. a start of
                         // 10000 and a first frame at 10450 gives 450.
-                        trace.duration = System.currentTimeMillis() - trace.startTime;
+                        trace.endTime = System.currentTimeMillis() - trace.startTime;
                         String perfCacheKey = perfParameters.viewModel.getCacheKey();
                         String perfProfileAid;
                         if (Intrinsics.areEqual(perfCacheKey, "others_homepage")) {
@@ -254,7 +254,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                                     ? null : viewModel);
                             AwemeItemData profileItem;
                             Aweme profileAweme;
-                            if (profileViewModel == null || (profileItem = profileViewModel.userProfileItem) == null || (profileAweme = profileItem.aweme) == null
+                            if (profileViewModel == null || (profileItem = profileViewModel.awemeItemData) == null || (profileAweme = profileItem.aweme) == null
                                     || (perfProfileAid = profileAweme.getAid()) == null) {
                                 perfProfileAid = "";
                             }
@@ -263,20 +263,20 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                         }
                         IConfigService configService = manager.get(IConfigService.class);
                         String traceName = trace.name;
-                        long traceDuration = trace.duration;
-                        int traceIndex = trace.index;
+                        long traceDuration = trace.endTime;
+                        int traceIndex = trace.count;
                         User perfAuthor = perfData.aweme.getAuthor();
                         String perfUid;
                         if (perfAuthor == null || (perfUid = perfAuthor.getUid()) == null) {
                             perfUid = "";
                         }
                         String perfAwemeAid = perfData.aweme.getAid();
-                        ImpressionInfo perfLogPb = perfData.aweme.getLogPb();
+                        LogPb perfLogPb = perfData.aweme.getLogPb();
                         String perfImpressionId;
                         if (perfLogPb == null || (perfImpressionId = perfLogPb.getImpressionId()) == null) {
                             perfImpressionId = "";
                         }
-                        configService.reportFirstFrame(perfCacheKey, traceName, traceDuration, traceIndex, perfUid, perfAwemeAid, perfImpressionId, perfProfileAid, null);
+                        configService.reportEvent(perfCacheKey, traceName, traceDuration, traceIndex, perfUid, perfAwemeAid, perfImpressionId, perfProfileAid, null);
                         SharedHolder.provider = null;
                     }
                     // The first frame also marks the play start time, the same way resumePlay
@@ -324,13 +324,13 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 // Seek events go through a global bus, so only events whose aid matches this item
                 // move the player.
                 if (Intrinsics.areEqual(VideoFeedPlayerPresenter.getData(VideoFeedPlayerPresenter.this).aweme.getAid(), playerSeekEvent.aid)) {
-                    VideoFeedPlayerPresenter.this.videoView.seekTo(playerSeekEvent.position);
+                    VideoFeedPlayerPresenter.this.videoView.seekTo(playerSeekEvent.seekTo);
                 }
             }
         };
         // Each presenter's view gets its own player from the host factory and a TextureView
         // surface; the view pager is set as its scale container.
-        this.videoView.setCustomPlayer(feedGroupParameters.getHost().getPlayerFactory().createPlayer());
+        this.videoView.setCustomPlayer(feedGroupParameters.viewModel.playerHelper.getSharedPlayer2());
         this.videoView.setSurfaceSource(new TextureViewSource());
         this.videoView.setScaleContainer(feedGroupParameters.getViewPager());
         this.lifecycleObserver = new GenericLifecycleObserver() {
@@ -355,7 +355,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                                         Intrinsics.throwUninitializedPropertyAccessException("data");
                                         throw null;
                                     }
-                                    recorder.startRecord(parameters, itemData);
+                                    recorder.reportPageStart(parameters, itemData);
                                     presenter.pendingRestart = false;
                                 }
                             }
@@ -398,7 +398,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                                     }
                                     Intrinsics.checkNotNullParameter(parameters, "feedGroupParameters");
                                     Intrinsics.checkNotNullParameter(itemData, "data");
-                                    AosEventReporter.INSTANCE.reportStayTime(parameters, itemData, recorder);
+                                    AosEventReporter.DEFAULT.reportStayPage(parameters, itemData, recorder);
                                 }
                             }
                             break;
@@ -443,15 +443,15 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                         // A pauseStartTime of 0 means no pause is open, so a repeated 0 count adds
                         // nothing. Example: start 1000, now 4000, earlier total 500 gives a total
                         // of 3500.
-                        if (recorder.pauseStartTime != 0L) {
-                            long pausedDuration = recorder.pausedDuration;
-                            recorder.pausedDuration = System.currentTimeMillis() - recorder.pauseStartTime + pausedDuration;
-                            recorder.pauseStartTime = 0L;
+                        if (recorder.resumeTime != 0L) {
+                            long pausedDuration = recorder.pauseTime;
+                            recorder.pauseTime = System.currentTimeMillis() - recorder.resumeTime + pausedDuration;
+                            recorder.resumeTime = 0L;
                         }
                     }
                 } else {
                     RecommendPageTimeRecorder recorder = VideoFeedPlayerPresenter.this.eventRecorder;
-                    recorder.pauseStartTime = System.currentTimeMillis();
+                    recorder.resumeTime = System.currentTimeMillis();
                 }
             }
         };
@@ -471,14 +471,14 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     // playing, so repeated position changes do not double-report.
                     if (presenter.selected && presenter.feedGroupParameters.viewModel.playerHelper.isPlaying()) {
                         presenter.pausePlay(false);
-                        AosEventReporter reporter = AosEventReporter.INSTANCE;
+                        AosEventReporter reporter = AosEventReporter.DEFAULT;
                         FeedGroupParameters parameters = presenter.feedGroupParameters;
                         AwemeItemData itemData = presenter.data;
                         if (itemData == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("data");
                             throw null;
                         }
-                        AosEventReporter.reportPlayPause(reporter, parameters, itemData, false, 4);
+                        AosEventReporter.reportPlayTime(reporter, parameters, itemData, false, 4);
                         RecommendPageTimeRecorder recorder = presenter.eventRecorder;
                         FeedGroupParameters stayParameters = presenter.feedGroupParameters;
                         AwemeItemData stayData = presenter.data;
@@ -488,7 +488,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                         }
                         Intrinsics.checkNotNullParameter(stayParameters, "feedGroupParameters");
                         Intrinsics.checkNotNullParameter(stayData, "data");
-                        reporter.reportStayTime(stayParameters, stayData, recorder);
+                        reporter.reportStayPage(stayParameters, stayData, recorder);
                         AoServiceManager.INSTANCE.get(IEventReportService.class).setCurrentPageInfo("others_homepage");
                         IFeedPageListener feedPageListener = presenter.feedGroupParameters.fragment.getFeedPageListener();
                         if (feedPageListener != null) {
@@ -515,7 +515,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                             Intrinsics.throwUninitializedPropertyAccessException("data");
                             throw null;
                         }
-                        recorder.startRecord(parameters, itemData);
+                        recorder.reportPageStart(parameters, itemData);
                         AoServiceManager.INSTANCE.get(IEventReportService.class).setCurrentPageInfo("homepage_hot");
                         IFeedPageListener feedPageListener = presenter.feedGroupParameters.fragment.getFeedPageListener();
                         if (feedPageListener != null) {
@@ -557,7 +557,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     }
 
     @Override
-    public void bind(Object obj) {
+    public void onBind(Object obj) {
         // Any failure while binding, including checked JSON errors from the params, is rethrown
         // unchanged.
         try {
@@ -575,7 +575,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             ImpressionItem impressionItem = new ImpressionItem();
             itemData.aweme.getAid();
             JSONObject params = impressionItem.params;
-            ImpressionInfo logPb = itemData.aweme.getLogPb();
+            LogPb logPb = itemData.aweme.getLogPb();
             String impressionId;
             if (logPb == null || (impressionId = logPb.getImpressionId()) == null) {
                 impressionId = "";
@@ -590,7 +590,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             } else {
                 impressionItem.params.put("channel_id", "94349593515");
             }
-            impression.bind(itemView, impressionItem, this.feedGroupParameters.viewModel.getCacheKey());
+            impression.trackImpression(itemView, impressionItem, this.feedGroupParameters.viewModel.getCacheKey());
             ViewUtils2.hide(this.pauseButton);
             Video video = itemData.aweme.getVideo();
             if (video != null) {
@@ -621,11 +621,11 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             if (videoPreRenderHelper != null) {
                 // Pre-render is optional; when a helper is given, the surface and play model are
                 // queued for this item's position.
-                videoPreRenderHelper.addPreRenderData(new SurfacePlayRequest(this.videoView, this.feedGroupParameters.viewModel.playerHelper.getPlayModel(itemData.aweme), itemData.position, null));
+                videoPreRenderHelper.addPreRenderData(new SurfacePlayRequest(this.videoView, this.feedGroupParameters.viewModel.playerHelper.toPlayRequest(itemData.aweme), itemData.position, null));
             }
             // observeForever is not tied to any lifecycle, so unbind must remove this observer or
             // the presenter keeps receiving seek events.
-            LiveDataBus.INSTANCE.with(PlayerSeekEvent.class).observeForever(this.seekObserver);
+            LiveDataBus.Bus.channelFor(PlayerSeekEvent.class).observeForever(this.seekObserver);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -636,16 +636,16 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         // Recorder counters are zeroed before startRecord, so play count, durations and pause time
         // never carry over from an earlier selection.
         RecommendPageTimeRecorder recorder = this.eventRecorder;
-        recorder.playCount = 0;
-        recorder.playDuration = 0L;
-        recorder.pauseStartTime = 0L;
-        recorder.pausedDuration = 0L;
-        recorder.stayDuration = 0L;
+        recorder.pageCount = 0;
+        recorder.totalPlayTime = 0L;
+        recorder.resumeTime = 0L;
+        recorder.pauseTime = 0L;
+        recorder.startTime = 0L;
         recorder.playStartTime = 0L;
         // The play status listener is only attached while selected and is removed in onUnselected,
         // so only the selected item receives player callbacks.
-        this.feedGroupParameters.viewModel.playerHelper.addPlayStatusListener(this.playStatusListener);
-        this.feedGroupParameters.viewModel.playerHelper.state.observe(this.feedGroupParameters.fragment, this.playerStateObserver);
+        this.feedGroupParameters.viewModel.playerHelper.addListener(this.playStatusListener);
+        this.feedGroupParameters.viewModel.playerHelper.getState().observe(this.feedGroupParameters.fragment, this.playerStateObserver);
         this.feedGroupParameters.viewModel.pageCounter.observe(this.feedGroupParameters.fragment, this.pageCounterObserver);
         ViewUtils2.hide(this.pauseButton);
         FeedPlayerHelper playerHelper = this.feedGroupParameters.viewModel.playerHelper;
@@ -655,7 +655,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             throw null;
         }
         // The player is prepared with this item's play model on selection, not on bind.
-        this.videoView.prepare(playerHelper.getPlayModel(itemData.aweme));
+        this.videoView.prepare(playerHelper.toPlayRequest(itemData.aweme));
         FeedGroupParameters parameters = this.feedGroupParameters;
         AwemeItemData impressionData = this.data;
         if (impressionData == null) {
@@ -674,11 +674,11 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             Object[] logArgs = new Object[1];
             StringBuilder builder = new StringBuilder();
             User author = impressionData.aweme.getAuthor();
-            logArgs[0] = StringFormatter.appendAll(builder, author != null ? author.getNickname() : null, " resumeImpression");
+            logArgs[0] = StringFormatter.concat(builder, author != null ? author.getNickname() : null, " resumeImpression");
             AoLogger.w("ImpressionHelper", logArgs);
         }
         RecommendPageTimeRecorder flagRecorder = this.eventRecorder;
-        AosEventReporter reporter = AosEventReporter.INSTANCE;
+        AosEventReporter reporter = AosEventReporter.DEFAULT;
         String cacheKey = this.feedGroupParameters.viewModel.getCacheKey();
         AwemeItemData flagData = this.data;
         if (flagData == null) {
@@ -687,7 +687,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         }
         // The play flag must be resolved before startRecord and setCurrentPageInfo, which both
         // read it.
-        flagRecorder.playFlag = reporter.resolvePlayFlag(cacheKey, flagData);
+        flagRecorder.isRecording = reporter.isHomepageHot(cacheKey, flagData);
         RecommendPageTimeRecorder startRecorder = this.eventRecorder;
         FeedGroupParameters startParameters = this.feedGroupParameters;
         AwemeItemData startData = this.data;
@@ -695,7 +695,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        startRecorder.startRecord(startParameters, startData);
+        startRecorder.reportPageStart(startParameters, startData);
         IEventReportService service = AoServiceManager.INSTANCE.get(IEventReportService.class);
         String pageCacheKey = this.feedGroupParameters.viewModel.getCacheKey();
         AwemeItemData pageData = this.data;
@@ -703,7 +703,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        service.setCurrentPageInfo(pageCacheKey, pageData.aweme, this.eventRecorder.playFlag);
+        service.setCurrentPageInfo(pageCacheKey, pageData.aweme, this.eventRecorder.isRecording);
         IFeedPageListener feedPageListener = this.feedGroupParameters.fragment.getFeedPageListener();
         if (feedPageListener != null) {
             AwemeItemData eventData = this.data;
@@ -717,12 +717,12 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     }
 
     @Override
-    public void unbind() {
+    public void onUnbind() {
         // Removes the observers added in bind; the global seek observer must be removed
         // explicitly.
         this.feedGroupParameters.viewModel.positionValue.removeObserver(this.positionObserver);
         this.feedGroupParameters.viewModel.pageSelected.removeObserver(this.hiddenObserver);
-        LiveDataBus.INSTANCE.with(PlayerSeekEvent.class).removeObserver(this.seekObserver);
+        LiveDataBus.Bus.channelFor(PlayerSeekEvent.class).removeObserver(this.seekObserver);
     }
 
     @Override
@@ -734,8 +734,8 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             throw null;
         }
         // Marks the item as expanded once it has been shown and left.
-        itemData.expanded = true;
-        this.feedGroupParameters.viewModel.playerHelper.removePlayStatusListener(this.playStatusListener);
+        itemData.isExpanded = true;
+        this.feedGroupParameters.viewModel.playerHelper.removeListener(this.playStatusListener);
         FeedGroupParameters parameters = this.feedGroupParameters;
         AwemeItemData impressionData = this.data;
         if (impressionData == null) {
@@ -753,14 +753,14 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         if (enterAid.length() <= 0 || !Intrinsics.areEqual(enterAid, impressionData.aweme.getAid())) {
             ImpressionTracker impressionTracker = parameters.impression;
             impressionTracker.pause();
-            impressionTracker.save();
+            impressionTracker.reset();
             Object[] logArgs = new Object[1];
             StringBuilder builder = new StringBuilder();
             User author = impressionData.aweme.getAuthor();
-            logArgs[0] = StringFormatter.appendAll(builder, author != null ? author.getNickname() : null, " pauseAndSaveImpression");
+            logArgs[0] = StringFormatter.concat(builder, author != null ? author.getNickname() : null, " pauseAndSaveImpression");
             AoLogger.w("ImpressionHelper", logArgs);
         }
-        AosEventReporter aosEventReporter = AosEventReporter.INSTANCE;
+        AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
         FeedGroupParameters stayParameters = this.feedGroupParameters;
         AwemeItemData stayData = this.data;
         if (stayData == null) {
@@ -768,7 +768,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             throw null;
         }
         // Stay time is reported before pausing, so it covers the whole selection up to this point.
-        aosEventReporter.reportStayTime(stayParameters, stayData, this.eventRecorder);
+        aosEventReporter.reportStayPage(stayParameters, stayData, this.eventRecorder);
         if (this.feedGroupParameters.viewModel.playerHelper.isPlaying()) {
             pausePlay(false);
             FeedGroupParameters pauseParameters = this.feedGroupParameters;
@@ -777,7 +777,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            AosEventReporter.reportPlayPause(aosEventReporter, pauseParameters, pauseData, false, 4);
+            AosEventReporter.reportPlayTime(aosEventReporter, pauseParameters, pauseData, false, 4);
         }
         AwemeItemData currentData = this.data;
         if (currentData == null) {
@@ -799,7 +799,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             Intrinsics.checkNotNullParameter(overData, "data");
             Intrinsics.checkNotNullParameter(recommendPageTimeRecorder, "eventRecorder");
             String cacheKey = overParameters.viewModel.getCacheKey();
-            long curPlayDuration = recommendPageTimeRecorder.getCurPlayDuration();
+            long curPlayDuration = recommendPageTimeRecorder.getTotalPlayTime();
             Video video = overData.aweme.getVideo();
             int videoLength;
             if (video != null) {
@@ -810,7 +810,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             // A zero length would make the division throw, so the video-over report is skipped and
             // only an error is logged.
             if (videoLength == 0) {
-                AoLogger.e(AosEventReporter.TAG, "video length 0!");
+                AoLogger.e(AosEventReporter.LOG_TAG, "video length 0!");
             } else {
                 // Play ratio rounded to two places with half-up rounding, e.g. 7350 / 15000 gives
                 // 0.49 and a percent of 49; 30000 / 15000 gives 2.00, which the cap below turns
@@ -819,15 +819,15 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 float progress;
                 // Once the item has finished at least once, progress is reported as full (1.0)
                 // rather than read from the current player position.
-                if (recommendPageTimeRecorder.playCount > 0) {
+                if (recommendPageTimeRecorder.pageCount > 0) {
                     progress = 1.0F;
                 } else {
-                    progress = (float) overParameters.viewModel.playerHelper.getPlayer().getCurrentPosition() / videoLength;
+                    progress = (float) overParameters.viewModel.playerHelper.getSharedPlayer2().getCurrentPosition() / videoLength;
                 }
                 // Percent is the ratio times 100, rounded and capped at 100, so replays past the
                 // full length never report more than 100.
                 double playPercent = Math.min(Math.round(100 * floatValue), 100.0F);
-                int playCount = recommendPageTimeRecorder.playCount;
+                int playCount = recommendPageTimeRecorder.pageCount;
                 String profileAid;
                 if (Intrinsics.areEqual(cacheKey, "others_homepage")) {
                     FeedPagerListViewModel viewModel = overParameters.viewModel;
@@ -835,7 +835,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                             ? null : viewModel);
                     AwemeItemData profileItem;
                     Aweme profileAweme;
-                    if (profileViewModel == null || (profileItem = profileViewModel.userProfileItem) == null || (profileAweme = profileItem.aweme) == null
+                    if (profileViewModel == null || (profileItem = profileViewModel.awemeItemData) == null || (profileAweme = profileItem.aweme) == null
                             || (profileAid = profileAweme.getAid()) == null) {
                         profileAid = "";
                     }
@@ -853,31 +853,30 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     impressionId = "";
                 }
                 String awemeAid = overData.aweme.getAid();
-                ImpressionInfo logPb = overData.aweme.getLogPb();
+                LogPb logPb = overData.aweme.getLogPb();
                 if (logPb != null) {
                     String logImpressionId = logPb.getImpressionId();
                     if (logImpressionId != null) {
                         impressionId = logImpressionId;
                     }
                 }
-                String json = GsonHolder.getGson().toJson(overData.aweme.getLogPb());
+                String json = GsonHolder.getGson2().toJson(overData.aweme.getLogPb());
                 Intrinsics.checkNotNullExpressionValue(json, "GsonHolder.gson.toJson(data.aweme.logPb)");
-                boolean specialAweme = aosEventReporter.isSpecialAweme(overData.aweme);
+                boolean specialAweme = aosEventReporter.isAuthorFlagged(overData.aweme);
                 Float playRatio = floatValue;
-                boolean playFlag = recommendPageTimeRecorder.playFlag;
+                boolean playFlag = recommendPageTimeRecorder.isRecording;
                 AutoPlayHelper autoPlayHelper = overParameters.viewModel.autoPlayHelper;
-                ViewUtils2.ViewHelper.INSTANCE.reportVideoOver(iEventReportService, cacheKey, uid, awemeAid, impressionId, profileAid, json, specialAweme, "detail", playPercent, progress, curPlayDuration, playRatio, playCount, playFlag,
-                        autoPlayHelper != null ? autoPlayHelper.isAutoPlay(overData.aweme.getAid()) : false, null, null, overData.aweme.getExtra().groupSource, null, 262144,
-                        null);
+                iEventReportService.reportVideoOver(cacheKey, uid, awemeAid, impressionId, profileAid, json, specialAweme, "detail", playPercent, progress, curPlayDuration, playRatio, playCount, playFlag,
+                        autoPlayHelper != null ? autoPlayHelper.isAutoPlay(overData.aweme.getAid()) : false, null, null, overData.aweme.getExtra().groupSource, null);
             }
         }
         // Per-selection state is cleared so the next selection starts with a fresh play flag and
         // can report play-finish again.
-        this.eventRecorder.playFlag = false;
+        this.eventRecorder.isRecording = false;
         this.completed = false;
         // These observers were added in onSelected and are removed here, so state and page-count
         // changes reach only the selected item.
-        this.feedGroupParameters.viewModel.playerHelper.state.removeObserver(this.playerStateObserver);
+        this.feedGroupParameters.viewModel.playerHelper.getState().removeObserver(this.playerStateObserver);
         this.feedGroupParameters.viewModel.pageCounter.removeObserver(this.pageCounterObserver);
         IFeedPageListener feedPageListener = this.feedGroupParameters.fragment.getFeedPageListener();
         if (feedPageListener != null) {
@@ -911,14 +910,14 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         if (this.feedGroupParameters.viewModel.playerHelper.isPlaying()) {
             // A user tap shows the pause button; other pause paths pass false and keep it hidden.
             pausePlay(true);
-            AosEventReporter aosEventReporter = AosEventReporter.INSTANCE;
+            AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
             FeedGroupParameters parameters = this.feedGroupParameters;
             AwemeItemData itemData = this.data;
             if (itemData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            AosEventReporter.reportPlayPause(aosEventReporter, parameters, itemData, false, 4);
+            AosEventReporter.reportPlayTime(aosEventReporter, parameters, itemData, false, 4);
             IFeedPageListener feedPageListener = this.feedGroupParameters.fragment.getFeedPageListener();
             if (feedPageListener != null) {
                 AwemeItemData eventData = this.data;
@@ -929,7 +928,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 String aid = eventData.aweme.getAid();
                 feedPageListener.onPlayerEvent(new FeedPlayerEvent.PausePlay(aid, 1, 1));
             }
-        } else if (this.feedGroupParameters.viewModel.playerHelper.getPlayer().getPlayState() == PlayState.STATE_PAUSE) {
+        } else if (this.feedGroupParameters.viewModel.playerHelper.getSharedPlayer2().getPlayState() == PlayState.STATE_PAUSE) {
             resumePlay();
             IFeedPageListener feedPageListener = this.feedGroupParameters.fragment.getFeedPageListener();
             if (feedPageListener != null) {
@@ -969,14 +968,14 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 Object[] logArgs = new Object[1];
                 StringBuilder builder = new StringBuilder();
                 User author = itemData.aweme.getAuthor();
-                logArgs[0] = StringFormatter.appendAll(builder, author != null ? author.getNickname() : null, " pauseImpression");
+                logArgs[0] = StringFormatter.concat(builder, author != null ? author.getNickname() : null, " pauseImpression");
                 AoLogger.w("ImpressionHelper", logArgs);
             }
             // A manual pause is left alone, and nothing is reported when the player is not
             // playing.
-            if (presenter.feedGroupParameters.viewModel.playerHelper.isPlaying() && !presenter.feedGroupParameters.viewModel.playerHelper.userPaused) {
+            if (presenter.feedGroupParameters.viewModel.playerHelper.isPlaying() && !presenter.feedGroupParameters.viewModel.playerHelper.getActive()) {
                 presenter.pausePlay(false);
-                AosEventReporter aosEventReporter = AosEventReporter.INSTANCE;
+                AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
                 FeedGroupParameters pauseParameters = presenter.feedGroupParameters;
                 AwemeItemData pauseData = presenter.data;
                 if (pauseData == null) {
@@ -984,7 +983,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     throw null;
                 }
                 int pauseType = 4;
-                AosEventReporter.reportPlayPause(aosEventReporter, pauseParameters, pauseData, false, 4);
+                AosEventReporter.reportPlayTime(aosEventReporter, pauseParameters, pauseData, false, 4);
                 // The listener event gets type 3 for lifecycle pauses and 4 otherwise.
                 if (fromLifecycle) {
                     pauseType = 3;
@@ -1010,7 +1009,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     public static final void resumeIfSelected(VideoFeedPlayerPresenter presenter, boolean fromLifecycle) {
         // Resume is skipped when the user paused by hand, so a lifecycle or visibility change
         // never overrides a manual pause.
-        if (presenter.selected && presenter.feedGroupParameters.viewModel.isAtTop() && !presenter.feedGroupParameters.viewModel.playerHelper.userPaused) {
+        if (presenter.selected && presenter.feedGroupParameters.viewModel.isAtTop() && !presenter.feedGroupParameters.viewModel.playerHelper.getActive()) {
             presenter.resumePlay();
             // Event type is 3 when triggered by the lifecycle and 4 when triggered by visibility.
             int resumeType = fromLifecycle ? 3 : 4;
@@ -1036,7 +1035,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
             ViewUtils2.show(this.pauseButton);
         }
         this.videoView.pause();
-        this.eventRecorder.onPlayPause();
+        this.eventRecorder.pausePlayTiming();
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them
