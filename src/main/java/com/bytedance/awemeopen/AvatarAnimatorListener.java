@@ -3,6 +3,7 @@ package com.bytedance.awemeopen;
 import android.animation.Animator;
 
 import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar.AvatarElementView;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar.AvatarModel;
 
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class AvatarAnimatorListener extends SimpleAnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // The view's model must be a FeedDataStore, or the cast throws. The end event is posted
         // for observers.
-        FeedDataStore dataStore = (FeedDataStore) this.view.model;
-        dataStore.animationEndEvent.post(Unit.INSTANCE);
+        AvatarModel dataStore = (AvatarModel) this.view.model;
+        dataStore.getAnimationEndEvent().setValue(Unit.INSTANCE);
     }
 }

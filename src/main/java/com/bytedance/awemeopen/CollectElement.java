@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.bytedance.awemeopen.apps.framework.AosExtConfig;
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement;
-import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElement$doCancelCollect$1;
-import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElement$doCollect$1;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CancelCollectAction;
+import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectAction;
 import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.collect.CollectElementView;
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
@@ -14,7 +14,7 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fdjbu4CdVe;
+import kotlin.Unit;
 
 /**
  * Right-bar collect button for one feed item. It toggles the item's collected state after login.
@@ -74,7 +74,7 @@ public final class CollectElement extends BaseElement {
 
     @Override
     public BaseElementView createView() {
-        return new CollectElementView(this.context, (ObservableHolder) getEvent2(), (ProfileViewModel) getModel2());
+        return new CollectElementView(this.context, (ObservableHolder) getEvent(), (ProfileViewModel) getModel());
     }
 
     @Override
@@ -84,17 +84,17 @@ public final class CollectElement extends BaseElement {
 
     @Override
     public void onCreate() {
-        ((ObservableHolder) getEvent2()).collectClick.observe(new Observer<fdjbu4CdVe>() {
+        ((ObservableHolder) getEvent()).listenerHolder.observe(new Observer<Unit>() {
             @Override
-            public void onChanged(fdjbu4CdVe unit) {
+            public void onChanged(Unit unit) {
                 // A collected item is uncollected, and an uncollected one is collected, both
                 // through the login flow.
                 if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
                     if (CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
-                        UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, null, new CollectElement$doCancelCollect$1(CollectElement.this), 4);
+                        UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, "", new CancelCollectAction(CollectElement.this));
                     }
                 } else if (!CollectElement.this.collectService.isCollected(CollectElement.this.data.aweme)) {
-                    UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, null, new CollectElement$doCollect$1(CollectElement.this), 4);
+                    UserLoginUtilKt.loginAndRun(CollectElement.this.activity, AOBaseLoginType.AOLoginType_COLLECT, "", new CollectAction(CollectElement.this));
                 }
             }
         });
@@ -102,12 +102,12 @@ public final class CollectElement extends BaseElement {
 
     @Override
     public void onDestroy() {
-        this.collectService.addCollectListener(this.collectListener);
+        this.collectService.removeCollectListener(this.collectListener);
     }
 
     public final void refreshCollectState() {
-        ((ProfileViewModel) this.getModel2()).collectCount.setValue(Long.valueOf(this.collectService.getCollectCount(this.data.aweme)));
-        ((ProfileViewModel) this.getModel2()).collected.setValue(Boolean.valueOf(this.collectService.isCollected(this.data.aweme)));
+        ((ProfileViewModel) this.getModel()).countData.setValue(Long.valueOf(this.collectService.getCollectCount(this.data.aweme)));
+        ((ProfileViewModel) this.getModel()).flagData.setValue(Boolean.valueOf(this.collectService.isCollected(this.data.aweme)));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class CollectElement extends BaseElement {
     public void bind(Object model) {
         AwemeItemData item = (AwemeItemData) model;
         Intrinsics.checkNotNullParameter(item, "data");
-        AosCollectConfig aosCollectConfig = AosExtConfig.Holder.INSTANCE.getCollectConfig();
+        AosCollectConfig aosCollectConfig = AosExtConfig.Companion.getConfig().getCollectConfig();
         if (aosCollectConfig != null && !aosCollectConfig.enableCollect) {
             this.hide();
         } else {
@@ -128,7 +128,7 @@ public final class CollectElement extends BaseElement {
             this.hasPendingCollect = false;
             this.hasPendingUpdate = false;
             this.refreshCollectState();
-            this.collectService.removeCollectListener(this.collectListener);
+            this.collectService.addCollectListener(this.collectListener);
         }
     }
 

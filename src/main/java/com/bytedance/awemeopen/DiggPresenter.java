@@ -64,21 +64,21 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
     public BaseElementView<DiggEvent, FlagViewModel> createView() {
         // Without both a configured width and height the default-sized view is used. Otherwise the
         // view is built with the explicit size.
-        if (((DiggElementConfig) getConfig()).getWidth() == null || ((DiggElementConfig) getConfig()).getHeight() == null) {
+        if (((OffsetConfig) getConfig()).getWidth() == null || ((OffsetConfig) getConfig()).getHeight() == null) {
             Context context = this.context;
-            DiggEvent event = (DiggEvent) getEvent2();
-            FlagViewModel model = (FlagViewModel) getModel2();
+            DiggEvent event = (DiggEvent) getEvent();
+            FlagViewModel model = (FlagViewModel) getModel();
             DiggPresenter2 diggPresenter2 = new DiggPresenter2(context, event, model);
             return diggPresenter2;
         }
         Context context2 = this.context;
-        DiggEvent event2 = (DiggEvent) getEvent2();
-        FlagViewModel model2 = (FlagViewModel) getModel2();
-        Integer width = ((DiggElementConfig) getConfig()).getWidth();
+        DiggEvent event2 = (DiggEvent) getEvent();
+        FlagViewModel model2 = (FlagViewModel) getModel();
+        Integer width = ((OffsetConfig) getConfig()).getWidth();
         // Each config getter is read again here, so each value gets its own null check.
         if (width != null) {
             int intValue = width.intValue();
-            Integer height = ((DiggElementConfig) getConfig()).getHeight();
+            Integer height = ((OffsetConfig) getConfig()).getHeight();
             if (height != null) {
                 DiggViewHolder2 diggViewHolder2 = new DiggViewHolder2(context2, event2, model2, intValue, height.intValue());
                 return diggViewHolder2;
@@ -101,7 +101,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
      */
     @Override
     public void onCreate() {
-        ((DiggEvent) getEvent2()).action.observe(new Observer<Unit>() {
+        ((DiggEvent) getEvent()).state.observe(new Observer<Unit>() {
             @Override
             public void onChanged(Unit unit) {
                 AutoPlayHelper autoPlayHelper = DiggPresenter.this.viewModel.autoPlayHelper;
@@ -139,7 +139,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                         Intrinsics.checkNotNullParameter(sceneId, "sceneId");
                         Intrinsics.checkNotNullParameter(reportData, "data");
                         IEventReportService eventService = AoServiceManager.INSTANCE.get(IEventReportService.class);
-                        UserInfo author = reportData.aweme.getAuthor();
+                        User author = reportData.aweme.getAuthor();
                         String authorId;
                         // A missing author or uid is reported as an empty string rather than
                         // failing the report.
@@ -155,7 +155,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                             imprId = "";
                         }
                         // The whole log payload is serialized as JSON alongside the extracted id.
-                        String logPbJson = GsonHolder.getGson().toJson(reportData.aweme.getLogPb());
+                        String logPbJson = GsonHolder.getGson2().toJson(reportData.aweme.getLogPb());
                         Intrinsics.checkNotNullExpressionValue(logPbJson, "GsonHolder.gson.toJson(data.aweme.logPb)");
                         eventService.reportLikeCancel(sceneId, authorId, aid, imprId, logPbJson, reporter.getExtraParams(reportData.aweme), null);
                         DiggService2 service3 = presenter.likeService;
@@ -186,18 +186,18 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
      * must only be called after bind, because a null data throws.
      */
     public final void updateLikeState() {
-        FlagViewModel model2 = (FlagViewModel) getModel2();
+        FlagViewModel model2 = (FlagViewModel) getModel();
         DiggService2 diggService2 = this.likeService;
         FragmentActivity fragmentActivity = this.activity;
         AwemeItemData awemeItemData = this.data;
         if (awemeItemData != null) {
-            model2.diggCount.setValue(Long.valueOf(diggService2.getDiggCount(fragmentActivity, awemeItemData.aweme)));
-            FlagViewModel model22 = (FlagViewModel) getModel2();
+            model2.duration.setValue(Long.valueOf(diggService2.getDiggCount(fragmentActivity, awemeItemData.aweme)));
+            FlagViewModel model22 = (FlagViewModel) getModel();
             DiggService2 diggService22 = this.likeService;
             FragmentActivity fragmentActivity2 = this.activity;
             AwemeItemData awemeItemData2 = this.data;
             if (awemeItemData2 != null) {
-                model22.isDigged.setValue(Boolean.valueOf(diggService22.isDigged(fragmentActivity2, awemeItemData2.aweme)));
+                model22.loading.setValue(Boolean.valueOf(diggService22.isDigged(fragmentActivity2, awemeItemData2.aweme)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
@@ -247,7 +247,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                     enterMethod = "detail_bottom_bar";
                 }
                 IEventReportService eventService = AoServiceManager.INSTANCE.get(IEventReportService.class);
-                UserInfo author = reportData.aweme.getAuthor();
+                User author = reportData.aweme.getAuthor();
                 String authorId;
                 if (author == null || (authorId = author.getUid()) == null) {
                     authorId = "";
@@ -258,7 +258,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                 if (logPb == null || (imprId = logPb.getImprId()) == null) {
                     imprId = "";
                 }
-                String logPbJson = GsonHolder.getGson().toJson(reportData.aweme.getLogPb());
+                String logPbJson = GsonHolder.getGson2().toJson(reportData.aweme.getLogPb());
                 Intrinsics.checkNotNullExpressionValue(logPbJson, "GsonHolder.gson.toJson(data.aweme.logPb)");
                 // The like event is sent before the request, so failures and login prompts are
                 // still reported as likes.
@@ -270,9 +270,9 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                 Context context = this.context;
                 AwemeItemData awemeItemData2 = this.data;
                 if (awemeItemData2 != null) {
-                    diggService22.diggAweme(context, awemeItemData2.aweme, new DiggCallback() {
+                    diggService22.diggAweme(context, awemeItemData2.aweme, new ActionListener() {
                         @Override
-                        public void onSuccess(String aid) {
+                        public void onError(String aid) {
                             Intrinsics.checkNotNullParameter(aid, "aid");
                             AwemeItemData current = DiggPresenter.this.data;
                             if (current == null) {
@@ -283,30 +283,30 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                             // updated only if the result is for the item shown now. bind has
                             // already cleared the flag for a new item.
                             if (Intrinsics.areEqual(aid, current.aweme.getAid())) {
-                                ((FlagViewModel) DiggPresenter.this.getModel2()).diggSucceeded.setValue(Boolean.TRUE);
+                                ((FlagViewModel) DiggPresenter.this.getModel()).enabled.setValue(Boolean.TRUE);
                                 DiggPresenter.this.updateLikeState();
                                 DiggPresenter.this.diggInProgress = false;
                             }
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onRetry() {
                             // Every failure path clears diggInProgress so the user can tap again.
                             AoToast.makeText(DiggPresenter.this.context, R.string.aos_digg_failed, 0).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
 
                         @Override
-                        public void onNeedLogin(NeedLoginInfo info) {
+                        public void onResult(StringCallback info) {
                             DiggPresenter presenter = DiggPresenter.this;
                             // The login prompt is shown for the like action. The flag is cleared
                             // so the like can be retried after login.
-                            UserLoginUtilKt.handleNeedLogin(presenter.activity, AOBaseLoginType.AOLoginType_LIKE, info, presenter.viewModel);
+                            UserLoginUtilKt.loginWithCallback(presenter.activity, AOBaseLoginType.AOLoginType_LIKE, info, presenter.viewModel);
                             DiggPresenter.this.diggInProgress = false;
                         }
 
                         @Override
-                        public void onNetworkUnavailable() {
+                        public void onDismiss() {
                             AoToast.makeText(DiggPresenter.this.context, R.string.aos_network_unavailable, 0).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
@@ -341,6 +341,47 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
+        }
+    }
+
+    /**
+     * Result of the right bar's unlike request: a change for the bound item refreshes the like state;
+     * every outcome clears the presenter's sent-cancel flag so the user can tap again.
+     */
+    public static final class UndiggCallback implements ActionListener {
+        public final DiggPresenter presenter;
+
+        public UndiggCallback(DiggPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        /** The unlike went through for this aid. */
+        @Override
+        public void onError(String aid) {
+            if (presenter.data != null && aid.equals(presenter.data.aweme.getAid())) {
+                presenter.updateLikeState();
+            }
+            presenter.cancelReported = false;
+        }
+
+        /** The network is unavailable. */
+        @Override
+        public void onDismiss() {
+            AoToast.makeText(presenter.context, R.string.aos_network_unavailable, 0).show();
+            presenter.cancelReported = false;
+        }
+
+        /** The request failed. */
+        @Override
+        public void onRetry() {
+            presenter.cancelReported = false;
+        }
+
+        /** A login is needed first; the resume callback runs after it. */
+        @Override
+        public void onResult(StringCallback callback) {
+            UserLoginUtilKt.loginWithCallback(presenter.activity, AOBaseLoginType.AOLoginType_LIKE, callback, presenter.viewModel);
+            presenter.cancelReported = false;
         }
     }
 }

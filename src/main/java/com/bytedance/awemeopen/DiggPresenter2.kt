@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.bytedance.awemeopen.apps.framework.base.view.digg.DiggAnimationLayout
 import com.bytedance.awemeopen.apps.framework.base.view.digg.DiggAnimationView
-import ui.utils.DensityUtils
 
 /**
  * Shows the digg animation view that matches the layout's type, posts debounced clicks to
@@ -63,14 +62,14 @@ class DiggPresenter2(context: Context,
         }
         diggContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                event.diggClickLiveData.postValue(Unit)
+                event.state.setValue(Unit)
             }
         })
         // Each observer casts its value without a check, so a null or a value of another type
         // throws ClassCastException. enabled starts the animation, loading sets selection, and
         // duration sets the count text.
-        model.enabled.observe(object : Observer<Any?>{
-            override fun onChanged(t: Any?) {
+        model.enabled.observe(object : Observer<Boolean?>{
+            override fun onChanged(t: Boolean?) {
                 diggAnimationLayout.run {
                     val view = views[type]
                     if (view is DiggAnimationView) {
@@ -79,14 +78,14 @@ class DiggPresenter2(context: Context,
                 }
             }
         })
-        model.loading.observe(object : Observer<Any?>{
-            override fun onChanged(t: Any?) {
+        model.loading.observe(object : Observer<Boolean?>{
+            override fun onChanged(t: Boolean?) {
                 diggAnimationLayout?.isSelected = t as Boolean
             }
         })
-        model.duration.observe(object : Observer<Any?>{
-            override fun onChanged(t: Any?) {
-                DensityUtils.setNumberString(diggCountView, t as Long)
+        model.duration.observe(object : Observer<Long?>{
+            override fun onChanged(t: Long?) {
+                ViewUtils2.setCountText(diggCountView, t as Long)
             }
         })
     }

@@ -11,8 +11,8 @@ import com.bytedance.awemeopen.apps.framework.AosExtConfig;
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView;
 import com.bytedance.awemeopen.apps.framework.feed.AosEventReporter;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
-import com.bytedance.awemeopen.apps.framework.profile.presenter.UserProfileFollowPresenter$doFollow$$inlined$let$lambda$1;
-import com.bytedance.awemeopen.apps.framework.profile.presenter.UserProfileFollowPresenter$doUnFollow$$inlined$let$lambda$1;
+import com.bytedance.awemeopen.apps.framework.profile.presenter.DoFollowLambda;
+import com.bytedance.awemeopen.apps.framework.profile.presenter.DoUnFollowLambda;
 import com.bytedance.awemeopen.apps.framework.utils.UserLoginUtilKt;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
@@ -46,9 +46,9 @@ public final class FollowButtonPresenter extends BasePresenter3 {
                 }
                 UserCountsHolder userCountsHolder = FollowButtonPresenter.this.profilePresenter;
                 if (userCountsHolder != null) {
-                    UserInfo user = userCountsHolder.user;
+                    User user = userCountsHolder.user;
                     if (user != null) {
-                        userCountsHolder.followerCountText.setText(userCountsHolder.countFormatter.formatFollowerCount(user));
+                        userCountsHolder.followerCountView.setText(userCountsHolder.service.formatAuthorText(user));
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
      * ms does not. The timestamp moves only when the toast is actually shown.
      */
     public final void onFollowClick() {
-        if (!AosExtConfig.INSTANCE.settings.getFollowSettings().enabled) {
+        if (!AosExtConfig.Companion.getConfig().getFollowConfig().isEnableFollow) {
             Context context = getContext();
             int aos_goto_douyin = R.string.aos_goto_douyin;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -101,12 +101,12 @@ public final class FollowButtonPresenter extends BasePresenter3 {
         if (userProfileFollowModel != null) {
             // Both unfollow and follow run behind a login check. The state is re-read just before
             // acting, and the action is skipped if it no longer matches. A null activity throws.
-            if (this.followService.isFollowed(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
+            if (this.followService.hasIntValue(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
                 UserProfileFollowModel userProfileFollowModel2 = this.followData;
-                if (userProfileFollowModel2 != null && this.followService.isFollowed(userProfileFollowModel2.secUid, userProfileFollowModel2.followStatus)) {
+                if (userProfileFollowModel2 != null && this.followService.hasIntValue(userProfileFollowModel2.secUid, userProfileFollowModel2.followStatus)) {
                     FragmentActivity fragmentActivity = this.params.activity;
                     if (fragmentActivity != null) {
-                        UserLoginUtilKt.loginAndRun$default(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doUnFollow$$inlined$let$lambda$1(userProfileFollowModel2, this), 4);
+                        UserLoginUtilKt.loginAndRun(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoUnFollowLambda(userProfileFollowModel2, this));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -114,10 +114,10 @@ public final class FollowButtonPresenter extends BasePresenter3 {
                 }
             } else {
                 UserProfileFollowModel userProfileFollowModel3 = this.followData;
-                if (userProfileFollowModel3 != null && !this.followService.isFollowed(userProfileFollowModel3.secUid, userProfileFollowModel3.followStatus)) {
+                if (userProfileFollowModel3 != null && !this.followService.hasIntValue(userProfileFollowModel3.secUid, userProfileFollowModel3.followStatus)) {
                     FragmentActivity fragmentActivity2 = this.params.activity;
                     if (fragmentActivity2 != null) {
-                        UserLoginUtilKt.loginAndRun$default(fragmentActivity2, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, null, new UserProfileFollowPresenter$doFollow$$inlined$let$lambda$1(userProfileFollowModel3, this), 4);
+                        UserLoginUtilKt.loginAndRun(fragmentActivity2, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoFollowLambda(userProfileFollowModel3, this));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -133,9 +133,9 @@ public final class FollowButtonPresenter extends BasePresenter3 {
      * without the add icon. Anyone else gets a red follow button with the icon.
      */
     public final void refreshFollowState() {
-        if (!AosExtConfig.INSTANCE.settings.getFollowSettings().enabled) {
-            ViewUtils2.viewHelper.feedUtils.show(this.followButton);
-            ViewUtils2.viewHelper.feedUtils.show(this.addIcon);
+        if (!AosExtConfig.Companion.getConfig().getFollowConfig().isEnableFollow) {
+            ViewUtils2.show(this.followButton);
+            ViewUtils2.show(this.addIcon);
             this.followText.setTextColor(getContext().getResources().getColor(R.color.aos_const_text_inverse));
             this.followText.setText("请到抖音关注该作者");
             this.followButton.setBackgroundResource(R.drawable.aos_profile_bg_red_full_rectangular_with_padding);
@@ -143,18 +143,18 @@ public final class FollowButtonPresenter extends BasePresenter3 {
         }
         UserProfileFollowModel userProfileFollowModel = this.followData;
         if (userProfileFollowModel == null) {
-            ViewUtils2.viewHelper.feedUtils.hide(this.followButton);
-        } else if (ViewUtils2.viewHelper.feedUtils.isSelf(userProfileFollowModel.secUid)) {
-            ViewUtils2.viewHelper.feedUtils.hide(this.followButton);
-        } else if (this.followService.isFollowed(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
-            ViewUtils2.viewHelper.feedUtils.show(this.followButton);
-            ViewUtils2.viewHelper.feedUtils.hide(this.addIcon);
+            ViewUtils2.hide(this.followButton);
+        } else if (AoServiceManager.INSTANCE.get(UrlOpenHandler.class).isCurrentUser(getContext(), userProfileFollowModel.secUid)) {
+            ViewUtils2.hide(this.followButton);
+        } else if (this.followService.hasIntValue(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
+            ViewUtils2.show(this.followButton);
+            ViewUtils2.hide(this.addIcon);
             this.followText.setTextColor(getContext().getResources().getColor(R.color.aos_text_primary));
             this.followText.setText("取消关注");
             this.followButton.setBackgroundResource(R.drawable.aos_profile_bg_gray_full_rectangular_with_padding);
         } else {
-            ViewUtils2.viewHelper.feedUtils.show(this.followButton);
-            ViewUtils2.viewHelper.feedUtils.show(this.addIcon);
+            ViewUtils2.show(this.followButton);
+            ViewUtils2.show(this.addIcon);
             this.followText.setTextColor(getContext().getResources().getColor(R.color.aos_const_text_inverse));
             this.followText.setText("关注");
             this.followButton.setBackgroundResource(R.drawable.aos_profile_bg_red_full_rectangular_with_padding);
@@ -166,17 +166,17 @@ public final class FollowButtonPresenter extends BasePresenter3 {
      * and the button becomes clickable again either way.
      */
     public final void onFollowRequested(final UserProfileFollowModel userProfileFollowModel) {
-        if (this.followService.isRequested(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
-            AoToast.makeToast(getContext(), R.string.aos_requested, 0).show();
+        if (this.followService.isEnabledFor(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
+            AoToast.makeText(getContext(), R.string.aos_requested, 0).show();
         }
         this.followButton.setClickable(true);
         UserProfileViewModel viewModel = this.params.viewModel;
-        AwemeItemData awemeItemData = viewModel.awemeItem;
+        AwemeItemData awemeItemData = viewModel.selectedItem;
         // Without a feed item, the follow event is reported from the profile's user, with an empty
         // uid when none is loaded and empty item fields. Otherwise the item's own data is used.
         if (awemeItemData == null) {
-            String reporterTag = AosEventReporter.TAG;
-            UserInfo user = viewModel.userLiveData.getValue();
+            String reporterTag = AosEventReporter.LOG_TAG;
+            User user = viewModel.userLiveData.getValue();
             String authorId;
             if (user != null) {
                 authorId = user.getUid();
@@ -185,8 +185,8 @@ public final class FollowButtonPresenter extends BasePresenter3 {
             }
             AosEventReporter.FollowType fromProfile = AosEventReporter.FollowType.from_profile;
             Intrinsics.checkNotNullParameter(fromProfile, "followType");
-            ViewUtils2.viewHelper.feedUtils.reportFollow(AoServiceManager.INSTANCE.get(IEventReportService.class), "others_homepage", authorId == null ? "" : authorId, "",
-                    "", "", false, fromProfile.name(), null, 128, null);
+            AoServiceManager.INSTANCE.get(IEventReportService.class).reportFollow("others_homepage", authorId == null ? "" : authorId, "",
+                    "", "", false, fromProfile.name(), null);
         } else {
             AosEventReporter.DEFAULT.reportFollow("others_homepage", awemeItemData.aweme, AosEventReporter.FollowType.from_profile);
         }

@@ -6,5 +6,7 @@ package com.bytedance.awemeopen;
 public interface SizeListener {
     void onSizeChanged(int width, int height);
 
+    void start(int delay, int duration);
+
     void stop();
 }

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fdjbu4CdVe;
+import common.util.AppUtils;
+import kotlin.Unit;
 
 /**
  * Feed share button: a tap posts to the holder's resultLiveData, and the label follows
@@ -59,8 +60,8 @@ public final class VideoShareViewHolder extends BaseElementView<FeedResultHolder
             @Override
             public void onDebouncedClick(final View view) {
                 // The tap animation starts first, then the result is posted.
-                ViewUtils2.ViewHelper.FeedUtils.playClickAnimation(shareImage);
-                ((FeedResultHolder) event).resultLiveData.post(fdjbu4CdVe.RANI2zTy);
+                AppUtils.playClickAnimation(shareImage);
+                ((FeedResultHolder) event).resultLiveData.setValue(Unit.INSTANCE);
             }
         });
 

@@ -12,10 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.awemeopen.R;
-import com.bytedance.awemeopen.ViewUtils2;
+import common.util.AppUtils;
 
-import unnamed.AnimationEndListener;
-import unnamed.KeyFrameAnimDrawable;
+import com.facebook.keyframes.KeyframesDrawable;
 
 public class DiggAnimationView extends AppCompatImageView {
 
@@ -31,7 +30,7 @@ public class DiggAnimationView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public KeyFrameAnimDrawable keyFrameDrawable;
+    public KeyframesDrawable keyFrameDrawable;
 
     /**
      * @return 扩展比
@@ -61,7 +60,7 @@ public class DiggAnimationView extends AppCompatImageView {
         if (canPlayKeyFrameAnimation) {
             showExplodeLikeAnimation();
         } else {
-            ViewUtils2.ViewHelper.FeedUtils.playDiggAnimation(view);
+            AppUtils.playDiggAnimation(view);
         }
     }
 
@@ -77,7 +76,7 @@ public class DiggAnimationView extends AppCompatImageView {
     /**
      * 动画播放完毕后的回调
      */
-    AnimationEndListener keyFrameOnAnimationEndListener = new AnimationEndListener() {
+    KeyframesDrawable.OnAnimationEnd keyFrameOnAnimationEndListener = new KeyframesDrawable.OnAnimationEnd() {
         @Override
         public void onAnimationEnd() {
             // Undoes the enlarged scale and the zero image alpha set before playback.

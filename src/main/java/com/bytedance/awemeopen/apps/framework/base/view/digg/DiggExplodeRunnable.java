@@ -3,21 +3,15 @@ package com.bytedance.awemeopen.apps.framework.base.view.digg;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;
-import android.view.Choreographer;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.bytedance.awemeopen.AssetImageLoader;
 
-import java.lang.ref.WeakReference;
 
-import unnamed.AnimationFrameCallback;
-import unnamed.BuilderFeatures;
-import unnamed.ForwardingCallback;
-import unnamed.KeyFrameAnimDrawable;
-import unnamed.KeyFrameDrawableBuilder;
-import unnamed.KeyFrameImage;
+import com.facebook.keyframes.KeyframesDrawableBuilder;
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * Runs as the end action of the shrink animation. It loads the "aos_anim_likes_explode" assets,
@@ -33,14 +27,14 @@ public class DiggExplodeRunnable implements Runnable {
     }
 
     // 关键帧资源加载完成后的回调入口
-    public static void onKeyFramesLoaded(DiggExplodeRunnable runnable, KeyFrameImage kfImage, String imageAssetsFolder) {
+    public static void onKeyFramesLoaded(DiggExplodeRunnable runnable, KFImage kfImage, String imageAssetsFolder) {
         runnable.playKeyFrames(kfImage, imageAssetsFolder);
     }
 
     /**
      * 用加载好的关键帧数据播放一次点赞爆炸动画
      */
-    private void playKeyFrames(KeyFrameImage kfImage, String imageAssetsFolder) {
+    private void playKeyFrames(KFImage kfImage, String imageAssetsFolder) {
         Drawable logoDrawable = diggView.getLogoDrawable();
         // The logo bounds are a fixed 120 by 120 regardless of the view's size.
         int diggImageSize = 120;
@@ -48,17 +42,10 @@ public class DiggExplodeRunnable implements Runnable {
         // again.
         if (logoDrawable != null) {
             logoDrawable.setBounds(0, 0, diggImageSize, diggImageSize);
-            KeyFrameDrawableBuilder builder = new KeyFrameDrawableBuilder(2);
-            builder.image = kfImage;
-            BuilderFeatures features = (BuilderFeatures) builder.features;
-            features.addLayerDrawable(Pair.create("keyframes", Pair.create(logoDrawable, new Matrix())));
-            KeyFrameDrawableBuilder featuresBuilder = (KeyFrameDrawableBuilder) features.builder;
-            // The builder must carry the loaded image, so this fails fast before a drawable is
-            // built without one.
-            if (featuresBuilder.image == null) {
-                throw new IllegalArgumentException("No KFImage provided!");
-            }
-            diggView.keyFrameDrawable = new KeyFrameAnimDrawable(featuresBuilder);
+            KeyframesDrawableBuilder.ExperimentalFeatures features = new KeyframesDrawableBuilder().withImage(kfImage).withExperimentalFeatures();
+            features.withParticleFeatureConfigs(Pair.create("keyframes", Pair.create(logoDrawable, new Matrix())));
+            // build() fails fast when the builder carries no loaded image.
+            diggView.keyFrameDrawable = features.build();
         }
         Pair<Float, Float> animateScale = diggView.getAnimateScale();
         diggView.animate()
@@ -68,25 +55,19 @@ public class DiggExplodeRunnable implements Runnable {
         diggView.setImageDrawable(diggView.keyFrameDrawable);
         diggView.setImageAlpha(0);
         // 重新挂到 Choreographer 上开始逐帧播放
-        AnimationFrameCallback frameCallback = diggView.keyFrameDrawable.frameCallback;
-        frameCallback.stopAtLoopEnd = false;
-        Choreographer choreographer = frameCallback.choreographer;
-        // Removing before posting leaves a single pending callback, so a repeated run does not
-        // drive the frames twice per vsync.
-        choreographer.removeFrameCallback(frameCallback);
-        choreographer.postFrameCallback(frameCallback);
+        diggView.keyFrameDrawable.startAnimation();
         // 只播放一次，结束时回调
-        KeyFrameAnimDrawable keyFrameDrawable = diggView.keyFrameDrawable;
+        com.facebook.keyframes.KeyframesDrawable keyFrameDrawable = diggView.keyFrameDrawable;
         // This is set after posting, but the posted callback first runs on a later frame. It
         // therefore stops at the end of the first loop.
-        keyFrameDrawable.frameCallback.stopAtLoopEnd = true;
+        keyFrameDrawable.stopAnimationAtLoopEnd();
         // Held weakly; the view's field keeps the listener alive.
-        keyFrameDrawable.animationEndListener = new WeakReference<>(diggView.keyFrameOnAnimationEndListener);
+        keyFrameDrawable.setAnimationListener(diggView.keyFrameOnAnimationEndListener);
     }
 
     @Override
     public void run() {
-        ((AssetImageLoader.Holder) null).instance.load(diggView.getContext(), "aos_anim_likes_explode", new ForwardingCallback(this, 5), true);
+        ((AssetImageLoader.Holder) null).instance.load(diggView.getContext(), "aos_anim_likes_explode", (image, folder) -> onKeyFramesLoaded(this, image, folder), true);
     }
 
 }

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.awemeopen.AvatarElementEvent
+import com.bytedance.awemeopen.AwemeItemData
+import com.bytedance.awemeopen.BaseCallback
 import com.bytedance.awemeopen.CommentElement
-import com.bytedance.awemeopen.DiggElement
-import com.bytedance.awemeopen.FeedItemData
-import com.bytedance.awemeopen.FollowElement
-import com.bytedance.awemeopen.GroupEvent
+import com.bytedance.awemeopen.CollectElement
+import com.bytedance.awemeopen.DiggPresenter
+import com.bytedance.awemeopen.FeedDataStore
 import com.bytedance.awemeopen.MusicElement
 import com.bytedance.awemeopen.R
-import com.bytedance.awemeopen.RightBarGroupEvent
+import com.bytedance.awemeopen.UserHolderPayload
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.group.BaseGroup
 import com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar.AvatarElement
@@ -28,26 +28,26 @@ class RightBarGroup(
     activity: FragmentActivity,
     fragment: AosPagerListFragment<*, *>,
     vm: FeedPagerListViewModel
-) : BaseGroup<FeedItemData>(activity) {
+) : BaseGroup<UserHolderPayload, LinearLayout, BaseCallback, AwemeItemData>(activity) {
 
     private val hostActivity = activity
     private val pagerFragment = fragment
     private val viewModel = vm
 
     private val avatarElement = AvatarElement(activity, fragment, vm)
-    private val diggElement = DiggElement(activity, vm)
+    private val diggElement = DiggPresenter(activity, vm)
     private val commentElement = CommentElement(activity, vm)
     private val shareElement = ShareElement(activity, vm)
-    private val followElement = FollowElement(activity, vm)
+    private val followElement = CollectElement(activity, vm)
     private val musicElement = MusicElement(activity, vm)
 
-    override fun createEvent(): GroupEvent = RightBarGroupEvent()
+    override fun createEvent(): UserHolderPayload = UserHolderPayload()
 
     /**
      * The elements are handed to the group in this order, with music before share and follow.
      */
-    override fun createElements(): ArrayList<BaseElement<*, *, *, FeedItemData>> =
-        arrayListOf(avatarElement, diggElement, commentElement, musicElement, shareElement, followElement)
+    override fun createElements(): ArrayList<BaseElement<*, *, *, AwemeItemData>> =
+        arrayListOf<BaseElement<*, *, *, AwemeItemData>>(avatarElement, diggElement, commentElement, musicElement, shareElement, followElement)
 
     override fun createLayout(context: Context): LinearLayout {
         val layoutParams = ConstraintLayout.LayoutParams(
@@ -78,12 +78,12 @@ class RightBarGroup(
         return linearLayout;
     }
 
-    override fun onCreate() {
-        val event = getEvent3() as RightBarGroupEvent
+    override fun onResume() {
+        val event = event
         // Stored as a lambda, so each call reads the avatar element's current value instead of a
         // copy taken during onCreate.
-        event.avatarTopY = {
-            (avatarElement.getEvent2() as AvatarElementEvent).avatarTopY.invoke()
+        event.userHolder = {
+            (avatarElement.event as FeedDataStore).source.invoke()
         }
     }
 
@@ -91,6 +91,6 @@ class RightBarGroup(
 
     }
 
-    override fun bindData(data: FeedItemData) {
+    override fun bind(data: AwemeItemData) {
     }
 }

@@ -6,22 +6,21 @@ import androidx.lifecycle.GenericLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.bytedance.awemeopen.AccountHelper
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AuthorInfo
 import com.bytedance.awemeopen.AuthorPageForwarder
-import com.bytedance.awemeopen.AvatarPriority
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.BaseElementView
-import com.bytedance.awemeopen.BaseEvent
-import com.bytedance.awemeopen.BaseViewModel2
+import com.bytedance.awemeopen.BaseCallback
 import com.bytedance.awemeopen.BooleanFlag
 import com.bytedance.awemeopen.ControlCallback
 import com.bytedance.awemeopen.AosBaseListener
-import com.bytedance.awemeopen.ElementPriority
+import com.bytedance.awemeopen.TreeNode
+import com.bytedance.awemeopen.UrlOpenHandler
+import com.bytedance.awemeopen.ViewTypes
 import com.bytedance.awemeopen.FeedActionService
 import com.bytedance.awemeopen.FeedDataStore
-import com.bytedance.awemeopen.FollowSource
+import com.bytedance.awemeopen.IntegerTriple
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.StringCallback
 import com.bytedance.awemeopen.apps.framework.AosExtConfig
@@ -44,7 +43,7 @@ class AvatarElement(
     val activity: FragmentActivity,
     val fragment: AosPagerListFragment<*, *>,
     val viewModel: FeedPagerListViewModel,
-) : BaseElement(activity) {
+) : BaseElement<FeedDataStore, AvatarModel, BaseCallback, AwemeItemData>(activity) {
 
     private lateinit var data: AwemeItemData
     private var active = false
@@ -62,7 +61,7 @@ class AvatarElement(
 
     private var liveConfig: AuthorInfo? = null
     private val lifecycleObserver = object : GenericLifecycleObserver {
-        override fun onStateChanged(source: LifecycleOwner?, event: Lifecycle.Event?) {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     // Coming back to a resumed fragment reports only for the active element, and
@@ -80,7 +79,7 @@ class AvatarElement(
     }
 
     private val tabObserver = object : Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             if (active && t != null) {
                 if (t == 0) {
                     reportAvatarClick()
@@ -89,7 +88,7 @@ class AvatarElement(
         }
     }
 
-    override fun createPriority(): ElementPriority = AvatarPriority
+    override fun createPriority(): TreeNode = ViewTypes.type1
 
     override fun onEnter() {
         active = true
@@ -100,8 +99,8 @@ class AvatarElement(
 
     override fun onCreate() {
 
-        (event as FeedDataStore).followStateEvent.observe(object : Observer<Unit> {
-            override fun onChanged(t: Unit?) {
+        (event as FeedDataStore).listThree.observe(object : Observer<Unit> {
+            override fun onChanged(t: Unit) {
                 syncFollowState()
             }
 
@@ -119,8 +118,8 @@ class AvatarElement(
             }
         })
 
-        (event as FeedDataStore).followClickEvent.observe(object : Observer<Unit> {
-            override fun onChanged(t: Unit?) {
+        (event as FeedDataStore).listOne.observe(object : Observer<Unit> {
+            override fun onChanged(t: Unit) {
 
                 // Auto play is closed before the follow flow starts, so the feed does not move on
                 // while the user acts.
@@ -141,18 +140,18 @@ class AvatarElement(
                     // The login callback can run later than the click, so `following` is checked
                     // again here; it stays true until one of the callback methods below resets it,
                     // which blocks a second follow request.
-                    activity.loginAndRun(AOLoginType.AOLoginType_GROUP_FOLLOW, secUid) {
+                    loginAndRun(activity, AOLoginType.AOLoginType_GROUP_FOLLOW, secUid) {
                         if (following) {
                             return@loginAndRun
                         }
                         following = true
                         // pre, label, action
-                        val followSource = FollowSource()
+                        val followSource = IntegerTriple()
                         val feedFollowInfo = viewModel.feedPageConfig.feedFollowExtra
                         if (feedFollowInfo != null) {
-                            followSource.fromPre = feedFollowInfo.fromPre
-                            followSource.fromLabel = feedFollowInfo.fromLabel
-                            followSource.fromAction = feedFollowInfo.fromAction
+                            followSource.first = feedFollowInfo.fromPre?.toIntOrNull()
+                            followSource.second = feedFollowInfo.fromLabel?.toIntOrNull()
+                            followSource.third = feedFollowInfo.fromAction?.toIntOrNull()
                         }
                         followService.showAwemeActions(context, data.aweme, followSource, object :
                             ControlCallback {
@@ -161,8 +160,8 @@ class AvatarElement(
                                 // reports the follow and clears `following`; any other uid is
                                 // ignored.
                                 if (uid == getAuthorSecUid()) {
-                                    (getModel() as AvatarModel).followSuccessEvent.post(Unit)
-                                    AosEventReporter.report(
+                                    (model as AvatarModel).followSuccessEvent.setValue(Unit)
+                                    AosEventReporter.DEFAULT.reportFollow(
                                         viewModel.cacheKey,
                                         data.aweme,
                                         AosEventReporter.FollowType.from_group
@@ -174,7 +173,7 @@ class AvatarElement(
                             // Starts a login that hands its result to `b`, shows a follow-failed
                             // toast and clears `following`.
                             override fun setDataSource(b: StringCallback) {
-                                activity.loginWithCallback(AOLoginType.AOLoginType_GROUP_FOLLOW, b, viewModel)
+                                loginWithCallback(activity, AOLoginType.AOLoginType_GROUP_FOLLOW, b, viewModel)
                                 AoToast.makeText(context, R.string.aos_follow_failed, 0).show()
                                 following = false
                             }
@@ -186,7 +185,7 @@ class AvatarElement(
                             }
 
                             override fun seekTo(code: Int) {
-                                context.showFollowResult(code)
+                                showFollowResult(context, code)
                                 // Besides showing the result, code -888 also refreshes the follow
                                 // status from the service.
                                 if (code == -888) {
@@ -200,13 +199,13 @@ class AvatarElement(
             }
         })
 
-        (event as FeedDataStore).avatarClickEvent.observe(object : Observer<Unit> {
-            override fun onChanged(t: Unit?) {
+        (event as FeedDataStore).listTwo.observe(object : Observer<Unit> {
+            override fun onChanged(t: Unit) {
                 viewModel.autoPlayHelper?.tryCloseAutoPlay()
 
                 val aweme = data.aweme
                 val author = aweme.author
-                if (AoLive.isLiveEnabled() && author != null && author.hasRoomId && !author.isBlock) {
+                if (AoLive.isLiveEnabled() && author != null && author.hasRoomId() && !author.isBlock) {
                     reportLiveClick()
                     val room = data.aweme.author
                     // Falls back to room id 0 when there is no author.
@@ -218,7 +217,7 @@ class AvatarElement(
                     try {
                         val logPb = data.aweme.logPb
                         if (logPb != null) {
-                            val logPbJson: String = GsonHolder.sgson.toJson(logPb)
+                            val logPbJson: String = GsonHolder.getGson2().toJson(logPb)
                             args.putString("log_pb", logPbJson)
                             args.putString("impr_id", logPb.impressionId ?: "")
                         }
@@ -245,10 +244,10 @@ class AvatarElement(
                         data.aweme.author?.uid ?: "",
                         data.aweme.aid,
                         data.aweme.logPb?.impressionId ?: "",
-                        AosEventReporter.serializeLogPb(data.aweme),
-                        AosEventReporter.isAuthorFlagged(data.aweme),
+                        AosEventReporter.DEFAULT.serializeLogPb(data.aweme),
+                        AosEventReporter.DEFAULT.isAuthorFlagged(data.aweme),
                         null)
-                    AuthorPageForwarder.forwardToAuthorPage(
+                    AuthorPageForwarder.INSTANCE.forwardToAuthorPage(
                         activity,
                         fragment,
                         viewModel,
@@ -281,14 +280,14 @@ class AvatarElement(
     }
 
     override fun onDestroy() {
-        followService.addListener(followListener)
+        followService.removeListener(followListener)
         fragment.lifecycle.removeObserver(lifecycleObserver)
     }
 
     private fun reportLiveClick() {
         val author = data.aweme.author
-        if (AoLive.isLiveEnabled() && author != null && author.hasRoomId && !author.isBlock) {
-            AosEventReporter.reportLiveClick(
+        if (AoLive.isLiveEnabled() && author != null && author.hasRoomId() && !author.isBlock) {
+            AosEventReporter.DEFAULT.reportLiveSDKRecLivePlay(
                 "click_portrait_WITHIN_short_video",
                 "head_portrait",
                 "click",
@@ -307,8 +306,8 @@ class AvatarElement(
         val author = data.aweme.author
         // Uses the same live conditions as the click handling, so the show event is sent only for
         // authors whose avatar opens a live room.
-        if (AoLive.isLiveEnabled() && author != null && author.hasRoomId && !author.isBlock) {
-            AosEventReporter.reportAvatarShow(
+        if (AoLive.isLiveEnabled() && author != null && author.hasRoomId() && !author.isBlock) {
+            AosEventReporter.DEFAULT.reportLiveSDKLiveShow(
                 "click_portrait_WITHIN_short_video",
                 "head_portrait",
                 "click",
@@ -324,11 +323,11 @@ class AvatarElement(
     }
 
     private fun updateFollowStatus() {
-        (getModel() as AvatarModel).followStatus.post(when {
+        (model as AvatarModel).followStatus.setValue(when {
             // The order matters. A disabled follow config hides the control for every author, and
             // the current user shows MYSELF even when `canShare` is true.
             !AosExtConfig.config.followConfig.isEnableFollow -> AvatarModel.FollowStatus.UNSHOWFOLLOW
-            AccountHelper.userService.isCurrentUser(data.aweme.author) -> AvatarModel.FollowStatus.MYSELF
+            AoServiceManager.get(UrlOpenHandler::class.java).isCurrentUser(context, data.aweme.author?.secUid ?: "") -> AvatarModel.FollowStatus.MYSELF
             followService.canShare(data.aweme) -> AvatarModel.FollowStatus.FOLLOWED
             else -> AvatarModel.FollowStatus.UNFOLLOWED
         })
@@ -338,28 +337,28 @@ class AvatarElement(
      * Elements are reused across items, so the in-flight and active flags are reset for the new
      * item before any status is posted.
      */
-    override fun bind(data: Any) {
+    override fun bind(data: AwemeItemData) {
         data as AwemeItemData
         show()
         this.data = data
         active = false
         following = false
         val author = data.aweme.author
-        (getModel() as AvatarModel).avatarUrls.post(author?.avatarThumb?.urlList)
+        (model as AvatarModel).avatarUrls.setValue(author?.avatarThumb?.urlList)
         updateFollowStatus()
-        followService.removeListener(followListener)
+        followService.addListener(followListener)
         val authorX = data.aweme.author
         // `liveConfig` is parsed only when the live conditions hold. A parse failure is logged and
         // the live state is still posted as true.
-        if (AoLive.isLiveEnabled() && authorX != null && authorX.hasRoomId && !authorX.isBlock) {
+        if (AoLive.isLiveEnabled() && authorX != null && authorX.hasRoomId() && !authorX.isBlock) {
             try {
-                liveConfig = GsonHolder.sgson.fromJson(data.aweme.author?.roomData, AuthorInfo::class.java)
+                liveConfig = GsonHolder.getGson2().fromJson(data.aweme.author?.roomData, AuthorInfo::class.java)
             } catch (e: Exception) {
                 AoLogger.e("AvatarElement", e)
             }
-            (getModel() as AvatarModel).liveState.post(BooleanFlag(true))
+            (model as AvatarModel).liveState.setValue(BooleanFlag(true))
         } else {
-            (getModel() as AvatarModel).liveState.post(BooleanFlag(false))
+            (model as AvatarModel).liveState.setValue(BooleanFlag(false))
         }
         // `active` was just reset to false, so if the fragment is already resumed, the ON_RESUME
         // replayed on adding the observer reports nothing. Adding the same observer again on a
@@ -367,12 +366,12 @@ class AvatarElement(
         fragment.lifecycle.addObserver(lifecycleObserver)
     }
 
-    override fun createEvent(): BaseEvent = FeedDataStore()
+    override fun createEvent(): FeedDataStore = FeedDataStore()
 
-    override fun createModel(): BaseViewModel2 = AvatarModel()
+    override fun createModel(): AvatarModel = AvatarModel()
 
-    override fun createView(): BaseElementView =
-        AvatarElementView(context, event as FeedDataStore, getModel() as AvatarModel)
+    override fun createView(): BaseElementView<FeedDataStore, AvatarModel> =
+        AvatarElementView(context, event as FeedDataStore, model as AvatarModel)
 
     companion object {
         const val DEFAULT_CODE = 0

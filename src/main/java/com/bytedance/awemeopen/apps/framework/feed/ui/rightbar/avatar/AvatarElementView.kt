@@ -23,7 +23,6 @@ import com.bytedance.awemeopen.infra.base.image.AoLoadImageOptions
 import com.bytedance.awemeopen.infra.util.ActivityUtil
 import com.bytedance.awemeopen.infra.util.IOUtils
 import com.bytedance.awemeopen.writtenlayout.IWrittenLayout
-import unnamed.ClickThrottle
 
 class AvatarElementView(
     context: Context,
@@ -44,20 +43,20 @@ class AvatarElementView(
     override fun bindData() {
         avatarImageView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                event.listTwo.post(Unit)
+                event.listTwo.setValue(Unit)
             }
         })
         // The live head posts the same event as the avatar, so a tap acts the same whichever one
         // is showing.
         liveHead.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                event.listTwo.post(Unit)
+                event.listTwo.setValue(Unit)
             }
         })
         // The follow button posts a different event from the avatar taps.
         feedItemUserFollow.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                event.listOne.post(Unit)
+                event.listOne.setValue(Unit)
             }
         })
 
@@ -74,15 +73,15 @@ class AvatarElementView(
             }
         }
 
-        model.avatarUrls.observeForever {
+        model.avatarUrls.observe {
             avatarImageView.loadImage(
-                AoLoadImageOptions(it).apply {
+                AoLoadImageOptions(it.orEmpty()).apply {
                     placeHolder(R.drawable.aos_ic_img_signin_defaultavatar)
                     round(true)
                     centerCrop()
                     // This is 2dp converted with the system display metrics, e.g. 6f at density
                     // 3.0, before ClickThrottle.toPx.
-                    borderWidth(ClickThrottle.toPx(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)))
+                    borderWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics).toInt())
                     borderColor(context.resources.getColor(R.color.aos_white))
                     config(Bitmap.Config.ARGB_8888)
                 }
@@ -90,15 +89,15 @@ class AvatarElementView(
 
             // The live head gets the same URLs, so switching to the live state shows the same
             // picture.
-            liveHead.setAvatarUrls(it)
+            liveHead.avatarUrls = it
         }
 
-        model.followStatus.observeForever {
+        model.followStatus.observe {
             // The first and fourth states only hide the follow button and keep its icon
             when (it?.ordinal) {
                 0, 3 -> {
                     ViewUtils2.hide(feedItemUserFollow)
-                    return@observeForever
+                    return@observe
                 }
             }
 
@@ -123,7 +122,7 @@ class AvatarElementView(
             )
         }
 
-        model.followAnimation.observeForever {
+        model.followSuccessEvent.observe {
             // The animation JSON is read from assets again each time this observer fires.
             feedItemUserFollow.setAnimationConfigAndStartLoad(
                 AoAnimConfig(
@@ -132,15 +131,15 @@ class AvatarElementView(
                     null,
                     false,
                     AvatarAnimatorListener(this)
-                ) {
-                    ActivityUtil.stackTraceToString(it)
+                ) { e: Any? ->
+                    ActivityUtil.INSTANCE.stackTraceToString(e as Throwable)
                 }
             )
             feedItemUserFollow.start()
         }
 
         // Exactly one of the plain avatar and the live head is visible at a time.
-        model.liveFlag.observeForever {
+        model.liveState.observe {
             if (it.enabled) {
                 avatarImageView.visibility = View.GONE
                 liveHead.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ class CancelCollectAction(val collectElement: CollectElement) : () -> Unit {
             return // pending update in progress
         }
         collectElement.hasPendingUpdate = true
-        collectElement.collectService.cancelCollect(
+        collectElement.collectService.unCollect(
             collectElement.context,
             collectElement.getData().aweme,
             2,

@@ -10,10 +10,10 @@ class CancelCollectErrorCallback(
         with(resultCallback.action.collectElement) {
             // The toast is based on the collect state the service reports now. Clearing the flag
             // afterwards allows a retry.
-            ActionToastHelper.showActionResultToast(
+            ActionToastHelper.INSTANCE.showActionResultToast(
                 context,
                 errCode,
-                collectService.collectStateOf(getData().aweme)
+                collectService.isCollected(getData().aweme)
             )
             hasPendingUpdate = false
         }

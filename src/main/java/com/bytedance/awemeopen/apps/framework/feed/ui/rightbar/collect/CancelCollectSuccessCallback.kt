@@ -18,12 +18,12 @@ class CancelCollectSuccessCallback(
             val profileVm =
                 resultCallback.action.collectElement.model as ProfileViewModel
             // Posting Unit signals observers of itemsData that the list changed.
-            profileVm.itemsData.post(Unit)
+            profileVm.itemsData.setValue(Unit)
             resultCallback.action.collectElement.refreshCollectState()
             resultCallback.action.collectElement.hasPendingUpdate = false
 
             with(resultCallback.action.collectElement) {
-                val sceneId = viewModel.sceneId
+                val sceneId = viewModel.cacheKey
                 val data = getData()
                 val service = AoServiceManager.get(IEventReportService::class.java)
                 // A missing author or logPb is reported as an empty string.
@@ -39,10 +39,10 @@ class CancelCollectSuccessCallback(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Same text at 1000ms and again at 2500ms: the second toast is skipped. Different
                 // text always shows and resets the timer.
-                if (msg != GlobalStateHolder.lastToastText || currentTimeMillis - GlobalStateHolder.lastToastTime > 2000) {
+                if (msg != GlobalStateHolder.tag || currentTimeMillis - GlobalStateHolder.timestamp > 2000) {
                     AoToast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-                    GlobalStateHolder.lastToastText = msg
-                    GlobalStateHolder.lastToastTime = currentTimeMillis
+                    GlobalStateHolder.tag = msg
+                    GlobalStateHolder.timestamp = currentTimeMillis
                 }
             }
         }

@@ -13,12 +13,12 @@ class CollectSuccessCallback(
         if (it == resultCallback.action.collectElement.getData().aweme.aid) {
             val profileVm =
                 resultCallback.action.collectElement.model as ProfileViewModel
-            profileVm.itemsData.post(Unit)
+            profileVm.itemsData.setValue(Unit)
             resultCallback.action.collectElement.refreshCollectState()
             resultCallback.action.collectElement.hasPendingCollect = false
 
             with(resultCallback.action.collectElement) {
-                val sceneId = viewModel.sceneId
+                val sceneId = viewModel.cacheKey
                 val data = getData()
                 val service = AoServiceManager.get(IEventReportService::class.java)
                 // A missing author or logPb is reported as an empty string.
@@ -29,13 +29,13 @@ class CollectSuccessCallback(
                     data.aweme.logPb?.content ?: ""
                 )
 
-                CollectionSuccessSnackBarManager.instance.show(
+                CollectionSuccessSnackBarManager.show(
                     activity,
-                    viewModel.snackBarConfig
+                    viewModel.feedPageConfig
                 ) {
                     // sceneId and data are read again when this lambda runs, not when the snack
                     // bar is shown.
-                    val jumpSceneId = resultCallback.action.collectElement.viewModel.sceneId
+                    val jumpSceneId = resultCallback.action.collectElement.viewModel.cacheKey
                     val jumpData = resultCallback.action.collectElement.getData()
                     val jumpService = AoServiceManager.get(IEventReportService::class.java)
                     jumpService.reportJumpToDouyin(

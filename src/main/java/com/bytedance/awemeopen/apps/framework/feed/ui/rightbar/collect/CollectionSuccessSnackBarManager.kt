@@ -15,14 +15,15 @@ import androidx.core.content.ContextCompat
 
 import com.bytedance.awemeopen.AppLifecycleRegistry
 import com.bytedance.awemeopen.DouyinAppLauncher
+import com.bytedance.awemeopen.InteractivePopView
 import com.bytedance.awemeopen.R
-import com.bytedance.awemeopen.SnackBarKey
 import com.bytedance.awemeopen.ViewClickThrottle
 import com.bytedance.awemeopen.ViewUtils2
 import com.bytedance.awemeopen.apps.framework.base.view.verticalviewPager.VerticalViewPager
 import com.bytedance.awemeopen.export.api.pageconfig.recfeed.FeedPageConfig
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 import com.bytedance.awemeopen.infra.base.task.AoPool
+import common.util.AppUtils
 
 import kotlin.math.abs
 import kotlin.math.log10
@@ -33,7 +34,7 @@ object CollectionSuccessSnackBarManager {
 
     @SuppressLint("StaticFieldLeak")
     @JvmField
-    var currentSnackBar: ViewUtils2? = null
+    var currentSnackBar: InteractivePopView? = null
 
     @JvmField
     var pendingCallbacks: MutableList<() -> Unit> = mutableListOf()
@@ -43,9 +44,9 @@ object CollectionSuccessSnackBarManager {
         val key = SnackBarKey()
         // Locking the registry class keeps concurrent first uses from both inserting the key.
         synchronized(AppLifecycleRegistry::class.java) {
-            if (!AppLifecycleRegistry.registry.entries.containsKey(key)) {
-                val registry = AppLifecycleRegistry.registry
-                registry.entries.put(key, registry.defaultValue)
+            if (!AppLifecycleRegistry.listeners.map.containsKey(key)) {
+                val registry = AppLifecycleRegistry.listeners
+                registry.map.put(key, registry.lock)
             }
         }
     }
@@ -58,7 +59,7 @@ object CollectionSuccessSnackBarManager {
         // Only one bar is kept; any bar still showing is closed before the new one is built.
         CollectionSuccessSnackBarManager.dismiss()
         val bottomMargin = computeBottomMargin(context, pageConfig)
-        val builder = ViewUtils2.Builder(context)
+        val builder = InteractivePopView.Builder(context)
 
         val windowService = context.getSystemService(Context.WINDOW_SERVICE)
         val metrics = DisplayMetrics()
@@ -93,16 +94,16 @@ object CollectionSuccessSnackBarManager {
         ContextCompat.getDrawable(builder.context, R.drawable.aos_collection_bg_snack_bar_skin)?.let {
             builder.backgroundDrawable = it
         }
-        builder.anchorOffset = ViewUtils2.ViewHelper.FeedUtils.dp2px(context, 48).toInt()
+        builder.anchorOffset = ViewUtils2.dp2px(48f).toInt()
         builder.anchorView = context.findViewById<VerticalViewPager>(R.id.feed_content_viewpager)
         builder.xOffset = 0
         builder.yOffset = bottomMargin
-        builder.viewHelper = object : ViewUtils2.ViewHelper {
-            override fun onPreDismiss(obj: ViewUtils2) {}
+        builder.viewHelper = object : InteractivePopView.ViewHelper {
+            override fun onPreDismiss(obj: InteractivePopView) {}
 
-            override fun onPreShow(obj: ViewUtils2) {}
+            override fun onPreShow(obj: InteractivePopView) {}
 
-            override fun onShow(obj: ViewUtils2) {
+            override fun onShow(obj: InteractivePopView) {
                 // Each show queues a reset of currentSnackBar; onDismiss runs every queued
                 // callback, so the reference is cleared once the bar goes away.
                 pendingCallbacks.add {
@@ -110,13 +111,13 @@ object CollectionSuccessSnackBarManager {
                 }
             }
 
-            override fun onDismiss(obj: ViewUtils2) {
+            override fun onDismiss(obj: InteractivePopView) {
                 pendingCallbacks.forEach {
                     it.invoke()
                 }
             }
         }
-        val snackBar = ViewUtils2(builder)
+        val snackBar = InteractivePopView(builder)
         currentSnackBar = snackBar
         snackBar.contentView?.setOnClickListener(
             ProfileClickListener(
@@ -184,6 +185,16 @@ object CollectionSuccessSnackBarManager {
         }
     }
 
+    /**
+     * The snack bar's entry in the app-state listeners: when the app comes back to the foreground,
+     * a bar still standing from before is closed.
+     */
+    class SnackBarKey : AppLifecycleRegistry.AppStateListener {
+        override fun onAppForeground() {
+            dismiss()
+        }
+    }
+
     class ProfileClickListener(
         private val callback: () -> Unit,
         private val activity: Activity
@@ -193,7 +204,7 @@ object CollectionSuccessSnackBarManager {
             // runs first, then the profile opens, then the bar closes.
             if (!ViewClickThrottle.isWithinInterval(view, 1200L)) {
                 callback.invoke()
-                DouyinAppLauncher.openDouyinOrMarket(activity, "snssdk1128://user/profile/")
+                DouyinAppLauncher.instance.openDouyinOrMarket(activity, "snssdk1128://user/profile/")
                 dismiss()
             }
         }
@@ -210,7 +221,7 @@ object CollectionSuccessSnackBarManager {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt() +
                 pageConfig.bottomMarginPxIfNotFullScreen
         } else {
-            if (ViewUtils2.ViewHelper.FeedUtils.hasNavigationBar(context)) {
+            if (AppUtils.hasNavigationBar(context)) {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt()
             } else {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).toInt()

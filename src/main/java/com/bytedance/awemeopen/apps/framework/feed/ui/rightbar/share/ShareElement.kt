@@ -1,11 +1,11 @@
 package com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.share
 
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AwemeHolder
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.BaseElementView
-import com.bytedance.awemeopen.BaseEvent
-import com.bytedance.awemeopen.BaseViewModel2
+import com.bytedance.awemeopen.BaseCallback
 import com.bytedance.awemeopen.CollectCountViewModel
 import com.bytedance.awemeopen.FeedResultHolder
 import com.bytedance.awemeopen.TreeNode
@@ -19,11 +19,10 @@ import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.common.service.event.IEventReportService
 import com.bytedance.awemeopen.domain.base.repo.GsonHolder
-import com.bytedance.awemeopen.infra.util.ToastUtils
 
 class ShareElement(
     val activity: FragmentActivity,
-    val viewModel: FeedPagerListViewModel) : BaseElement(activity) {
+    val viewModel: FeedPagerListViewModel) : BaseElement<FeedResultHolder, CollectCountViewModel, BaseCallback, AwemeItemData>(activity) {
     var aweme: Aweme? = null
     private var lastData: AwemeItemData? = null
     private val sharePanel by lazy { AosExtConfig.config.sharePanel() }
@@ -31,9 +30,9 @@ class ShareElement(
     override fun onCreate() {
         // Fires on every share result event; the observer stays registered for the element's whole
         // lifetime, not just while an item is bound.
-        event<FeedResultHolder>().resultLiveData.observeForever {
+        event.resultLiveData.observe {
             // No item has been bound yet, so there is nothing to report or share.
-            val itemData = lastData ?: return@observeForever
+            val itemData = lastData ?: return@observe
             val isFirstVideo =
                 AosEventReporter.DEFAULT.isHomepageHot(viewModel.cacheKey, itemData)
 
@@ -43,27 +42,27 @@ class ShareElement(
                 //指标埋点
                 val commonParams =
                     AoServiceManager.get(IEventReportService::class.java).calculateHostCommonParams(
-                        group_id = viewModel.cacheKey,
-                        uid = aweme.author?.uid ?: "",
-                        aweme_id = aweme.aid,
-                        impression_id = aweme.logPb?.impressionId ?: "",
-                        log_pb = GsonHolder.gson.toJson(aweme.logPb),
-                        authorFollowStatus = aweme.author?.isFollowed ?: false,
-                        isHomepageHot = isFirstVideo,
-                        itemData = null
+                        viewModel.cacheKey,
+                        aweme.author?.uid ?: "",
+                        aweme.aid,
+                        aweme.logPb?.impressionId ?: "",
+                        GsonHolder.getGson2().toJson(aweme.logPb),
+                        aweme.author?.isFollowed() ?: false,
+                        isFirstVideo,
+                        null
                     )
                 // Reports the click with the same arguments used for commonParams, which the share
                 // panel also receives.
                 AoServiceManager.get(IEventReportService::class.java)
                     .reportClickShareButton(
-                        group_id = viewModel.cacheKey,
-                        uid = aweme.author?.uid ?: "",
-                        aweme_id = aweme.aid,
-                        impression_id = aweme.logPb?.impressionId ?: "",
-                        log_pb = GsonHolder.gson.toJson(aweme.logPb),
-                        authorFollowStatus = aweme.author?.isFollowed ?: false,
-                        isHomepageHot = isFirstVideo,
-                        itemData = null
+                        viewModel.cacheKey,
+                        aweme.author?.uid ?: "",
+                        aweme.aid,
+                        aweme.logPb?.impressionId ?: "",
+                        GsonHolder.getGson2().toJson(aweme.logPb),
+                        aweme.author?.isFollowed() ?: false,
+                        isFirstVideo,
+                        null
                     )
                 // Auto-play is reopened only from the panel callback; with no panel, or with aweme
                 // null, it stays closed.
@@ -78,15 +77,15 @@ class ShareElement(
                     it.share(
                         activity,
                         aid,
-                        aweme.shareInfo?.title ?: "",
-                        aweme.shareInfo?.description ?: "",
-                        aweme.shareInfo?.schema ?: "",
+                        aweme.shareInfo?.shareTitle ?: "",
+                        aweme.shareInfo?.shareDesc ?: "",
+                        aweme.shareInfo?.shareUrl ?: "",
                         "http://cdn.example/tos-cn-i-yo65b2hvb2/douyin.png~tplv-yo65b2hvb2-image.image",
                         AwemeHolder(aweme),
                         commonParams) { result, channel ->
                         viewModel.autoPlayHelper?.tryReOpenAutoPlay()
                     }
-                } ?: ToastUtils.showToast(context, "评论面板未实现")
+                } ?: AoToast.makeText(context, "评论面板未实现", 0).show()
             }
         }
     }
@@ -98,7 +97,7 @@ class ShareElement(
         aweme = null
     }
 
-    override fun bindData(data: Any) {
+    override fun bind(data: AwemeItemData) {
         data as AwemeItemData
         aweme = data.aweme
         // Checked in order: config switch, then a share panel must exist, then title, description
@@ -107,9 +106,9 @@ class ShareElement(
             hide()
         } else if (sharePanel != null) {
             val aweme = data.aweme
-            val schema = aweme.shareInfo?.schema
-            val description = aweme.shareInfo?.description
-            val title = aweme.shareInfo?.title
+            val schema = aweme.shareInfo?.shareUrl
+            val description = aweme.shareInfo?.shareDesc
+            val title = aweme.shareInfo?.shareTitle
             // all share fields are required to show the share button
             if (schema.isNullOrEmpty() ||
                 description.isNullOrEmpty() ||
@@ -117,9 +116,9 @@ class ShareElement(
                 hide()
             } else {
                 show()
-                (model<CollectCountViewModel>()).apply {
+                model.apply {
                     // Items without statistics show a share count of 0.
-                    collectCounts.value = aweme.statistics?.shareCount ?: 0L
+                    collectCounts.setValue(aweme.statistics?.shareCount ?: 0L)
                 }
             }
         } else {
@@ -133,17 +132,17 @@ class ShareElement(
         return ViewTypes.type5
     }
 
-    override fun createEvent(): BaseEvent =
+    override fun createEvent(): FeedResultHolder =
         FeedResultHolder()
 
-    override fun createView(): BaseElementView {
+    override fun createView(): BaseElementView<FeedResultHolder, CollectCountViewModel> {
         return VideoShareViewHolder(
             context,
-            event<FeedResultHolder>(),
-            model<CollectCountViewModel>()
+            event,
+            model
         )
     }
 
-    override fun createModel(): BaseViewModel2 = CollectCountViewModel()
+    override fun createModel(): CollectCountViewModel = CollectCountViewModel()
 
 }

@@ -34,7 +34,7 @@ class LiveHeadView(context: Context) : FrameLayout(context) {
         set(v) {
             field = v
             avatarView.loadImage(
-                AoLoadImageOptions(v).apply {
+                AoLoadImageOptions(v.orEmpty()).apply {
                     placeHolder(R.drawable.aos_ic_img_signin_defaultavatar)
                     round(true)
                     centerCrop()
