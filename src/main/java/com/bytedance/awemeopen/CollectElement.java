@@ -74,7 +74,7 @@ public final class CollectElement extends BaseElement {
 
     @Override
     public BaseElementView createView() {
-        return new CollectElementView(this.context, (ObservableHolder) getEvent(), (ProfileViewModel) getModel());
+        return new CollectElementView(this.getContext(), (ObservableHolder) getEvent(), (ProfileViewModel) getModel());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class CollectElement extends BaseElement {
     public void bind(Object model) {
         AwemeItemData item = (AwemeItemData) model;
         Intrinsics.checkNotNullParameter(item, "data");
-        AosCollectConfig aosCollectConfig = AosExtConfig.Companion.getConfig().getCollectConfig();
+        AosCollectConfig aosCollectConfig = AosExtConfig.config.getCollectConfig();
         if (aosCollectConfig != null && !aosCollectConfig.enableCollect) {
             this.hide();
         } else {

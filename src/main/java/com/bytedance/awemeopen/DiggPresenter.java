@@ -35,9 +35,9 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
     public final FeedPagerListViewModel viewModel;
 
     public DiggPresenter(FragmentActivity activity, FeedPagerListViewModel vm) {
+        super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(vm, "vm");
-        super(activity);
         this.activity = activity;
         this.viewModel = vm;
         this.likeService = AoServiceManager.INSTANCE.get(DiggService2.class);
@@ -65,13 +65,13 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
         // Without both a configured width and height the default-sized view is used. Otherwise the
         // view is built with the explicit size.
         if (((OffsetConfig) getConfig()).getWidth() == null || ((OffsetConfig) getConfig()).getHeight() == null) {
-            Context context = this.context;
+            Context context = this.getContext();
             DiggEvent event = (DiggEvent) getEvent();
             FlagViewModel model = (FlagViewModel) getModel();
             DiggPresenter2 diggPresenter2 = new DiggPresenter2(context, event, model);
             return diggPresenter2;
         }
-        Context context2 = this.context;
+        Context context2 = this.getContext();
         DiggEvent event2 = (DiggEvent) getEvent();
         FlagViewModel model2 = (FlagViewModel) getModel();
         Integer width = ((OffsetConfig) getConfig()).getWidth();
@@ -157,9 +157,9 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                         // The whole log payload is serialized as JSON alongside the extracted id.
                         String logPbJson = GsonHolder.getGson2().toJson(reportData.aweme.getLogPb());
                         Intrinsics.checkNotNullExpressionValue(logPbJson, "GsonHolder.gson.toJson(data.aweme.logPb)");
-                        eventService.reportLikeCancel(sceneId, authorId, aid, imprId, logPbJson, reporter.getExtraParams(reportData.aweme), null);
+                        eventService.reportLikeCancel(sceneId, authorId, aid, imprId, logPbJson, reporter.isAuthorFlagged(reportData.aweme), null);
                         DiggService2 service3 = presenter.likeService;
-                        Context context = presenter.context;
+                        Context context = presenter.getContext();
                         AwemeItemData item3 = presenter.data;
                         if (item3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -262,12 +262,12 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                 Intrinsics.checkNotNullExpressionValue(logPbJson, "GsonHolder.gson.toJson(data.aweme.logPb)");
                 // The like event is sent before the request, so failures and login prompts are
                 // still reported as likes.
-                eventService.reportLike(sceneId, authorId, aid, imprId, logPbJson, enterMethod, reporter.getExtraParams(reportData.aweme), null);
+                eventService.reportLike(sceneId, authorId, aid, imprId, logPbJson, enterMethod, reporter.isAuthorFlagged(reportData.aweme), null);
                 // This is set before the request is sent so that a second tap arriving in the
                 // meantime is ignored by the guard above.
                 this.diggInProgress = true;
                 DiggService2 diggService22 = this.likeService;
-                Context context = this.context;
+                Context context = this.getContext();
                 AwemeItemData awemeItemData2 = this.data;
                 if (awemeItemData2 != null) {
                     diggService22.diggAweme(context, awemeItemData2.aweme, new ActionListener() {
@@ -292,7 +292,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                         @Override
                         public void onRetry() {
                             // Every failure path clears diggInProgress so the user can tap again.
-                            AoToast.makeText(DiggPresenter.this.context, R.string.aos_digg_failed, 0).show();
+                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_digg_failed, 0).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
 
@@ -307,7 +307,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
 
                         @Override
                         public void onDismiss() {
-                            AoToast.makeText(DiggPresenter.this.context, R.string.aos_network_unavailable, 0).show();
+                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_network_unavailable, 0).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
                     });
@@ -367,7 +367,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
         /** The network is unavailable. */
         @Override
         public void onDismiss() {
-            AoToast.makeText(presenter.context, R.string.aos_network_unavailable, 0).show();
+            AoToast.makeText(presenter.getContext(), R.string.aos_network_unavailable, 0).show();
             presenter.cancelReported = false;
         }
 

@@ -42,7 +42,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
                 FollowButtonPresenter.this.refreshFollowState();
                 if (FollowButtonPresenter.this.profilePresenter == null) {
                     FollowButtonPresenter followButtonPresenter = FollowButtonPresenter.this;
-                    followButtonPresenter.profilePresenter = followButtonPresenter.findOtherPresenter(UserCountsHolder.class);
+                    followButtonPresenter.profilePresenter = (UserCountsHolder) followButtonPresenter.findOtherPresenter(UserCountsHolder.class);
                 }
                 UserCountsHolder userCountsHolder = FollowButtonPresenter.this.profilePresenter;
                 if (userCountsHolder != null) {
@@ -61,8 +61,8 @@ public final class FollowButtonPresenter extends BasePresenter3 {
     public UserCountsHolder profilePresenter;
 
     public FollowButtonPresenter(UserProfilePGParameters pgParameters) {
-        Intrinsics.checkNotNullParameter(pgParameters, "pgParameters");
         super(pgParameters.getFragmentView());
+        Intrinsics.checkNotNullParameter(pgParameters, "pgParameters");
         this.params = pgParameters;
     }
 
@@ -82,7 +82,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
      * ms does not. The timestamp moves only when the toast is actually shown.
      */
     public final void onFollowClick() {
-        if (!AosExtConfig.Companion.getConfig().getFollowConfig().isEnableFollow) {
+        if (!AosExtConfig.config.getFollowConfig().isEnableFollow) {
             Context context = getContext();
             int aos_goto_douyin = R.string.aos_goto_douyin;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -133,7 +133,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
      * without the add icon. Anyone else gets a red follow button with the icon.
      */
     public final void refreshFollowState() {
-        if (!AosExtConfig.Companion.getConfig().getFollowConfig().isEnableFollow) {
+        if (!AosExtConfig.config.getFollowConfig().isEnableFollow) {
             ViewUtils2.show(this.followButton);
             ViewUtils2.show(this.addIcon);
             this.followText.setTextColor(getContext().getResources().getColor(R.color.aos_const_text_inverse));

@@ -130,10 +130,11 @@ class AvatarElementView(
                     IOUtils.fromInputStream(context.assets.open(followAnimFileName)),
                     null,
                     false,
-                    AvatarAnimatorListener(this)
-                ) { e: Any? ->
-                    ActivityUtil.INSTANCE.stackTraceToString(e as Throwable)
-                }
+                    AvatarAnimatorListener(this),
+                    object : kotlin.jvm.functions.Function1<Any?, Any?> {
+                        override fun invoke(e: Any?): Any? = ActivityUtil.INSTANCE.stackTraceToString(e as Throwable)
+                    }
+                )
             )
             feedItemUserFollow.start()
         }
