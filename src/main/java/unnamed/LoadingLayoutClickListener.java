@@ -22,10 +22,10 @@ public final class LoadingLayoutClickListener implements View.OnClickListener {
         CommentLoadingLayout commentLoadingLayout = this.layout;
         switch (i) {
             case 0:
-                CommentLoadingLayout.tDy(commentLoadingLayout, view);
+                commentLoadingLayout.notifyPrimaryAction();
                 return;
             default:
-                CommentLoadingLayout.RANI2zTy(commentLoadingLayout, view);
+                commentLoadingLayout.notifySecondaryAction();
                 return;
         }
     }

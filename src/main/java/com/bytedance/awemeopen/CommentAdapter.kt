@@ -107,10 +107,10 @@ class CommentAdapter constructor(mCallback: AdapterHost) : DataAdapter<Comment>(
                     if (animatorSet == null) {
                         val shrinkAnim =
                             ValueAnimator.ofFloat(1f, 0.8f).setDuration(80)
-                        shrinkAnim.addUpdateListener(ScaleDownListener.INSTANCE)
+                        shrinkAnim.addUpdateListener(ScaleDownListener(holder.itemView))
                         val expandAnim =
                             ValueAnimator.ofFloat(0.8f, 1f).setDuration(80)
-                        expandAnim.addUpdateListener(ScaleUpListener.INSTANCE)
+                        expandAnim.addUpdateListener(ScaleUpListener(holder.itemView))
                         animatorSet = AnimatorSet()
                         holder.animatorSet = animatorSet
                         animatorSet!!.playSequentially(shrinkAnim, expandAnim)
@@ -176,7 +176,7 @@ class CommentAdapter constructor(mCallback: AdapterHost) : DataAdapter<Comment>(
     }
 
     override fun getFooterViewHeight(view: View): Int {
-            return LogStringUtils.applyDimension("Resources.getSystem()", 1, 45)
+            return LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 45f)
     }
 
     companion object {

@@ -91,9 +91,9 @@ public final class CommentCountPresenter extends BaseElementView<CommentCountEve
    }
 
    public CommentCountPresenter(Context context, CommentCountEvent event, PositionViewModel model) {
+      super(context, event, model);
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(event, "event");
       Intrinsics.checkParameterIsNotNull(model, "model");
-      super(context, event, model);
    }
 }

@@ -69,10 +69,10 @@ public final class CommentElement extends BaseElement {
                 final FragmentActivity activity = CommentElement.this.activity;
                 // The view model is scoped to the activity, so the comment fragment reads the same
                 // pageParamData instance set below.
-                final ViewModel model = new ViewModelProvider(activity, ViewModelProviderFactory.holder.getFactory())
+                final ViewModel model = new ViewModelProvider(activity, ViewModelProviderFactory.getInstance())
                         .get(CommentListViewModel.class);
                 final CommentListViewModel commentListDataModel = (CommentListViewModel) model;
-                final CommentPanelCallback callback = new CommentPanelCallback(this);
+                final CommentPanelCallback callback = new CommentPanelCallback(CommentElement.this);
                 if (!activity.isFinishing()) {
                     try {
                         // The page params are set before the sheet is shown, so the sheet reads
@@ -143,7 +143,7 @@ public final class CommentElement extends BaseElement {
             AwemeStatistics statistics = data.aweme.getStatistics();
             // Without statistics, the count comes from checkOrDefault with 0 as the default.
             long commentCount = statistics != null ? statistics.getCommentCount()
-                    : ((Number) AwemeCheckUtilsKt.checkOrDefault(Long.valueOf(0L), null, null, 3)).longValue();
+                    : ((Number) AwemeCheckUtilsKt.checkAweme(Long.valueOf(0L), null, "")).longValue();
             model.positionLiveData.setValue(Long.valueOf(commentCount));
         } else {
             hide();

@@ -5,8 +5,7 @@ import com.bytedance.awemeopen.infra.base.context.AoContext;
 
 import java.util.List;
 
-import common.util.ContentUtils;
-import unnamed.CollectionCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,11 +30,11 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
             for (Comment comment : comments) {
                 // Replies one level under each comment are translated too; deeper nesting is not
                 // visited.
-                comment.setTranslation(ContentUtils.translateText(comment));
+                comment.setTranslation(DensityUtils.Holder.INSTANCE.translate(comment));
                 List<Comment> commentReplies = comment.replyComment;
                 if (commentReplies != null) {
                     for (Comment reply : commentReplies) {
-                        reply.setTranslation(ContentUtils.translateText(reply));
+                        reply.setTranslation(DensityUtils.Holder.INSTANCE.translate(reply));
                     }
                 }
             }
@@ -63,7 +62,7 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
      */
     public final void loadComments(String str) {
         Intrinsics.checkNotNullParameter(str, "awemeId");
-        ListViewContract2 listViewContract2 = (ListViewContract2) this.view;
+        ListViewContract listViewContract2 = (ListViewContract) this.view;
         if (listViewContract2 != null) {
             listViewContract2.showLoading();
         }
@@ -71,7 +70,7 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
         if (((EmptyLoadListener) this.model) != null) {
             LoadCallback6 loadCallback6 = new LoadCallback6() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(CommentListResponse obj) {
                     CommentListResponse commentListResponse = (CommentListResponse) obj;
                     Intrinsics.checkNotNullParameter(commentListResponse, "data");
                     // Applied as a first page, so hasMore comes from this response alone.
@@ -79,13 +78,13 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
                     BasePresenter2 basePresenter2 = CommentListPresenter.this;
                     List<Comment> comments = commentListResponse.getComments();
                     boolean z = CommentListPresenter.this.hasMore;
-                    ListViewContract2 listViewContract2 = (ListViewContract2) basePresenter2.view;
+                    ListViewContract listViewContract2 = (ListViewContract) basePresenter2.view;
                     if (listViewContract2 != null) {
                         // A null or empty list shows the empty state.
                         if (comments == null || comments.isEmpty()) {
                             listViewContract2.showEmpty();
                         } else {
-                            listViewContract2.showData(CollectionCasts.asMutableList(comments), z);
+                            listViewContract2.showData(TypeIntrinsics.asMutableList(comments), z);
                         }
                     }
                     CommentListPresenter commentListPresenter = CommentListPresenter.this;
@@ -98,7 +97,7 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
 
                 @Override
                 public void onFail(Exception exc) {
-                    ListViewContract2 listViewContract2 = (ListViewContract2) CommentListPresenter.this.view;
+                    ListViewContract listViewContract2 = (ListViewContract) CommentListPresenter.this.view;
                     if (listViewContract2 != null) {
                         // Failure is shown as a load-more error, and exc is discarded.
                         listViewContract2.showLoadMoreError(new RuntimeException());

@@ -8,17 +8,17 @@ import com.bytedance.awemeopen.infra.base.log.AoLogger;
  */
 public final class CommentPanelCallback implements ActionCallback2 {
 
-    public final CommentPanelHost.Action owner;
+    public final CommentElement owner;
 
-    public CommentPanelCallback(CommentPanelHost.Action owner) {
+    public CommentPanelCallback(CommentElement owner) {
         this.owner = owner;
     }
 
     @Override
     public void onCancel() {
         // State 1 goes with closing auto-play; onConfirm reverses both with state 0.
-        this.owner.outer.viewModel.commentPanelState.setValue(1);
-        AutoPlayHelper autoPlayHelper = this.owner.outer.viewModel.autoPlayHelper;
+        this.owner.viewModel.commentPanelState.setValue(1);
+        AutoPlayHelper autoPlayHelper = this.owner.viewModel.autoPlayHelper;
         // No helper may be set; then only the state changes.
         if (autoPlayHelper != null) {
             autoPlayHelper.closeAutoPlay();
@@ -29,8 +29,8 @@ public final class CommentPanelCallback implements ActionCallback2 {
 
     @Override
     public void onConfirm() {
-        this.owner.outer.viewModel.commentPanelState.setValue(0);
-        AutoPlayHelper autoPlayHelper = this.owner.outer.viewModel.autoPlayHelper;
+        this.owner.viewModel.commentPanelState.setValue(0);
+        AutoPlayHelper autoPlayHelper = this.owner.viewModel.autoPlayHelper;
         if (autoPlayHelper != null) {
             autoPlayHelper.tryReOpenAutoPlay();
         }

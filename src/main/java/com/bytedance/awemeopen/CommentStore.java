@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * groups holds top-level threads. flatComments is the display list mixing comments, replies and
  * ListSegment rows.
  */
-public final class CommentStore {
+public final class CommentStore implements ItemProvider {
     public CopyOnWriteArrayList<CommentThread> groups;
     public List<Comment> flatComments;
     public List<Comment> getItems(int currPos) {

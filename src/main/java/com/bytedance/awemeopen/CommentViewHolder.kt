@@ -23,7 +23,6 @@ import com.bytedance.awemeopen.infra.base.image.AoImageView
 import com.bytedance.awemeopen.infra.base.image.AoLoadImageOptions
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 
-import ext.view.DensityUtils
 
 import kotlin.math.roundToInt
 
@@ -47,10 +46,10 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
     private val baseWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, Resources.getSystem().displayMetrics).roundToInt()
     private val maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180f, Resources.getSystem().displayMetrics).roundToInt()
 
-    protected var currentComment: Comment? = null
+    @JvmField var currentComment: Comment? = null
     private var imageView: AoImageView? = null
     private var gifImageView: AoImageView? = null
-    private var animatorSet: AnimatorSet? = null
+    var animatorSet: AnimatorSet? = null
     private var imageFailed = false
     private var gifFailed = false
     private var imageCallback: LoadCallback5? = null
@@ -79,16 +78,16 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
         gifFailed = false
         bindImage()
         // The image takes priority. The sticker is bound only when no image is shown.
-        if (imageView?.let { DensityUtils.isVisible(it) } == true) {
+        if (imageView?.let { ViewUtils2.isVisible(it) } == true) {
             gifImageView?.visibility = View.GONE
         } else {
             bindGifImage()
         }
         // The stub container is shown only when the image or the sticker is visible.
-        if (imageView?.let { DensityUtils.isVisible(it) } == true || gifImageView?.let { DensityUtils.isVisible(it) } == true) {
-            DensityUtils.show(viewStubs)
+        if (imageView?.let { ViewUtils2.isVisible(it) } == true || gifImageView?.let { ViewUtils2.isVisible(it) } == true) {
+            ViewUtils2.show(viewStubs)
         } else {
-            DensityUtils.hide(viewStubs)
+            ViewUtils2.hide(viewStubs)
         }
         timeView.visibility = View.VISIBLE
         // createTime is multiplied by 1000 to get milliseconds. The Long literal keeps the product
@@ -122,7 +121,7 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
                     }
                 }
             }
-            val matcher = BracketPatterns.pattern.matcher(content)
+            val matcher = BracketPatterns.BRACKET_PATTERN.matcher(content)
             while (matcher.find()) {
                 val start = matcher.start()
                 val end = matcher.end()
@@ -161,7 +160,7 @@ abstract class CommentViewHolder(itemView: View, private val actionCallback: Ada
             contentView.visibility = View.GONE
         }
         // 处理 textExtra
-        if (!DensityUtils.isNullOrEmpty(currentComment!!.textExtra)) {
+        if (!currentComment!!.textExtra.isNullOrEmpty()) {
             // eba825
             contentView.setSpanColor(
                     contentView.getResources().getColor(R.color.aos_color_eba825_90))

@@ -7,9 +7,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import helper.text.CommentTextFormatter;
-import unnamed.MjoOcKB4;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.bsCoQEOkG8;
+import kotlin.math.MathKt;
 
 @SuppressLint("WrongConstant")
 public final class EmojiTextViewHolder extends CommentViewHolder {
@@ -35,7 +35,7 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
 
   // drops the trailing "[图片表情]" placeholder when the comment carries a sticker
   public final String stripEmojiTag(String text) {
-    if (text != null && MjoOcKB4.vEQ(text, "[图片表情]", false)) {
+    if (text != null && StringsKt.endsWith(text, "[图片表情]", false)) {
       Comment comment = currentComment;
       if (comment != null) {
         if (comment.getSticker() != null) {
@@ -51,14 +51,14 @@ public final class EmojiTextViewHolder extends CommentViewHolder {
     return text;
   }
 
-  public EmojiTextViewHolder(View view, ReplyCommentCallback callback) {
+  public EmojiTextViewHolder(View view, AdapterHost callback) {
     super(view, callback);
     Intrinsics.checkNotNullParameter(view, "itemView");
     Intrinsics.checkNotNullParameter(callback, "callback");
     Resources systemResources = Resources.getSystem();
     Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
     DisplayMetrics displayMetrics = systemResources.getDisplayMetrics();
-    bsCoQEOkG8.Zn(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, displayMetrics));
+    MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, displayMetrics));
     // 0 is Layout.BREAK_STRATEGY_SIMPLE passed as a raw int, hence the WrongConstant suppression.
     this.getContentView().setBreakStrategy(0);
   }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.awemeopen.bizmodels.utils.AwemeCheckUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.bsCoQEOkG8;
+import kotlin.math.MathKt;
 
 /**
  * Shows comment text for a feed item.
@@ -21,7 +21,7 @@ public final class FeedItemViewHolder2 extends CommentViewHolder {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // Unit 1 is dip, so 32 dp becomes pixels for this display.
-        bsCoQEOkG8.Zn(TypedValue.applyDimension(1, 32, system.getDisplayMetrics()));
+        MathKt.roundToInt(TypedValue.applyDimension(1, 32, system.getDisplayMetrics()));
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class FeedItemViewHolder2 extends CommentViewHolder {
                 return txt;
             }
         }
-        return (String) AwemeCheckUtilsKt.checkAweme("", null, null, 3);
+        return (String) AwemeCheckUtilsKt.checkAweme("", null, "");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.awemeopen.apps.framework.framework.AosBaseFragment
-import com.google.android.material.internal.AosBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Hosts a fragment's content in a sheet inflated from aos_design_bottom_sheet. It slides the sheet
@@ -17,14 +17,14 @@ import com.google.android.material.internal.AosBottomSheetBehavior
  */
 class FragmentBottomSheetHelper {
 
-    var fragment: AosBaseFragment<*>? = null
-    var rootLayout: FrameLayout? = null
+    @JvmField var fragment: AosBaseFragment<*>? = null
+    @JvmField var rootLayout: FrameLayout? = null
     var bottomSheetLayout: FrameLayout? = null
-    var bottomSheetBehavior: AosBottomSheetBehavior<FrameLayout>? = null
-    var isHiding = false
-    var callback: ActionCallback2? = null
-    var removeOnHide = true
-    var dismissState = -1
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    @JvmField var isHiding = false
+    @JvmField var callback: ActionCallback2? = null
+    @JvmField var removeOnHide = true
+    @JvmField var showState = -1
 
     /**
      * Returning true keeps touches on the sheet from falling through to views behind it, such as
@@ -55,11 +55,11 @@ class FragmentBottomSheetHelper {
         bottomSheetLayout?.setOnTouchListener(ConsumeTouchListener)
 
         bottomSheetBehavior?.run {
-            val stateCallback = object : AosBottomSheetBehavior.c() {
-                override fun a(bottomSheet: View, slideOffset: Float) {
+            val stateCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
 
-                override fun a(bottomSheet: View, newState: Int) {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
 
                     when (newState) {
                         // hidden
@@ -74,9 +74,8 @@ class FragmentBottomSheetHelper {
                 }
 
             }
-            if (!B.contains(stateCallback)) {
-                B.add(stateCallback)
-            }
+            removeBottomSheetCallback(stateCallback)
+            addBottomSheetCallback(stateCallback)
         }
 
         // Posted so the sheet has been measured. slideIn starts from measuredHeight, which is
@@ -100,7 +99,7 @@ class FragmentBottomSheetHelper {
             // A fragment implementing IBottomSheetHeight may supply a height. Null, zero or a
             // negative value keeps the height from the layout.
             var bottomSheetHeight = 0
-            (baseFragment as? IBottomSheetHeight)?.bottomSheetHeight?.let {
+            (baseFragment as? BottomSheetHeightProvider)?.bottomSheetHeight?.let {
                 bottomSheetHeight = it
             }
 
@@ -112,15 +111,15 @@ class FragmentBottomSheetHelper {
             require(params is CoordinatorLayout.LayoutParams) { "The view is not a child of CoordinatorLayout" }
 
             var behavior = params.behavior
-            require(behavior is AosBottomSheetBehavior<*>) { "The view is not associated with BottomSheetBehavior3" }
-            bottomSheetBehavior = behavior as AosBottomSheetBehavior<FrameLayout>
+            require(behavior is BottomSheetBehavior<*>) { "The view is not associated with BottomSheetBehavior3" }
+            bottomSheetBehavior = behavior as BottomSheetBehavior<FrameLayout>
 
-            if (!bottomSheetBehavior!!.o) {
-                bottomSheetBehavior!!.o = true
+            if (!bottomSheetBehavior!!.isHideable) {
+                bottomSheetBehavior!!.isHideable = true
             }
 
             // expanded
-            bottomSheetBehavior!!.c(3)
+            bottomSheetBehavior!!.state = 3
             // Stays invisible until the slideIn posted by attachContent makes it visible.
             bottomSheetLayout!!.visibility = View.INVISIBLE
         }
@@ -147,7 +146,7 @@ class FragmentBottomSheetHelper {
     }
 
     companion object {
-        fun slideIn(helper: FragmentBottomSheetHelper, targetView: View) {
+        @JvmStatic fun slideIn(helper: FragmentBottomSheetHelper, targetView: View) {
             ObjectAnimator.ofFloat(targetView, "translationY", targetView.measuredHeight.toFloat(), 0f).apply {
                 duration = 300L
                 start()
@@ -157,16 +156,16 @@ class FragmentBottomSheetHelper {
             helper.callback?.onCancel()
         }
 
-        fun removeFragment(helper: FragmentBottomSheetHelper, activity: FragmentActivity?, baseFragment: AosBaseFragment<*>?) {
+        @JvmStatic fun removeFragment(helper: FragmentBottomSheetHelper, activity: FragmentActivity?, baseFragment: AosBaseFragment<*>?) {
             // With removeOnHide false, the fragment stays in the manager, only hidden.
-            // dismissState stays -1 until one of these branches sets 2 or 3.
+            // showState stays -1 until one of these branches sets 2 or 3.
             if (helper.removeOnHide) {
-                helper.dismissState = 2
+                helper.showState = 2
                 // commitAllowingStateLoss still commits after the activity has saved its state. A
                 // null activity or fragment throws here.
                 activity?.supportFragmentManager!!.beginTransaction().remove(baseFragment!!).commitAllowingStateLoss()
             } else {
-                helper.dismissState = 3
+                helper.showState = 3
                 activity?.supportFragmentManager!!.beginTransaction().hide(baseFragment!!).commitAllowingStateLoss()
             }
             helper.callback?.onConfirm()

@@ -4,5 +4,5 @@ public interface ItemClickListener {
     /**
      * Called with the clicked ListSegment and its position.
      */
-    void onItemClick(ListSegment item, int pos);
+    void bindStatus(ListSegment item, int pos);
 }

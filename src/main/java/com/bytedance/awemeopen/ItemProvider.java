@@ -3,5 +3,5 @@ package com.bytedance.awemeopen;
 import java.util.List;
 
 public interface ItemProvider {
-   List<FeedItem> getItems(int page);
+   List<Comment> getItems(int page);
 }

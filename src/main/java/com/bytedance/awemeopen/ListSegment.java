@@ -20,14 +20,17 @@ public class ListSegment extends Comment {
 
     public int pendingCount;
 
+    /** Replies of the thread shown so far. */
+    public int totalRead;
+
     /**
      * Builds a reply row for a comment. The cid is the parent cid plus "-" plus depth, for example
      * "123-2".
      */
     public ListSegment(Comment comment, int depth) {
         this.depth = depth;
-        // This order is overwritten by setOrder(comment.replyCommentTotal) at the end.
-        this.setOrder(11);
+        // Row type 11: the adapter's reply-button row (CommentAdapter.TYPE_REPLY_BUTTON).
+        this.setDisplayIndex(11);
         this.parentId = comment.cid;
         this.cid = this.parentId + "-" + depth;
         List<Comment> comments = comment.replyComment;
@@ -57,6 +60,7 @@ public class ListSegment extends Comment {
             // give 2.
             this.maxIndex = (long)Math.max(0, size - 1);
             this.totalSize = size;
+            this.totalRead = size;
         }
 
         this.setOrder(comment.replyCommentTotal);

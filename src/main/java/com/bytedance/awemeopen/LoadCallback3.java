@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadCallback3 implements LoadCallback6 {
 
-    public final ReplyListHelper.ReplyLoader callback;
+    public final ReplyPageLoader.ReplyLoader callback;
 
-    public LoadCallback3(ReplyListHelper.ReplyLoader callback) {
+    public LoadCallback3(ReplyPageLoader.ReplyLoader callback) {
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class LoadCallback3 implements LoadCallback6 {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(CommentListResponse data) {
         // The cast runs before the null check, so data of another type throws ClassCastException.
         CommentListResponse response = (CommentListResponse) data;
         Intrinsics.checkNotNullParameter(response, "data");

@@ -2,7 +2,7 @@ package com.bytedance.awemeopen;
 
 import java.util.List;
 
-import unnamed.ApmInsightUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class LoadFeedCallback implements LoadCallback6 {
 
    }
 
-   public void onSuccess(Object result) {
+   public void onSuccess(CommentListResponse result) {
       CommentListResponse response = (CommentListResponse)result;
       Intrinsics.checkNotNullParameter(response, "data");
       // applyPageData runs first, so the hasMore and total values read below reflect this page.
@@ -32,7 +32,7 @@ public final class LoadFeedCallback implements LoadCallback6 {
       boolean hasMore = this.presenter.hasMore;
       ListViewContract listView = (ListViewContract)this.presenter.view;
       if (listView != null) {
-         listView.showMoreData(ApmInsightUtils.castToMutableList(comments), hasMore);
+         listView.showMoreData(TypeIntrinsics.asMutableList(comments), hasMore);
       }
 
       ProgressListener progressListener = this.presenter.view;

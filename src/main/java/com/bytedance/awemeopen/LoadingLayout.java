@@ -3,8 +3,10 @@ package com.bytedance.awemeopen;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.Unit;
+
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DoubleColorBallAnimationView;
-import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeListLoadingViewHolder$Companion$new$item$1$createView$1;
+import com.bytedance.awemeopen.apps.framework.feed.mix.LoadingViewCreator;
 import com.bytedance.awemeopen.writtenlayout.IWrittenLayout;
 
 /**
@@ -12,7 +14,7 @@ import com.bytedance.awemeopen.writtenlayout.IWrittenLayout;
  */
 public final class LoadingLayout extends IWrittenLayout {
     public final Context context;
-    public DoubleColorBallAnimationView loadingView;
+    public DoubleColorBallAnimationView refreshView;
 
     public LoadingLayout(Context context, Context context2) {
         super(context2);
@@ -22,6 +24,10 @@ public final class LoadingLayout extends IWrittenLayout {
     @Override // com.bytedance.awemeopen.writtenlayout.IWrittenLayout
     public View createView() {
         // Builds a loading row with a fixed height of 50 passed to withHeight.
-        return buildView((Integer) null, withHeight(IWrittenLayout.defaultParams(this, null, 1, null), (float) 50), new MixAwemeListLoadingViewHolder$Companion$new$item$1$createView$1(this));
+        return createRelativeLayout(View.NO_ID, withHeight(relativeMatchParent(params -> Unit.INSTANCE), (float) 50), new LoadingViewCreator(this));
+    }
+
+    public View getView() {
+        return buildView();
     }
 }

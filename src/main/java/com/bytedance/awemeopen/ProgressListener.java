@@ -1,8 +1,8 @@
 package com.bytedance.awemeopen;
 
 /**
- * Adds progress updates to a ResultListener that reports ResultModel results.
+ * Adds progress updates (the total comment count) to the comment list view contract.
  */
-public interface ProgressListener extends ResultListener<ResultModel> {
+public interface ProgressListener extends ListViewContract<Comment> {
     void onProgress(long value);
 }

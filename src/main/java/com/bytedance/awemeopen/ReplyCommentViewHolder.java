@@ -16,11 +16,11 @@ import java.util.Arrays;
 
 import helper.text.CommentTextFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.bsCoQEOkG8;
+import kotlin.math.MathKt;
 
 @SuppressLint("StringFormatInvalid")
 public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implements ItemClickListener {
-    public final ReplyCommentCallback callback;
+    public final AdapterHost callback;
     public ListSegment replyButton;
     public LinearLayout replyButtonLayout;
     public DmtLoadingLayout loadingLayout;
@@ -28,7 +28,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
     public ImageView expandIcon;
     public ImageView collapseIcon;
 
-    public ReplyCommentViewHolder(View view, ReplyCommentCallback callback) {
+    public ReplyCommentViewHolder(View view, AdapterHost callback) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -68,7 +68,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
         Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 28dp in pixels from the system display metrics,
         // e.g. 84px at density 3.0.
-        loadingLayoutView.setProgressBarInfo(bsCoQEOkG8.Zn(TypedValue.applyDimension(1, 28, systemResources.getDisplayMetrics())));
+        loadingLayoutView.setProgressBarInfo(MathKt.roundToInt(TypedValue.applyDimension(1, 28, systemResources.getDisplayMetrics())));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                 throw null;
             }
 
-            order = button.order;
+            order = button.replyCommentTotal;
             if (button == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -143,7 +143,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                 button.pendingCount = status;
             refreshState();
         } else {
-            targetReplyButton.setStatus(status);
+            targetReplyButton.pendingCount = status;
             CommentAdapter adapter = this.callback.getAdapter();
             int position = adapter.findReplyButtonPosition(targetReplyButton.depth);
             if (position != -1)
@@ -172,7 +172,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                     throw null;
                 }
 
-                order = button.order;
+                order = button.replyCommentTotal;
                 if (button == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -209,7 +209,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
                                 // Collapsing first rewrites order to totalSize. If that leaves
                                 // nothing beyond childCount, the row is hidden instead of showing
                                 // "collapse".
-                                button.order = totalSize;
+                                button.replyCommentTotal = totalSize;
                                 if (button == null) {
                                     Intrinsics.throwNpe();
                                     throw null;

@@ -20,6 +20,6 @@ public final class ReplyLoaderCallback implements LoadCallback6 {
   @Override
   public void onFail(Exception exception) {
     // On failure the exception is dropped and the view holder is updated with 0.
-    this.loader.viewHolder.update(this.loader.replyButton, 0);
+    this.loader.viewHolder.bindStatus(this.loader.replyButton, 0);
   }
 }

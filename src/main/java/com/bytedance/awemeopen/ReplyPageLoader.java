@@ -32,11 +32,11 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
                     segment.totalRead = Math.max(end, 0);
                     if (replyButton.totalRead >= src.size()) {
                         {
-                            viewHolder.setLoadState(replyButton, 2);
+                            viewHolder.bindStatus(replyButton, 2);
                         }
                         return false;
                     } else {
-                        viewHolder.setLoadState(replyButton, 1);
+                        viewHolder.bindStatus(replyButton, 1);
                     }
                     return false;
                 }
@@ -88,8 +88,8 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
                     feedItemsView.onItemsRemoved(segment.depth, items);
                 }
                 if (expanded) {
-                    viewHolder.setLoadState(replyButton, 1);
-                } else viewHolder.setLoadState(replyButton, 2);
+                    viewHolder.bindStatus(replyButton, 1);
+                } else viewHolder.bindStatus(replyButton, 2);
             } else {
                 if (!fromWebPage) {
                     ListSegment segment = replyButton;
@@ -97,8 +97,8 @@ public final class ReplyPageLoader extends BasePresenter2<AoEventReporter, FeedI
                     segment.expanded = hasMore;
                 }
                 if (hasMore) {
-                    viewHolder.setLoadState(replyButton, 1);
-                } else viewHolder.setLoadState(replyButton, 2);
+                    viewHolder.bindStatus(replyButton, 1);
+                } else viewHolder.bindStatus(replyButton, 2);
             }
         }
     }

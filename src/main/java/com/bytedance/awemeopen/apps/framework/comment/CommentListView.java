@@ -22,10 +22,10 @@ import com.bytedance.awemeopen.AoEventReporter;
 import com.bytedance.awemeopen.LoadMoreWrapperAdapter;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 import com.bytedance.awemeopen.ItemAdapter;
-import com.bytedance.awemeopen.BaseLoadMoreAdapter;
+import com.bytedance.awemeopen.LoadMoreAdapter;
 import com.bytedance.awemeopen.CommentListPresenter;
 import com.bytedance.awemeopen.LoadFeedCallback;
-import com.bytedance.awemeopen.ReplyLoadCallback;
+import com.bytedance.awemeopen.ReplyLoaderCallback;
 import com.bytedance.awemeopen.LoadCallback3;
 import com.bytedance.awemeopen.ReplyPageLoader;
 import com.bytedance.awemeopen.CommentAdapter;
@@ -228,7 +228,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
         CommentAdapter adapter = new CommentAdapter(this);
         // The footer's load-more callback and the scroll listener both go through requestNextPage,
         // so they share one in-flight guard.
-        adapter.loadMoreListener = new BaseLoadMoreAdapter.OnLoadMoreListener() {
+        adapter.loadMoreListener = new LoadMoreAdapter.OnLoadMoreListener() {
             @Override
             public final void loadMore() {
                 CommentListView.requestNextPage(CommentListView.this);
@@ -251,7 +251,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             adapter.notifyDataSetChanged();
         }
         PageParam pageParam = this.pageParam;
-        if (pageParam.commentEnabled) {
+        if (!pageParam.disableComment) {
             // The title shows 0 when the aweme or its statistics are missing.
             long j = 0;
             Aweme aweme = pageParam.aweme;
@@ -413,7 +413,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             this.commentPresenter = new CommentListPresenter();
             CommentListPresenter commentListPresenter = this.commentPresenter;
             if (commentListPresenter != null) {
-                commentListPresenter.attachModel((EmptyLoadListener) new EmptyLoadListener());
+                commentListPresenter.bindModel((EmptyLoadListener) new EmptyLoadListener());
             }
             BasePresenter2 commentPresenter = this.commentPresenter;
             if (commentPresenter != null) {
@@ -422,7 +422,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             this.replyPresenter = new ItemAdapter();
             ItemAdapter replyPresenter = this.replyPresenter;
             if (replyPresenter != null) {
-                replyPresenter.attachModel((EmptyHolder) new EmptyHolder());
+                replyPresenter.bindModel((EmptyHolder) new EmptyHolder());
             }
             BasePresenter2 replyPresenter2 = this.replyPresenter;
             if (replyPresenter2 != null) {
@@ -505,7 +505,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
     @Override
     public void showLoadError(Exception exception) {
         this.isRequesting = false;
-        BaseLoadMoreAdapter adapter = getAdapter();
+        LoadMoreAdapter adapter = getAdapter();
         RecyclerView.ViewHolder viewHolder = adapter.footerViewHolder;
         if (viewHolder != null) {
             ((DmtStatusView) viewHolder.itemView).showError();
@@ -586,7 +586,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             }
             // Created on first use and reused until releasePresenters or a new aweme id clears it.
             ReplyPageLoader actionPresenter = new ReplyPageLoader(pageParam, commentStore2);
-            actionPresenter.attachModel(new AoEventReporter());
+            actionPresenter.bindModel(new AoEventReporter());
             actionPresenter.attachView(this);
             this.replyActionPresenter = actionPresenter;
         }
@@ -600,7 +600,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                 if (button == 0) {
                     // Reports and notifies only when loadPage accepts the move to state 3.
                     if (replyLoader.loadPage(3)) {
-                        replyLoader.viewHolder.onReplyStateChanged(replyLoader.replyButton, 3);
+                        replyLoader.viewHolder.bindStatus(replyLoader.replyButton, 3);
                         AoEventReporter aoEventReporter = (AoEventReporter) pageLoader.model;
                         if (aoEventReporter != null) {
                             String str = replyLoader.replyButton.parentId;
@@ -619,12 +619,12 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                             Integer b = pageLoader.pageParam.getScene();
                             // A missing scene is reported as 0.
                             int sceneValue = b != null ? b.intValue() : 0;
-                            aoEventReporter.reportEvent(str, j, 3, str2, a2, "", g, "", intValue, sceneValue, new ReplyLoadCallback(replyLoader));
+                            aoEventReporter.reportEvent(str, j, 3, str2, a2, "", g, "", intValue, sceneValue, new ReplyLoaderCallback(replyLoader));
                         }
                     }
                 } else if (button == 1) {
                     if (replyLoader.loadPage(3)) {
-                        replyLoader.viewHolder.onReplyStateChanged(replyLoader.replyButton, 3);
+                        replyLoader.viewHolder.bindStatus(replyLoader.replyButton, 3);
                         AoEventReporter aoEventReporter2 = (AoEventReporter) pageLoader.model;
                         if (aoEventReporter2 != null) {
                             String str3 = replyLoader.replyButton.parentId;
@@ -646,7 +646,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                         }
                     }
                 } else if (button == 2) {
-                    List<Comment> a = pageLoader.dataManager.getThreadComments(replyButton2.depth);
+                    List<Comment> a = pageLoader.dataManager.getItems(replyButton2.depth);
                     if (a != null) {
                         int i2 = replyLoader.replyButton.childCount;
                         if (i2 >= 0 && i2 <= a.size()) {
@@ -665,7 +665,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                     }
                     // The row returns to state 0 even when the thread list is missing or
                     // childCount is out of range.
-                    replyLoader.viewHolder.onReplyStateChanged(replyLoader.replyButton, 0);
+                    replyLoader.viewHolder.bindStatus(replyLoader.replyButton, 0);
                 }
             }
         }
@@ -703,7 +703,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                         LoadFeedCallback feedCallback = new LoadFeedCallback(commentListPresenter);
                         // Fetches 20 comments starting at the presenter's cursor; LoadFeedCallback
                         // reports the result back to the presenter.
-                        AoServiceManager.INSTANCE.get(AwemeEventSender.class).fetchCommentList(AoContext.getApplication(), awemeId, j, 20, feedCallback);
+                        AoServiceManager.INSTANCE.get(AwemeEventSender.class).getCommentList(AoContext.getApplication(), awemeId, j, 20, feedCallback);
                     }
                 }
             }

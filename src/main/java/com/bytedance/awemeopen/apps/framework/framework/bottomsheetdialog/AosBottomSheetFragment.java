@@ -131,7 +131,7 @@ public abstract class AosBottomSheetFragment<VM extends AosBottomSheetViewModel>
             .commitAllowingStateLoss();
       } else if (state == 3) {
         activity.getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
-        View contentView = infoManager.contentView;
+        View contentView = infoManager.rootLayout;
         if (contentView != null) {
           // The entry animation is posted to the content view's queue instead of running inside
           // show(). It is skipped when no content view exists yet.

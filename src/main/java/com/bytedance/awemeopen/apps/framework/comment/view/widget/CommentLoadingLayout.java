@@ -72,18 +72,18 @@ public final class CommentLoadingLayout extends AbstractLoadingLayout {
         return loadingView;
     }
 
-    private void notifyPrimaryAction() {
+    public void notifyPrimaryAction() {
         // The listener is read once, so the null check and the call use the same reference.
-        AbstractLoadingLayout.ActionListener listener = this.actionListener;
+        AbstractLoadingLayout.LoadingListener listener = this.actionListener;
         if (listener != null) {
-            listener.onPrimaryAction(this);
+            listener.onEmpty(this);
         }
     }
 
-    private void notifySecondaryAction() {
-        AbstractLoadingLayout.ActionListener listener = this.actionListener;
+    public void notifySecondaryAction() {
+        AbstractLoadingLayout.LoadingListener listener = this.actionListener;
         if (listener != null) {
-            listener.onSecondaryAction(this);
+            listener.onRetry(this);
         }
     }
 
