@@ -4,7 +4,7 @@ import com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback;
 
 /**
  * Forwards both outcomes to target.callback, read at call time, so a callback assigned later
- * still receives them.
+ * still receives them; a request made without a callback (avatars) ignores the outcome.
  */
 public final class BitmapLoadForwarder implements BitmapLoadCallback {
 
@@ -17,11 +17,11 @@ public final class BitmapLoadForwarder implements BitmapLoadCallback {
 
     @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
     public void onFail(Exception exc) {
-        this.target.callback.onFail(exc);
+        if (this.target.callback != null) this.target.callback.onFail(exc);
     }
 
     @Override // com.bytedance.android.dy.saas.imageservice.BitmapLoadCallback
     public void onSuccess() {
-        this.target.callback.onSuccess();
+        if (this.target.callback != null) this.target.callback.onSuccess();
     }
 }
