@@ -23,11 +23,11 @@ class AuthEventReporter(private val reportEnabled: Boolean) : LoginEventReporter
   ) {
     if (!reportEnabled) return
     AoServiceManager.get(IEventReportService::class.java).reportAwemeAuthDialogShow(
-        arEntrance = null,
-        eventSource = aoLoginType.convertToEventSource(),
-        awemeSdkAuth = "yes",
-        authFrom = "",
-        fromGroupId = fromGroupId,
+        null,
+        aoLoginType.convertToEventSource(),
+        "yes",
+        "",
+        fromGroupId,
     )
   }
 
@@ -40,17 +40,17 @@ class AuthEventReporter(private val reportEnabled: Boolean) : LoginEventReporter
     if (!reportEnabled) return
     // Any click position other than the auth button is reported as cancel.
     AoServiceManager.get(IEventReportService::class.java).reportAwemeAuthClick(
-        arEntrance = null,
-        eventSource = aoLoginType.convertToEventSource(),
-        awemeSdkAuth = "yes",
-        authFrom = "",
-        authType = null,
-        btnType = if (loginClickPosition == LoginClickPosition.ClickPositionAuth) {
+        null,
+        aoLoginType.convertToEventSource(),
+        "yes",
+        "",
+        null,
+        if (loginClickPosition == LoginClickPosition.ClickPositionAuth) {
           "immediate_relevance"
         } else {
           "cancel"
         },
-        fromGroupId = fromGroupId,
+        fromGroupId,
     )
   }
 
@@ -69,17 +69,17 @@ class AuthEventReporter(private val reportEnabled: Boolean) : LoginEventReporter
       AwemeOpenEESdkInitCenter.getErrorCodeAndInfoFromMessage(it)
     }
     AoServiceManager.get(IEventReportService::class.java).reportAwemeResultBack(
-         arEntrance = null,
-         eventSource = aoLoginType.convertToEventSource(),
-         awemeSdkAuth = if (reportEnabled) "yes" else "no",
-         authFrom = if (loginChannel == "H5") "yes_h5" else "no_h5",
-         authType = when (loginChannel) {
+         null,
+         aoLoginType.convertToEventSource(),
+         if (reportEnabled) "yes" else "no",
+         if (loginChannel == "H5") "yes_h5" else "no_h5",
+         when (loginChannel) {
               "douyin" -> "native"
               "douyinLite" -> "lite"
               "H5" -> "wap"
               else -> ""
            },
-         authResult = if (success) {
+         if (success) {
               -1
            } else {
               // Reached only when success is false, so 1 marks a success result paired with a
@@ -90,15 +90,15 @@ class AuthEventReporter(private val reportEnabled: Boolean) : LoginEventReporter
                   0
                }
            },
-         authReason = openSdkOpenId?.first ?: "",
-         authReasonDetails = openSdkOpenId?.second ?: "",
-         fromGroupId = fromGroupId,
+         openSdkOpenId?.first ?: "",
+         openSdkOpenId?.second ?: "",
+         fromGroupId,
      )
     // The toast needs a cached token with a nickname and a success result; the token is read
     // twice.
-    val validOpenId = AoLoginHelper.instance.getValidCachedToken()?.nickName
+    val validOpenId = AoLoginHelper.INSTANCE.getValidCachedToken()?.nickName
     if (validOpenId != null && loginResult == LoginResult.success) {
-      val nickName = AoLoginHelper.instance.getValidCachedToken()?.nickName
+      val nickName = AoLoginHelper.INSTANCE.getValidCachedToken()?.nickName
       if (nickName != null) {
         // Mask everything but the first and last character
         val validOpenIdMask = when (nickName.length) {

@@ -10,7 +10,7 @@ import com.bytedance.awemeopen.infra.base.log.AoLogger
 class UtUidLoadCallback(
   private val config: UtUidConfig,
   private val utUid: String,
-) : CommonCallback {
+) : CommonCallback<Any?, Any?> {
   /**
    * The cast throws on a null or non-Boolean result. True marks the ut-uid ready; false starts an
    * async fetch instead.

@@ -4,12 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.bytedance.android.dy.saas.utuid.network.IUtUidNetwork
+import com.bytedance.android.dy.saas.auth.utils.EncryptUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.URLEncoder
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
-import unnamed.ApmInsightUtils
+import kotlin.concurrent.thread
 
 object UtUidStoreImpl: IUtUidStore {
 
@@ -21,18 +22,18 @@ object UtUidStoreImpl: IUtUidStore {
     private lateinit var innerSecUt: String
     private lateinit var innerSalt: String
 
-    override val uid: String
-        get() = innerUid
-    override val ut: String
-        get() = innerUt
-    override val secUid: String
-        get() = innerSecUid
-    override val secUt: String
-        get() =  innerSecUt
-    override val salt: String
-        get() = innerSalt
-    override val initialized: Boolean
-        get() = innerInitialized
+    override fun getUid(): String
+        = innerUid
+    override fun getUt(): String
+        = innerUt
+    override fun getSecUid(): String
+        = innerSecUid
+    override fun getSecUt(): String
+        =  innerSecUt
+    override fun getSalt(): String
+        = innerSalt
+    override fun getInitialized(): Boolean
+        = innerInitialized
 
     @Synchronized
     internal fun syncLoad(preferences: SharedPreferences,
@@ -103,7 +104,7 @@ object UtUidStoreImpl: IUtUidStore {
                           saltSeed: String,
                           config: UtUidConfig,
                           callback: CommonCallback<Boolean, Throwable>) {
-        ApmInsightUtils.runInBackground {
+        thread {
             try {
                 syncLoad(preferences, saltSeed, config)
                 if (innerInitialized) {
@@ -209,8 +210,8 @@ object UtUidStoreImpl: IUtUidStore {
         return true
     }
 
-    fun asyncFetch(app: Application, params: UtUidConfig, did: String, callback: CommonCallback<Boolean, Throwable>?) {
-        ApmInsightUtils.runInBackground {
+    fun asyncFetch(app: Application, params: UtUidConfig, did: String, callback: CommonCallback<in Boolean, in Throwable>?) {
+        thread {
             try {
                 if (syncFetch(app, params, did)) {
                     if (innerInitialized) {

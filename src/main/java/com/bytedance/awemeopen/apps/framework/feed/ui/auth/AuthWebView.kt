@@ -22,7 +22,6 @@ import com.bytedance.awemeopen.infra.base.env.AoEnv
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 import com.bytedance.awemeopen.infra.util.ActivityUtil
 import java.util.Locale
-import kotlin.text.tDy
 
 @SuppressLint("SetJavaScriptEnabled")
 class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebView(activity) {
@@ -86,8 +85,8 @@ class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebVie
                 i.type = "image/*"
                 // Only a result that carries a URI reaches filePathCallback. requestCode and
                 // resultCode are not checked.
-                ActivityUtil.startActivityWithResultCallback(activity, Intent.createChooser(i, "Image Chooser")) { requestCode, resultCode, data ->
-                    data?.data?.let {
+                ActivityUtil.INSTANCE.startActivityWithResultCallback(activity, Intent.createChooser(i, "Image Chooser")) { requestCode, resultCode, data ->
+                    (data as Intent?)?.data?.let {
                         filePathCallback?.onReceiveValue(arrayOf(it))
                     }
                 }
@@ -97,7 +96,7 @@ class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebVie
         }
         webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                val path = request?.url?.toString()?.let { tDy.NM1J(it, '/') } ?: ""
+                val path = request?.url?.toString()?.let { it.substringAfterLast('/') } ?: ""
                 if (path == null && shouldReportError(error)) {
                     callback.onError(-1000, error?.toString() ?: "")
                 }
