@@ -90,20 +90,7 @@ public abstract class ApmUtils {
      * the process cannot start, and is null if the command prints nothing.
      */
     public static String getSystemProperty(String property) {
-        BufferedReader reader = null;
-        String result = "";
-        try {
-            String cmd = "getprop ";
-            Process process = Runtime.getRuntime().exec(cmd.concat(property));
-            reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
-            result = reader.readLine();
-            process.destroy();
-        } catch (Throwable e) {
-            // ignored
-        } finally {
-            AppContext2.closeQuietly(reader);
-        }
-        return result;
+        return ShellPropertyReader.getSystemProperty(property);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bytedance.awemeopen
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import unnamed.ApmUtils
+import unnamed.ShellPropertyReader
 import java.util.Locale
 
 object DeviceChecker {
@@ -56,7 +56,7 @@ object DeviceChecker {
                             val m = propCls.getMethod("get", String::class.java)
                             m.invoke(null, "ro.build.characteristics") as String?
                         } catch (e: Throwable) {
-                            ApmUtils.getSystemProperty("ro.build.characteristics")
+                            ShellPropertyReader.getSystemProperty("ro.build.characteristics")
                         }
                         propStr = systemValue
                         // Only a non-empty value is persisted, so a missing property is looked up
