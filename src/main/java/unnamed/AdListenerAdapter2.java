@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 广告事件回调适配器。
@@ -14,7 +15,7 @@ public final class AdListenerAdapter2 implements AdCallback {
     public final AdAutoReleaser successHandler;
 
     /** 需要适配的原始监听器（三参版本） */
-    public final ThreeArgFunction listener;
+    public final Function3 listener;
 
     /** 加载回调时执行的动作 */
     public final Function0 action;
@@ -28,7 +29,7 @@ public final class AdListenerAdapter2 implements AdCallback {
      * @param action 加载回调时执行的动作
      * @param mode 模式标识
      */
-    public AdListenerAdapter2(ThreeArgFunction listener, AdAutoReleaser successHandler, Function0 action, int mode) {
+    public AdListenerAdapter2(Function3 listener, AdAutoReleaser successHandler, Function0 action, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.successHandler = successHandler;
@@ -37,7 +38,7 @@ public final class AdListenerAdapter2 implements AdCallback {
 
     /** 事件透传：将事件转发给目标监听器并记录广告 */
     @Override
-    public final void onAdEvent(AdAdapter adSlotHolder, int event, int i2) {
+    public final void onRendered(AdAdapter adSlotHolder, int event, int i2) {
         // Both branches are identical, so mode has no effect on behaviour in any method here.
         switch (this.mode) {
             case 0:
@@ -52,38 +53,43 @@ public final class AdListenerAdapter2 implements AdCallback {
         }
     }
 
+    @Override
+    public final void onRendered(AdAdapter adSlotHolder) {
+        onRendered(adSlotHolder, 0, 0);
+    }
+
     /** 转发给 ClickThrottle */
     @Override
-    public final void onAdShown(AdAdapter adSlotHolder) {
+    public final void onAdClicked(AdAdapter adSlotHolder) {
         switch (this.mode) {
             case 0:
                 // The listener and successHandler are not involved here; only ClickThrottle
                 // receives the ad.
-                ClickThrottle.handleClick(adSlotHolder);
+                AdLogger.log("CJAdSdk.AdLoad.Feed", "FeedAd clicked");
                 break;
             default:
-                ClickThrottle.handleClick(adSlotHolder);
+                AdLogger.log("CJAdSdk.AdLoad.Feed", "FeedAd clicked");
                 break;
         }
     }
 
     /** 错误回调：转发给 ClickThrottle */
     @Override
-    public final void onAdError(int i, String str) {
+    public final void onAdFailed(int i, String str) {
         switch (this.mode) {
             case 0:
                 // Errors bypass the listener and action and go only to ClickThrottle.
-                ClickThrottle.handleError(i, str);
+                AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd error " + i + ", " + str);
                 break;
             default:
-                ClickThrottle.handleError(i, str);
+                AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd error " + i + ", " + str);
                 break;
         }
     }
 
     /** 执行 action 后移除广告 */
     @Override
-    public final void onAdLoaded(AdAdapter adSlotHolder) {
+    public final void onAdClosed(AdAdapter adSlotHolder) {
         switch (this.mode) {
             case 0:
                 // The action runs before removeAd; if it throws, the ad stays recorded.

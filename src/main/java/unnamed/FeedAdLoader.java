@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import com.ralterix.android.ad.core.AdCoreManager;
 
-public final class FeedAdLoader implements AdLoader2 {
+public final class FeedAdLoader implements AdLoader {
 
     public final int width;
 
@@ -20,21 +20,19 @@ public final class FeedAdLoader implements AdLoader2 {
     }
 
     @Override
-    public final Object loadAd(Activity activity, SuspendCallback continuation) {
+    public final Object load(Activity activity, kotlin.coroutines.Continuation continuation) {
         // A new request id for every load ties the log line to its listener.
         String randomUUID = UUID.randomUUID().toString();
-        AdLogger logger = SdkLog.logger;
-        SdkLog.debug("CJAdSdk.AdLoad.Feed", "FeedAd start to load , requestId ".concat(randomUUID));
+        AdLogger.debug("CJAdSdk.AdLoad.Feed", "FeedAd start to load , requestId ".concat(randomUUID));
         // The callback wraps the continuation, and its await result is what loadAd returns.
-        LoadCallback feedCallback = new LoadCallback(ToastUtils3.wrap(continuation));
+        LoadCallback feedCallback = new LoadCallback(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         TTAdNative adManager = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot.Builder builder = new AdSlot.Builder();
         AdCoreManager instance = AdCoreManager.instance;
-        AdSettings settings = AdCoreManager.getSettings();
         // The express size converts pixels to dp with half-up rounding, e.g. width 1080 at density
         // 3.0 gives 360. The image size keeps raw pixels.
-        AdSlot slot = builder.setCodeId(settings.slotConfig.feedCodeId)
-                .setExpressViewAcceptedSize((int) (width / ScreenUtils.density + 0.5f), 0.0f)
+        AdSlot slot = builder.setCodeId(com.ralterix.android.ad.core.AdManager.feedCodeId)
+                .setExpressViewAcceptedSize((int) (width / ScreenUtils.getDensity() + 0.5f), 0.0f)
                 .setImageAcceptedSize(width, 0).setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true)
                         .build())

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.ralterix.android.ad.repository.AdReporter;
-import com.ralterix.android.ad.repository.ReportHelper$AdEventType;
-import com.ralterix.android.ad.repository.ReportHelper$AdPositionType;
+import com.ralterix.android.ad.repository.ReportHelper;
+import com.ralterix.android.ad.repository.ReportHelper.AdEventType;
+import com.ralterix.android.ad.repository.ReportHelper.AdPositionType;
 
 import java.util.HashSet;
 
@@ -25,7 +25,7 @@ public final class FeedAdRenderListener2 implements MediationExpressRenderListen
 
     @Override
     public final void onAdClick() {
-        this.listener.onAdClick(this.adData);
+        this.listener.onAdClicked(this.adData);
     }
 
     @Override
@@ -39,17 +39,16 @@ public final class FeedAdRenderListener2 implements MediationExpressRenderListen
             if (mediationManager != null) {
                 MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                 if (showEcpm != null) {
-                    ValueProvider2 valueProvider2 = AdReporter.adStats;
-                    int parseCpmValue = AdReporter.parseCpmValue(showEcpm.getEcpm());
+                    int parseCpmValue = ReportHelper.parseCpmValue(showEcpm.getEcpm());
                     String sdkName = showEcpm.getSdkName();
                     // A null SDK name is reported as an empty string.
                     String str = sdkName == null ? "" : sdkName;
-                    ReportHelper$AdPositionType adPositionType = ReportHelper$AdPositionType.Feed;
-                    AdReporter.reportCpm(str, adPositionType, parseCpmValue);
-                    ReportHelper$AdEventType adEventType = ReportHelper$AdEventType.AdShowed;
+                    AdPositionType adPositionType = AdPositionType.Feed;
+                    ReportHelper.INSTANCE.reportCpm(parseCpmValue, adPositionType, str);
+                    AdEventType adEventType = AdEventType.AdShowed;
                     String sdkName2 = showEcpm.getSdkName();
                     String str2 = sdkName2 == null ? "" : sdkName2;
-                    AdReporter.reportAdEvent(feedAdData.adId, adEventType, str2, adPositionType, parseCpmValue, null, 32);
+                    ReportHelper.INSTANCE.reportAdEvent(parseCpmValue, adEventType, adPositionType, feedAdData.adId, str2, "0");
                     hashSet.add(feedAdData.adId);
                 }
             }
@@ -61,10 +60,9 @@ public final class FeedAdRenderListener2 implements MediationExpressRenderListen
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
-        AdLg adLg = AdLog.logger;
-        AdLog.info("CJAdSdk.AdLoad.Feed", "FeedAd onRenderFail code " + i + ", message " + str + "`");
+        AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd onRenderFail code " + i + ", message " + str + "`");
         // The failure code and message go to the listener unchanged.
-        this.listener.onRenderFail(i, str);
+        this.listener.onAdFailed(i, str);
     }
 
     @Override
@@ -75,14 +73,14 @@ public final class FeedAdRenderListener2 implements MediationExpressRenderListen
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
             // The view must be detached first, because addView throws if the child already has a
             // parent.
-            ViewUtils.removeParent(adView);
+            if (adView.getParent() instanceof ViewGroup) ((ViewGroup) adView.getParent()).removeView(adView);
             FeedAdHost feedAdHost = this.container;
             // Clears the container so it shows only one ad, at full width and wrapped height.
             feedAdHost.container.removeAllViews();
             feedAdHost.container.addView(adView, layoutParams);
-            AdLog.debug("CJAdSdk.AdLoad.Feed", "FeedAd onRenderSuccess. ");
+            AdLogger.debug("CJAdSdk.AdLoad.Feed", "FeedAd onRenderSuccess. ");
             return;
         }
-        AdLog.info("CJAdSdk.AdLoad.Feed", "FeedAd onRenderSuccess, but adView is null");
+        AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd onRenderSuccess, but adView is null");
     }
 }

@@ -16,12 +16,12 @@ public final class FeedDislikeCallback implements TTAdDislike.DislikeInteraction
 
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        AdLog.info("CJAdSdk.AdLoad.Feed", "FeedAd on dislike clicked ");
+        AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd on dislike clicked ");
         host.container.removeAllViews();
         FeedAdHost.activeAds.remove(ad.adId);
         FeedAdData ad = this.ad;
         ad.destroy();
-        feedManager.removeAd(ad);
+        feedManager.onAdClosed(ad);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.ralterix.android.ad.repository.AdReporter;
-import com.ralterix.android.ad.repository.ReportHelper$AdEventType;
-import com.ralterix.android.ad.repository.ReportHelper$AdPositionType;
+import com.ralterix.android.ad.repository.ReportHelper;
+import com.ralterix.android.ad.repository.ReportHelper.AdEventType;
+import com.ralterix.android.ad.repository.ReportHelper.AdPositionType;
 
 /**
  * Turns the SDK's full-screen video callbacks into one result on the continuation: an error gives
@@ -15,7 +15,7 @@ import com.ralterix.android.ad.repository.ReportHelper$AdPositionType;
  */
 public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoAdListener {
     public final AdTypeTracker adTypeTracker;
-    public final vimmJs continuation;
+    public final LoadCallback continuation;
     public final String logTag;
     public final String requestId;
 
@@ -28,8 +28,8 @@ public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoA
 
     @Override
     public final void onError(int i, String msg) {
-        LogUtils.logError(this.logTag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + msg, new Object[0]);
-        AdReporter.report(this.requestId, ReportHelper$AdEventType.AdError, null, ReportHelper$AdPositionType.Interstitial, 0, String.valueOf(i), 20);
+        AdLogger.logError(this.logTag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + msg);
+        ReportHelper.INSTANCE.reportAdEvent(0, AdEventType.AdError, AdPositionType.Interstitial, this.requestId, "-1", String.valueOf(i));
         // The SDK's error code goes only to the log and the report; the continuation gets a fixed
         // code with the message.
         this.continuation.resumeWith(new LoadFailure(-6, msg));
@@ -38,27 +38,27 @@ public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoA
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        LogUtils.log(this.logTag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId, new Object[0]);
+        AdLogger.log(this.logTag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        LogUtils.log(this.logTag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId, new Object[0]);
+        AdLogger.log(this.logTag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId);
         MediationBaseManager mediationManager = ad.getMediationManager();
         // The bid report is skipped when the mediation manager or best-ecpm info is missing, but
         // the continuation is resumed either way.
         if (mediationManager != null) {
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
-                int ecpm = AdReporter.parseCpmValue(bestEcpm.getEcpm());
+                int ecpm = ReportHelper.parseCpmValue(bestEcpm.getEcpm());
                 String sdkName = bestEcpm.getSdkName();
                 // A missing SDK name is reported as an empty string.
-                AdReporter.report(this.requestId, ReportHelper$AdEventType.AdLoaded, sdkName == null ? "" : sdkName, ReportHelper$AdPositionType.Interstitial, ecpm, null, 32);
+                ReportHelper.INSTANCE.reportAdEvent(ecpm, AdEventType.AdLoaded, AdPositionType.Interstitial, this.requestId, sdkName == null ? "" : sdkName, "0");
             }
         }
-        AdLoadedEvent adLoadedEvent = new AdLoadedEvent(ad, false, this.requestId);
-        this.continuation.resumeWith(new LoadedResult(adLoadedEvent));
+        InterstitialAdData adLoadedEvent = new InterstitialAdData(ad, false, this.requestId);
+        this.continuation.resumeWith(new SuccessResult(adLoadedEvent));
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener

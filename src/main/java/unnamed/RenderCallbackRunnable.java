@@ -37,7 +37,7 @@ public final class RenderCallbackRunnable implements Runnable {
                 LocalFeedAdRenderer renderer = (LocalFeedAdRenderer) adHostView;
                 // The size is read when run executes. Before the container is laid out, width and
                 // height are 0.
-                adCallback.onRenderSuccess(localFeedAd, renderer.container.getWidth(), renderer.container.getHeight());
+                adCallback.onRendered(localFeedAd, renderer.container.getWidth(), renderer.container.getHeight());
                 break;
             default:
                 FeedAdData feedAdData = (FeedAdData) adData;
@@ -46,7 +46,7 @@ public final class RenderCallbackRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(feedAdData, "$ad");
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 View adContainer = host.container;
-                adCallback.onRenderSuccess(feedAdData, adContainer.getWidth(), adContainer.getHeight());
+                adCallback.onRendered(feedAdData, adContainer.getWidth(), adContainer.getHeight());
                 break;
         }
     }

@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ralterix.android.ad.core.AdCoreManager
-import com.ralterix.android.ad.core.AdUiHelper
 import com.ralterix.android.ad.core.R
-import com.ralterix.android.ad.repository.AdRepository
+import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.repository.ReportHelper.AdEventType
 import com.ralterix.android.ad.repository.ReportHelper.AdPositionType
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
@@ -25,28 +24,28 @@ class RewardAdCallback(
     val ad: TTRewardVideoAd,
 
     // 宿主上下文
-    val host: HostContext,
+    val host: Activity,
 
     // 广告显示回调
-    val callback: AdRenderCallback,
+    val callback: AdCallback,
 
     // 广告信息
-    val adInfo: AdSlotInfo,
+    val adInfo: RewardAd,
 
     // 奖励是否已发放
     val rewardVerifiedRef: Ref.BooleanRef
 ) : TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onAdShow")
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onAdShow")
 
         val mediationManager = ad.mediationManager
         if (null != mediationManager) {
             // Price is reported only when the mediation layer exposes showEcpm. A missing sdkName
             // is sent as an empty string.
             mediationManager.showEcpm?.also {
-                val cpm = AdRepository.parseCpmValue(it.ecpm)
-                AdRepository.reportCpm(it.sdkName ?: "", AdPositionType.RewardVideo, cpm)
-                AdRepository.reportAdEvent(adInfo.slotId, AdEventType.AdShowed, it.sdkName ?: "", AdPositionType.RewardVideo, cpm)
+                val cpm = ReportHelper.parseCpmValue(it.ecpm)
+                ReportHelper.reportCpm(cpm, AdPositionType.RewardVideo, it.sdkName ?: "")
+                ReportHelper.reportAdEvent(cpm, AdEventType.AdShowed, AdPositionType.RewardVideo, adInfo.slotId, it.sdkName ?: "", "0")
             }
         }
 
@@ -54,11 +53,11 @@ class RewardAdCallback(
         val activity = AdCoreManager.getActivityTracker().currentActivityRef.get() as Activity?
         if (null != activity) {
             AdCoreManager.getTips().rewardTipHolder?.also {
-                it.binding = DialogRewardVideoTipBinding.inflate(LayoutInflater.from(host.context))
+                it.binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.dialog_reward_video_tip, null, false)
 
                 it.binding.also { binding ->
                     binding.mustTipTv.text =
-                        "奖励申请中(${AdConfigCache.getBusinessId()})...请勿退出"
+                        "奖励申请中(${AdConfigCache.businessId})...请勿退出"
                 }
 
                 // The fixed id lets onAdClose find and remove this tip from the same content
@@ -73,13 +72,13 @@ class RewardAdCallback(
             }
         }
 
-        callback.show(adInfo, 0, 0)
+        callback.onRendered(adInfo, 0, 0)
     }
 
     override fun onAdVideoBarClick() = Unit
 
     override fun onAdClose() {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${rewardVerifiedRef.element}")
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${rewardVerifiedRef.element}")
 
         val activity = AdCoreManager.getActivityTracker().currentActivityRef.get() as Activity?
         if (null != activity) {
@@ -92,31 +91,31 @@ class RewardAdCallback(
         // Closing without a reward is reported as failure code 0, distinct from -2 for a video
         // error.
         if (rewardVerifiedRef.element) {
-            callback.onAdClosed()
+            callback.onAdClosed(adInfo)
         } else {
-            callback.onAdFailed(0)
+            callback.onAdFailed(0, null)
         }
     }
 
     override fun onVideoComplete() {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onVideoComplete")
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onVideoComplete")
     }
 
     override fun onVideoError() {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
-        AdUiHelper.showToast(host.context, "广告加载失败，请重试~")
-        callback.onAdFailed(-2)
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
+        ToastUtils3.show("广告加载失败，请重试~")
+        callback.onAdFailed(-2, null)
     }
 
     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) = Unit
 
     override fun onRewardArrived(verified: Boolean, rewardType: Int, extraInfo: Bundle?) {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $verified")
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $verified")
         // Set whenever this fires. The verified argument is only logged.
         rewardVerifiedRef.element = true
     }
 
     override fun onSkippedVideo() {
-        AdLog.info("CJAdSdk.AdLoad.Reward", "RewardAd onSkippedVideo")
+        AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onSkippedVideo")
     }
 }

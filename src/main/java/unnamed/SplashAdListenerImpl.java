@@ -3,8 +3,9 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.ralterix.android.ad.repository.ReportHelper$AdEventType;
-import com.ralterix.android.ad.repository.ReportHelper$AdPositionType;
+import com.ralterix.android.ad.repository.ReportHelper;
+import com.ralterix.android.ad.repository.ReportHelper.AdEventType;
+import com.ralterix.android.ad.repository.ReportHelper.AdPositionType;
 
 /**
  * 穿山甲开屏广告监听器实现。
@@ -37,7 +38,7 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
     @Override
     public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
         // Callers receive the click through onAdShown; there is no separate click method.
-        callback.onAdShown(holder);
+        callback.onAdClicked(holder);
     }
 
     /**
@@ -49,7 +50,7 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
     @Override
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
         // Closing the splash is reported to the callback as onAdLoaded.
-        callback.onAdLoaded(holder);
+        callback.onAdClosed(holder);
     }
 
     /**
@@ -65,26 +66,25 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
         if (manager != null) {
             MediationAdEcpmInfo ecpmInfo = manager.getShowEcpm();
             if (ecpmInfo != null) {
-                ReportConfig reportConfig = com.ralterix.android.ad.repository.AdReporter.config;
                 // Parsed once; the same value goes into both the CPM report and the event report.
-                int parsedCpm = com.ralterix.android.ad.repository.AdReporter.parseCpmValue(ecpmInfo.getEcpm());
+                int parsedCpm = ReportHelper.parseCpmValue(ecpmInfo.getEcpm());
                 // The first open is reported as Splash, and any later open as ReSplash.
-                ReportHelper$AdPositionType positionType = splashAdHolder.isFirstOpen ? ReportHelper$AdPositionType.Splash : ReportHelper$AdPositionType.ReSplash;
+                AdPositionType positionType = splashAdHolder.isFirstOpen ? AdPositionType.Splash : AdPositionType.ReSplash;
                 String sdkName = ecpmInfo.getSdkName();
                 // A null SDK name is replaced by an empty string before reporting.
                 if (sdkName == null) {
                     sdkName = "";
                 }
-                com.ralterix.android.ad.repository.AdReporter.reportCpm(sdkName, positionType, parsedCpm);
-                ReportHelper$AdEventType eventType = ReportHelper$AdEventType.AdShowed;
+                ReportHelper.INSTANCE.reportCpm(parsedCpm, positionType, sdkName);
+                AdEventType eventType = AdEventType.AdShowed;
                 String evtSdkName = ecpmInfo.getSdkName();
                 if (evtSdkName == null) {
                     evtSdkName = "";
                 }
-                com.ralterix.android.ad.repository.AdReporter.reportAdEvent(splashAdHolder.placementId, eventType, evtSdkName, positionType, parsedCpm, null, 32);
+                ReportHelper.INSTANCE.reportAdEvent(parsedCpm, eventType, positionType, splashAdHolder.placementId, evtSdkName, "0");
             }
         }
         // Always called, whether or not the report was sent.
-        callback.onAdEvent(splashAdHolder, 0, 0);
+        callback.onRendered(splashAdHolder, 0, 0);
     }
 }

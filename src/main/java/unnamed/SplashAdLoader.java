@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Loads a splash ad and suspends the caller until the load callback completes.
  */
-public final class SplashAdLoader implements AdLoader2 {
+public final class SplashAdLoader implements AdLoader {
     public final boolean fullScreen;
     public final ViewGroup container;
 
@@ -23,14 +23,13 @@ public final class SplashAdLoader implements AdLoader2 {
         this.container = frameLayout;
     }
 
-    @Override // unnamed.AdLoader2
-    public final Object load(Activity activity, SuspendContinuation continuation) {
-        LoadCallback loadCallback = new LoadCallback(ToastUtils3.toContinuation(continuation));
+    @Override // unnamed.AdLoader
+    public final Object load(Activity activity, kotlin.coroutines.Continuation continuation) {
+        LoadCallback loadCallback = new LoadCallback(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // The random request id ties together this load's log lines.
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-        AdLogger adLogger = SdkLog.logger;
-        SdkLog.info("CJAdSdk.AdLoad.Splash", "SplashAd start to load requestId ".concat(uuid));
+        AdLogger.info("CJAdSdk.AdLoad.Splash", "SplashAd start to load requestId ".concat(uuid));
         // The load starts when the container's queue runs the task, not synchronously inside this
         // call.
         this.container.post(new SplashLoadTask(this, activity, TTAdSdk.getAdManager().createAdNative(activity), uuid, loadCallback));

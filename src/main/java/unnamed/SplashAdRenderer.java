@@ -24,7 +24,7 @@ public final class SplashAdRenderer implements AdHostView {
         if (splashView != null) {
             // Detach from any previous parent first, since addView throws if the view still has
             // one.
-            ViewUtils.remove(splashView);
+            if (splashView.getParent() instanceof ViewGroup) ((ViewGroup) splashView.getParent()).removeView(splashView);
             ViewGroup viewGroup = this.container;
             viewGroup.removeAllViews();
             viewGroup.addView(splashView);

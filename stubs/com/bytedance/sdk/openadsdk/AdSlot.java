@@ -33,6 +33,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setMediationAdSlot(com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot mediationAdSlot) {
+            return this;
+        }
+
         public AdSlot build() {
             return slot;
         }

@@ -54,4 +54,8 @@ public class CSJSplashAd {
     public void setSplashAdListener(SplashAdListener listener) {
         this.listener = listener;
     }
+
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() {
+        return new com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager();
+    }
 }

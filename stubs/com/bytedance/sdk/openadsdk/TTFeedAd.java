@@ -2,18 +2,15 @@
 // placeholder that says it is an ad; its close button is the dislike action.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
 public class TTFeedAd {
-    public interface ExpressRenderListener {
-        void onRenderSuccess(View view, float width, float height, boolean isExpress);
-
-        void onRenderFail(View view, String msg, int code);
-
-        void onAdShow();
-
-        void onAdClick();
+    public interface ExpressRenderListener extends MediationExpressRenderListener {
     }
 
     public interface DislikeCallback {
@@ -21,7 +18,7 @@ public class TTFeedAd {
     }
 
     private final PlaceholderAdView view;
-    private ExpressRenderListener listener;
+    private MediationExpressRenderListener listener;
 
     TTFeedAd(Context context) {
         view = new PlaceholderAdView(context, "信息流广告（示意，非真实广告）", "关闭");
@@ -32,7 +29,7 @@ public class TTFeedAd {
         return view;
     }
 
-    public void setExpressRenderListener(ExpressRenderListener listener) {
+    public void setExpressRenderListener(MediationExpressRenderListener listener) {
         this.listener = listener;
     }
 
@@ -41,6 +38,17 @@ public class TTFeedAd {
             view.remove();
             callback.onSelected(0, "不感兴趣", false);
         });
+    }
+
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        view.onButton(v -> {
+            view.remove();
+            callback.onSelected(0, "不感兴趣", false);
+        });
+    }
+
+    public MediationBaseManager getMediationManager() {
+        return new MediationBaseManager();
     }
 
     public void render() {

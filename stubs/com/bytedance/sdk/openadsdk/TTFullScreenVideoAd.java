@@ -32,4 +32,8 @@ public class TTFullScreenVideoAd {
         view.showOver(activity);
         if (listener != null) listener.onAdShow();
     }
+
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() {
+        return new com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager();
+    }
 }

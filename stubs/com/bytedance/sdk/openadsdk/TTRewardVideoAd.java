@@ -45,4 +45,8 @@ public class TTRewardVideoAd {
             listener.onRewardArrived(true, 0, new Bundle());
         }
     }
+
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() {
+        return new com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager();
+    }
 }

@@ -81,6 +81,34 @@ public class LocalFeedAdTest {
         assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
     }
 
+    /** When the rotation asks for no self-served ad, the slot gets the ad SDK's (its stand-in: a placeholder saying it is an ad) through the SDK-path glue. */
+    @Test
+    public void articleFeedSlotShowsSdkAdWhenRotationAsksForIt() throws Exception {
+        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        AdLoopPlayCache.setLoopCount(0);
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
+                .putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t");
+        Robolectric.buildActivity(ArticleDetailsActivity.class, page).setup();
+        for (int i = 0; i < 100 && !Start.texts().contains("信息流广告（示意，非真实广告）"); i++) idle();
+        assertTrue(Start.texts().toString(), Start.texts().contains("信息流广告（示意，非真实广告）"));
+    }
+
+    /** Sign-in doubling with the rotation asking for the SDK: the SDK reward video plays with the reward tip, and closing it pays the double. */
+    @Test
+    public void signInDoublingPlaysSdkRewardVideo() throws Exception {
+        AdLocalCache.setPrivacyAgree(true);
+        for (int i = 0; i < 100 && (AdLoopPlayCache.getLoopCount() == 0 || DebugLog.getLoginInfo() == null); i++) idle();
+        AdLoopPlayCache.setLoopCount(0);
+        RewardCenterActivity centre = Robolectric.buildActivity(RewardCenterActivity.class).setup().get();
+        for (int i = 0; i < 100 && !String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"); i++) idle();
+        centre.findViewById(R.id.sign_item1).performClick();
+        for (int i = 0; i < 100 && Start.find("关闭") == null; i++) idle();
+        assertTrue(Start.texts().toString(), Start.texts().contains("激励视频广告（示意，非真实广告）\n观看完成，奖励已发放"));
+        Start.find("关闭").performClick();
+        for (int i = 0; i < 100 && Start.find("@id/tv_gold_balance") == null; i++) idle();
+        assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
+    }
+
     /** Runs what is due on the main thread (the clock stands still) while answers arrive. */
     private static void idle() throws InterruptedException {
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -50,6 +50,9 @@ object AdCoreManager {
 
     @JvmStatic fun getActivityTracker(): ActivityTracker = activityTracker
 
+    /** The ad layer's tips (loading dialog, reward tip). */
+    @JvmStatic fun getTips(): AdTips = AdTips
+
     /** True once init ran (reports need the context and the caches). */
     @JvmStatic fun isReady(): Boolean = ::config.isInitialized
 

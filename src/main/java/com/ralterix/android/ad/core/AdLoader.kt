@@ -12,6 +12,12 @@ typealias AdLoaders = AdLoader
 object AdLoader {
     @JvmField val autoReleaseMap = HashMap<Activity, AdAutoReleaser>()
 
+    /** Ads loaded ahead (a preloaded interstitial), taken by the next show that can use them. */
+    @JvmField val adPool = ArrayList<AdAdapter>()
+
+    /** The process-wide scope the SDK-path loads run in. */
+    val appScope get() = AppScopeProvider()
+
     @JvmStatic
     fun loadFeedAd(
         activity: Activity,

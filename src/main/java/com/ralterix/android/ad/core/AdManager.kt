@@ -1,17 +1,8 @@
 package com.ralterix.android.ad.core
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bytedance.sdk.openadsdk.AdSlot
-import com.bytedance.sdk.openadsdk.CSJAdError
-import com.bytedance.sdk.openadsdk.CSJSplashAd
-import com.bytedance.sdk.openadsdk.TTAdNative
-import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ralterix.android.ad.repository.ReportHelper
 import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
@@ -30,6 +21,12 @@ import unnamed.EmptyFeedAd
 import unnamed.JumpRouter
 import unnamed.LocalRewardAd
 import unnamed.AdService
+import unnamed.AdTypeTracker
+import unnamed.InterstitialAdRenderer
+import unnamed.RewardAdLoader
+import unnamed.RewardAdRenderer
+import unnamed.SplashAdLoader
+import unnamed.SplashAdRenderer
 import unnamed.isAdShowing
 
 /**
@@ -44,16 +41,12 @@ object AdManager : AdService {
     @JvmField var insertCodeId = ""
     @JvmField var feedCodeId = ""
 
-    private fun adNative(activity: Activity): TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-
     /** Each shown ad is reported (exposure and its CPM; the stand-in SDK reports no eCPM, so 0). */
     private fun reportShown(position: ReportHelper.AdPositionType) {
         if (!AdCoreManager.isReady()) return
         ReportHelper.reportAdEvent(0, ReportHelper.AdEventType.AdShowed, position, "", "1", "")
         ReportHelper.reportCpm(0, position, "1")
     }
-
-    private fun slot(codeId: String): AdSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(1).build()
 
     @JvmStatic
     @JvmOverloads
@@ -86,37 +79,28 @@ object AdManager : AdService {
     }
 
     private fun showSdkSplash(activity: Activity, container: FrameLayout?, onShow: () -> Unit, onClose: () -> Unit) {
-        adNative(activity).loadSplashAd(slot(splashCodeId), object : TTAdNative.CSJSplashAdListener {
-            override fun onSplashLoadSuccess(ad: CSJSplashAd) {}
-
-            override fun onSplashLoadFail(error: CSJAdError) = onClose()
-
-            override fun onSplashRenderSuccess(ad: CSJSplashAd) {
-                if (container == null || activity.isFinishing) {
-                    onClose()
-                    return
-                }
-                ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                    override fun onSplashAdShow(ad: CSJSplashAd) {
-                        isAdShowing = true
-                        reportShown(ReportHelper.AdPositionType.Splash)
-                        onShow()
-                    }
-
-                    override fun onSplashAdClick(ad: CSJSplashAd) {}
-
-                    override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
-                        isAdShowing = false
-                        container.removeAllViews()
-                        onClose()
-                    }
-                })
-                container.removeAllViews()
-                container.addView(ad.splashView)
+        if (container == null || activity.isFinishing) {
+            onClose()
+            return
+        }
+        // The SDK's own glue reports the shown ad (SplashAdListenerImpl).
+        val callback = object : AdCallback {
+            override fun onRendered(ad: AdAdapter) {
+                isAdShowing = true
+                onShow()
             }
 
-            override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) = onClose()
-        }, 3500)
+            override fun onAdClicked(ad: AdAdapter) {}
+
+            override fun onAdClosed(ad: AdAdapter) {
+                isAdShowing = false
+                container.removeAllViews()
+                onClose()
+            }
+        }
+        AppScopeProvider().launch(Dispatchers.Main) {
+            loadAndRenderSplashAd(activity, SplashAdLoader(container, true), callback, SplashAdRenderer(container), {}, onClose)
+        }
     }
 
     @JvmStatic
@@ -148,36 +132,23 @@ object AdManager : AdService {
     }
 
     private fun showSdkInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
-        adNative(activity).loadFullScreenVideoAd(slot(insertCodeId), object : TTAdNative.FullScreenVideoAdListener {
-            override fun onError(code: Int, message: String?) = onClose()
-
-            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-                onLoaded(ad)
-                if (activity.isFinishing) {
-                    onClose()
-                    return
-                }
-                ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-                    override fun onAdShow() {
-                        isAdShowing = true
-                        reportShown(ReportHelper.AdPositionType.Interstitial)
-                        onShow()
-                    }
-                    override fun onAdVideoBarClick() {}
-                    override fun onAdClose() {
-                        isAdShowing = false
-                        onClose()
-                    }
-                    override fun onVideoComplete() {}
-                    override fun onSkippedVideo() {}
-                })
-                ad.showFullScreenVideoAd(activity)
+        // The SDK's own glue reports the shown ad (InterstitialAdRenderer).
+        val callback = object : AdCallback {
+            override fun onRendered(ad: AdAdapter) {
+                isAdShowing = true
+                onShow()
             }
 
-            override fun onFullScreenVideoCached() {}
+            override fun onAdClicked(ad: AdAdapter) {}
 
-            override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {}
-        })
+            override fun onAdClosed(ad: AdAdapter) {
+                isAdShowing = false
+                onClose()
+            }
+        }
+        AppScopeProvider().launch(Dispatchers.Main) {
+            loadAndRenderInterstitialAd(activity, AdTypeTracker(), callback, InterstitialAdRenderer(activity), onLoaded, onClose)
+        }
     }
 
     /**
@@ -209,38 +180,24 @@ object AdManager : AdService {
     }
 
     private fun showSdkRewardVideo(activity: Activity, onShow: () -> Unit, onReward: () -> Unit, onInvalid: (Int) -> Unit) {
-        adNative(activity).loadRewardVideoAd(slot(rewardCodeId), object : TTAdNative.RewardVideoAdListener {
-            override fun onError(code: Int, message: String?) = onInvalid(code)
+        if (activity.isFinishing) {
+            onInvalid(-1)
+            return
+        }
+        // RewardAdCallback reports the shown ad, closes with the reward verified or fails with a code
+        // (0 closed early, -2 video error).
+        val callback = object : AdCallback {
+            override fun onRendered(ad: AdAdapter) = onShow()
 
-            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                if (activity.isFinishing) {
-                    onInvalid(-1)
-                    return
-                }
-                var verified = false
-                ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
-                    override fun onAdShow() {
-                        reportShown(ReportHelper.AdPositionType.RewardVideo)
-                        onShow()
-                    }
-                    override fun onAdVideoBarClick() {}
-                    override fun onAdClose() = if (verified) onReward() else onInvalid(0)
-                    override fun onVideoComplete() {}
-                    override fun onVideoError() {}
-                    override fun onRewardVerify(verify: Boolean, amount: Int, name: String?, code: Int, msg: String?) {}
-                    override fun onRewardArrived(verify: Boolean, type: Int, extra: android.os.Bundle?) {
-                        verified = verify
-                    }
+            override fun onAdClicked(ad: AdAdapter) {}
 
-                    override fun onSkippedVideo() {}
-                })
-                ad.showRewardVideoAd(activity)
-            }
+            override fun onAdClosed(ad: AdAdapter) = onReward()
 
-            override fun onRewardVideoCached() {}
-
-            override fun onRewardVideoCached(ad: TTRewardVideoAd) {}
-        })
+            override fun onAdFailed(code: Int, msg: String?) = onInvalid(code)
+        }
+        AppScopeProvider().launch(Dispatchers.Main) {
+            loadAndRenderRewardAd(activity, RewardAdLoader(), callback, RewardAdRenderer(activity), onReward, onInvalid)
+        }
     }
 
     /**
@@ -289,42 +246,12 @@ object AdManager : AdService {
         onShown: (AdAdapter, Int, Int) -> Unit,
         onFinished: () -> Unit
     ) {
-        adNative(activity).loadFeedAd(slot(feedCodeId), object : TTAdNative.FeedAdListener {
-            override fun onError(code: Int, message: String?) = onFinished()
-
-            override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
-                val feedAd = ads?.firstOrNull()
-                if (feedAd == null || activity.isFinishing) {
-                    onFinished()
-                    return
-                }
-                val adapter = object : AdAdapter {
-                    override fun getAdView(): View? = feedAd.adView
-                    override fun destroy() = feedAd.destroy()
-                }
-                onLoaded(adapter)
-                feedAd.setDislikeCallback { _, _, _ ->
-                    container?.removeAllViews()
-                    onFinished()
-                }
-                feedAd.setExpressRenderListener(object : TTFeedAd.ExpressRenderListener {
-                    override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {
-                        if (container != null) {
-                            (view.parent as? ViewGroup)?.removeView(view)
-                            container.removeAllViews()
-                            container.addView(view)
-                        }
-                        reportShown(ReportHelper.AdPositionType.Feed)
-                        onShown(adapter, width.toInt(), height.toInt())
-                    }
-
-                    override fun onRenderFail(view: View?, msg: String?, code: Int) = onFinished()
-                    override fun onAdShow() {}
-                    override fun onAdClick() {}
-                })
-                feedAd.render()
-            }
-        })
+        if (container == null || activity.isFinishing) {
+            onFinished()
+            return
+        }
+        // A pooled feed ad first, else the SDK's (FeedAdShower); its glue reports the shown ad.
+        FeedAdShower(onLoaded, onShown, onFinished).invoke(activity, container)
     }
 
     /** Reward video; onAdWatched runs once the reward was granted. */

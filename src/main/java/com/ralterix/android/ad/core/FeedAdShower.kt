@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdAdapter
 import unnamed.AdAutoReleaser
 import unnamed.AdListenerAdapter2
-import unnamed.AdLogs
+import unnamed.AdLogger as AdLogs
 import unnamed.FeedAdData
 import unnamed.FeedAdHost
 import unnamed.FeedAdLoader
@@ -40,7 +40,7 @@ internal class FeedAdShower(
         // There is one releaser per activity, shared by every feed ad shown there until it
         // releases and removes itself.
         val autoReleaser = autoReleaseMap.getOrPut(activity) {
-            AdAutoReleaser(activity = activity, onRelease = AutoReleaseRemover)
+            AdAutoReleaser(activity, AutoReleaseRemover)
         }
         val loader = FeedAdLoader(feedWidth)
         val renderer = FeedAdHost(

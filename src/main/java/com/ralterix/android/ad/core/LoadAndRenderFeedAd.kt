@@ -3,7 +3,7 @@ package com.ralterix.android.ad.core
 import android.app.Activity
 import unnamed.AdCallback
 import unnamed.AdHostView
-import unnamed.AdLoader2
+import unnamed.AdLoader as AdLoader2
 import unnamed.FeedAdData
 import unnamed.LoadFailure
 import unnamed.SuccessResult
@@ -24,7 +24,7 @@ internal suspend fun loadAndRenderFeedAd(
 ) {
     // On failure nothing is rendered, so renderCallback never fires and onAdFinished is the only
     // signal.
-    when (val result = adLoader.loadAd(activity)) {
+    when (val result = adLoader.load(activity)) {
         is SuccessResult -> {
             // The loader must yield FeedAdData; any other type throws ClassCastException here.
             val ad = result.ad as FeedAdData

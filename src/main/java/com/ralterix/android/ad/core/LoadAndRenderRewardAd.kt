@@ -3,7 +3,7 @@ package com.ralterix.android.ad.core
 import android.app.Activity
 import unnamed.AdCallback
 import unnamed.AdHostView
-import unnamed.AdLoader2
+import unnamed.AdLoader as AdLoader2
 import unnamed.LoadFailure
 import unnamed.RewardAd
 import unnamed.SuccessResult
@@ -23,7 +23,7 @@ internal suspend fun loadAndRenderRewardAd(
     onInvalid: (Int) -> Unit,
 
     ) {
-    when (val result = adLoader.loadAd(activity)) {
+    when (val result = adLoader.load(activity)) {
         is SuccessResult -> {
             // On success the ad is only rendered; neither onReward nor onInvalid is called here.
             val ad = result.ad as RewardAd

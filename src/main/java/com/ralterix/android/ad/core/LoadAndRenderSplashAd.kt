@@ -3,7 +3,7 @@ package com.ralterix.android.ad.core
 import android.app.Activity
 import unnamed.AdCallback
 import unnamed.AdHostView
-import unnamed.AdLoader2
+import unnamed.AdLoader as AdLoader2
 import unnamed.LoadFailure
 import unnamed.SplashAdHolder
 import unnamed.SuccessResult
@@ -23,7 +23,7 @@ internal suspend fun loadAndRenderSplashAd(
     onAdFinished: () -> Unit,
 ) {
     // On failure nothing is rendered and onAdFinished is the caller's only signal.
-    when (val result = adLoader.loadAd(activity)) {
+    when (val result = adLoader.load(activity)) {
         is SuccessResult -> {
             // The loader must yield SplashAdHolder; any other type throws ClassCastException here.
             val ad = result.ad as SplashAdHolder

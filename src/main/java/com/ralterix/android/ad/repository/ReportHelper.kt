@@ -130,6 +130,10 @@ object ReportHelper {
         }
     }
 
+    /** The SDK's eCPM string as an int: null or "" gives 0, else the float truncated ("12.9" gives 12). */
+    @JvmStatic
+    fun parseCpmValue(value: String?): Int = if (value.isNullOrEmpty()) 0 else value.toFloat().toInt()
+
     /**
      * 上报CPM，并累加到总CPM
      *
