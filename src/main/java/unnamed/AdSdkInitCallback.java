@@ -12,14 +12,14 @@ public final class AdSdkInitCallback implements TTAdSdk.Callback {
 
     @Override
     public final void fail(int i, String str) {
-        SdkLog.debug("CJAdSdk.Init", "gromore init failed.");
+        AdLogger.debug("CJAdSdk.Init", "gromore init failed.");
         AdCoreManager.initBus.post(new InitFailedEvent(i, str));
         AdCoreManager.isInitializing = false;
     }
 
     @Override
     public final void success() {
-        SdkLog.debug("CJAdSdk.Init", "gromore init success.");
+        AdLogger.debug("CJAdSdk.Init", "gromore init success.");
         AdCoreManager.initBus.post(InitSuccessEvent.instance);
         AdCoreManager.isInitializing = false;
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityStackHolder
+import unnamed.AdSdkInitCallback
 import unnamed.AppContext2
 import unnamed.ChannelProvider
 import unnamed.SplashLaunchConfig
@@ -79,17 +80,7 @@ object AdCoreManager {
         }
         isInitializing = true
         TTAdSdk.init(app, TTAdConfig.Builder().appId(ids.appId).build())
-        TTAdSdk.start(object : TTAdSdk.Callback {
-            override fun success() {
-                isInitializing = false
-                initBus.post("gromore init success")
-            }
-
-            override fun fail(code: Int, msg: String?) {
-                isInitializing = false
-                initBus.post("gromore init failed: $code $msg")
-            }
-        })
+        TTAdSdk.start(AdSdkInitCallback())
     }
 
     /** The current activity, and the background/foreground trigger of the hot-launch splash. */
