@@ -46,6 +46,7 @@ object ReportHelper {
      * 激活上报
      */
     fun reportActive() {
+        if (!ReportBehaviorCache.canReportActive()) return
         // Each report starts its own coroutine and returns nothing to the caller. A failure is
         // only logged and never retried here.
         appScope.launch {
@@ -224,6 +225,20 @@ object ReportHelper {
         platformId: String,
         errorCode: String
     ) {
+        // A filled ad counts toward the total, and toward the value count when its CPM reaches the
+        // position's threshold (below 1: off); then activation may go out (the decompiled twin).
+        if (eventType == AdEventType.AdLoaded) {
+            AdLocalCache.currentTotalAdCount += 1
+            val threshold = when (adPosition) {
+                AdPositionType.Splash -> ReportBehaviorCache.splashCpmValue
+                AdPositionType.RewardVideo -> ReportBehaviorCache.videoCpmValue
+                AdPositionType.Interstitial -> ReportBehaviorCache.insertCpmValue
+                AdPositionType.Feed -> ReportBehaviorCache.feedCpmValue
+                else -> 0
+            }
+            if (threshold in 1..cpm) AdLocalCache.currentAdValueCount += 1
+            reportActive()
+        }
         appScope.launch {
             ReportLogger.debug(
                 "CJAdSdk.AdReport",
