@@ -93,6 +93,18 @@ public class LocalFeedAdTest {
         assertTrue(Start.texts().toString(), Start.texts().contains("信息流广告（示意，非真实广告）"));
     }
 
+    /** Cold start with the rotation asking for the SDK: the SDK's splash (its stand-in placeholder), and 跳过 goes on to the main screen. */
+    @Test
+    public void splashShowsSdkAdWhenRotationAsksForIt() throws Exception {
+        AdLocalCache.setPrivacyAgree(true);
+        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        AdLoopPlayCache.setLoopCount(0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100 && !Start.texts().contains("开屏广告（示意，非真实广告）"); i++) idle();
+        Start.find("跳过").performClick();
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Sign-in doubling with the rotation asking for the SDK: the SDK reward video plays with the reward tip, and closing it pays the double. */
     @Test
     public void signInDoublingPlaysSdkRewardVideo() throws Exception {

@@ -12,6 +12,7 @@ import com.ralterix.android.ad.core.reward.LocalRewardAdLoader
 import com.ralterix.android.ad.core.reward.LocalRewardRender
 import com.ralterix.android.ad.core.splash.LocalSplashAdLoader
 import com.ralterix.android.ad.core.splash.LocalSplashRender
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +84,8 @@ object AdManager : AdService {
             onClose()
             return
         }
-        // The SDK's own glue reports the shown ad (SplashAdListenerImpl).
+        // The SDK's own glue reports the shown ad (SplashAdListenerImpl): at cold start (the launcher
+        // activity) as Splash, on a return to the app as ReSplash.
         val callback = object : AdCallback {
             override fun onRendered(ad: AdAdapter) {
                 isAdShowing = true
@@ -99,7 +101,7 @@ object AdManager : AdService {
             }
         }
         AppScopeProvider().launch(Dispatchers.Main) {
-            loadAndRenderSplashAd(activity, SplashAdLoader(container, true), callback, SplashAdRenderer(container), {}, onClose)
+            loadAndRenderSplashAd(activity, SplashAdLoader(container, activity is SplashAdLauncherActivity), callback, SplashAdRenderer(container), {}, onClose)
         }
     }
 
