@@ -38,11 +38,11 @@ public final class RealAdViewDelegate implements AwemeItemView {
     }
 
     @Override
-    public void bindAweme(View itemView, Aweme aweme, int createType) {
+    public void bindAweme(android.app.Activity activity, Aweme aweme, int bottomOffset) {
         String imprId = aweme.getLogPb() == null ? null : aweme.getLogPb().getImprId();
         String userName = aweme.getAuthor() == null ? null : aweme.getAuthor().getNickname();
-        view.attachView(itemView, new FeedItemInfo(aweme.getAid(), aweme.getDesc() == null ? "" : aweme.getDesc(),
-                userName, aweme.getRawAdData(), null, imprId, 0));
+        view.attachView(activity.findViewById(android.R.id.content), new FeedItemInfo(aweme.getAid(),
+                aweme.getDesc() == null ? "" : aweme.getDesc(), userName, aweme.getRawAdData(), null, imprId, bottomOffset));
     }
 
     @Override
