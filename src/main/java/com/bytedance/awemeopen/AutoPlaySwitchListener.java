@@ -18,7 +18,7 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
 
     @Override
     public void onSwitchOn() {
-        AutoPlayHelper autoPlayHelper = this.presenter.feedGroupParameters.playback.autoPlayHelper;
+        AutoPlayHelper autoPlayHelper = this.presenter.getFeedGroupParameters().viewModel.autoPlayHelper;
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOffAutoPlaySwitch();
         }
@@ -27,7 +27,7 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
 
     @Override
     public void onSwitchOff() {
-        AutoPlayHelper autoPlayHelper = this.presenter.feedGroupParameters.playback.autoPlayHelper;
+        AutoPlayHelper autoPlayHelper = this.presenter.getFeedGroupParameters().viewModel.autoPlayHelper;
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOnAutoPlaySwitch();
         }

@@ -38,7 +38,7 @@ import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
  */
 @SuppressLint("ClickableViewAccessibility")
 internal class VideoFeedGesturePresenter(
-    private val feedGroupParameters: FeedGroupParameters,
+    val feedGroupParameters: FeedGroupParameters,
     private val gestureView: View,
     private val config: FeedGesturePresenterConfig
 ): FeedBasePresenter<AwemeItemData>(feedGroupParameters.itemView), WeakMessageHandler.MessageListener {
