@@ -47,7 +47,7 @@ class RightBarGroup(
      * The elements are handed to the group in this order, with music before share and follow.
      */
     override fun createElements(): ArrayList<BaseElement<*, *, *, AwemeItemData>> =
-        arrayListOf<BaseElement<*, *, *, AwemeItemData>>(avatarElement, diggElement, commentElement, musicElement, shareElement, followElement)
+        arrayListOf(avatarElement, diggElement, commentElement, musicElement, shareElement, followElement) as ArrayList<BaseElement<*, *, *, AwemeItemData>>
 
     override fun createLayout(context: Context): LinearLayout {
         val layoutParams = ConstraintLayout.LayoutParams(
