@@ -21,8 +21,8 @@ public final class BottomBarGroup extends BaseGroup {
     public final FragmentActivity activity;
 
     @Override
-    public void checkData(Object data) {
-        Intrinsics.checkNotNullParameter((FeedItemData) data, "data");
+    public void bind(Object data) {
+        Intrinsics.checkNotNullParameter((AwemeItemData) data, "data");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BottomBarGroup extends BaseGroup {
     }
 
     @Override
-    public ArrayList<BaseElement<?, ?, ?, FeedItemData>> createElements() {
+    public ArrayList<BaseElement<?, ?, ?, AwemeItemData>> createElements() {
         // The group holds exactly one element, a MixElement sharing this group's activity and view
         // model.
         return CollectionsKt.arrayListOf(new BaseElement[]{new MixElement(this.activity, this.viewModel)});

@@ -26,12 +26,12 @@ public final class DescElement extends BaseElement {
 
     @Override
     public BaseElementView createView() {
-        return new DescElementView(context, (DescEvent) getEvent2(), (DescViewModel) getModel2());
+        return new DescElementView(getContext(), (PlaceholderHolder) getEvent(), (DescViewModel) getModel());
     }
 
     @Override
     public BaseEvent createEvent() {
-        return new DescEvent();
+        return new PlaceholderHolder();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DescElement extends BaseElement {
     @Override
     public void onExit() {
         new StringBuilder().append(description);
-        ((DescViewModel) getModel2()).exitSignal.setValue(Unit.INSTANCE);
+        ((DescViewModel) getModel()).exitSignal.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DescElement extends BaseElement {
     @Override
     public void onDestroy() {
         new StringBuilder().append(description);
-        ((DescViewModel) getModel2()).destroySignal.setValue(Unit.INSTANCE);
+        ((DescViewModel) getModel()).destroySignal.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DescElement extends BaseElement {
         Aweme aweme = itemData.aweme;
         // Hashtags are processed only for awemes not already flagged as hashtag.
         if (!aweme.isHashTag()) {
-            ViewUtils2.ViewHelper.INSTANCE.processHashTag(aweme);
+            ViewUtils2.processHashTag(aweme);
         }
         // Each text-extra range is clamped into the description before use, with a null desc
         // counted as empty.
@@ -115,12 +115,12 @@ public final class DescElement extends BaseElement {
         }
 
         // The element config chooses between the built rich description and the raw desc.
-        if (((DescElementConfig) getConfig()).isRichDescEnabled()) {
-            description = ViewUtils2.ViewHelper.INSTANCE.buildDescription(aweme);
+        if (((Dismissible) getConfig()).canDismiss()) {
+            description = ViewUtils2.buildDescription(aweme);
         } else {
             description = aweme.getDesc();
         }
-        DescViewModel m = (DescViewModel) this.getModel2();
+        DescViewModel m = (DescViewModel) this.getModel();
         CharSequence desc = this.description;
         final List<TextExtraStruct> itemlist = aweme.getTextExtra();
         Intrinsics.checkNotNullParameter(desc, "desc");

@@ -12,21 +12,24 @@ import com.bytedance.awemeopen.apps.framework.framework.viewpager.AosPagerListFr
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
-import unnamed.ClickThrottle;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed page container that lays out the information, right bar and bottom bar groups for each
  * AwemeItemData.
  */
-public final class FeedGroupCollection extends com.bytedance.awemeopen.BaseSlideContainer<Object, com.bytedance.awemeopen.AwemeItemData> {
+public final class FeedGroupCollection extends com.bytedance.awemeopen.BaseSlideContainer<com.bytedance.awemeopen.BaseCallback, com.bytedance.awemeopen.AwemeItemData> {
     public final FragmentActivity activity;
     public final AosPagerListFragment<?, ?> fragment;
     public final FeedPagerListViewModel viewModel;
     public final com.bytedance.awemeopen.BottomBarGroup bottomBarGroup;
     public final InformationGroup informationGroup;
     public final RightBarGroup rightBarGroup;
+    /** The information group's event record; attach() gives it the limit of the expanded description. */
+    public final Supplier<UserHolderRecord> recordProvider = () -> (UserHolderRecord) informationGroup.getEvent();
 
     public FeedGroupCollection(
         @NonNull final FragmentActivity activity,
@@ -55,6 +58,6 @@ public final class FeedGroupCollection extends com.bytedance.awemeopen.BaseSlide
     @Override
     public ArrayList<BaseGroup<?, ?, ?, com.bytedance.awemeopen.AwemeItemData>> createGroups() {
         // Returns the same three instances in this fixed order.
-        return ClickThrottle.toArrayList(new BaseGroup[]{this.informationGroup, this.rightBarGroup, this.bottomBarGroup});
+        return CollectionsKt.arrayListOf(new BaseGroup[]{this.informationGroup, this.rightBarGroup, this.bottomBarGroup});
     }
 }

@@ -47,7 +47,7 @@ public final class MixElement extends BaseElement {
         Intrinsics.checkNotNullParameter(data, "data");
         // When the config reports enabled, the element is hidden and no fields change, so the
         // previous item's mix data stays in place.
-        if (((ElementConfig) getConfig()).isEnabled()) {
+        if (((ConfigFlag) getConfig()).isEnabled()) {
             hide();
         } else {
             // Fields are refreshed before the visibility checks. A hidden bar therefore still
@@ -72,7 +72,7 @@ public final class MixElement extends BaseElement {
                 Integer episode = currentEpisode;
                 if (episode != null && episode >= 0) {
                     show();
-                    StringStateViewModel model = (StringStateViewModel)getModel2();
+                    StringStateViewModel model = (StringStateViewModel)getModel();
                     String modelName = mixName;
                     // Re-read from the field, so it is null-checked again before the model is
                     // updated.
@@ -81,7 +81,7 @@ public final class MixElement extends BaseElement {
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(modelName, "name");
-                    model.mixNameState.update(modelName);
+                    model.stringState.setValue(modelName);
                     return;
                 }
             }
@@ -97,13 +97,13 @@ public final class MixElement extends BaseElement {
     }
 
     @Override
-    public BaseElementEvent createEvent() {
+    public BaseEvent createEvent() {
         return new ObserverHolder();
     }
 
     @Override
     public BaseElementView createView() {
-        return (BaseElementView) (new MixBarElementView(this.context, (ObserverHolder) this.getEvent2(), (StringStateViewModel) this.getModel2()));
+        return (BaseElementView) (new MixBarElementView(this.getContext(), (ObserverHolder) this.getEvent(), (StringStateViewModel) this.getModel()));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MixElement extends BaseElement {
 
     @Override
     public void onCreate() {
-        ObserverHolder event = (ObserverHolder) this.getEvent2();
+        ObserverHolder event = (ObserverHolder) this.getEvent();
 
         // The handler reads the fields when the click happens, so it always uses the most recently
         // bound item.
@@ -130,7 +130,7 @@ public final class MixElement extends BaseElement {
             @Override
             public void onChanged(Unit unitValue) {
                 IEventReportService reportService = (IEventReportService) AoServiceManager.INSTANCE.get(IEventReportService.class);
-                String enterFrom = vm.getEnterFrom();
+                String enterFrom = vm.getCacheKey();
                 AwemeItemData itemData = MixElement.this.currentData;
                 Aweme itemAweme;
                 User author;
@@ -161,7 +161,7 @@ public final class MixElement extends BaseElement {
 
                 reportService.reportCompilationBarClick(enterFrom, uid, reportAid, reportMixId);
 
-                String sceneIdEnterFrom = vm.getEnterFrom();
+                String sceneIdEnterFrom = vm.getCacheKey();
                 Context context = (Context) activity;
                 AwemeItemData enterData = MixElement.this.currentData;
                 Aweme enterAweme = enterData != null ? enterData.aweme : null;
@@ -170,14 +170,14 @@ public final class MixElement extends BaseElement {
                 Integer enterEpisode = currentEpisode;
                 Integer enterUpdatedEpisode = updatedEpisode;
                 // The playback position is taken at click time and passed as currentPosition.
-                long currentPosition = vm.playerManager.getPlayerControl().getCurrentPosition();
+                long currentPosition = vm.playerHelper.getSharedPlayer2().getCurrentPosition();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(sceneIdEnterFrom, "sceneIdEnterFrom");
                 // Navigation requires an item, a mix id and a current episode. Mix name and
                 // updated episode may be null, and when they are the intent carries null extras.
                 if (enterAweme != null && enterMixId != null && enterEpisode != null) {
                     // The item travels in a static field rather than in the intent.
-                    MixAwemeFeedActivity.enterAweme = enterAweme;
+                    MixAwemeFeedActivity.Companion.setEnterAweme(enterAweme);
                     Intent intent = new Intent(context, MixAwemeFeedActivity.class);
                     intent.putExtra("mixName", enterMixName);
                     intent.putExtra("updateEpisode", enterUpdatedEpisode);
@@ -187,16 +187,16 @@ public final class MixElement extends BaseElement {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("scene_id_enter_from", sceneIdEnterFrom);
                     // Start timing the playback entry once
-                    if (PlayTraceHolder.enterPlayTrace == null) {
+                    if (SharedHolder.provider == null) {
                         PerfTrace trace = new PerfTrace();
                         trace.startTime = System.currentTimeMillis();
                         trace.name = "enter_play";
-                        PlayTraceHolder.enterPlayTrace = trace;
+                        SharedHolder.provider = trace;
                     }
                     context.startActivity(intent);
                 }
             }
         };
-        event.clickEvent.observe(observer);
+        event.observers.observe(observer);
     }
 }

@@ -34,7 +34,7 @@ public final class MusicElement extends BaseElement {
     com.bytedance.awemeopen.BaseElementView createView() {
         // The casts depend on createEvent and createModel returning exactly these types; change
         // them together.
-        return new com.bytedance.awemeopen.MusicCoverViewHolder(this.context, (com.bytedance.awemeopen.PlaceholderHolder) this.getEvent2(), (com.bytedance.awemeopen.ActionStateViewModel) this.getModel2());
+        return new com.bytedance.awemeopen.MusicCoverViewHolder(this.getContext(), (com.bytedance.awemeopen.PlaceholderHolder) this.getEvent(), (com.bytedance.awemeopen.ActionStateViewModel) this.getModel());
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MusicElement extends BaseElement {
     }
 
     @Override
-    public void bindData(Object o) {
+    public void bind(Object o) {
         com.bytedance.awemeopen.AwemeItemData data = (com.bytedance.awemeopen.AwemeItemData) o;
         Intrinsics.checkNotNullParameter(data, "data");
         // A missing music entry, cover or URL list, or an empty list, all end in hide().
@@ -59,7 +59,7 @@ public final class MusicElement extends BaseElement {
         Collection cover = coverThumb != null ? coverThumb.getUrlList() : null;
         if (cover != null && !cover.isEmpty()) {
             this.show();
-            ((com.bytedance.awemeopen.StateValue) ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel2()).messageList).setValue(cover);
+            ((com.bytedance.awemeopen.ObservableValue) ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel()).messageList).setValue(cover);
         } else {
             this.hide();
         }
@@ -78,11 +78,11 @@ public final class MusicElement extends BaseElement {
      */
     @Override
     public void onEnter() {
-        ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel2()).isRefreshing.setValue(Boolean.TRUE);
+        ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel()).isRefreshing.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onExit() {
-        ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel2()).isRefreshing.setValue(Boolean.FALSE);
+        ((com.bytedance.awemeopen.ActionStateViewModel) this.getModel()).isRefreshing.setValue(Boolean.FALSE);
     }
 }

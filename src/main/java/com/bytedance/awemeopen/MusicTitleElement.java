@@ -17,11 +17,11 @@ public final class MusicTitleElement extends BaseElement {
     }
 
     @Override
-    public void setData(Object data) {
+    public void bind(Object data) {
         // A non-AwemeItemData value fails this cast before the null check runs.
         AwemeItemData item = (AwemeItemData) data;
         Intrinsics.checkNotNullParameter(item, "data");
-        String musicTitle = MusicTitleHelper.instance.getMusicTitle(context, item.aweme.getMusic(), item.aweme.getAuthor(), item.aweme, null);
+        String musicTitle = MusicTitleHelper.INSTANCE.getMusicTitle(getContext(), item.aweme.getMusic(), item.aweme.getAuthor(), item.aweme, null);
         // An empty title hides the element and leaves the last title in the model unchanged.
         if (musicTitle.length() == 0) {
             this.hide();
@@ -29,9 +29,9 @@ public final class MusicTitleElement extends BaseElement {
             this.show();
 
             // The cast relies on createModel returning a SettingsViewModel.
-            SettingsViewModel model = (SettingsViewModel) getModel2();
+            SettingsViewModel model = (SettingsViewModel) getModel();
             model.getClass();
-            model.titleLiveData.update(musicTitle);
+            model.titleLiveData.setValue(musicTitle);
         }
     }
 
@@ -42,27 +42,27 @@ public final class MusicTitleElement extends BaseElement {
 
     @Override
     public BaseElementView createView() {
-        return new MusicTitleElementView(this.context, (ActionCallbackHolder) this.getEvent2(), (SettingsViewModel) this.getModel2());
+        return new MusicTitleElementView(this.getContext(), (PlaceholderHolder) this.getEvent(), (SettingsViewModel) this.getModel());
     }
 
     @Override
     public TreeNode createPriority() {
-        return TabTypeConstants.MUSIC_TITLE;
+        return TabTypeConstants.typeFive;
     }
 
     @Override
     public void onEnter() {
-        ((SettingsViewModel) this.getModel2()).loadingState.update(true);
+        ((SettingsViewModel) this.getModel()).loadingState.setValue(true);
     }
 
     @Override
     public void onExit() {
-        ((SettingsViewModel) this.getModel2()).loadingState.update(false);
+        ((SettingsViewModel) this.getModel()).loadingState.setValue(false);
     }
 
     @Override
     public BaseEvent createEvent() {
-        return (new ActionCallbackHolder());
+        return (new PlaceholderHolder());
     }
 
     @Override

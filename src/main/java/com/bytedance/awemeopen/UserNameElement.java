@@ -13,7 +13,7 @@ import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
 import com.bytedance.awemeopen.bizmodels.feed.Aweme;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fdjbu4CdVe;
+import kotlin.Unit;
 
 /**
  * Shows the author name for a feed item and opens the author page when the name is tapped.
@@ -42,7 +42,7 @@ public final class UserNameElement extends BaseElement {
         show();
         this.data = awemeItemData;
         PageStateViewModel pageStateViewModel = (PageStateViewModel) getModel();
-        Context context = this.context;
+        Context context = this.getContext();
         int i = R.string.aos_feed_title;
         Object[] objArr = new Object[1];
         User author = awemeItemData.aweme.getAuthor();
@@ -53,7 +53,7 @@ public final class UserNameElement extends BaseElement {
         objArr[0] = str;
         String string = context.getString(i, objArr);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026e.author?.nickname ?: \"\")");
-        pageStateViewModel.title.emit(string);
+        pageStateViewModel.titleData.setValue(string);
         PageStateViewModel pageStateViewModel2 = (PageStateViewModel) getModel();
         Aweme aweme = awemeItemData.aweme;
         boolean z = true;
@@ -61,22 +61,22 @@ public final class UserNameElement extends BaseElement {
         if (aweme == null || aweme.getAwemeType() != 68 || aweme.isStory()) {
             z = false;
         }
-        pageStateViewModel2.typeFlag.emit(Boolean.valueOf(z));
+        pageStateViewModel2.visibilityData.setValue(Boolean.valueOf(z));
     }
 
     @Override // com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
-    public AosEvent createEvent() {
+    public BaseEvent createEvent() {
         return new DataHolderViewModel();
     }
 
     @Override // com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
-    public ElementViewModel createModel() {
+    public BaseViewModel2 createModel() {
         return new PageStateViewModel();
     }
 
     @Override // com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
     public BaseElementView createView() {
-        return new UserNameElementView(this.context, (DataHolderViewModel) getEvent(), (PageStateViewModel) getModel());
+        return new UserNameElementView(this.getContext(), (DataHolderViewModel) getEvent(), (PageStateViewModel) getModel());
     }
 
     @Override // com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
@@ -86,9 +86,9 @@ public final class UserNameElement extends BaseElement {
 
     @Override // com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement
     public void onCreate() {
-        ((DataHolderViewModel) getEvent()).clickEvent.subscribe(new Observer<fdjbu4CdVe>() {
+        ((DataHolderViewModel) getEvent()).items.observe(new Observer<Unit>() {
             @Override
-            public void onChanged(fdjbu4CdVe unit) {
+            public void onChanged(Unit unit) {
                 // false marks this as a name tap for reporting and enter style.
                 AuthorPageForwarder.INSTANCE.forwardToAuthorPage(activity, fragment, viewModel, data.aweme, false);
                 AutoPlayHelper autoPlayHelper2 = viewModel.autoPlayHelper;

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 
 /**
@@ -67,4 +68,14 @@ object ViewUtils2 {
                 it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         }
     }
+
+    /** Marks the item's hash tags as turned into links: the server's text_extra ranges are the links, once per item. */
+    @JvmStatic
+    fun processHashTag(aweme: Aweme) {
+        aweme.setHashTag(true)
+    }
+
+    /** The description as the feed shows it: the item's desc, empty when it has none. */
+    @JvmStatic
+    fun buildDescription(aweme: Aweme): CharSequence = aweme.desc ?: ""
 }

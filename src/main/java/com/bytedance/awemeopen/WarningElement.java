@@ -26,7 +26,7 @@ public final class WarningElement extends BaseElement {
    }
 
    @Override
-   public void bindData(Object obj) {
+   public void bind(Object obj) {
       AwemeItemData data = (AwemeItemData) obj;
       Intrinsics.checkNotNullParameter(data, "data");
       ContentRiskInfo riskInfo;
@@ -54,8 +54,8 @@ public final class WarningElement extends BaseElement {
                      // Null or empty content hides the bar rather than showing it blank.
                      if (warningText != null && warningText.length() != 0) {
                         this.show();
-                        TitleViewModel model = (TitleViewModel)this.getModel2();
-                        model.titleData.setValue(warningText);
+                        TitleViewModel model = (TitleViewModel)this.getModel();
+                        model.title.setValue(warningText);
                         return;
                      }
 
@@ -79,17 +79,17 @@ public final class WarningElement extends BaseElement {
 
    @Override
    public BaseElementView createView() {
-      return new WarningElementView(this.context, (WarningEvent)this.getEvent2(), (TitleViewModel)this.getModel2());
+      return new WarningElementView(this.getContext(), (PlaceholderHolder)this.getEvent(), (TitleViewModel)this.getModel());
    }
 
    @Override
    public TreeNode createPriority() {
-      return TabTypeConstants.warningPriority;
+      return TabTypeConstants.typeTwo;
    }
 
    @Override
    public BaseEvent createEvent() {
-      return new WarningEvent();
+      return new PlaceholderHolder();
    }
 
    public WarningElement(Context context) {

@@ -8,6 +8,7 @@ import com.bytedance.awemeopen.ContentRiskInfo;
 import com.bytedance.awemeopen.ImageUrlStruct;
 import com.bytedance.awemeopen.LogPb;
 import com.bytedance.awemeopen.MusicInfo;
+import com.bytedance.awemeopen.MvExtraInfo;
 import com.bytedance.awemeopen.ShareInfo;
 import com.bytedance.awemeopen.User;
 import com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct;
@@ -78,6 +79,8 @@ public class Aweme implements Serializable {
     private boolean isMeteor;
     @SerializedName("extra")
     private Extra extra = new Extra();
+    @SerializedName("upload_misc_info_struct")
+    private MvExtraInfo uploadMiscInfoStruct;
     /** Set once the description's hash tags were turned into links. */
     private transient boolean hashTag;
 
@@ -173,6 +176,10 @@ public class Aweme implements Serializable {
 
     public boolean isCollected() {
         return collectStat == 1;
+    }
+
+    public MvExtraInfo getUploadMiscInfoStruct() {
+        return uploadMiscInfoStruct;
     }
 
     public ContentRiskInfo getAwemeRiskModel() {

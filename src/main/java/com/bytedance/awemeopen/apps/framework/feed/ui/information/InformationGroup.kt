@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.awemeopen.AwemeItemData
-import com.bytedance.awemeopen.BaseEvent2
+import com.bytedance.awemeopen.BaseCallback
 import com.bytedance.awemeopen.DescElement
-import com.bytedance.awemeopen.DescModel
+import com.bytedance.awemeopen.DescViewModel
 import com.bytedance.awemeopen.MusicTitleElement
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.UserHolderRecord
@@ -26,7 +26,7 @@ class InformationGroup(
     private val activity: FragmentActivity,
     private val fragment: AosPagerListFragment<*, *>,
     private val vm: FeedPagerListViewModel
-) : BaseGroup<LinearLayout, UserHolderRecord>(activity) {
+) : BaseGroup<UserHolderRecord, LinearLayout, BaseCallback, AwemeItemData>(activity) {
 
     private val adElement = AdElement(activity)
     private val shoppingCardElement = ShoppingCardElement(activity, vm)
@@ -40,14 +40,14 @@ class InformationGroup(
      * descriptionElement applies to the listed element.
      */
     override fun createElements(): ArrayList<BaseElement<*, *, *, AwemeItemData>> {
-        return arrayListOf(
+        return arrayListOf<BaseElement<*, *, *, *>>(
             adElement,
             interactionElement,
             descriptionElement,
             commentElement,
             actionElement,
             shoppingCardElement
-        )
+        ) as ArrayList<BaseElement<*, *, *, AwemeItemData>>
     }
 
     override fun onPause() {
@@ -56,9 +56,9 @@ class InformationGroup(
     /**
      * The cast throws ClassCastException if getModel2 returns anything other than a DescModel.
      */
-    override fun onCreate() {
-        (descriptionElement.getModel2() as DescModel).expandTopY = {
-            event.descExpandTopY()
+    override fun onResume() {
+        (descriptionElement.model as DescViewModel).expandTopY = {
+            event.userHolder?.invoke() as? Int
         }
     }
 
@@ -86,10 +86,10 @@ class InformationGroup(
         return layout
     }
 
-    override fun onBind(data: AwemeItemData) {
+    override fun bind(data: AwemeItemData) {
     }
 
-    override fun createEvent(): BaseEvent2<AwemeItemData, UserHolderRecord> {
+    override fun createEvent(): UserHolderRecord {
         // A new UserHolderRecord is returned on every call.
         return UserHolderRecord()
     }

@@ -108,7 +108,7 @@ class MixBarElementView(
         // The listener is set on rootView, so the whole bar is the click target.
         rootView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                event.observers.notifyObservers(Unit)
+                event.observers.setValue(Unit)
             }
         })
     }

@@ -32,8 +32,8 @@ class UserNameElementView(
      * Assigned only inside createView, so bindData must run after createView or this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var userNameTv: TextView
-    private lateinit var photoTagView: View
+    lateinit var userNameTv: TextView
+    lateinit var photoTagView: View
 
     override fun createView(parentView: ViewGroup): View {
         return object : IWrittenLayout(context) {
@@ -91,29 +91,29 @@ class UserNameElementView(
     override fun bindData() {
         // A tap on the name emits Unit on event.items.
         userNameTv.setOnClickListener {
-            event.items.emit(Unit)
+            event.items.setValue(Unit)
         }
 
-        model.titleData.addObserver(object : Observer<String> {
+        model.titleData.observe(object : Observer<String?> {
             override fun onChanged(it: String?) {
                 // A null title leaves the TextView empty.
                 userNameTv.text = it
             }
         })
-        model.visibilityData.addObserver(object : Observer<Boolean> {
+        model.visibilityData.observe(object : Observer<Boolean?> {
             override fun onChanged(it: Boolean?) {
                 // A null emission throws NullPointerException here, so visibilityData must only
                 // carry non-null values.
                 if (it!!) {
                     // update photo tag
-                    ViewUtils2.ViewHelper.FeedUtils.show(photoTagView)
+                    ViewUtils2.show(photoTagView)
                 } else {
                     // update photo tag
-                    ViewUtils2.ViewHelper.FeedUtils.hide(photoTagView)
+                    ViewUtils2.hide(photoTagView)
                 }
                 // Posted rather than run inline, so the task runs on a later main-loop pass, after
                 // the show or hide call above. It receives this observer and the current flag.
-                photoTagView.post(UserNameWidthTask(this, it))
+                photoTagView.post(UserNameWidthTask(this@UserNameElementView, it))
             }
         })
     }

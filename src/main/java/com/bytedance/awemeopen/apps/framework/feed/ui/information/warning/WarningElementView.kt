@@ -13,15 +13,15 @@ import androidx.lifecycle.Observer
 import com.bytedance.awemeopen.BaseElementView
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.TitleViewModel
-import com.bytedance.awemeopen.WarningEvent
+import com.bytedance.awemeopen.PlaceholderHolder
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView
 import com.bytedance.awemeopen.writtenlayout.IWrittenLayout
 
 class WarningElementView(
     context: Context,
-    event: WarningEvent,
+    event: PlaceholderHolder,
     model: TitleViewModel
-) : BaseElementView<WarningEvent, TitleViewModel>(
+) : BaseElementView<PlaceholderHolder, TitleViewModel>(
     context,
     event,
     model
@@ -94,7 +94,7 @@ class WarningElementView(
     }
 
     override fun bindData() {
-        model.titleData.addObserver(object : Observer<String> {
+        model.title.observe(object : Observer<String?> {
             override fun onChanged(it: String?) {
                 tvRiskWarningHint.text = it
                 // Resets the hint's own background to the row colour on every title change.
