@@ -204,7 +204,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
      * nothing.
      */
     public final void addNameTag(User user) {
-        if (!user.isHideLocation()) {
+        if (!user.getHideLocation()) {
             final String country = user.getCountry();
             if (country == null || country.length() == 0) {
                 final String province = user.getProvince();
@@ -228,11 +228,11 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
                 String location = user.getLocation();
                 if (location != null && location.length() != 0) {
                     if (!StringsKt.equals(user.getLocation(), user.getProvince(), false)) {
-                        locationText = StringFormatter.startBuilder(locationText, "\u00b7").append(user.getLocation()).toString();
+                        locationText = new StringBuilder(locationText).append("\u00b7").append(user.getLocation()).toString();
                     } else {
                         province = user.getDistrict();
                         if (province != null && province.length() != 0) {
-                            locationText = StringFormatter.startBuilder(locationText, "\u00b7").append(user.getDistrict()).toString();
+                            locationText = new StringBuilder(locationText).append("\u00b7").append(user.getDistrict()).toString();
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
                     locationText = user.getLocation();
                     final String district = user.getDistrict();
                     if (district != null && district.length() != 0) {
-                        locationText = StringFormatter.startBuilder(locationText, "\u00b7").append(user.getDistrict()).toString();
+                        locationText = new StringBuilder(locationText).append("\u00b7").append(user.getDistrict()).toString();
                     }
                 } else {
                     final String countryName = user.getCountry();
