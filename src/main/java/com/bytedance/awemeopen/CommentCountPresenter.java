@@ -83,7 +83,7 @@ public final class CommentCountPresenter extends BaseElementView<CommentCountEve
             Intrinsics.checkExpressionValueIsNotNull(count, "");
             long longValue = count;
             Intrinsics.checkParameterIsNotNull(switcher, "$this$displayCount");
-            switcher.setText(CountFormatter.INSTANCE.format(longValue));
+            switcher.setText(TextFormatter.formatter.formatCount(longValue));
          }
       };
       viewModel.getClass();

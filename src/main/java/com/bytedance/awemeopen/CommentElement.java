@@ -48,7 +48,7 @@ public final class CommentElement extends BaseElement {
 
     @Override
     public TreeNode createPriority() {
-        return Priority.topRightType3;
+        return ViewTypes.type3;
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class CommentElement extends BaseElement {
                     requestId = "";
                 }
                 // The whole LogPb is serialized as given, including when it is null.
-                String logPbJson = GsonHolder.getGson().toJson(itemData.aweme.getLogPb());
+                String logPbJson = GsonHolder.getGson2().toJson(itemData.aweme.getLogPb());
                 service.reportClickCommentButton(sceneId, authorId, aid, requestId, logPbJson,
-                        reporter.getExtraParams(itemData.aweme), null);
+                        author != null && author.isFollowed(), null);
             }
         };
         // The observer is registered once, for the element's lifetime.
@@ -135,7 +135,7 @@ public final class CommentElement extends BaseElement {
     public void bind(Object obj) {
         AwemeItemData data = (AwemeItemData) obj;
         // When the icon is configured off, `data` keeps its previous value.
-        if (AosExtConfig.holder.instance.getCommentConfig().showCommentIcon) {
+        if (AosExtConfig.config.getCommentConfig().enabled) {
             show();
 
             this.data = data;

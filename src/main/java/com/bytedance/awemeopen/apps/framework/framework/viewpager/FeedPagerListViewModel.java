@@ -35,6 +35,8 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
     public String listKey;
     public boolean isFirstLoad;
     public final VersionedLiveData2<Boolean> pageSelected = new VersionedLiveData2<>(Boolean.FALSE);
+    /** 1 while the comment panel is open, 0 once it is closed (CommentPanelCallback). */
+    public final androidx.lifecycle.MutableLiveData<Integer> commentPanelState = new androidx.lifecycle.MutableLiveData<>(0);
 
     public final FeedPlayerHelper getPlayerHelper() {
         return this.playerHelper;
