@@ -129,7 +129,7 @@ public final class AuthorPageForwarder {
             companion3.start(fragmentActivity, profilePageConfigBuilder3.withSecUid(secUid3).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
             // overridePendingTransition has to follow startActivity directly to affect this
             // transition.
-            fragmentActivity.overridePendingTransition(AosExtConfig.Companion.instance.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
+            fragmentActivity.overridePendingTransition(AosExtConfig.config.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.bytedance.awemeopen.PluginManager
 import com.bytedance.awemeopen.RangeProvider
 import com.bytedance.awemeopen.ShareConfig
 import com.bytedance.awemeopen.export.api.AosConfigService
+import com.bytedance.awemeopen.export.api.pagetransition.AosPageTransition
 import com.bytedance.awemeopen.export.api.share.ISharePanel
 
 /**
@@ -38,6 +39,9 @@ class AosExtConfig private constructor() {
 
     /** The host's pendant shown over the feed; null for none. */
     fun getPendantConfig(): FeedComponent? = service.statisticsService
+
+    /** Enter/exit animations of the pages the feed opens (author profile...). */
+    fun getAnimConfig(): AosPageTransition = service.pageTransition
 
     fun getImpressionTracker(): ImpressionTracker = service.accountService ?: NoOpImpressionTracker()
 

@@ -88,6 +88,11 @@ class UserProfileViewModel : AosViewModel() {
         loadingStateLiveData.value = -1
     }
 
+    /** Re-posts the author (after unfollowing a private account) so the page re-reads its status. */
+    fun onFollowChanged(user: User?) {
+        userLiveData.value = user
+    }
+
     /** The bottom status (blocked or private account) replaces the lists for such authors. */
     fun shouldShowBottomStatus(user: User?): Boolean {
         return user != null && (user.isBlock || user.isSecret())

@@ -2,7 +2,6 @@ package com.bytedance.awemeopen.apps.framework.feed.mix
 
 import android.widget.RelativeLayout
 import com.bytedance.awemeopen.LoadingLayout
-import com.bytedance.awemeopen.ViewUtils2
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DoubleColorBallAnimationView
 
 // Adds the centered loading animation to the loading item's root layout
@@ -11,20 +10,16 @@ internal class LoadingViewCreator(private val loadingLayout: LoadingLayout) :
     override fun invoke(parent: RelativeLayout) {
         val refreshView = DoubleColorBallAnimationView(loadingLayout.context)
         // The animation is 40 by 40 and centered in the parent.
-        val layoutParams = loadingLayout.withHeight(
-            loadingLayout.withWidth(
-                ViewUtils2.ViewHelper.DensityUtils.relativeLayoutParams(
-                    loadingLayout,
-                    parent
-                ),
+        val layoutParams = with(loadingLayout) {
+            relativeWrapContent().withWidth(
                 40f
-            ),
+            ).withHeight(
             40f
-        ).also { it.addRule(RelativeLayout.CENTER_IN_PARENT) }
+        ) }.also { it.addRule(RelativeLayout.CENTER_IN_PARENT) }
         // The result is stored on the layout so RefreshViewHolder can reach it, and the animation
         // starts as soon as it is added.
-        loadingLayout.refreshView = loadingLayout.addChild(parent, refreshView, layoutParams) {
+        loadingLayout.loadingView = with(loadingLayout) { parent.addChild(refreshView, layoutParams) {
             start()
-        }
+        } }
     }
 }

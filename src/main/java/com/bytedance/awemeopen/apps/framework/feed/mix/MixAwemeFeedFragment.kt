@@ -12,6 +12,7 @@ import com.bytedance.awemeopen.ActionCallback2
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.BottomSpaceHost
 import com.bytedance.awemeopen.FeedGroupParameters
+import com.bytedance.awemeopen.OffsetConfig
 import com.bytedance.awemeopen.PagerItemViewHolder
 import com.bytedance.awemeopen.PendantPresenter
 import com.bytedance.awemeopen.PlayerControl2
@@ -43,23 +44,18 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
     class AutoPlayOptions: PlayerControl2 {
         var enabled = true
 
-        override var isPlaying: Boolean
-            get() = true
-            set(value) {
+        override fun isPlaying(): Boolean = true
+        override fun setPlaying(value: Boolean) {
                 this.enabled = value
             }
 
-        override val progress: Int
-            get() = Int.MAX_VALUE
+        override fun getProgress(): Int = Int.MAX_VALUE
 
-        override val isMuted: Boolean
-            get() = true
+        override fun isMuted(): Boolean = true
 
-        override val duration: Long
-            get() = 6_000
+        override fun getDuration(): Long = 6_000
 
-        override val isLooping: Boolean
-            get() = enabled
+        override fun isLooping(): Boolean = enabled
 
     }
 
@@ -77,7 +73,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
     private val feedSeekBarHelper by lazy { FeedSeekBarHelper(requireContext(), vm.playerHelper) }
 
     private val videoPreRenderHelper by lazy {
-        VideoPreRenderHelper(vm.playerHelper.getSharedPlayer2())
+        VideoPreRenderHelper(vm.playerHelper.sharedPlayer2)
     }
 
     override fun resetCurrentWhenRefresh(): Boolean = false
@@ -85,8 +81,8 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
     /**
      * Pulling down loads earlier videos of the collection.
      */
-    override val pullDownType: AosPagerListFragment.PullDownType
-        get() = AosPagerListFragment.PullDownType.LOAD_FORWARD
+    override fun getPullDownType(): AosPagerListFragment.PullDownType =
+        AosPagerListFragment.PullDownType.LOAD_FORWARD
 
     /**
      * Every item uses the same holder layout, so the incoming viewType is ignored.
@@ -97,7 +93,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
 
     override fun aosCreateViewHolder(parent: ViewGroup, viewType: Int): PagerItemViewHolder<AwemeItemData> {
         val viewWrapper = AosExtConfig.config.getItemViewWrapper()
-        val view = viewWrapper.wrapView(LayoutInflater.from(context).inflate(VideoFeedViewHolder.LAYOUT_ID, parent, false))
+        val view = viewWrapper.wrapView(LayoutInflater.from(context).inflate(VideoFeedViewHolder.layoutRes, parent, false))
         return VideoFeedViewHolder(
             FeedGroupParameters(view, parent, vm, activity, this, viewWrapper, feedPageConfig) { 0 },
             feedSeekBarHelper,
@@ -119,7 +115,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val pendantService = AosExtConfig.config.getPendantService()
+        val pendantService = AosExtConfig.config.getPendantConfig()
         if (pendantService != null) {
             // The cast throws unless the fragment's root view is a FrameLayout.
             pendantHelper = PendantPresenter(pendantService, this, view as FrameLayout) {
@@ -130,15 +126,15 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
             // removes it through the same null check.
             vm.playerHelper.addListener(pendantHelper!!)
         }
-        vm.playerHelper.addListener(PlayerStateTracker)
+        vm.playerHelper.addListener(PlayerStateTracker.instance)
         vm.playerHelper.addListener(videoPreRenderHelper)
-        PlayerStateTracker.putPlayer(pageKey, vm.playerHelper)
+        PlayerStateTracker.instance.registerController(pageKey, vm.playerHelper)
     }
 
     override fun onFeedSelected(position: Int, item: AwemeItemData) {
         feedSeekBarHelper.onFeedUpdate(item.aweme)
-        pendantHelper?.pendant?.onFPlayerSelectChange(item.aweme.aid)
-        PlayerStateTracker.putAweme(pageKey, item.aweme)
+        pendantHelper?.pendant?.setTag(item.aweme.aid)
+        PlayerStateTracker.instance.putAweme(pageKey, item.aweme)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -228,7 +224,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         if (vm.mixTitle == aweme?.aid) {
             LiveDataBus.bus.post(PlayerSeekEvent(
                 aweme?.aid ?: "",
-                vm.playerHelper.getSharedPlayer2().currentPosition
+                vm.playerHelper.sharedPlayer2.currentPosition
             ))
         }
     }
@@ -243,8 +239,8 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
             vm.playerHelper.removeListener(it)
             it.detach()
         }
-        vm.playerHelper.removeListener(PlayerStateTracker)
-        PlayerStateTracker.removePage(pageKey)
+        vm.playerHelper.removeListener(PlayerStateTracker.instance)
+        PlayerStateTracker.instance.removePage(pageKey)
         feedSeekBarHelper.destroy()
         videoPreRenderHelper.let {
             vm.playerHelper.removeListener(it)
@@ -272,12 +268,12 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
 
     private val feedPageConfig by lazy {
         OffsetConfig().apply {
-            val showNextParam = AosExtConfig.config.getGeckoConfig()
+            val showNextParam = AosExtConfig.config.getOffsetRange()
             // Both bounds stay null when no config is provided.
             startValue = showNextParam?.getMin()
             endValue = showNextParam?.getMax()
             reversed = true
-            enabled = AosExtConfig.config.getFeedDrawLiveRoomState()
+            enabled = AosExtConfig.config.isOffsetEnabled()
         }
     }
 
@@ -292,9 +288,9 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         AoServiceManager.get(IEventReportService::class.java)
             .setEnterFromSceneId(sceneIdEnterFrom)
         feedSeekBarHelper.create()
-        viewPager.addPageListener(feedSeekBarHelper)
-        viewPager.addPageListener(videoPreRenderHelper)
-        viewPager.addPageListener(autoPlayHelper)
+        viewPager.addPageChangeListener(feedSeekBarHelper)
+        viewPager.addPageChangeListener(videoPreRenderHelper)
+        viewPager.addPageChangeListener(autoPlayHelper)
 
         // 合集信息
         vm.mixInfo.observe(this) {
@@ -324,7 +320,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
             }
             // 触发滑动
             if (selectionPosition >= 0) {
-                vm.setPosition(selectionPosition)
+                vm.setPosition(selectionPosition, false)
             }
         }
         // 加载更多视频
@@ -349,9 +345,9 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
 
     override fun onUnBind() {
         super.onUnBind()
-        viewPager.removePageListener(feedSeekBarHelper)
-        viewPager.removePageListener(videoPreRenderHelper)
-        viewPager.removePageListener(autoPlayHelper)
+        viewPager.removePageChangeListener(feedSeekBarHelper)
+        viewPager.removePageChangeListener(videoPreRenderHelper)
+        viewPager.removePageChangeListener(autoPlayHelper)
         // The enter-from scene id is cleared on unbind so events reported after leaving this feed
         // do not carry it.
         AoServiceManager.get(IEventReportService::class.java)
@@ -403,12 +399,12 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         try {
             (activity.supportFragmentManager.findFragmentByTag("MixAwemeListDialogFragment")
                 as MixAwemeListDialogFragment?)?.also {
-                it.isClickOutSideToRemove = false
-                it.bottomSheetCallback = callback
+                it.setClickOutSideToRemove(false)
+                it.setBottomSheetCallback(callback)
             }?.show(activity, "MixAwemeListDialogFragment")
                 ?: MixAwemeListDialogFragment().also {
-                    it.isClickOutSideToRemove = false
-                    it.bottomSheetCallback = callback
+                    it.setClickOutSideToRemove(false)
+                    it.setBottomSheetCallback(callback)
                 }.show(activity, "MixAwemeListDialogFragment")
         } catch (e: Exception) {
             AoLogger.logOrThrow("MixAwemeListDialogViewModel", e)

@@ -1,6 +1,8 @@
 package com.bytedance.awemeopen.apps.framework.feed.mix
 
+import android.content.res.Resources
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,6 @@ import com.bytedance.awemeopen.ViewUtils2
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
 import com.bytedance.awemeopen.infra.base.image.AoLoadImageOptions
-import unnamed.DimensionUtils
 
 class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var data: List<ListItem> = ArrayList()
@@ -26,7 +27,7 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val statsService = AoServiceManager.get(DiggService2::class.java)
 
     private val coverHeightThreshold =
-        DimensionUtils.toPixels("Resources.getSystem()", 1, 300)
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics)
 
     fun updateData(data: List<ListItem>) {
         // The diff is computed against the old list before it is replaced, and dispatched only
@@ -110,8 +111,8 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Without a play address or cover URLs, no cover is loaded and the loading
                 // background is not set.
                 if (video == null || playAddr == null ||
-                    ViewUtils2.ViewHelper.DensityUtils.isNullOrEmpty(playAddr.urlList) ||
-                    !ViewUtils2.ViewHelper.DensityUtils.hasUrls(video.originCover)
+                    playAddr.urlList.isNullOrEmpty() ||
+                    video.originCover?.urlList.isNullOrEmpty()
                 ) {
                     holder.image.setImageResource(R.drawable.aos_legacy_transparent)
                 } else {
@@ -125,7 +126,7 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The token supplier falls back to an empty string when there is no valid
                     // cached token.
                     if (
-                        AuthorChecker.isSameAuthor(aweme) { AoLoginHelper.instance.getValidCachedToken()?.accessToken ?: "" }
+                        AuthorChecker.isSameAuthor(aweme) { AoLoginHelper.INSTANCE.getValidCachedToken()?.accessToken ?: "" }
                         && aweme.isProhibited()
                     ) {
                         // Prohibited items of the current user show no cover and skip the rest of the binding
@@ -133,12 +134,12 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         return
                     }
                     holder.image.loadImage(
-                        AoLoadImageOptions(aweme.video?.originCover?.urlList ?: ArrayList())
+                        AoLoadImageOptions(aweme.video?.originCover?.urlList ?: ArrayList<String>())
                             .centerCrop()
                     )
                 }
 
-                holder.description.text = ViewUtils2.ViewHelper.DensityUtils.formatDescription(aweme)
+                holder.description.text = aweme.desc
                 // Duration is in milliseconds and minutes are not capped: 125000 ms shows "02:05",
                 // 3725000 ms shows "62:05", and anything under 1000 ms or a missing video shows
                 // "00:00".
@@ -157,10 +158,10 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 holder.timeText.text = "$minuteText:$secondText"
 
-                ViewUtils2.ViewHelper.DensityUtils.setLikeCount(
+                ViewUtils2.setCountText(
                     holder.likeCountText, statsService.getDiggCount(
-                        context = holder.itemView.context,
-                        aweme = aweme,
+                        holder.itemView.context,
+                        aweme,
                     )
                 )
             }
@@ -173,20 +174,20 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (viewType == VIEW_TYPE_PLACEHOLDER) {
             val context = parent.context
             val layout = LoadingLayout(context, context)
-            RefreshViewHolder(layout.getView(), layout.refreshView)
+            RefreshViewHolder(layout.build(), layout.loadingView)
         } else if (viewType == VIEW_TYPE_LOADING) {
             val context = parent.context
             val layout = LoadingLayout(context, context)
-            RefreshViewHolder(layout.getView(), layout.refreshView)
+            RefreshViewHolder(layout.build(), layout.loadingView)
         } else {
             val context = parent.context
             val layout = MixAwemeLayout(context, context)
             FeedItemViewHolder(
-                layout.getView(),
-                layout.img,
-                layout.desc,
-                layout.time,
-                layout.likeCount
+                layout.build(),
+                layout.coverImage,
+                layout.titleView,
+                layout.subtitleView,
+                layout.countView
             )
         }
     }

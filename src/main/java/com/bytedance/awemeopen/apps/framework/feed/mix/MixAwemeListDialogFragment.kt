@@ -11,9 +11,10 @@ import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.IMixService
 import com.bytedance.awemeopen.DouyinAppLauncher
+import com.bytedance.awemeopen.DensityUtils
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.RefreshViewHolder
-import com.bytedance.awemeopen.ViewUtils2.FeedUtils
+import com.bytedance.awemeopen.ViewUtils2 as FeedUtils
 import com.bytedance.awemeopen.apps.framework.base.view.refresh.DoubleColorBallAnimationView
 import com.bytedance.awemeopen.apps.framework.framework.bottomsheetdialog.AosBottomSheetFragment
 import com.bytedance.awemeopen.appservice.AoServiceManager
@@ -66,7 +67,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
     override fun getBottomSheetHeight(): Int {
         // Height is three quarters of the screen width, for example 1080 px wide gives 1080 / 4 *
         // 3 = 810 px.
-        return (FeedUtils.screenWidth(context) * 1.0f / 4 * 3).toInt()
+        return (DensityUtils.getScreenWidth(context) * 1.0f / 4 * 3).toInt()
     }
 
     override fun useActivityCreateVM(): Boolean {
@@ -226,7 +227,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                 aweme?.author?.uid ?: "",
                 aweme?.aid ?: ""
             )
-            DouyinAppLauncher.openDouyinOrMarket(
+            DouyinAppLauncher.instance.openDouyinOrMarket(
                 requireContext(),
                 "snssdk1128://user/profile/"
             )

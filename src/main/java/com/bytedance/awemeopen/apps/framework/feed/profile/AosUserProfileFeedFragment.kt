@@ -42,7 +42,7 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
         FeedSeekBarHelper(this.requireContext(), vm.playerHelper)
     }
     private val videoPreRenderHelper by lazy {
-        VideoPreRenderHelper(vm.playerHelper.getSharedPlayer())
+        VideoPreRenderHelper(vm.playerHelper.sharedPlayer2)
     }
 
     override fun createViewModel() {
@@ -79,22 +79,22 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
 
     private val feedPageConfig: OffsetConfig by lazy {
         val config = OffsetConfig()
-        val range = AosExtConfig.instance.config.pageRange()
+        val range = AosExtConfig.config.getOffsetRange()
         config.startValue = range?.min
         config.endValue = range?.max
         // reversed is always the opposite of enabled. startValue and endValue stay null when no
         // page range is configured.
-        config.reversed = !AosExtConfig.instance.config.isOffsetEnabled()
-        config.enabled = AosExtConfig.instance.config.isOffsetEnabled()
+        config.reversed = !AosExtConfig.config.isOffsetEnabled()
+        config.enabled = AosExtConfig.config.isOffsetEnabled()
         config
     }
 
     override fun aosItemViewType(position: Int, data: AwemeItemData): Int {
         return when {
             // Type 1 covers ad cards and any item that is neither an image nor a note article.
-            ArticleFilter.isAdCard(data.aweme) -> 1
-            ArticleFilter.isImageArticle(data.aweme) -> 2
-            ArticleFilter.isNoteArticle(data.aweme) -> 3
+            ArticleFilter.isVideo(data.aweme) -> 1
+            ArticleFilter.isLive(data.aweme) -> 2
+            ArticleFilter.isPhoto(data.aweme) -> 3
             else -> 1
         }
     }
@@ -107,7 +107,7 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
         parent: ViewGroup,
         viewType: Int
     ): PagerItemViewHolder<AwemeItemData> {
-        return FeedViewHolderFactory.createViewHolder(
+        return FeedViewHolderFactory.INSTANCE.createViewHolder(
             parent, viewType, vm, activity, this@AosUserProfileFeedFragment, feedSeekBarHelper,
             videoPreRenderHelper, feedPageConfig
         )
@@ -130,8 +130,8 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
                 fragmentRootView as ViewGroup,
                 ScreenAspectHelper.getBottomInset(
                     this.requireActivity(),
-                    vm.pageConfig().fullScreen,
-                    vm.pageConfig().bottomMarginPxIfNotFullScreen
+                    vm.feedPageConfig.fullScreen,
+                    vm.feedPageConfig.bottomMarginPxIfNotFullScreen
                 )
             )
         }
@@ -140,8 +140,8 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
     override fun onBind() {
         super.onBind()
         feedSeekBarHelper.create()
-        viewPager.addPageListener(feedSeekBarHelper)
-        viewPager.addPageListener(videoPreRenderHelper)
+        viewPager.addPageChangeListener(feedSeekBarHelper)
+        viewPager.addPageChangeListener(videoPreRenderHelper)
     }
 
     override fun onDestroyView() {
@@ -165,7 +165,7 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
         LiveDataBus.bus.post(ProfileFeedSelectedIndexEvent(vm.secUid, vm.profileTab, position))
         feedSeekBarHelper.onFeedUpdate(model.aweme)
         pendantHelper?.apply {
-            pendant.updateAid(model.aweme.aid)
+            pendant.setTag(model.aweme.aid)
         }
         PlayerStateTracker.instance.putAweme(pageKey, model.aweme)
     }
@@ -186,14 +186,14 @@ class AosUserProfileFeedFragment : AosFeedPagerListFragment<AosUserProfileFeedFr
     override fun onUnBind() {
         super.onUnBind()
         // This removes the page listeners added in onBind.
-        viewPager.removePageListener(feedSeekBarHelper)
-        viewPager.removePageListener(videoPreRenderHelper)
+        viewPager.removePageChangeListener(feedSeekBarHelper)
+        viewPager.removePageChangeListener(videoPreRenderHelper)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val model = AosExtConfig.instance.config.currentFeed()
+        val model = AosExtConfig.config.getPendantConfig()
         if (model != null) {
             // A pendant is created only when a current feed is configured. The cast requires the
             // fragment's root view to be a FrameLayout.

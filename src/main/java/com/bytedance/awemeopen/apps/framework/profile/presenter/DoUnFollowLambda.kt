@@ -2,11 +2,11 @@ package com.bytedance.awemeopen.apps.framework.profile.presenter
 
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.ControlCallback
-import com.bytedance.awemeopen.DensityUtils
 import com.bytedance.awemeopen.FeedActionService
 import com.bytedance.awemeopen.FollowButtonPresenter
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.StringCallback
+import com.bytedance.awemeopen.UrlOpenHandler
 import com.bytedance.awemeopen.UserProfileFollowModel
 import com.bytedance.awemeopen.apps.framework.feed.AosEventReporter
 import com.bytedance.awemeopen.apps.framework.utils.loginWithCallback
@@ -27,42 +27,40 @@ class DoUnFollowLambda(val model: UserProfileFollowModel, val presenter: FollowB
         override fun setUrl(secUid: String) {
           if (secUid == model.secUid) {
             val followStatus = AoServiceManager.get(FeedActionService::class.java)
-              .queryFollowStatus(model.secUid, model.followStatus)
+              .getIntValue(model.secUid, model.followStatus)
             // For a secret account that isn't the viewer's own, a queried status other than 1 or 2
             // refreshes the view model from the current author data.
-            if (!DensityUtils.isSelf(model.secUid) && followStatus != 1 && followStatus != 2 && model.isSecret) {
-              params.viewModel.onFollowChanged(params.viewModel.authorData.value)
+            if (!AoServiceManager.get(UrlOpenHandler::class.java).isCurrentUser(context, model.secUid) && followStatus != 1 && followStatus != 2 && model.isSecret) {
+              params.viewModel.onFollowChanged(params.viewModel.userLiveData.value)
             }
             // Here the button is re-enabled only when the secUid matches, while the other
             // callbacks re-enable it unconditionally.
             followButton.isClickable = true
             // Report the unfollow, with the current video's details when one is shown
-            val awemeItemData = params.viewModel.awemeItemData
+            val awemeItemData = params.viewModel.selectedItem
             // Without an item, the event carries only the author uid, with empty video id, log
             // data and params and a false flag.
             if (awemeItemData == null) {
-              DensityUtils.reportFollowEvent(
-                AoServiceManager.get(IEventReportService::class.java),
+              AoServiceManager.get(IEventReportService::class.java).reportFollowCancel(
                 "others_homepage",
-                params.viewModel.authorData.value?.uid ?: "",
+                params.viewModel.userLiveData.value?.uid ?: "",
                 "",
                 "",
                 "",
                 false,
-                AosEventReporter.FollowType.from_profile.name
+                AosEventReporter.FollowType.from_profile.name, null
               )
             } else {
               // An item whose aweme is null sends no report at all.
               awemeItemData.aweme?.let { aweme ->
-                DensityUtils.reportFollowEvent(
-                  AoServiceManager.get(IEventReportService::class.java),
+                AoServiceManager.get(IEventReportService::class.java).reportFollowCancel(
                   "others_homepage",
                   aweme.author?.uid ?: "",
                   aweme.aid,
-                  aweme.logPb?.toJson() ?: "",
-                  AosEventReporter.eventParam(aweme),
-                  AosEventReporter.eventFlag(aweme),
-                  AosEventReporter.FollowType.from_profile.name
+                  aweme.logPb?.impressionId ?: "",
+                  AosEventReporter.DEFAULT.serializeLogPb(aweme),
+                  AosEventReporter.DEFAULT.isAuthorFlagged(aweme),
+                  AosEventReporter.FollowType.from_profile.name, null
                 )
               }
             }
