@@ -100,7 +100,7 @@ public final class AuthorPageForwarder {
                         str2 = "";
                     }
                     aosEventReporter.reportPersonalDetailEnter(cacheKey2, aweme, "click_head", str2, AosEventReporter.EnterPersonalDetail.click_avatar);
-                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
                 } else {
                     AosEventReporter aosEventReporter2 = AosEventReporter.DEFAULT;
                     String cacheKey3 = feedPagerListViewModel.getCacheKey();
@@ -110,7 +110,7 @@ public final class AuthorPageForwarder {
                         str3 = "";
                     }
                     aosEventReporter2.reportPersonalDetailEnter(cacheKey3, aweme, "click_name", str3, AosEventReporter.EnterPersonalDetail.click_name);
-                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
                 }
                 // Switches the home fragment to page 1 after the enter style has been set.
                 aosFeedsHomeFragment.changePage(1);

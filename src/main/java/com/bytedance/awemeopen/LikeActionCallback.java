@@ -18,7 +18,7 @@ public final class LikeActionCallback implements ActionListener {
 
     @Override
     public void onResult(StringCallback goToLogin) {
-        ToastUtils.makeTipToast(this.presenter.context, R.string.aos_toast_goto_login, 0).show();
+        AoToast.makeTextInfo(this.presenter.getContext(), R.string.aos_toast_goto_login, 0).show();
         // Starts the like-type login flow and hands goToLogin to it.
         UserLoginUtilKt.loginWithCallback(this.presenter.activity, AOBaseLoginType.AOLoginType_LIKE, goToLogin, null);
         this.presenter.cancelReported = false;
@@ -26,7 +26,7 @@ public final class LikeActionCallback implements ActionListener {
 
     @Override
     public void onDismiss() {
-        ToastUtils.makeErrorToast(this.presenter.context, R.string.aos_network_unavailable, 0).show();
+        AoToast.makeAlertText(this.presenter.getContext(), R.string.aos_network_unavailable, 0).show();
         this.presenter.cancelReported = false;
     }
 
@@ -41,7 +41,7 @@ public final class LikeActionCallback implements ActionListener {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         } else if (Intrinsics.areEqual(str, awemeItemData.aweme.getAid())) {
-            ((FlagViewModel) this.presenter.getFlagViewModel()).enabled.setValue(Boolean.FALSE);
+            ((FlagViewModel) this.presenter.getModel()).enabled.setValue(Boolean.FALSE);
             this.presenter.updateLikeState();
             this.presenter.cancelReported = false;
         }
@@ -49,7 +49,7 @@ public final class LikeActionCallback implements ActionListener {
 
     @Override
     public void onRetry() {
-        ToastUtils.makeErrorToast(this.presenter.context, R.string.aos_operate_failed, 0).show();
+        AoToast.makeAlertText(this.presenter.getContext(), R.string.aos_operate_failed, 0).show();
         this.presenter.cancelReported = false;
     }
 }

@@ -43,7 +43,7 @@ public final class LikesClickListener extends DebouncedClickListener {
         cache.setProfileData(secUid, tab, 20, cursor, hasMore, (List) ((ListState) value).currentList, position);
         UserProfileLikesFragmentViewModel model2 = fragment.pageContext.viewModel;
         Intrinsics.checkNotNullParameter(model2, "vm");
-        FeedAutoScrollHelper.feedViewModel = model2;
+        FeedAutoScrollHelper.INSTANCE.setFeedViewModel(model2);
         AosUserProfileFeedActivity.Companion companion = AosUserProfileFeedActivity.Companion;
         FragmentActivity activityField = fragment.pageContext.activity;
         Bundle bundle = new Bundle();

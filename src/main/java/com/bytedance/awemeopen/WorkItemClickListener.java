@@ -11,6 +11,7 @@ import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorkViewH
 import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.common.service.event.IEventReportService;
+import com.bytedance.awemeopen.infra.base.event.ParamsProvider;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class WorkItemClickListener extends DebouncedClickListener {
             if (author2 == null || (authorOpenId = author2.getUid()) == null) {
                 authorOpenId = "";
             }
-            String impr = null;
+            ParamsProvider impr = null;
             iEventReportService.reportHistoryMaskClick(from, fromGroupId, authorUid, toGroupId, authorOpenId, impr);
         }
         UserProfileWorksFragmentViewModel viewModel = viewHolder.groupParameters.vm;
@@ -76,7 +77,7 @@ public final class WorkItemClickListener extends DebouncedClickListener {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The view model is published to FeedAutoScrollHelper before launch, replacing any earlier
         // one.
-        FeedAutoScrollHelper.feedViewModel = vm;
+        FeedAutoScrollHelper.INSTANCE.setFeedViewModel(vm);
 
         AosUserProfileFeedActivity.Companion companion = AosUserProfileFeedActivity.Companion;
         FragmentActivity fragmentActivity = viewHolder.groupParameters.activity;
