@@ -100,7 +100,7 @@ public final class AuthorPageForwarder {
                         str2 = "";
                     }
                     aosEventReporter.reportPersonalDetailEnter(cacheKey2, aweme, "click_head", str2, AosEventReporter.EnterPersonalDetail.click_avatar);
-                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
                 } else {
                     AosEventReporter aosEventReporter2 = AosEventReporter.DEFAULT;
                     String cacheKey3 = feedPagerListViewModel.getCacheKey();
@@ -110,7 +110,7 @@ public final class AuthorPageForwarder {
                         str3 = "";
                     }
                     aosEventReporter2.reportPersonalDetailEnter(cacheKey3, aweme, "click_name", str3, AosEventReporter.EnterPersonalDetail.click_name);
-                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.Companion.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
+                    ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
                 }
                 // Switches the home fragment to page 1 after the enter style has been set.
                 aosFeedsHomeFragment.changePage(1);
@@ -129,7 +129,7 @@ public final class AuthorPageForwarder {
             companion3.start(fragmentActivity, profilePageConfigBuilder3.withSecUid(secUid3).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
             // overridePendingTransition has to follow startActivity directly to affect this
             // transition.
-            fragmentActivity.overridePendingTransition(AosExtConfig.Companion.instance.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
+            fragmentActivity.overridePendingTransition(AosExtConfig.config.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
         }
     }
 }
