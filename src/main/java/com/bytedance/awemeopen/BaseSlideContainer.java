@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.element.BaseElement;
 import com.bytedance.awemeopen.apps.framework.feed.slide.framework.group.BaseGroup;
-import com.bytedance.awemeopen.apps.framework.feed.ui.page.VideoFeedPage$onCreate$1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,22 +37,18 @@ public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
                 baseElement.bind(data);
             }
             baseGroup.updateViews();
-            baseGroup.attached = true;
+            baseGroup.setAttached(true);
         }
     }
 
     public final void attach() {
-        FeedGroupCollection feedGroupCollection = (FeedGroupCollection) this;
-        CallbackHolder callbackHolder = (CallbackHolder) feedGroupCollection.recordProvider.get();
-        VideoFeedPage$onCreate$1 onCreateCallback = new VideoFeedPage$onCreate$1(feedGroupCollection);
-        callbackHolder.callback = onCreateCallback;
         ArrayList<BaseGroup<?, ?, ?, DATA>> createGroups = createGroups();
         groups.addAll(createGroups);
         for (BaseGroup<?, ?, ?, DATA> baseGroup : groups) {
             BaseCallback baseCallback = this.config;
             baseGroup.getClass();
             Intrinsics.checkNotNullParameter(baseCallback, "config");
-            baseGroup.config = baseCallback;
+            ((BaseGroup) baseGroup).config = baseCallback;
             baseGroup.onResume();
             baseGroup.setupElements();
             for (BaseElement<?, ?, ?, DATA> baseElement : baseGroup.sortedElements) {
@@ -61,19 +56,19 @@ public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
                 if (baseCallback2 != null) {
                     baseElement.getClass();
                     Intrinsics.checkNotNullParameter(baseCallback2, "config");
-                    baseElement.config = baseCallback2;
-                    ViewGroup rootView2 = baseGroup.getRootView2();
+                    ((BaseElement) baseElement).config = baseCallback2;
+                    ViewGroup rootView2 = baseGroup.getRootView();
                     Intrinsics.checkNotNullParameter(rootView2, "parentView");
                     baseElement.onCreate();
-                    ElementView<?, ?> elementView = baseElement.getView();
-                    elementView.view = elementView.createView(rootView2);
-                    elementView.onViewCreated();
+                    BaseElementView<?, ?> elementView = baseElement.getView();
+                    elementView.rootView = elementView.createView(rootView2);
+                    elementView.bindData();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
             }
-            this.rootView.addView(baseGroup.getRootView2());
+            this.rootView.addView(baseGroup.getRootView());
         }
     }
 
@@ -87,7 +82,7 @@ public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
             while (it2.hasNext()) {
                 ((BaseElement) it2.next()).onDetach();
             }
-            baseGroup.notifyRemoved = true;
+            baseGroup.setNotifyRemoved(true);
         }
         attached = true;
     }
@@ -98,7 +93,7 @@ public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
             while (it.hasNext()) {
                 ((BaseElement) it.next()).onExit();
             }
-            baseGroup.notifyRemoved = false;
+            baseGroup.setNotifyRemoved(false);
         }
         attached = false;
     }
@@ -113,7 +108,7 @@ public abstract class BaseSlideContainer<C extends BaseCallback, DATA> {
                 ((BaseElement) it.next()).onDestroy();
             }
             baseGroup.onPause();
-            baseGroup.attached = false;
+            baseGroup.setAttached(false);
         }
     }
 }

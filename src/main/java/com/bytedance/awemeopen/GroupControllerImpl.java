@@ -3,4 +3,4 @@ package com.bytedance.awemeopen;
 /**
  * Adds nothing to GroupController; a final, instantiable type.
  */
-public final class GroupControllerImpl extends GroupController {}
+public final class GroupControllerImpl extends BaseEvent2 {}

@@ -2,11 +2,10 @@ package com.bytedance.awemeopen.apps.framework.feed;
 
 import kotlin.jvm.internal.Reflection;
 import com.bytedance.awemeopen.AwemeItemData;
-import com.bytedance.awemeopen.ImpressionInfo;
+import com.bytedance.awemeopen.LogPb;
 import com.bytedance.awemeopen.RecommendPageTimeRecorder;
 import com.bytedance.awemeopen.FeedGroupParameters;
 import com.bytedance.awemeopen.User;
-import com.bytedance.awemeopen.EventReportApi;
 import com.bytedance.awemeopen.apps.framework.feed.profile.AosUserProfileFeedFragmentViewModel;
 import com.bytedance.awemeopen.apps.framework.framework.viewpager.FeedPagerListViewModel;
 import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
@@ -41,7 +40,7 @@ public final class AosEventReporter {
      * Uses the shared Gson. A null log pb serializes to the JSON text null.
      */
     public String serializeLogPb(Aweme aweme) {
-        return GsonHolder.getGson().toJson(aweme.getLogPb());
+        return GsonHolder.getGson2().toJson(aweme.getLogPb());
     }
 
     /**
@@ -60,7 +59,7 @@ public final class AosEventReporter {
         User author = data.aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
         String aid = data.aweme.getAid();
-        ImpressionInfo logPb = data.aweme.getLogPb();
+        LogPb logPb = data.aweme.getLogPb();
         String impressionId = logPb != null ? logPb.getImpressionId() : null;
         service.reportStayPageResult(sceneId,
                 authorUid != null ? authorUid : "",
@@ -100,7 +99,7 @@ public final class AosEventReporter {
         User author = data.aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
         String aid = data.aweme.getAid();
-        ImpressionInfo logPb = data.aweme.getLogPb();
+        LogPb logPb = data.aweme.getLogPb();
         String impressionId = logPb != null ? logPb.getImpressionId() : null;
         AutoPlayHelper autoPlayHelper = feedGroupParameters.viewModel.autoPlayHelper;
         service.reportVideoPlayFinish(sceneId,
@@ -137,9 +136,9 @@ public final class AosEventReporter {
         User author = data.aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
         String aid = data.aweme.getAid();
-        ImpressionInfo logPb = data.aweme.getLogPb();
+        LogPb logPb = data.aweme.getLogPb();
         String impressionId = logPb != null ? logPb.getImpressionId() : null;
-        String logPbJson = GsonHolder.getGson().toJson(data.aweme.getLogPb());
+        String logPbJson = GsonHolder.getGson2().toJson(data.aweme.getLogPb());
         boolean authorFlagged = reporter.isAuthorFlagged(data.aweme);
         AutoPlayHelper autoPlayHelper = feedGroupParameters.viewModel.autoPlayHelper;
         service.reportPlayTime(
@@ -173,16 +172,16 @@ public final class AosEventReporter {
         User author = aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
         String aid = aweme.getAid();
-        ImpressionInfo logPb = aweme.getLogPb();
+        LogPb logPb = aweme.getLogPb();
         String impressionId = logPb != null ? logPb.getImpressionId() : null;
         // Mask 128 leaves the argument passed as null at its default value
-        EventReportApi.FeedEvents.DefaultImpls.reportFollow(service, groupId,
+        service.reportFollow(groupId,
                 authorUid != null ? authorUid : "",
                 aid,
                 impressionId != null ? impressionId : "",
                 serializeLogPb(aweme),
                 isAuthorFlagged(aweme),
-                type.name(), null, 128, null);
+                type.name(), null);
     }
 
     /**
@@ -202,17 +201,17 @@ public final class AosEventReporter {
         User author = aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
         String aid = aweme.getAid();
-        ImpressionInfo logPb = aweme.getLogPb();
+        LogPb logPb = aweme.getLogPb();
         String impressionId = logPb != null ? logPb.getImpressionId() : null;
         // Mask 512 leaves the argument passed as null at its default value
-        EventReportApi.FeedEvents.DefaultImpls.reportEnterPersonalDetail(service, sceneId, enterMethod,
+        service.reportEnterPersonalDetail(sceneId, enterMethod,
                 authorUid != null ? authorUid : "",
                 aid,
                 toUserId,
                 impressionId != null ? impressionId : "",
                 serializeLogPb(aweme),
                 isAuthorFlagged(aweme),
-                position.name(), null, 512, null);
+                position.name(), null);
     }
 
     public void reportLiveSDKLiveShow(String enterFromMerge, String enterMethod, String actionType,

@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.FeedItemLive
 import com.bytedance.awemeopen.ListCallback2
 import com.bytedance.awemeopen.LoadMoreCallback
 import com.bytedance.awemeopen.NoOpImpl
-import com.bytedance.awemeopen.RecFeedLoadMoreCallback
+import com.bytedance.awemeopen.RecFeedListCallback
 import com.bytedance.awemeopen.RequestConfig
 import com.bytedance.awemeopen.AwemePreloadManager
 import com.bytedance.awemeopen.SharedDefault
@@ -175,7 +175,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
             this.headers = adProvider.adParams
         }
 
-        service.loadMore(AoContext.getApplication(), req, RecFeedLoadMoreCallback(this, callback))
+        service.loadMore(AoContext.getApplication(), req, RecFeedListCallback(this, callback))
     }
 
     private fun reportFetchStart() {
@@ -193,7 +193,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
     /**
      * 预加载列表
      */
-    private fun preloadPlayers(feeds:List<Aweme>, sure: Boolean) {
+    fun preloadPlayers(feeds:List<Aweme>, sure: Boolean) {
         val allPlay = feeds.filter {
             ArticleFilter.isVideo(it)
         }

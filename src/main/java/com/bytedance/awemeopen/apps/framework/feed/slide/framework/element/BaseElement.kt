@@ -33,7 +33,7 @@ abstract class BaseElement<E : BaseEvent, M : BaseViewModel2, C : BaseCallback, 
     /**
      * 视图 懒加载
      */
-    internal val view: BaseElementView<E, M> by lazy(LazyThreadSafetyMode.NONE) { createView() }
+    val view: BaseElementView<E, M> by lazy(LazyThreadSafetyMode.NONE) { createView() }
 
     /**
      * callback

@@ -56,8 +56,8 @@ abstract class BaseGroup<E : BaseEvent2, LAYOUT : ViewGroup, C : BaseCallback, D
      *
      * exclusiveElements => 所有元件根据互斥关系进行元件排序
      */
-    private val elements = ArrayList<BaseElement<*, *, *, DATA>>()
-    private val sortedElements = ArrayList<BaseElement<*, *, *, DATA>>()
+    @JvmField val elements = ArrayList<BaseElement<*, *, *, DATA>>()
+    @JvmField val sortedElements = ArrayList<BaseElement<*, *, *, DATA>>()
     private val exclusiveElements = ArrayList<BaseElement<*, *, *, DATA>>()
 
     abstract fun createEvent(): E
