@@ -46,6 +46,7 @@ object ReportHelper {
      * 激活上报
      */
     fun reportActive() {
+        if (!ReportBehaviorCache.canReportActive()) return
         // Each report starts its own coroutine and returns nothing to the caller. A failure is
         // only logged and never retried here.
         appScope.launch {
@@ -129,6 +130,10 @@ object ReportHelper {
             }
         }
     }
+
+    /** The SDK's eCPM string as an int: null or "" gives 0, else the float truncated ("12.9" gives 12). */
+    @JvmStatic
+    fun parseCpmValue(value: String?): Int = if (value.isNullOrEmpty()) 0 else value.toFloat().toInt()
 
     /**
      * 上报CPM，并累加到总CPM
@@ -220,6 +225,20 @@ object ReportHelper {
         platformId: String,
         errorCode: String
     ) {
+        // A filled ad counts toward the total, and toward the value count when its CPM reaches the
+        // position's threshold (below 1: off); then activation may go out (the decompiled twin).
+        if (eventType == AdEventType.AdLoaded) {
+            AdLocalCache.currentTotalAdCount += 1
+            val threshold = when (adPosition) {
+                AdPositionType.Splash -> ReportBehaviorCache.splashCpmValue
+                AdPositionType.RewardVideo -> ReportBehaviorCache.videoCpmValue
+                AdPositionType.Interstitial -> ReportBehaviorCache.insertCpmValue
+                AdPositionType.Feed -> ReportBehaviorCache.feedCpmValue
+                else -> 0
+            }
+            if (threshold in 1..cpm) AdLocalCache.currentAdValueCount += 1
+            reportActive()
+        }
         appScope.launch {
             ReportLogger.debug(
                 "CJAdSdk.AdReport",
