@@ -18,7 +18,7 @@ internal class LoadingViewCreator(private val loadingLayout: LoadingLayout) :
         ) }.also { it.addRule(RelativeLayout.CENTER_IN_PARENT) }
         // The result is stored on the layout so RefreshViewHolder can reach it, and the animation
         // starts as soon as it is added.
-        loadingLayout.loadingView = with(loadingLayout) { parent.addChild(refreshView, layoutParams) {
+        loadingLayout.refreshView = with(loadingLayout) { parent.addChild(refreshView, layoutParams) {
             start()
         } }
     }

@@ -174,11 +174,11 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (viewType == VIEW_TYPE_PLACEHOLDER) {
             val context = parent.context
             val layout = LoadingLayout(context, context)
-            RefreshViewHolder(layout.build(), layout.loadingView)
+            RefreshViewHolder(layout.getView(), layout.refreshView)
         } else if (viewType == VIEW_TYPE_LOADING) {
             val context = parent.context
             val layout = LoadingLayout(context, context)
-            RefreshViewHolder(layout.build(), layout.loadingView)
+            RefreshViewHolder(layout.getView(), layout.refreshView)
         } else {
             val context = parent.context
             val layout = MixAwemeLayout(context, context)
