@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Follow button on a user profile. It follows, unfollows or shows a hint depending on the follow
  * setting, the current follow state and whether the profile is the user's own.
  */
-public final class FollowButtonPresenter extends BasePresenter3 {
+public final class FollowButtonPresenter extends BasePresenter3<Unit> {
     public final LinearLayout followButton = ((LinearLayout) findViewById(R.id.profile_btn_follow_ll));
     public UserProfileFollowModel followData;
     /**
@@ -67,7 +67,7 @@ public final class FollowButtonPresenter extends BasePresenter3 {
     }
 
     @Override
-    public void onBind(Object obj) {
+    public void onBind(Unit obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "unit");
         this.followButton.setClickable(true);
         UserProfilePGParameters params = this.params;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps each Aweme in AwemeItemData, preserving order.
  */
-public final class RecFeedListCallback extends ListCallback {
+public final class RecFeedListCallback extends ListCallback<Aweme> {
   public final AosRecFeedFragmentViewModel model;
   
   public final LoadMoreCallback callback;

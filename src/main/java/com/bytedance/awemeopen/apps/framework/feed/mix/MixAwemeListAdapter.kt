@@ -184,10 +184,10 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val layout = MixAwemeLayout(context, context)
             FeedItemViewHolder(
                 layout.build(),
-                layout.coverImage,
-                layout.titleView,
-                layout.subtitleView,
-                layout.countView
+                layout.img,
+                layout.desc,
+                layout.time,
+                layout.likeCount
             )
         }
     }

@@ -24,9 +24,9 @@ class DoFollowLambda(val model: UserProfileFollowModel, val presenter: FollowBut
       followService.showActionMenuWithCallback(context, model.secUid, model.followStatus, IntegerTriple().apply {
         // Without a profile follow extra, the triple is passed with none of its fields set.
         params.viewModel.profilePageConfig.profileFollowExtra?.let {
-          first = it.fromPre
-          second = it.fromLabel
-          third = it.fromAction
+          first = it.fromPre?.toIntOrNull()
+          second = it.fromLabel?.toIntOrNull()
+          third = it.fromAction?.toIntOrNull()
         }
       }, object : ControlCallback {
 

@@ -15,7 +15,7 @@ import com.bytedance.awemeopen.apps.framework.base.view.refresh.DmtTextView
 import com.bytedance.awemeopen.bizmodels.utils.checkAweme
 import com.bytedance.awemeopen.infra.base.image.AoImageView
 
-class UserProfileWorkViewHolder(val groupParameters: UserProfileWorksHolder) :
+class UserProfileWorkViewHolder(@JvmField val groupParameters: UserProfileWorksHolder) :
   RecyclerItemViewHolder<AwemeItemData>(groupParameters.itemView) {
 
   /**
@@ -42,7 +42,7 @@ class UserProfileWorkViewHolder(val groupParameters: UserProfileWorksHolder) :
   /**
    * Stays at -1 until the first bind, then holds the position passed to bindData.
    */
-  var position = -1
+  @JvmField var position = -1
   val clickHelper = TransitionStack()
 
   override fun onBindItem(data: AwemeItemData, position: Int) {

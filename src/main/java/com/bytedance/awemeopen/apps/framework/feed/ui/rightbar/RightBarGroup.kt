@@ -35,7 +35,7 @@ class RightBarGroup(
     private val viewModel = vm
 
     private val avatarElement = AvatarElement(activity, fragment, vm)
-    private val diggElement = DiggPresenter(activity, vm)
+    val diggElement = DiggPresenter(activity, vm)
     private val commentElement = CommentElement(activity, vm)
     private val shareElement = ShareElement(activity, vm)
     private val followElement = CollectElement(activity, vm)

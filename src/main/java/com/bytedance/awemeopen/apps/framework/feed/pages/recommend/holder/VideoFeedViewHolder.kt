@@ -28,7 +28,7 @@ class VideoFeedViewHolder(
   seekBar: SeekBarController,
   eventRecorder: RecommendPageTimeRecorder,
   videoPrePreRenderHelper: VideoPreRenderHelper,
-  oneArgFunction: Function1<Any?, Any?>?
+  oneArgFunction: ((String?) -> Long?)?
 ) : PagerItemViewHolder<AwemeItemData>(feedGroupParameters.itemView) {
   private var boundInfo: String? = null
 
@@ -130,7 +130,7 @@ class VideoFeedViewHolder(
       // at e1 plays only when no customDiggHandler is configured, leaving the visual to that
       // handler.
       gestureHelper = { e1, e2, e3 ->
-        pagePresenter.rightBarGroup.diggElement.digg(DiggType.from_double_click_video)
+        pagePresenter.rightBarGroup.diggElement.doLike(DiggType.from_double_click_video)
         if (feedGroupParameters.pageConfig.customDiggHandler == null) {
           viewPresenter.showDigg(e1 as android.view.MotionEvent?)
         }
