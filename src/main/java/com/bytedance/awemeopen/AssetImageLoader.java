@@ -8,10 +8,8 @@ import com.bytedance.awemeopen.servicesapi.thread.AoThreadService;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ClickThrottle;
-import unnamed.DeliverTask;
-import unnamed.ImageResult;
-import unnamed.LoadTask;
+import com.facebook.keyframes.deserializers.KFImageDeserializer;
+import com.facebook.keyframes.model.KFImage;
 
 /**
  * Loads images from assets on an IO thread and delivers them on the main thread, with an optional
@@ -30,17 +28,17 @@ public class AssetImageLoader {
     /*
         Lru cache
      */
-    public LruCache<String, ImageResult> cache = new LruCache<String, ImageResult>(
+    public LruCache<String, KFImage> cache = new LruCache<String, KFImage>(
             5 * 1024 * 1024) {
 
         // weight of an entry is one plus the sum of its values
         @Override
-        public int sizeOf(String key, ImageResult value) {
+        public int sizeOf(String key, KFImage value) {
             // The weight is 1 plus the sum of the values, cast to int. For example, {2.5, 3.0}
             // weighs 6, and a null or empty array weighs 1. The 5 * 1024 * 1024 limit is in these
             // units.
             if (value != null) {
-                float[] values = value.values;
+                float[] values = value.getCanvasSize();
                 if (values != null && values.length > 0) {
                     float size = 1.0F;
                     for (float item : values) {
@@ -79,7 +77,7 @@ public class AssetImageLoader {
         if (!isEnableCache) {
             cache.remove(imagePath);
         } else {
-            ImageResult result = cache.get(imagePath);
+            KFImage result = cache.get(imagePath);
             if (result != null) {
                 // A cache hit is delivered at once on the calling thread, not posted to the main
                 // thread.
@@ -87,8 +85,8 @@ public class AssetImageLoader {
                 return;
             }
         }
-        AoThreadService service = ServiceManager.Holder.instance.getService(AoThreadService.class);
-        LoadTask loadTask = new LoadTask(this, imagePath, context, isEnableCache, service, errorHandler);
+        AoThreadService service = ServiceManager.getInst().getService(AoThreadService.class);
+        Runnable loadTask = () -> performLoad(this, imagePath, context, isEnableCache, service, errorHandler);
         service.executeIo(loadTask);
     }
 
@@ -99,12 +97,12 @@ public class AssetImageLoader {
                                   ErrorHandler errorHandler
     ) {
         InputStream inputStream = null;
-        ImageResult result = null;
+        KFImage result = null;
         if (context != null) {
             try {
                 // The path is relative to the assets folder. An I/O error leaves result null.
                 inputStream = context.getResources().getAssets().open(imagePath);
-                result = ClickThrottle.decode(inputStream);
+                result = KFImageDeserializer.deserialize(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -125,12 +123,13 @@ public class AssetImageLoader {
             cache.put(imagePath, result);
         }
 
-        DeliverTask deliverTask = new DeliverTask(0, errorHandler, result, imagePath);
+        final KFImage loaded = result;
+        Runnable deliverTask = () -> deliver(errorHandler, loaded, imagePath);
         // Delivery is posted to the main thread even though the load ran on an IO thread.
         threadService.executeMain(deliverTask);
     }
 
-    public static void deliver(ErrorHandler errorHandler, ImageResult result, String imagePath) {
+    public static void deliver(ErrorHandler errorHandler, KFImage result, String imagePath) {
         errorHandler.onError(result, imagePath);
     }
 

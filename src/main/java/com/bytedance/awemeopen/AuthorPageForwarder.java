@@ -86,7 +86,7 @@ public final class AuthorPageForwarder {
             AosFeedsHomeFragment aosFeedsHomeFragment = (AosFeedsHomeFragment) parentFragment;
             if (aosFeedsHomeFragment != null) {
                 // Nothing happens when profileEnabled is switched off.
-                if (Intrinsics.areEqual((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVM()).profileEnabled.getValue(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVm()).profileEnabled.getValue(), Boolean.FALSE)) {
                     return;
                 }
                 // z selects the report source and enter style: true for the avatar, false for the

@@ -43,7 +43,7 @@ public final class CommentElement extends BaseElement {
 
     @Override
     public BaseElementView createView() {
-        return new CommentCountPresenter(context, (CommentCountEvent) getEvent(), (PositionViewModel) getModel());
+        return new CommentCountPresenter(getContext(), (CommentCountEvent) getEvent(), (PositionViewModel) getModel());
     }
 
     @Override

@@ -29,7 +29,9 @@ public final class FeedGroupCollection extends com.bytedance.awemeopen.BaseSlide
     public final InformationGroup informationGroup;
     public final RightBarGroup rightBarGroup;
     /** The information group's event record; attach() gives it the limit of the expanded description. */
-    public final Supplier<UserHolderRecord> recordProvider = () -> (UserHolderRecord) informationGroup.getEvent();
+    public final Supplier<UserHolderRecord> recordProvider = new Supplier<UserHolderRecord>() {
+        public UserHolderRecord get() { return (UserHolderRecord) informationGroup.getEvent(); }
+    };
 
     public FeedGroupCollection(
         @NonNull final FragmentActivity activity,

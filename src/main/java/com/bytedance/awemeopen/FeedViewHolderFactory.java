@@ -113,12 +113,11 @@ public final class FeedViewHolderFactory {
                         adProvider.createAdView(context);
                 ImpressionTracker tracker = AosExtConfig.config.getImpressionTracker();
                 if (adView == null) {
-                    AoExceptionReporter.report(
-                            AoExceptionReporter.INSTANCE,
+                    AoExceptionReporter.INSTANCE.report(
                             ErrorPriority.p0,
                             "feed",
                             "",
-                            "ad should not be null", null, 16);
+                            "ad should not be null", new Throwable());
                     return this.createVideoViewHolder(parent,
                             viewModel,
                             activity,

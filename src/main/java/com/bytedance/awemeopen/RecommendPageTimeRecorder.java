@@ -70,7 +70,7 @@ public final class RecommendPageTimeRecorder {
                 "RecommendPageTimeEventRecoder",
                 "stay_page_count_begin");
         AosEventReporter reporter = AosEventReporter.DEFAULT;
-        String enterFrom = feedGroupParameters.viewModel.getEnterFrom();
+        String enterFrom = feedGroupParameters.viewModel.getCacheKey();
         IEventReportService service = AoServiceManager.INSTANCE.get(
                 IEventReportService.class);
         User author = data.aweme.getAuthor();

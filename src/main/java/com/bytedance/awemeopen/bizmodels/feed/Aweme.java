@@ -87,7 +87,7 @@ public class Aweme implements Serializable {
     /** Report fields of this item (group_source). */
     public static class Extra implements Serializable {
         @SerializedName("group_source")
-        public String groupSource;
+        public Integer groupSource;
     }
 
     public String getAid() {

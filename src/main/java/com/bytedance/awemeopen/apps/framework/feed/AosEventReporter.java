@@ -131,7 +131,7 @@ public final class AosEventReporter {
 
         // A completed play reports the full player duration. Otherwise the current position is
         // sent as time watched.
-        long lastVideoPlayDuration = isCompleted ? feedGroupParameters.viewModel.playerHelper.getPlayer().getDuration() : feedGroupParameters.viewModel.playerHelper.getPlayer().getCurrentPosition();
+        long lastVideoPlayDuration = isCompleted ? feedGroupParameters.viewModel.playerHelper.getSharedPlayer2().getDuration() : feedGroupParameters.viewModel.playerHelper.getSharedPlayer2().getCurrentPosition();
         IEventReportService service = AoServiceManager.INSTANCE.get(IEventReportService.class);
         User author = data.aweme.getAuthor();
         String authorUid = author != null ? author.getUid() : null;
