@@ -41,6 +41,8 @@ public class AppStateReset implements ShadowProvider {
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // what its observers set: no foreground session timed, the teenage timer not in the background
         unnamed.JumpRouter.resumeTimeMillis = 0L;
+        // the last tap let through by isFastClick: the test clock starts again, so a later time would read as a repeated tap
+        org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.ViewClick.class, "lastFastClickTime", 0L);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager(), "inBackground", false);
     }
 

@@ -117,9 +117,8 @@ public class LocalFeedAdTest {
         for (int i = 0; i < 100 && Start.find("关闭") == null; i++) idle();
         assertTrue(Start.texts().toString(), Start.texts().contains("激励视频广告（示意，非真实广告）\n观看完成，奖励已发放"));
         Start.find("关闭").performClick();
-        android.view.View balance = null;
-        for (int i = 0; i < 100 && (balance = Start.find("@id/tv_gold_balance")) == null; i++) idle();
-        assertTrue(((TextView) balance).getText().toString().startsWith("金币余额"));
+        for (int i = 0; i < 100 && Start.find("@id/tv_gold_balance") == null; i++) idle();
+        assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
     }
 
     /** Runs what is due on the main thread (the clock stands still) while answers arrive. */

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.bytedance.android.douyin_sdk.SdkInitConfig;
 import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFragmentViewModel;
 import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
+import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
+import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +27,7 @@ import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +81,16 @@ public class AuthorAndMixTest {
         waitFor(() -> got[0] != null && got[1] != null);
         assertEquals("合集1", ((com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct) got[0]).getMixName());
         assertEquals(3, ((AwemeDataResponse.DataPayload) got[1]).getAwemeList().size());
+    }
+
+    /** The profile page as the feed opens it (AosUserProfileActivity.start's intent with the page config) shows the author's nickname. */
+    @Test
+    public void profilePageShowsAuthorName() throws Exception {
+        Application app = start();
+        ProfilePageConfig config = new ProfilePageConfigBuilder().withSecUid("sec_u1").build();
+        Intent intent = new Intent(app, AosUserProfileActivity.class).putExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY", config);
+        TextView name = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get().findViewById(R.id.user_name_tv);
+        waitFor(() -> "生活记录家".equals(String.valueOf(name.getText())));
     }
 
     static Application start() {
