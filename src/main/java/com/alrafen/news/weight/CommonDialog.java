@@ -90,8 +90,8 @@ public class CommonDialog extends Dialog {
         }
 
         // Both buttons share one listener class, told apart by the 0 or 1 argument.
-        leftButton.setOnClickListener(new DialogClickListener2(this, 0));
-        rightButton.setOnClickListener(new DialogClickListener2(this, 1));
+        leftButton.setOnClickListener(new DialogClickListener2(this, 1));
+        rightButton.setOnClickListener(new DialogClickListener2(this, 0));
 
     }
 
