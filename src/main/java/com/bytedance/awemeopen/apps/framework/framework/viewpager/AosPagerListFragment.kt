@@ -161,6 +161,10 @@ abstract class AosPagerListFragment<Model, VM : AosPagerListViewModel<Model>> : 
                 onLoadForwardSuccess(page, state.isRefreshing)
             }
             ListState.State.LOAD_FORWARD_FAIL -> onLoadForwardFail()
+            ListState.State.DISLIKE_CURRENT -> {
+                adapter.notifyDataSetChanged()
+                if (viewPager.currentItem < current.size) feedSelected(viewPager.currentItem, current[viewPager.currentItem])
+            }
             else -> {
             }
         }

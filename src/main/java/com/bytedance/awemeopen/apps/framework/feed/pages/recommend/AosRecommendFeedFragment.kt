@@ -187,7 +187,6 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
     }
 
     override fun onBind() {
-        super.onBind()
         val adViewFactory = AoServiceManager.get(AdViewFactory::class.java)
         // Uses 0 for width and height when the fragment has no view yet.
         vm.adProvider = adViewFactory.createAdView(
@@ -196,6 +195,7 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
             view?.width ?: 0,
             view?.height ?: 0
         )
+        super.onBind()
         feedSeekBarHelper.create()
         // Auto play pauses while the user drags the seek bar and resumes when the drag ends.
         feedSeekBarHelper.setFeedSeekBarCallback(object : FeedSeekBarHelper.SeekBarCallback {

@@ -1,0 +1,171 @@
+package com.bytedance.android.douyin_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
+import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
+import com.bytedance.android.dy.saas.auth.Token;
+import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
+import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
+import com.bytedance.awemeopen.R;
+import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+
+import localserver.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The feed as a host app uses it: the SDK initialised, DouyinSdk.createFeedFragment(activity) put into
+ * the host's activity plays the local server's feed on the stand-in player, with its information bar,
+ * right bar and long-press panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedFragmentTest {
+    private final List<String> started = new ArrayList<>();
+    private FragmentActivity activity;
+
+    /** The first video plays; an upward swipe plays the next one. */
+    @Test
+    public void feedPlaysFirstVideoAndSwipeGoesToNext() {
+        openFeed();
+        View pager = activity.findViewById(R.id.feed_content_viewpager);
+        float x = pager.getWidth() / 2f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        waitFor(2);
+        assertNotEquals(started.get(0), started.get(1));
+    }
+
+    /** A long press opens the bottom panel (举报 / 不感兴趣); 不感兴趣 drops the video and the next one plays. */
+    @Test
+    public void longPressDislikeSkipsToNextVideo() {
+        openFeed();
+        View gesture = activity.findViewById(R.id.item_gesture_fl);
+        long t = SystemClock.uptimeMillis();
+        gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        gesture.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 300, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AosFeedBottomPanelDialogFragment");
+        assertEquals(View.VISIBLE, panel.requireView().findViewById(R.id.report_ll).getVisibility());
+        panel.requireView().findViewById(R.id.not_interesting_ll).performClick();
+        waitFor(2);
+        assertNotEquals(started.get(0), started.get(1));
+    }
+
+    /** The like button shows the server's like count; a tap by a signed-in user likes the video (the count goes up by one). */
+    @Test
+    public void likeButtonShowsCountAndTapLikes() {
+        openFeed();
+        // the host's user has authorised Douyin before (a like needs a Douyin login); a fresh user each run
+        DouyinAuthManager.INSTANCE.saveToken(new Token("feed" + System.nanoTime(), "feed-user", 0L, 0L, ""));
+        View digg = activity.findViewById(R.id.digg_container);
+        TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
+        long before = Long.parseLong(count.getText().toString());
+        digg.performClick();
+        for (int i = 0; i < 100 && Long.parseLong(count.getText().toString()) == before; i++) idle();
+        assertEquals(before + 1, Long.parseLong(count.getText().toString()));
+    }
+
+    /** The information bar shows the author as "@nickname" and the video's description. */
+    @Test
+    public void feedShowsAuthorNameAndDescription() {
+        openFeed();
+        List<TextView> shown = new ArrayList<>();
+        boolean name = false, desc = false;
+        for (int i = 0; i < 100 && !(name && desc); i++) {
+            idle();
+            shown.clear();
+            collect(activity.getWindow().getDecorView(), shown);
+            name = desc = false;
+            for (TextView v : shown) {
+                String s = v.getText().toString();
+                name |= s.startsWith("@") && s.length() > 1;
+                desc |= v instanceof ScrollMentionTextView && s.length() > 0;
+            }
+        }
+        assertTrue("name " + name + ", description " + desc, name && desc);
+    }
+
+    private void openFeed() {
+        LocalServer.start();
+        DouyinSdk.getInstance().initialize(new SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "1", "news", "1.0", 1).build());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IFeedFragment feed = DouyinSdk.getInstance().createFeedFragment(activity,
+                new FeedFragmentConfig.Builder().playerListener(new Recorder()).build());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.fragment()).commitNow();
+        waitFor(1);
+    }
+
+    private void waitFor(int starts) {
+        for (int i = 0; i < 200 && started.size() < starts; i++) idle();
+        assertTrue("videos started: " + started, started.size() >= starts);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        LockSupport.parkNanos(20_000_000); // the server answers on real threads
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private class Recorder implements FeedFragmentPlayerListener {
+        @Override
+        public void onPlayerStart(String itemId, Map<String, Object> extraInfo) {
+            started.add(itemId);
+        }
+
+        @Override
+        public void onPlayerRestart(String itemId, Map<String, Object> extraInfo) {
+        }
+
+        @Override
+        public void onPlayerPause(String itemId, Map<String, Object> extraInfo) {
+        }
+
+        @Override
+        public void onPlayerResume(String itemId, Map<String, Object> extraInfo) {
+        }
+
+        @Override
+        public void onPlayerStop(String itemId, Map<String, Object> extraInfo) {
+        }
+
+        @Override
+        public void onPlayerComplete(String itemId, Map<String, Object> extraInfo) {
+        }
+    }
+}
