@@ -27,8 +27,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (mode) {
             default: {
 
-                int i = MainActivity.DEFAULT_FLAG;
-
                 // Fails on a null activity before selectTab is reached.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -36,8 +34,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 0: {
-
-                int i = MainActivity.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -4,16 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alrafen.news.weight.CustomDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses a dialog and invokes a callback, with their order chosen by mode.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
     public final int mode;
-    public final PreferenceProvider onClose;
+    public final Function0 onClose;
     public final CustomDialog dialog;
 
-    public DialogCloseClickListener(PreferenceProvider onClose, CustomDialog customDialog, int mode) {
+    public DialogCloseClickListener(Function0 onClose, CustomDialog customDialog, int mode) {
         this.mode = mode;
         this.onClose = onClose;
         this.dialog = customDialog;
@@ -22,7 +23,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        PreferenceProvider onClose = this.onClose;
+        Function0 onClose = this.onClose;
         Dialog dialog = this.dialog;
         // Modes differ in whether the callback runs before or after the dialog is dismissed.
         switch (mode) {
@@ -74,7 +75,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public DialogCloseClickListener(CustomDialog customDialog, PreferenceProvider onClose, int mode) {
+    public DialogCloseClickListener(CustomDialog customDialog, Function0 onClose, int mode) {
         this.mode = mode;
         this.dialog = customDialog;
         this.onClose = onClose;

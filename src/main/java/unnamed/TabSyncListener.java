@@ -27,13 +27,13 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ViewPager2 viewPager2 = this.activity.horizontalViewPager;
+        ViewPager2 viewPager2 = this.activity.vpHorizontal;
         // If either view is still unset, this ends by throwing instead of paging.
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vpHorizontal");
             throw null;
         }
-        TabLayout tabLayout = this.activity.horizontalTabLayout;
+        TabLayout tabLayout = this.activity.tabHorizontal;
         if (tabLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabHorizontal");
             throw null;

@@ -18,12 +18,11 @@ import android.view.View;
 
 import java.math.BigDecimal;
 
-import unnamed.DashboardAnimatorListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.DashboardViewAttrs;
 import unnamed.ElasticInterpolator;
-import unnamed.StringFormatter;
-import unnamed.ViewClickUtils;
-import unnamed.ViewUpdateListener;
+import unnamed.IdValidator;
 
 public class MyDashboardView extends View {
 
@@ -159,7 +158,7 @@ public class MyDashboardView extends View {
      * 设置外圈进度条宽度
      */
     public void setProgressStroke(int progressStroke) {
-        this.progressStroke = ViewClickUtils.dpToPx(progressStroke, context);
+        this.progressStroke = IdValidator.dpToPx(progressStroke);
         // Track and progress share one width so the progress arc covers the track exactly.
         progressPaint.setStrokeWidth(this.progressStroke);
         backgroundPaint.setStrokeWidth(this.progressStroke);
@@ -184,8 +183,18 @@ public class MyDashboardView extends View {
         duration = (long) Math.abs(percent - currentValue) * 20;
         animator = ValueAnimator.ofFloat(currentValue, percent).setDuration(duration);
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new ViewUpdateListener(this, 1));
-        animator.addListener(new DashboardAnimatorListener(this, percent, 1));
+        animator.addUpdateListener(animation -> { animatedPercent = (Float) animation.getAnimatedValue(); invalidate(); });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // 保存本次的最终值; 兼容小于0最小值大于100的极端情况
+                currentValue = percent;
+                if (animatedPercent < 0 || animatedPercent > 100) {
+                    animatedPercent = Math.max(0, Math.min(100, animatedPercent));
+                    invalidate();
+                }
+            }
+        });
         animator.start();
     }
 
@@ -382,12 +391,12 @@ public class MyDashboardView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         // Any mode other than EXACTLY, including AT_MOST, gets 200dp.
-        int mWidth = widthMode != MeasureSpec.EXACTLY ? ViewClickUtils.dpToPx(200, context) : widthSize;
+        int mWidth = widthMode != MeasureSpec.EXACTLY ? IdValidator.dpToPx(200) : widthSize;
 
         //获取高度值和模式，未指定确切值时采用默认高度 200dp
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int mHeight = heightMode != MeasureSpec.EXACTLY ? ViewClickUtils.dpToPx(200, context) : heightSize;
+        int mHeight = heightMode != MeasureSpec.EXACTLY ? IdValidator.dpToPx(200) : heightSize;
 
         setMeasuredDimension(mWidth, mHeight);
     }
@@ -542,7 +551,7 @@ public class MyDashboardView extends View {
 
             //绘制速率数字
             textPaint.setTextSize(textSize * 1.2f);
-            percent = StringFormatter.interpolate(maxNum, startNum, percent, startNum);
+            percent = (maxNum - startNum) * percent / 100 + startNum;
             // new BigDecimal(float) keeps the exact binary value, so half-down only applies to
             // exactly representable halves: 12.25 gives "12.2", while 12.35f is stored slightly
             // above and gives "12.4".

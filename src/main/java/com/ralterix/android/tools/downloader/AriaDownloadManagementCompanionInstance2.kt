@@ -1,6 +1,6 @@
 package com.ralterix.android.tools.downloader
 
 /**
- * Each call builds a new AriaDownloadManagement; no instance is shared.
+ * Each call builds a new DownloaderManager; no instance is shared.
  */
-internal val createDownloadManagement = { AriaDownloadManagement() }
+internal val createDownloadManagement = { DownloaderManager() }

@@ -1,6 +1,6 @@
 package com.ralterix.android.tools.downloader
 
 /**
- * Each call builds a new AriaDownloadNewManagement; no instance is shared.
+ * Each call builds a new NewTransferState; no instance is shared.
  */
-internal val createNewDownloadManagement = { AriaDownloadNewManagement() }
+internal val createNewDownloadManagement = { NewTransferState() }

@@ -1,13 +1,11 @@
 package com.ralterix.android.tools.downloader
 
 import java.io.File
-import unnamed.AcceptAllFilter
-import unnamed.FileUtils
 
 internal suspend fun deleteFilesIn(three: File) {
     // Exceptions are printed and swallowed; only plain files are deleted.
     try {
-        val list = FileUtils.listFiles(three, AcceptAllFilter()) as List<File>
+        val list = (three.listFiles() ?: emptyArray()).toList()
         if (list.size > 0) {
             for (file in list) {
                 if (file.isFile) {

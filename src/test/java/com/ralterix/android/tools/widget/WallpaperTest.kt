@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity
+import com.ralterix.android.tools.widget.wallpaper.WallpaperFragment
 import com.ralterix.android.tools.widget.wallpaper.WallpaperVideoFragment
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +45,16 @@ class WallpaperTest {
         val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, next).setup().get()
         val videos = grid.videoAdapter!!.items.count { it is VideoItem }
         assertEquals("2/$videos", preview.findViewById<TextView>(R.id.tv_current_page).text.toString())
+    }
+
+    @Test
+    fun staticWallpaperTabsShowTheClassPictures() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WallpaperFragment()).commitNow()
+        assertTrue(ToolsbServer.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            (host.findViewById<RecyclerView>(R.id.rcv_list)?.adapter?.itemCount ?: 0) > 0
+        })
+        assertEquals("风景", host.findViewById<TabLayout>(R.id.layout_tab).getTabAt(0)!!.text)
     }
 }

@@ -2,7 +2,7 @@ package com.alrafen.news.ui.tab.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.util.PermissionTipsUtil;
+import com.alrafen.news.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class HomePermissionCallback implements PermissionCallback {
             // requireActivity throws if the fragment is no longer attached, so this assumes the
             // denial arrives while it is.
             FragmentActivity requireActivity = homeFragment.requireActivity();
-            PermissionTipsUtil.showRejectPermissionTips(new HomeFragment$getPermission$2$onDenied$1(homeFragment), requireActivity);
+            DialogHelper.INSTANCE.showRejectPermissionTips(() -> { new OpenAppSettingsAction(homeFragment).invoke(); return kotlin.Unit.INSTANCE; }, requireActivity);
         }
     }
 

@@ -8,7 +8,7 @@ import android.provider.Settings
  * Opens the system details screen for this app, addressed by a "package:" URI built from the host
  * activity's package name.
  */
-private class OpenAppSettingsAction(private val owner: HomeFragment) :
+class OpenAppSettingsAction(private val owner: HomeFragment) :
     () -> Any {
     override fun invoke(): kotlin.Any {
         return with(owner) {

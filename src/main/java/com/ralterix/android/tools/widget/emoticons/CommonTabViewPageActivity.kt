@@ -24,8 +24,8 @@ class CommonTabViewPageActivity : BaseLibActivity<CommonTabViewPageActivityViewM
     private var orientationType = 0
 
     private var horizontalAdapter: VpHorizontalAdapter? = null
-    private lateinit var vpHorizontal: ViewPager2
-    private lateinit var tabHorizontal: TabLayout
+    lateinit var vpHorizontal: ViewPager2
+    lateinit var tabHorizontal: TabLayout
 
     private var verticalAdapter: VpVerticalAdapter? = null
     private lateinit var vpVertical: ViewPager

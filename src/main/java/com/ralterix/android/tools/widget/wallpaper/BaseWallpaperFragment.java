@@ -17,6 +17,15 @@ import com.ralterix.android.tools.base.BaseViewModel;
 import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.ResponseBody;
+import com.ralterix.android.tools.widget.net.WallpaperApiProvider;
+import unnamed.ResponseParser;
 
 import unnamed.IdValidator;
 import unnamed.WallpaperItem;
@@ -63,7 +72,20 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
 
     @Override
     public final void lazyLoadData() {
-        loadWallpapers();
+        // The page's class comes in the "classId" argument; its pictures are fetched off the main thread, then shown.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("classId", String.valueOf(requireArguments().getInt("classId")));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<WallpaperItem> page;
+            try {
+                page = ResponseParser.INSTANCE.parse(BuildersKt.<ResponseBody>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> WallpaperApiProvider.getApiWallpaper().getWallpaperList(params, c)), WallpaperItem.class);
+            } catch (Exception e) {
+                page = new ArrayList<>();
+            }
+            List<WallpaperItem> loaded = page;
+            main.post(() -> { wallpapers.addAll(loaded); if (isAdded()) loadWallpapers(); });
+        }).start();
     }
 
     public final void loadWallpapers() {
@@ -187,7 +209,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
     }
 
     public BaseWallpaperFragment(){
-        this.columnCount = -1;
+        this.columnCount = 3;
         this.wallpapers = new ArrayList<>();
     }
 }

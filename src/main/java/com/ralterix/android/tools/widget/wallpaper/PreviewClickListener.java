@@ -33,19 +33,19 @@ public final class PreviewClickListener implements View.OnClickListener {
                 int i2 = ImageViewPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
                 try {
-                    LoadingDialog loadingDialog = imageViewPreviewActivity.loadingDialog;
+                    LoadingDialog loadingDialog = imageViewPreviewActivity.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.showAutoDismiss();
                     }
                     // The URL comes from the page the vp2 pager is showing, so the wallpaper
                     // always matches the visible image. The loading dialog is shown before the
                     // download starts.
-                    WallpaperHelper.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.previewImages.get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem())).url, new ImageViewPreviewActivity$startSetImage$1(imageViewPreviewActivity));
+                    WallpaperHelper.INSTANCE.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.getPreviewImages().get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem())).url, error -> { new StartSetImageCallback(imageViewPreviewActivity).invoke(error == null ? "" : error); return kotlin.Unit.INSTANCE; });
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(imageViewPreviewActivity, "URL\u4e0b\u8f7d\u5f02\u5e38", 0).show();
-                    LoadingDialog loadingDialog2 = imageViewPreviewActivity.loadingDialog;
+                    LoadingDialog loadingDialog2 = imageViewPreviewActivity.getLoadingDialog();
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                     }

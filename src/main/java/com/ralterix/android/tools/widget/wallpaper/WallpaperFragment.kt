@@ -9,32 +9,31 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralterix.android.tools.base.BaseLazyFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.widget.R
-import com.ralterix.android.tools.widget.net.ApiClient
+import com.google.android.material.tabs.TabLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.widget.net.apiWallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.StatusBarHelper
-import unnamed.handleResult
-import unnamed.isConnected
-import unnamed.unwrapResponse
+import unnamed.ContentClass
+import unnamed.NetworkChecker.isConnected
+import unnamed.ResponseParser
 
 class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
     private val tabTexts = ArrayList<String?>()
+    private val classes = ArrayList<ContentClass>()
 
     override fun getLayoutId() = R.layout.fragment_base_toolbar_view_pager
 
     override fun initView() {
-        StatusBarHelper.forFragment(this).apply {
+        ImmersionBar.with(this).apply {
             // V0ra is set to 3 only while it is still 0, so a nonzero value set earlier is kept.
             // wYTmP4pU runs after this block finishes.
-            X3utnJzBtc(true)
+            statusBarDarkFont(true)
             view?.findViewById<View>(R.id.state_top)?.let {
-                d67lm8z.Goo4U6 = it
-                if (V0ra == 0) {
-                    V0ra = 3
-                }
+                titleBar(it)
             }
-        }.wYTmP4pU()
+        }.init()
 
         // requireArguments() cannot throw here because the block only runs when arguments is
         // non-null. Missing keys give -1 and 0.
@@ -63,14 +62,24 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
                 // error goes to onFailure instead of escaping the IO coroutine.
                 val result = runCatching {
                     val map = HashMap<String?, String?>()
-                    val response = ApiClient.api().getWallpaperClasses(map)
-                    unwrapResponse(response)
+                    val response = apiWallpaper.getWallpaperClasses(map)
+                    ResponseParser.parse<ContentClass>(response)
                 }
 
                 result.onSuccess {
-                    handleResult(it)
                     withContext(Dispatchers.Main) {
-                        throw NullPointerException()
+                        classes.addAll(it)
+                        it.forEach { c -> tabTexts.add(c.name) }
+                        val tabs = view?.findViewById<TabLayout>(R.id.layout_tab) ?: return@withContext
+                        val pager = view?.findViewById<ViewPager2>(R.id.vp2) ?: return@withContext
+                        tabTexts.forEach { t -> tabs.addTab(tabs.newTab().setText(t)) }
+                        pager.adapter = ViewPager2Adapter()
+                        pager.registerOnPageChangeCallback(PageChangeCallback())
+                        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                            override fun onTabSelected(tab: TabLayout.Tab) { pager.currentItem = tab.position }
+                            override fun onTabUnselected(tab: TabLayout.Tab) {}
+                            override fun onTabReselected(tab: TabLayout.Tab) {}
+                        })
                     }
                 }.onFailure {
                     withContext(Dispatchers.Main) {
@@ -102,11 +111,11 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
 
 
         override fun createFragment(position: Int): Fragment {
-            throw NullPointerException()
+            return BaseWallpaperFragment().apply { arguments = android.os.Bundle().apply { putInt("classId", classes[position].id) } }
         }
 
         override fun getItemCount(): Int {
-            throw NullPointerException()
+            return tabTexts.size
         }
     }
 
@@ -117,7 +126,7 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
     private inner class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            throw NullPointerException()
+            view?.findViewById<TabLayout>(R.id.layout_tab)?.let { it.selectTab(it.getTabAt(position)) }
         }
     }
 }
