@@ -9,11 +9,13 @@ import com.alrafen.news.R;
 import com.alrafen.news.ad.base.BaseActivity;
 import com.alrafen.news.databinding.ActivitySearchBinding;
 import com.alrafen.news.ui.activity.SearchActivity;
-import com.alrafen.news.util.PrefStore;
+import com.alrafen.news.util.MmkvUtil;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-public final class SearchActivityListener implements ClickCallback, OnSpeedTestStateListener {
+public final class SearchActivityListener implements ClickCallback, OnItemChildClickListener {
 
     public final SearchActivity activity;
 
@@ -26,9 +28,9 @@ public final class SearchActivityListener implements ClickCallback, OnSpeedTestS
         BaseActivity activity = this.activity;
         // Clearing history removes the saved key and hides both the clear button and the history
         // list; 8 is View.GONE.
-        PrefStore.getInstance().remove("SEARCHS_NEWS");
-        ((ActivitySearchBinding) activity.getBinding()).clearHistoryButton.setVisibility(8);
-        ((ActivitySearchBinding) activity.getBinding()).historyLayout.setVisibility(8);
+        MmkvUtil.getInstance().remove("SEARCHS_NEWS");
+        ((ActivitySearchBinding) activity.getDataBinding()).rlRecord.setVisibility(8);
+        ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(8);
     }
 
     @Override
@@ -40,13 +42,13 @@ public final class SearchActivityListener implements ClickCallback, OnSpeedTestS
             rankingAdapter.removeAt(i);
             RecyclerView.Adapter adapter = activity.rankingAdapter;
             adapter.notifyItemRemoved(i);
-            String json = JsonUtil.toJson((List) activity.rankingAdapter.getData());
+            String json = new Gson().toJson((List) activity.rankingAdapter.getData());
             // Saves the remaining list after the removal so that stored history matches what the
             // adapter shows.
-            PrefStore.save(json, "SEARCHS_NEWS");
+            MmkvUtil.put(json, "SEARCHS_NEWS");
             // Hides the history section once its last item is removed.
             if (activity.rankingAdapter.getData().size() <= 0) {
-                ((ActivitySearchBinding) activity.getBinding()).historyLayout.setVisibility(8);
+                ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(8);
             }
         }
     }

@@ -26,12 +26,12 @@ public final class SearchBarClickListener implements View.OnClickListener {
             case 0:
                 // While searching, back only leaves search mode and empties the input; a further
                 // press finishes the activity.
-                if (!this.activity.isSearching) {
+                if (!this.activity.isSearching()) {
                     this.activity.finish();
                 } else {
-                    this.activity.isSearching = false;
-                    ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setText("");
-                    this.activity.resetSearchView();
+                    this.activity.setSearching(false);
+                    ((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.setText("");
+                    this.activity.resetToHome();
                 }
                 break;
             case 1:
@@ -40,35 +40,35 @@ public final class SearchBarClickListener implements View.OnClickListener {
             case 2: {
                 // Search mode is set before the query runs, so a later back press resets instead
                 // of closing.
-                this.activity.isSearching = true;
-                ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getBinding();
-                InputMethodManager inputMethodManager = (InputMethodManager) AppContextProvider.getApp()
+                this.activity.setSearching(true);
+                ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getDataBinding();
+                InputMethodManager inputMethodManager = (InputMethodManager) AppContext2.getApp()
                         .getSystemService("input_method");
                 // getSystemService may return null; the keyboard is then left as is and the search
                 // still runs.
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(binding.inputContent.getWindowToken(), 0);
                 }
-                this.activity.search(((ActivitySearchBinding) this.activity.getBinding()).searchInput.getText().toString());
+                this.activity.searchNews(((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.getText().toString());
                 break;
             }
             // Clears the input without changing isSearching.
             case 3:
-                ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setText("");
-                this.activity.resetSearchView();
+                ((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.setText("");
+                this.activity.resetToHome();
                 break;
             // The dialog is only wired to its cancel and confirm actions here; nothing is cleared
             // directly.
             default: {
-                DialogAction cancelAction = new DialogAction(27);
-                ClearHistoryAction confirmAction = new ClearHistoryAction(this.activity);
+                ClickCallback cancelAction = () -> { };
+                SearchActivityListener confirmAction = new SearchActivityListener(this.activity);
                 CommonDialog dialog = new CommonDialog(this.activity);
                 dialog.title = "温馨提示";
-                dialog.content = "清空历史记录？";
-                dialog.cancelText = "取消";
-                dialog.confirmText = "确定";
-                dialog.onCancel = cancelAction;
-                dialog.onConfirm = confirmAction;
+                dialog.message = "清空历史记录？";
+                dialog.leftText = "取消";
+                dialog.rightText = "确定";
+                dialog.leftListener = cancelAction;
+                dialog.rightListener = confirmAction;
                 dialog.show();
                 break;
             }
