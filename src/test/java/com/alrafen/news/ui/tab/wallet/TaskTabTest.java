@@ -23,6 +23,7 @@ import com.alrafen.news.ui.other.activity.LuckActivity;
 import com.alrafen.news.ui.tab.guagua.GuaGuaDetailActivity;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
+import com.alrafen.news.ui.tab.wallet.ui.NovelActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
 import com.alrafen.news.util.MmkvUtil;
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
@@ -135,6 +136,20 @@ public class TaskTabTest {
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Issue 6 item 5: 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */
+    @Test
+    public void readNovelTaskOpensReader() {
+        MainActivity main = openTab("任务");
+        ((View) findText(taskList(main), "阅读小说").getParent().getParent().getParent()).findViewById(R.id.tv_action).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NovelActivity.class.getName(), next.getComponent().getClassName());
+        NovelActivity page = Robolectric.buildActivity(NovelActivity.class, next).setup().get();
+        assertEquals("看小说", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((ViewGroup) page.findViewById(R.id.fl_container)).getChildAt(0) instanceof TextView);
+        await(() -> findText(page.getWindow().getDecorView(), "插屏广告") != null);
+        assertTrue(findText(page.getWindow().getDecorView(), "插屏广告") != null);
     }
 
     /** Jobs 1 and 3: at start (new-user packet already taken) the daily sign-in popup signs in after the reward video. */

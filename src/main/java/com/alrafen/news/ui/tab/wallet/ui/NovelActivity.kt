@@ -12,6 +12,7 @@ import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
 import unnamed.CountdownFormatter
+import unnamed.NovelReaderFragment
 import unnamed.PageStatsTracker
 import com.alrafen.news.ad.listener.AdListenerHelper
 
@@ -43,6 +44,8 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
             titleBar(dataBinding.titleBar)
         }.init()
         findViewById<TextView>(R.id.tv_title).text = "看小说"
+        novelFragment = NovelReaderFragment()
+        supportFragmentManager.beginTransaction().add(R.id.fl_container, novelFragment).commit()
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
