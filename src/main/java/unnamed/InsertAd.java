@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.ralterix.android.ad.repository.model.InsertBean;
 
 /** A self-served interstitial ad: the ad server's InsertBean. */
@@ -10,14 +8,5 @@ public final class InsertAd implements AdAdapter {
 
     public InsertAd(InsertBean adBean) {
         this.adBean = adBean;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

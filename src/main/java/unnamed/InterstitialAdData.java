@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /** One interstitial (full-screen video) the ad SDK loaded and cached, under the id of its request. */
@@ -14,15 +12,6 @@ public final class InterstitialAdData implements AdAdapter {
         this.ad = ad;
         this.shown = shown;
         this.requestId = requestId;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.ralterix.android.ad.repository.model.VideoBean;
 
 /** A self-served reward video: the ad server's VideoBean, and whether it ran long enough to earn the reward. */
@@ -11,14 +9,5 @@ public final class LocalRewardAd implements AdAdapter {
 
     public LocalRewardAd(VideoBean adBean) {
         this.adBean = adBean;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

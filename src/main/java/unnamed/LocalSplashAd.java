@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.ralterix.android.ad.repository.model.SplashBean;
 
 /** A self-served splash ad: the ad server's SplashBean. */
@@ -10,14 +8,5 @@ public final class LocalSplashAd implements AdAdapter {
 
     public LocalSplashAd(SplashBean adBean) {
         this.adBean = adBean;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

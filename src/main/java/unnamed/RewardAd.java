@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 /** One reward video the ad SDK loaded, under the id of its request (slotId). */
@@ -12,15 +10,6 @@ public final class RewardAd implements AdAdapter {
     public RewardAd(TTRewardVideoAd ad, String slotId) {
         this.ad = ad;
         this.slotId = slotId;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void destroy() {
     }
 
     @Override

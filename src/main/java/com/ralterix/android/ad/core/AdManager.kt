@@ -49,26 +49,28 @@ object AdManager : AdService {
         ReportHelper.reportCpm(0, position, "1")
     }
 
+    /** Splash and interstitial: the ad counts as showing until closed; a self-served one (position given) is reported shown. */
+    private fun showingCallback(position: ReportHelper.AdPositionType?, onShow: () -> Unit, onClose: () -> Unit) = object : AdCallback {
+        override fun onRendered(ad: AdAdapter) {
+            isAdShowing = true
+            position?.let { reportShown(it) }
+            onShow()
+        }
+
+        override fun onAdClicked(ad: AdAdapter) {}
+
+        override fun onAdClosed(ad: AdAdapter) {
+            isAdShowing = false
+            onClose()
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun showSplash(activity: Activity, container: FrameLayout?, onShow: () -> Unit, onClose: () -> Unit = {}) {
         // While the ad server's rotation asks for them, a self-served splash; else the SDK's.
         if (container != null && AdLoopPlayCache.canLoadLocalSplash()) {
-            val callback = object : AdCallback {
-                override fun onRendered(ad: AdAdapter) {
-                    isAdShowing = true
-                    reportShown(ReportHelper.AdPositionType.Splash)
-                    onShow()
-                }
-
-                override fun onAdClicked(ad: AdAdapter) {}
-
-                override fun onAdClosed(ad: AdAdapter) {
-                    isAdShowing = false
-                    container.removeAllViews()
-                    onClose()
-                }
-            }
+            val callback = showingCallback(ReportHelper.AdPositionType.Splash, onShow) { container.removeAllViews(); onClose() }
             AppScopeProvider().launch(Dispatchers.Main) {
                 loadAndRenderLocalSplashAd(activity, LocalSplashAdLoader(), callback, LocalSplashRender(activity, container), {}) {
                     showSdkSplash(activity, container, onShow, onClose)
@@ -86,20 +88,7 @@ object AdManager : AdService {
         }
         // The SDK's own glue reports the shown ad (SplashAdListenerImpl): at cold start (the launcher
         // activity) as Splash, on a return to the app as ReSplash.
-        val callback = object : AdCallback {
-            override fun onRendered(ad: AdAdapter) {
-                isAdShowing = true
-                onShow()
-            }
-
-            override fun onAdClicked(ad: AdAdapter) {}
-
-            override fun onAdClosed(ad: AdAdapter) {
-                isAdShowing = false
-                container.removeAllViews()
-                onClose()
-            }
-        }
+        val callback = showingCallback(null, onShow) { container.removeAllViews(); onClose() }
         AppScopeProvider().launch(Dispatchers.Main) {
             loadAndRenderSplashAd(activity, SplashAdLoader(container, activity is SplashAdLauncherActivity), callback, SplashAdRenderer(container), {}, onClose)
         }
@@ -109,20 +98,7 @@ object AdManager : AdService {
     fun showInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
         // While the ad server's rotation asks for them, a self-served interstitial; else the SDK's.
         if (AdLoopPlayCache.canLoadLocalInsert()) {
-            val callback = object : AdCallback {
-                override fun onRendered(ad: AdAdapter) {
-                    isAdShowing = true
-                    reportShown(ReportHelper.AdPositionType.Interstitial)
-                    onShow()
-                }
-
-                override fun onAdClicked(ad: AdAdapter) {}
-
-                override fun onAdClosed(ad: AdAdapter) {
-                    isAdShowing = false
-                    onClose()
-                }
-            }
+            val callback = showingCallback(ReportHelper.AdPositionType.Interstitial, onShow, onClose)
             AppScopeProvider().launch(Dispatchers.Main) {
                 loadAndRenderLocalInterstitialAd(activity, LocalInterstitialAdLoader(), callback, LocalInterstitialAdRenderer(activity), onLoaded) {
                     showSdkInterstitial(activity, onShow, onClose, onLoaded)
@@ -135,19 +111,7 @@ object AdManager : AdService {
 
     private fun showSdkInterstitial(activity: Activity, onShow: () -> Unit, onClose: () -> Unit, onLoaded: (Any?) -> Unit) {
         // The SDK's own glue reports the shown ad (InterstitialAdRenderer).
-        val callback = object : AdCallback {
-            override fun onRendered(ad: AdAdapter) {
-                isAdShowing = true
-                onShow()
-            }
-
-            override fun onAdClicked(ad: AdAdapter) {}
-
-            override fun onAdClosed(ad: AdAdapter) {
-                isAdShowing = false
-                onClose()
-            }
-        }
+        val callback = showingCallback(null, onShow, onClose)
         AppScopeProvider().launch(Dispatchers.Main) {
             loadAndRenderInterstitialAd(activity, AdTypeTracker(), callback, InterstitialAdRenderer(activity), onLoaded, onClose)
         }
