@@ -15,22 +15,21 @@ public final class AppUtils {
 
     /** The tap feedback of a feed button: shrinks the view a little and springs it back. */
     public static void playClickAnimation(View view) {
-        if (view == null) {
-            return;
-        }
-        view.animate().cancel();
-        view.animate().scaleX(0.8f).scaleY(0.8f).setDuration(100).withEndAction(
-                () -> view.animate().scaleX(1f).scaleY(1f).setDuration(100).start()).start();
+        pop(view, 0.8f, 100);
     }
 
     /** The plain like animation (no key frames): the heart pops up bigger and settles back. */
     public static void playDiggAnimation(View view) {
+        pop(view, 1.3f, 150);
+    }
+
+    private static void pop(View view, float scale, long duration) {
         if (view == null) {
             return;
         }
         view.animate().cancel();
-        view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(150).withEndAction(
-                () -> view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()).start();
+        view.animate().scaleX(scale).scaleY(scale).setDuration(duration).withEndAction(
+                () -> view.animate().scaleX(1f).scaleY(1f).setDuration(duration).start()).start();
     }
 
     /** True when the screen's real height is larger than the window's usable height (a navigation bar takes the rest). */
