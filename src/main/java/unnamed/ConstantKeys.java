@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds fixed OpenIdHelper instances that are built once when the class loads.
  */
 public abstract class ConstantKeys {
-    public static final OpenIdHelper primaryKey = OpenIdHelper.quoteStrings("ef");
-    public static final OpenIdHelper secondaryKey = OpenIdHelper.quoteStrings("ty", "v");
+    public static final JsonReader.Options primaryKey = JsonReader.Options.of("ef");
+    public static final JsonReader.Options secondaryKey = JsonReader.Options.of("ty", "v");
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; it only tags a CancellableJob as this type.
  */
-public interface MarkerInterface3 extends CancellableJob {
+public interface MarkerInterface3 extends kotlinx.coroutines.Job {
 }

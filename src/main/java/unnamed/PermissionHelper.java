@@ -4,7 +4,7 @@ package unnamed;
  * Small shared state and text helpers: the last clicked view's hash and time for the click
  * throttle (ClickDelayListener), and regex escaping for the search keyword highlight (SearchAdapter).
  */
-public final class PermissionHelper {
+public class PermissionHelper {
     public static int cachedMaxSdk;
     public static long cachedTimestamp;
 

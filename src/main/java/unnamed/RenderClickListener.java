@@ -10,11 +10,11 @@ import android.view.View;
  */
 public final class RenderClickListener implements View.OnClickListener {
     public final int type;
-    public final RenderCallback renderCallback;
-    public final AdItem ad;
+    public final AdCallback renderCallback;
+    public final AdAdapter ad;
     public final Function1 close;
 
-    public RenderClickListener(RenderCallback callback, AdItem adItem, Function1 close, int i) {
+    public RenderClickListener(AdCallback callback, AdAdapter adItem, Function1 close, int i) {
         this.type = i;
         this.renderCallback = callback;
         this.ad = adItem;
@@ -25,8 +25,8 @@ public final class RenderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         Function1 closeAction = this.close;
-        AdItem adItem = this.ad;
-        RenderCallback callback = this.renderCallback;
+        AdAdapter adItem = this.ad;
+        AdCallback callback = this.renderCallback;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(callback, "$renderCallback");
@@ -34,14 +34,14 @@ public final class RenderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(closeAction, "$close");
                 // The click is reported before the close action runs, so the callback sees the ad
                 // first.
-                callback.onAdClick(adItem);
+                callback.onAdClicked(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(callback, "$renderCallback");
                 Intrinsics.checkNotNullParameter(adItem, "$ad");
                 Intrinsics.checkNotNullParameter(closeAction, "$close");
-                callback.onAdClick(adItem);
+                callback.onAdClicked(adItem);
                 closeAction.invoke(Boolean.TRUE);
                 return;
         }

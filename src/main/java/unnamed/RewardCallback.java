@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds close and failure events to RenderCallback; failures carry a numeric code.
  */
-public interface RewardCallback extends RenderCallback {
+public interface RewardCallback extends AdCallback {
     void onAdClosed();
 
     void onAdFailed(int code);
