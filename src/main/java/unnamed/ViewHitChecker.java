@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public final class ViewHitChecker {
     /**
      * With a parent set, this checker's own point and flag are never consulted.
@@ -16,7 +18,7 @@ public final class ViewHitChecker {
       if (this.parent != null) {
          return this.parent.hitTest(view);
       } else {
-         return ViewHitTester.testHit(view, this.point, this.flag);
+         return SmartUtil.canLoadMore(view, this.point, this.flag);
       }
    }
 
@@ -28,7 +30,7 @@ public final class ViewHitChecker {
       if (this.parent != null) {
          return this.parent.hitTestSimple(view);
       } else {
-         return ViewHitTester.testHitSimple(view, this.point);
+         return SmartUtil.canRefresh(view, this.point);
       }
    }
 
