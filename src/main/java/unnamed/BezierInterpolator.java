@@ -65,6 +65,6 @@ public final class BezierInterpolator implements Interpolator {
         // Fraction of f between the two x samples: x 0.2 and 0.3 with f 0.25 gives 0.5.
         float f3 = (f - fArr[i]) / f2;
         float[] fArr2 = this.yValues;
-        return StringFormatter.lerp(fArr2[length], fArr2[i], f3, fArr2[i]);
+        return (fArr2[length] - fArr2[i]) * f3 + fArr2[i];
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * The binder is public and never set here, so asBinder returns null until it is assigned.
  */
-public final class BinderHolder2 implements RemoteService2 {
+public final class BinderHolder2 implements IInterface {
 
     public IBinder binder;
 

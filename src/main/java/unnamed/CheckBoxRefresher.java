@@ -12,7 +12,7 @@ public final class CheckBoxRefresher implements Runnable {
     }
 
     /**
-     * Mode 0 only redraws. Any other mode first sets drawTick, so the next draw sees it true.
+     * Mode 0 only redraws. Any other mode first sets tickDrawing, so the next draw sees it true.
      */
     @Override
     public final void run() {
@@ -23,7 +23,7 @@ public final class CheckBoxRefresher implements Runnable {
                 return;
             default:
                 SmoothCheckBox smoothCheckBox = this.checkBox;
-                smoothCheckBox.drawTick = true;
+                smoothCheckBox.tickDrawing = true;
                 smoothCheckBox.postInvalidate();
                 return;
         }

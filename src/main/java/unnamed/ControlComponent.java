@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+
 /**
  * Receives player state callbacks. setProgress takes duration before position, and swapped int
  * arguments still compile.

@@ -78,8 +78,8 @@ public final class DashboardViewAttrs {
         // Read as integers but stored as floats; the scale defaults to 0 through 120.
         startNumber = ta.getInt(R.styleable.DashboardView_startNumber, 0);
         maxNumber = ta.getInt(R.styleable.DashboardView_maxNumber, 120);
-        // padding is declared as a plain integer and converted by dp2px before storage.
-        padding = ViewClickUtils.dp2px(ta.getInt(R.styleable.DashboardView_padding, 0), context);
+        // padding is declared as a plain integer and converted from dp to px before storage.
+        padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ta.getInt(R.styleable.DashboardView_padding, 0), context.getResources().getDisplayMetrics());
         progressColor = ta.getColor(R.styleable.DashboardView_progressColor, context.getResources().getColor(R.color.skyblue));
         // Null when the attribute is absent.
         tikeStrArray = ta.getTextArray(R.styleable.DashboardView_tikeStrArray);

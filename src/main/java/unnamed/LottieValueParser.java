@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class LottieValueParser implements Converter2, ValueParser {
+public final class LottieValueParser implements retrofit2.Converter, ValueParser {
     /**
      * There are two distinct instances, one per interface role.
      */

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.util.Util;
-
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Thread factory that passes the same fixed name to Util.RANI2zTy for every thread, so all threads
+ * Thread factory that gives every thread the same fixed name, so all threads
  * it creates share one name.
  */
 public final class NamedThreadFactory2 implements ThreadFactory {
@@ -17,6 +15,6 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        return Util.RANI2zTy(runnable, this.threadName);
+        return new Thread(runnable, this.threadName);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 /**
  * Moves the content, header and footer by an offset; as an animator listener it scrolls the target
  * by the change between animated values.
@@ -31,7 +33,7 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
      */
     public NestedScrollHelper(View view) {
         ViewHitChecker viewHitChecker = new ViewHitChecker();
-        viewHitChecker.enabled = true;
+        viewHitChecker.flag = true;
         this.scrollChecker = viewHitChecker;
         this.scrollTarget = view;
         this.contentView = view;
@@ -89,9 +91,9 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
             // examined, and its result is returned.
             for (int i = childCount; i > 0; i--) {
                 View childAt = viewGroup.getChildAt(i - 1);
-                if (ScrollUtils.pointInChild(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
+                if (SmartUtil.isTransformedTouchPointInView(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
                     // ViewPagers are always descended into, even when scrollable.
-                    if (childAt instanceof ViewPager || !ScrollUtils.isScrollable(childAt)) {
+                    if (childAt instanceof ViewPager || !SmartUtil.isScrollableView(childAt)) {
                         // Shifts the point into child coordinates for the recursion, then restores
                         // it so the caller's point is unchanged.
                         pointF.offset(pointF2.x, pointF2.y);

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class PointFConverter implements Converter2, ValueParser {
+public final class PointFConverter implements retrofit2.Converter, ValueParser {
     
     /**
      * This instance closes the body unread and returns the unit value, so the body content never
@@ -18,22 +18,22 @@ public final class PointFConverter implements Converter2, ValueParser {
     public static final PointFConverter RESPONSE_CONVERTER = new PointFConverter();
     public static final PointFConverter PARSER = new PointFConverter();
     @Override
-    public Object parse(com.airbnb.lottie.parser.moshi.RANI2zTy reader, float scale) throws IOException {
-        JsonReader$Token token = reader.MFA1Nj();
+    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IOException {
+        Token token = reader.peek();
         PointF point;
-        if (token == JsonReader$Token.BEGIN_ARRAY) {
+        if (token == Token.BEGIN_ARRAY) {
             point = JsonValueParser.parsePoint(reader, scale);
-        } else if (token == JsonReader$Token.BEGIN_OBJECT) {
+        } else if (token == Token.BEGIN_OBJECT) {
             point = JsonValueParser.parsePoint(reader, scale);
-        } else if (token == JsonReader$Token.NUMBER) {
+        } else if (token == Token.NUMBER) {
             // x and y come from two consecutive calls, x first, and each is multiplied by scale.
             // Example: 2 and 3 at scale 1.5 give (3.0, 4.5).
             point = new PointF(
-                    (float) reader.X3utnJzBtc() * scale,
-                    (float) reader.X3utnJzBtc() * scale);
+                    (float) reader.nextDouble() * scale,
+                    (float) reader.nextDouble() * scale);
             
-            while (reader.PaLFc()) {
-                reader.PvX();
+            while (reader.hasNext()) {
+                reader.skipValue();
             }
         } else {
             // Any other token, such as a string or null, is rejected with an exception.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -25,7 +24,8 @@ public final class PositionChangedEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-            AnalyticsCollector.QIyHVVD9N(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) obj);
+            ((AnalyticsListener) obj).onPositionDiscontinuity(this.eventTime, this.reason);
+            ((AnalyticsListener) obj).onPositionDiscontinuity(this.eventTime, this.oldPosition, this.newPosition, this.reason);
 
     }
 }

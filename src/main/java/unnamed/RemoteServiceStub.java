@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.IInterface;
 
-public abstract class RemoteServiceStub extends Binder implements RemoteService2 {
+public abstract class RemoteServiceStub extends Binder implements IInterface {
 
     /**
      * Always 0. It is assigned in a static block, so other classes read it at run time.

@@ -16,7 +16,7 @@ public final class SourceInfo {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("SourceInfo{url='").append(this.url).append("', length=").append(this.length)
-                .append(", mime='"), this.mimeType, "'}");
+        return new StringBuilder("SourceInfo{url='").append(this.url).append("', length=").append(this.length)
+                .append(", mime='").append(this.mimeType).append("'}").toString();
     }
 }

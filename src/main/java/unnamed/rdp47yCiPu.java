@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class rdp47yCiPu implements Converter2, ValueParser {
+public final class rdp47yCiPu implements retrofit2.Converter, ValueParser {
     public static final rdp47yCiPu PARSER = new rdp47yCiPu();
     public static final rdp47yCiPu RESPONSE_CLOSER = new rdp47yCiPu();
 
@@ -17,12 +16,12 @@ public final class rdp47yCiPu implements Converter2, ValueParser {
     public final Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IOException {
         // A bracketed pair and a bare pair are both accepted; one flag guards the steps before and
         // after the two reads so they stay paired.
-        boolean isArray = reader.MFA1Nj() == JsonReader$Token.BEGIN_ARRAY;
-        if (isArray) reader.RANI2zTy();
-        float x = (float) reader.X3utnJzBtc();
-        float y = (float) reader.X3utnJzBtc();
-        while (reader.PaLFc()) reader.PvX();
-        if (isArray) reader.I5();
+        boolean isArray = reader.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.BEGIN_ARRAY;
+        if (isArray) reader.beginArray();
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
+        while (reader.hasNext()) reader.skipValue();
+        if (isArray) reader.endArray();
         // Values are stored as percentages.
         return new ScaleFactor(x / 100f * scale, y / 100f * scale);
     }
