@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class AbstractCountedList extends AbstractList implements List, IndexedList {
+public abstract class AbstractCountedList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
 
     /**
      * size always delegates to count(). Subclasses supply count and getItem.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractPartialBase extends DateTimeFieldType2 {
+public abstract class AbstractPartialBase extends org.joda.time.base.AbstractPartial {
     /**
      * A fixed serialVersionUID keeps serialized data readable; changing it breaks reading data
      * written before.

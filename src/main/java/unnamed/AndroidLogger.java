@@ -7,7 +7,7 @@ import java.util.logging.Level;
 /**
  * Sends log lines to logcat under the tag "EventBus". Level.OFF is dropped.
  */
-public final class AndroidLogger implements hq458dxp3x {
+public final class AndroidLogger implements org.greenrobot.eventbus.Logger {
     public static final boolean logAvailable;
 
     static {
@@ -46,14 +46,14 @@ public final class AndroidLogger implements hq458dxp3x {
      * Appends the throwable's stack trace to the message.
      */
     @Override
-    public final void DbXmLKN(Level level, String str, Throwable th) {
+    public final void log(Level level, String str, Throwable th) {
         if (level != Level.OFF) {
-            Log.println(toPriority(level), "EventBus", StringFormatter.newBuilder(str, "\n").append(Log.getStackTraceString(th)).toString());
+            Log.println(toPriority(level), "EventBus", LogStringUtils.newBuilder(str).append("\n").append(Log.getStackTraceString(th)).toString());
         }
     }
 
     @Override
-    public final void PaLFc(Level level, String str) {
+    public final void log(Level level, String str) {
         if (level != Level.OFF) {
             Log.println(toPriority(level), "EventBus", str);
         }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class CollectionSortsKt extends WZPxg {
+public abstract class CollectionSortsKt {
     public static final void sort(@NonNull List list) {
         // Lists of zero or one element are returned unchanged without calling into the sort. The
         // elements must be mutually Comparable.

@@ -8,7 +8,7 @@ public final class ComparableOrder implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        return dzLD5.wYTmP4pU;
+        return kotlin.comparisons.ComparisonsKt.reverseOrder();
     }
 
     @Override // java.util.Comparator

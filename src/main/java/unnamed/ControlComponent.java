@@ -11,7 +11,7 @@ public interface ControlComponent {
     /**
      * 设置ControlWrapper，与ControlWrapper产生关联
      */
-    void attach(ControlWrapper controlWrapper);
+    void attach(xyz.doikki.videoplayer.controller.ControlWrapper controlWrapper);
 
     /**
      * 获取当前组件视图

@@ -4,5 +4,5 @@ package unnamed;
  * Exposes the coroutine context that an implementation runs in.
  */
 public interface CoroutineContextProvider {
-    CoroutineContext getCoroutineContext();
+    kotlin.coroutines.CoroutineContext getCoroutineContext();
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Date;
 
-public final class DateTypeAdapter extends com.google.gson.internal.bind.RANI2zTy {
+public final class DateTypeAdapter extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType {
 
     public DateTypeAdapter(Class cls) {
         super(cls);
     }
 
     @Override // com.google.gson.internal.bind.RANI2zTy
-    public final Date I5(Date date) {
+    public final Date deserialize(Date date) {
         return date;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class DoubleResponseConverter implements Converter2 {
+public final class DoubleResponseConverter implements retrofit2.Converter {
     public static final DoubleResponseConverter INSTANCE = new DoubleResponseConverter();
 
     @Override

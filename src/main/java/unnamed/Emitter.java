@@ -4,5 +4,5 @@ public interface Emitter {
     /**
      * Takes samples and a continuation and returns the emit result.
      */
-    public Object emit(Object samples, CoroutineContinuation sink);
+    public Object emit(Object samples, kotlin.coroutines.Continuation sink);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class FloatResponseConverter implements Converter2 {
+public final class FloatResponseConverter implements retrofit2.Converter {
     public static final FloatResponseConverter INSTANCE = new FloatResponseConverter();
 
     @Override

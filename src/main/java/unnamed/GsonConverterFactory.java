@@ -8,10 +8,13 @@ import com.google.gson.TypeAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Both directions look up the Gson TypeAdapter for the exact declared type.
  */
-public final class GsonConverterFactory extends ConverterFactory {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
     public final String fallbackName;
 
@@ -26,7 +29,7 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter2 requestBodyConverter(Type type,
+    public final Converter requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // A null type, method annotations or retrofit throws immediately; parameterAnnotations is
         // neither checked nor used, so null is accepted.
@@ -40,7 +43,7 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter2 responseBodyConverter(Type type, Annotation[] annotations,
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations,
                                                   Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");

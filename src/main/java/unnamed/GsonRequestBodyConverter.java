@@ -11,6 +11,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
+import retrofit2.Converter;
+import com.google.gson.stream.JsonWriter;
+import kotlin.text.Charsets;
 
 public final class GsonRequestBodyConverter implements Converter {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=UTF-8");
@@ -34,6 +37,6 @@ public final class GsonRequestBodyConverter implements Converter {
         // output.
         newJsonWriter.close();
         // The body holds a snapshot of the bytes, so later use of buffer cannot change it.
-        return RequestBody.Companion_2.create(buffer.readByteString(), JSON_MEDIA_TYPE);
+        return RequestBody.Companion.create(buffer.readByteString(), JSON_MEDIA_TYPE);
     }
 }

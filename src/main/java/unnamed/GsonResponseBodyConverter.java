@@ -12,7 +12,7 @@ import java.io.StringReader;
 
 import okhttp3.ResponseBody;
 
-public final class GsonResponseBodyConverter implements ResponseConverter {
+public final class GsonResponseBodyConverter implements retrofit2.Converter {
     public final Gson gson;
     public final TypeAdapter adapter;
 

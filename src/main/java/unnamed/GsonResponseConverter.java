@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
  * Parses a response body with the given adapter, decrypting it first when a key is set. The body
  * is closed on every path.
  */
-public final class GsonResponseConverter implements Converter2 {
+public final class GsonResponseConverter implements retrofit2.Converter {
     public final TypeAdapter adapter;
     public final String decryptKey;
     public final Gson gson;
@@ -36,7 +36,7 @@ public final class GsonResponseConverter implements Converter2 {
             // Without a key, the body is streamed straight into the reader and never buffered into
             // one string.
             if (decryptKey == null || decryptKey.length() == 0) {
-                JsonStreamReader reader = this.gson.newJsonReader(responseBody.charStream());
+                com.google.gson.stream.JsonReader reader = this.gson.newJsonReader(responseBody.charStream());
                 read = this.adapter.read(reader);
                 // Trailing content after the first JSON value is rejected.
                 if (reader.peek() != JsonToken.END_DOCUMENT) {
@@ -49,7 +49,7 @@ public final class GsonResponseConverter implements Converter2 {
                 if (decrypted == null || decrypted.length() == 0) {
                     decrypted = string;
                 }
-                JsonStreamReader reader2 = this.gson.newJsonReader(new StringReader(decrypted));
+                com.google.gson.stream.JsonReader reader2 = this.gson.newJsonReader(new StringReader(decrypted));
                 read = this.adapter.read(reader2);
                 if (reader2.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
@@ -60,10 +60,10 @@ public final class GsonResponseConverter implements Converter2 {
             try {
                 throw th;
             } finally {
-                CoroutineUtils.closeFinally(responseBody, th);
+                kotlin.io.CloseableKt.closeFinally(responseBody, th);
             }
         }
-        CoroutineUtils.closeFinally(responseBody, null);
+        kotlin.io.CloseableKt.closeFinally(responseBody, null);
         return read;
     }
 }

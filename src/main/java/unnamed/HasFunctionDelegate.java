@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to an object's LmR through a single accessor.
  */
 public interface HasFunctionDelegate {
-    LmR getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 /**
  * Hands construction of the stored type to a Gson InstanceCreator.
  */
-public final class InstanceCreatorHolder implements ValueProvider {
+public final class InstanceCreatorHolder implements com.google.gson.internal.ObjectConstructor {
     public final InstanceCreator creator;
     public final Type type;
     public final int kind;

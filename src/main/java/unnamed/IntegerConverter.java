@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class IntegerConverter implements Converter2 {
+public final class IntegerConverter implements retrofit2.Converter {
     public static final IntegerConverter INSTANCE = new IntegerConverter();
 
     @Override

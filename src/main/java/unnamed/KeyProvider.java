@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A ContextEntry that can report its ContextKey.
  */
-public interface KeyProvider extends ContextEntry {
+public interface KeyProvider extends kotlin.coroutines.CoroutineContext.Element {
 
-	public ContextKey getKey();
+	public kotlin.coroutines.CoroutineContext.Key getKey();
 }

@@ -34,6 +34,6 @@ public final class LayoutState {
         sb.append(", mItemDirection=");
         sb.append(this.itemDirection);
         sb.append(", mLayoutDirection=");
-        return LogStringUtils.appendAndClose(sb, this.layoutDirection, '}');
+        return LogStringUtils.appendIntChar(sb, this.layoutDirection, '}');
     }
 }

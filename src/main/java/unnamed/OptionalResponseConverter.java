@@ -5,10 +5,10 @@ import java.util.Optional;
 
 import okhttp3.ResponseBody;
 
-public final class OptionalResponseConverter implements Converter2 {
-    public final Converter2 delegate;
+public final class OptionalResponseConverter implements retrofit2.Converter {
+    public final retrofit2.Converter delegate;
 
-    public OptionalResponseConverter(Converter2 delegate) {
+    public OptionalResponseConverter(retrofit2.Converter delegate) {
         this.delegate = delegate;
     }
 

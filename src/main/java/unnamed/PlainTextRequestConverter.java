@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class PlainTextRequestConverter implements Converter2 {
+public final class PlainTextRequestConverter implements retrofit2.Converter {
     public static final PlainTextRequestConverter INSTANCE = new PlainTextRequestConverter();
     /**
      * Every body is sent as UTF-8 plain text.

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 /**
  * Parses a response body as a single long value.
  */
-public final class ResponseBodyToLongConverter implements Converter2 {
+public final class ResponseBodyToLongConverter implements retrofit2.Converter {
 
     public static final ResponseBodyToLongConverter instance = new ResponseBodyToLongConverter();
 

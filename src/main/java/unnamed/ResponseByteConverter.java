@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class ResponseByteConverter implements Converter2 {
+public final class ResponseByteConverter implements retrofit2.Converter {
     public static final ResponseByteConverter INSTANCE = new ResponseByteConverter();
 
     @Override // unnamed.Converter2

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares nothing of its own; all behaviour comes from its superclass.
  */
-public abstract class SequenceSource extends kotlin.sequences.RANI2zTy {
+public abstract class SequenceSource {
 }

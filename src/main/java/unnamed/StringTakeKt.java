@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class StringTakeKt extends kotlin.text.tDy {
+public abstract class StringTakeKt {
     /**
      * Returns the first take characters, capped at the length, e.g. take(3, "ab") gives "ab". A
      * negative count throws.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TextMatcher {
-    int indexOfMatch(ParseContext parseContext, CharSequence charSequence, int i);
+    int indexOfMatch(org.joda.time.format.DateTimeParserBucket parseContext, CharSequence charSequence, int i);
 
     int getLength();
 }

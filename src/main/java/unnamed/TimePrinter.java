@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Locale;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
 
 /**
@@ -11,7 +12,7 @@ import org.joda.time.DateTimeZone;
 public interface TimePrinter {
     int estimatePrintedLength();
 
-    void printPartialTo(StringBuilder sb, DateTimeFieldType2 dateTimeFieldType2, Locale locale) throws IOException;
+    void printPartialTo(StringBuilder sb, org.joda.time.ReadablePartial dateTimeFieldType2, Locale locale) throws IOException;
 
     void printTo(Appendable appendable, long j, Chronology chronology, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException;
 }

@@ -28,7 +28,7 @@ public final class ZoneOffsetCache {
             return this.next.getOffset(millis);
         } else {
             if (this.offsetCache == Integer.MIN_VALUE) {
-                this.offsetCache = this.zone.d67lm8z(this.startMillis);
+                this.offsetCache = this.zone.getOffset(this.startMillis);
             }
 
             return this.offsetCache;
@@ -40,7 +40,7 @@ public final class ZoneOffsetCache {
             return this.next.getName(millis);
         } else {
             if (this.nameCache == null) {
-                this.nameCache = this.zone.X3utnJzBtc(this.startMillis);
+                this.nameCache = this.zone.getNameKey(this.startMillis);
             }
 
             return this.nameCache;
@@ -52,7 +52,7 @@ public final class ZoneOffsetCache {
             return this.next.getStandardOffset(millis);
         } else {
             if (this.standardOffsetCache == Integer.MIN_VALUE) {
-                this.standardOffsetCache = this.zone.OClwxoWS(this.startMillis);
+                this.standardOffsetCache = this.zone.getStandardOffset(this.startMillis);
             }
 
             return this.standardOffsetCache;
