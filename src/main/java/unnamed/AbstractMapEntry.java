@@ -11,8 +11,8 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
     public final boolean equals(Object object) {
         if (object instanceof Map.Entry) {
             Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
-            return ApmInsightUtils.objectsEqual(this.getKey(), that.getKey()) &&
-                    ApmInsightUtils.objectsEqual(this.getValue(), that.getValue());
+            return com.google.common.base.Objects.equal(this.getKey(), that.getKey()) &&
+                    com.google.common.base.Objects.equal(this.getValue(), that.getValue());
         }
         return false;
     }

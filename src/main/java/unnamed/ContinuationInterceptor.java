@@ -6,8 +6,8 @@ public interface ContinuationInterceptor extends KeyProvider {
      */
     int CONTINUATION_STATE = 0;
 
-    CoroutineContinuation interceptContinuation(CoroutineContinuation continuation);
+    kotlin.coroutines.Continuation interceptContinuation(kotlin.coroutines.Continuation continuation);
 
-    void releaseInterceptedContinuation(CoroutineContinuation continuation);
+    void releaseInterceptedContinuation(kotlin.coroutines.Continuation continuation);
 
 }

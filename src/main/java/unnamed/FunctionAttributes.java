@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each getter reports one function modifier flag.
  */
-public interface FunctionAttributes extends nxHVDb4j, LmR {
+public interface FunctionAttributes extends kotlin.reflect.KCallable, kotlin.Function {
 
     boolean isExternal();
 

@@ -19,7 +19,7 @@ public final class LunarDate2 {
     @Override
     public final String toString() {
         // A negative month means a leap month; the month name is looked up by its absolute value.
-        return year + "年" + (month < 0 ? "闰" : "") + com.nlf.calendar.util.RANI2zTy.tDy[Math.abs(month)]
+        return year + "年" + (month < 0 ? "闰" : "") + com.nlf.calendar.util.LunarUtil.MONTH[Math.abs(month)]
                 + "月(" + day + "天)";
     }
 }

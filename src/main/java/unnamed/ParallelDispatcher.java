@@ -8,7 +8,7 @@ public abstract class ParallelDispatcher extends CoroutineDispatcher {
      */
     @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {
-        QG.V0ra(parallelism);
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
         return this;
     }
 }

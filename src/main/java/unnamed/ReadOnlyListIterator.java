@@ -7,14 +7,14 @@ import java.util.NoSuchElementException;
  * List iterator over indexes 0 to size-1, read through elementAt. add and set always throw
  * UnsupportedOperationException.
  */
-public abstract class ReadOnlyListIterator extends BaseIterator implements ListIterator {
+public abstract class ReadOnlyListIterator extends com.google.common.collect.UnmodifiableIterator implements ListIterator {
     public int cursor;
     public final int size;
 
     public abstract Object elementAt(int i);
 
     public ReadOnlyListIterator(int size, int cursor) {
-        AppContext2.checkPositionIndex(cursor, size);
+        com.google.common.base.Preconditions.checkPositionIndex(cursor, size);
         this.size = size;
         this.cursor = cursor;
     }

@@ -7,9 +7,9 @@ import xyz.doikki.videoplayer.render.TextureRenderView;
 /**
  * Each call builds a new TextureRenderView; views are never reused.
  */
-public final class TextureRenderViewFactory extends BaseRenderViewFactory {
+public final class TextureRenderViewFactory extends xyz.doikki.videoplayer.render.RenderViewFactory {
     @Override
-    public final RenderView createRenderView(Context context) {
+    public final xyz.doikki.videoplayer.render.IRenderView createRenderView(Context context) {
         return new TextureRenderView(context);
     }
 }
