@@ -1,7 +1,13 @@
 package com.ralterix.android.ad.cache;
 
 import unnamed.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import unnamed.BoolObservableCacheDelegate;
+import unnamed.IntPreferenceDelegate;
+import unnamed.PreferenceProperty;
+import unnamed.StringPrefDelegate;
 import unnamed.ThreeArgFunction;
 
 /**
@@ -10,17 +16,17 @@ import unnamed.ThreeArgFunction;
  */
 public abstract class CacheDelegates {
 
-    public static final Function1 intCache = CacheDelegateKt$intCache$1.INSTANCE;
+    public static final Function1 intCache = provider -> new IntPreferenceDelegate(0, (Function0) provider);
 
-    public static final Function1 stringCache = CacheDelegateKt$stringCache$1.INSTANCE;
+    public static final Function1 stringCache = provider -> new PreferenceProperty(3, (Function0) provider);
 
-    public static final Function1 longCache = CacheDelegateKt$longCache$1.INSTANCE;
+    public static final Function1 longCache = provider -> new PreferenceProperty(1, (Function0) provider);
 
-    public static final Function1 boolCache = CacheDelegateKt$boolCache$1.INSTANCE;
+    public static final Function1 boolCache = provider -> new BoolObservableCacheDelegate(false, value -> Unit.INSTANCE, (Function0) provider);
 
-    public static final BiFunction boolCacheWithDefault = CacheDelegateKt$boolCacheWithDefault$1.INSTANCE;
+    public static final BiFunction boolCacheWithDefault = (def, provider) -> new BoolObservableCacheDelegate((Boolean) def, value -> Unit.INSTANCE, (Function0) provider);
 
-    public static final ThreeArgFunction observableBoolCache = CacheDelegateKt$observableBoolCache$1.INSTANCE;
+    public static final ThreeArgFunction observableBoolCache = (def, observer, provider) -> new BoolObservableCacheDelegate((Boolean) def, (Function1) observer, (Function0) provider);
 
-    public static final ThreeArgFunction observableStringCache = CacheDelegateKt$observableStringCache$1.INSTANCE;
+    public static final ThreeArgFunction observableStringCache = (def, provider, observer) -> new StringPrefDelegate((String) def, (Function0) provider, (Function1) observer);
 }

@@ -1,13 +1,15 @@
 package com.ralterix.android.ad.cache;
 
-import unnamed.ValueProvider2;
+import com.tencent.mmkv.MMKV;
+import unnamed.MmkvStore;
+import unnamed.PreferenceStore;
 
 public abstract class CacheFactory {
 
-    public static final ValueProvider2 localCache = kotlin.RANI2zTy.tDy(CacheFactory$localCache$2.INSTANCE);
+    public static final kotlin.Lazy localCache = kotlin.LazyKt.lazy(() -> new MmkvStore(MMKV.defaultMMKV()));
 
     static {
         // Called for its effect alone; the result is kept in no field.
-        kotlin.RANI2zTy.tDy(CacheFactory$memoryCache$2.INSTANCE);
+        kotlin.LazyKt.lazy(PreferenceStore::new);
     }
 }
