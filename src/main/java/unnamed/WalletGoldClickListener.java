@@ -36,7 +36,7 @@ public final class WalletGoldClickListener implements View.OnClickListener {
         WalletCurrentGoldFragment walletCurrentGoldFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = WalletCurrentGoldFragment.defaultIndex;
+                int i2 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // requireActivity throws if the fragment is not attached, so the dialog is never
                 // built without a host.
@@ -50,8 +50,8 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 // Both controls get listeners holding this same dialog instance, told apart by ids
                 // 4 and 5.
-                textView.setOnClickListener(new DialogClickListener(customDialog, 4));
-                imageView.setOnClickListener(new DialogClickListener(customDialog, 5));
+                textView.setOnClickListener(new DialogButtonListener(customDialog, 4));
+                imageView.setOnClickListener(new DialogButtonListener(customDialog, 5));
                 customDialog.setContentView(inflate);
                 // Back presses and outside taps do not dismiss the dialog, so it stays until code
                 // closes it.
@@ -62,29 +62,29 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 walletCurrentGoldFragment.dialog = customDialog;
                 return;
             case 1:
-                int i5 = WalletCurrentGoldFragment.defaultIndex;
+                int i5 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), RewardSettingActivity.class));
                 return;
             case 2:
-                int i6 = WalletCurrentGoldFragment.defaultIndex;
+                int i6 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), FeedbackActivity.class));
                 return;
             case 3:
-                int i7 = WalletCurrentGoldFragment.defaultIndex;
+                int i7 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // Case 3 and the default open the same screen and differ only in the URL passed
                 // under "url".
                 Intent intent = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
-                intent.putExtra("url", ApmInsightUtils.getSecondaryHeaderJson());
+                intent.putExtra("url", AppConfig2.policyUrl);
                 walletCurrentGoldFragment.startActivity(intent);
                 return;
             default:
-                int i8 = WalletCurrentGoldFragment.defaultIndex;
+                int i8 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 Intent intent2 = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
-                intent2.putExtra("url", ApmInsightUtils.getPrimaryHeaderJson());
+                intent2.putExtra("url", AppConfig2.serviceUrl);
                 walletCurrentGoldFragment.startActivity(intent2);
                 return;
         }

@@ -18,6 +18,9 @@ class SettingViewModel : BaseViewModel<BaseRepository>() {
     val logoutState = MutableLiveData<Boolean>()
     @JvmField
     val pointInfo = MutableLiveData<PointInfoBean>()
+
+    @JvmField
+    val loginStatus = MutableLiveData<Boolean>()
     fun unregister() {
         launch({
             execute {

@@ -1,5 +1,6 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.permissionx.guolindev.PermissionX
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralterix.android.tools.widget.joke.JokeFragment
@@ -21,22 +25,23 @@ import com.alrafen.news.event.LoginSuccessEvent
 import com.alrafen.news.event.ReceiveSuccessEvent
 import com.alrafen.news.event.WeChatAuthEvent
 import com.alrafen.news.ui.other.viewmodel.SettingViewModel
+import com.alrafen.news.util.DialogUtils
+import com.alrafen.news.util.DrawableImageSaver
 import com.alrafen.news.util.MmkvUtil
 import com.alrafen.news.weight.CustomDialog
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ConfigConstants2
 import unnamed.DebugLog
-import unnamed.DeviceUtils
+import unnamed.FloatCoolDownTimes
 import unnamed.DialogDismissListener2
 import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.LiveDataObserver
 import unnamed.Logger
 import unnamed.PointHolder
-import unnamed.StatusBarHelper
 import unnamed.ToastUtils2
+import unnamed.ToastUtils3
 import unnamed.WalletGoldClickListener
-import unnamed.WithdrawHintClickListener
 import unnamed.click
 
 class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWalletCurrentGoldBinding>() {
@@ -45,12 +50,12 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         const val DEFAULT_INDEX = 0
     }
 
-    private var dialog : CustomDialog? = null
+    @JvmField var dialog : CustomDialog? = null
 
     override fun initView() {
-        StatusBarHelper.immersionBar(this).titleBar(R.id.ll_top).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(R.id.ll_top).statusBarDarkFont(true).init()
 
-        click (mDataBinding.llSupportMust, 2000L) {
+        mDataBinding.llSupportMust.click(2000L) {
             AdListenerHelper.showRewardVideo(
                 requireActivity() as AdBaseActivity<*, *>,
                 true,
@@ -60,18 +65,26 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
                 }, null, 58
             )
         }
-        click (mDataBinding.tvWithdrawMust, 2000L) {
+        mDataBinding.tvWithdrawMust.click(2000L) {
             startActivity(Intent(requireContext(), WithdrawActivity::class.java))
         }
 
-        click(mDataBinding.llKeifu, 2000L) {
+        mDataBinding.llKeifu.click(2000L) {
             val dialogBase = activity as AdBaseActivity<*, *>
 
             val dialog = Dialog(dialogBase, R.style.NewADDialogStyle)
             val view: View = LayoutInflater.from(dialogBase).inflate(R.layout.dialog_customer_qq_safe, null)
             view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(
                 DialogDismissListener2(3, dialog))
-            view.findViewById<TextView>(R.id.tv_copy).setOnClickListener(WithdrawHintClickListener(13, dialogBase, dialog))
+            view.findViewById<TextView>(R.id.tv_copy).setOnClickListener {
+                // Saves the service QR code once storage is granted, after a tip on what the permission is for.
+                DialogUtils.currentDialog = DialogUtils.showPermissionTip("存储权限使用说明：", "为您提供客服功能服务", dialogBase).apply { show() }
+                PermissionX.init(dialogBase).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { allGranted, _, _ ->
+                    DialogUtils.currentDialog?.dismiss()
+                    if (allGranted) { DrawableImageSaver(dialogBase).saveImage(R.mipmap.iv_qw_qr); dialog.dismiss() }
+                    else if (!ActivityCompat.shouldShowRequestPermissionRationale(dialogBase, Manifest.permission.WRITE_EXTERNAL_STORAGE)) ToastUtils3.showToast("未开启该应用存储权限，无法保存图片")
+                }
+            }
             dialog.setContentView(view)
             // Besides the close icon, the dialog can also be dismissed by the back key or a touch
             // outside it.
@@ -124,7 +137,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         if (wasPaused) {
             wasPaused = false
             // 从其他页面返回时刷新数据
-            getMViewModel().refresh()
+            getMViewModel().getPointInfo()
         }
     }
     private fun refreshLoginState() {
@@ -190,8 +203,8 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         )
         // 积分 余额
         getMViewModel().pointInfo.observe(this, LiveDataObserver(28, {
-            getMDataBinding().tvCurrentGoldMust.text = PointHolder.money
-            getMDataBinding().tvCurrentMoneyMust.text = PointHolder.point.toString()
+            getMDataBinding().tvCurrentGoldMust.text = PointHolder.pointInfo.money.toString()
+            getMDataBinding().tvCurrentMoneyMust.text = PointHolder.pointInfo.point.toString()
         }))
     }
 
@@ -210,15 +223,15 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         MmkvUtil.mmkv().remove("float_package_cool_down_time_a")
         MmkvUtil.mmkv().remove("float_package_cool_down_time_b")
         MmkvUtil.mmkv().remove("float_package_cool_down_time_c")
-        DeviceUtils.updateCoolDownTimes()
+        FloatCoolDownTimes.updateCoolDownTimes()
         // Reloads points and balance for the newly logged-in account after the login view is
         // redrawn.
-        mViewModel.refresh()
+        mViewModel.getPointInfo()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ReceiveSuccessEvent) {
-        mViewModel.refresh()
+        mViewModel.getPointInfo()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
