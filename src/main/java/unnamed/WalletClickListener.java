@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alrafen.news.ui.tab.wallet.ui.WalletFragment;
 
 /**
@@ -25,15 +27,15 @@ public final class WalletClickListener implements View.OnClickListener {
             case 0: {
                 // Throws if the fragment is null, so onActionClick is never reached with a null
                 // fragment.
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                int state = WalletFragment.sharedState;
-                fragment.onActionClick();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int state = WalletFragment.DEFAULT_INDEX;
+                fragment.openSignInPage();
                 return;
             }
             default: {
-                int state = WalletFragment.sharedState;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onActionClick();
+                int state = WalletFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.openSignInPage();
                 return;
             }
         }

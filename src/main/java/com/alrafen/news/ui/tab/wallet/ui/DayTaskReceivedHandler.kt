@@ -2,7 +2,6 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
-import kotlin.jvm.functions.Function1
 
 /**
  * Sets received only after a successful result, never on a failed claim.
@@ -10,10 +9,10 @@ import kotlin.jvm.functions.Function1
 internal class DayTaskReceivedHandler(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function1 {
+) : Function1<Any?, Unit> {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
-        WalletFragment.showGetGoldDialog(fragment, data)
+        fragment.showGetGoldDialog(data)
         // This changes the shared task object in place rather than a copy.
         item.received = true
     }

@@ -38,24 +38,26 @@ import com.alrafen.news.event.ReceiveFloatVideoRewardEvent
 import com.alrafen.news.event.SignSuccessEvent
 import com.alrafen.news.event.WatchVideoMinuteEvent
 import com.alrafen.news.event.WeChatAuthEvent
+import com.alrafen.news.ui.activity.LoginActivity
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.other.activity.LuckActivity
 import com.alrafen.news.ui.tab.wallet.adpater.TaskAdapter
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.DialogUtils
-import com.alrafen.news.util.SpUtils
+import com.alrafen.news.util.MmkvUtil as SpUtils
 import com.alrafen.news.weight.CustomDialog
 
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DebugLog
-import unnamed.DeviceUtils
+import unnamed.FloatCoolDownTimes
 import unnamed.EventSubscribe
-import unnamed.FormatterHolder
+import unnamed.CountdownFormatter
 import unnamed.LogUtil
 import unnamed.PointHolder
 import unnamed.ShakeAnimator
-import unnamed.throttleClick
+import unnamed.WalletClickListener
+import unnamed.setThrottleClick as throttleClick
 
 class WalletFragment : BaseLazyFragment<WalletViewModel,
         FragmentWalletBinding>() {
@@ -74,20 +76,20 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     }
 
     private val primaryTabViews: MutableList<View> = ArrayList()
-    private val secondaryTabViews: MutableList<View> = ArrayList()
-    private val gson by lazy { Gson() }
+    internal val secondaryTabViews: MutableList<View> = ArrayList()
+    internal val gson by lazy { Gson() }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_wallet
     }
 
     override fun initDataObserver() {
-        mViewModel.newUserWelfareList.observe(this) {
-            refreshWatchVideoButton()
+        mViewModel.newUserWelfare.observe(this) {
+            WelfareListObserver(this)(it)
         }
-        mViewModel.secondaryData.observe(this) {
+        mViewModel.signInResult.observe(this) {
             it ?: return@observe
-            showGetGoldDialog(it)
+            showGetGoldDialog(it as ReceiveGoldData)
         }
 
         mViewModel.taskCenterData.observe(this) {
@@ -95,7 +97,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             // A new adapter and layout manager are built on every emission. That includes the
             // postValue calls from the task-progress events, so the item click listener has to be
             // attached again here each time.
-            taskAdapter = TaskAdapter(it.pointDailyTaskList)
+            taskAdapter = TaskAdapter(R.layout.task_item_layout, it.pointDailyTaskList)
             mDataBinding.rvList.adapter = taskAdapter
             mDataBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
 
@@ -108,7 +110,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
      * Set only by refreshWatchVideoButton. It is 1-based: the first unclaimed step at index 0
      * gives 1. It stays 0 when nothing can be claimed.
      */
-    private var nextWelfareStep = 0
+    internal var nextWelfareStep = 0
     private var canClaimWelfare = false
 
     override fun initView() {
@@ -155,18 +157,18 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
         // Once the float package limit is reached, all three floats are hidden and no shake
         // animation is started.
-        val isReceivedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
+        val isReceivedMaxTime = WalletViewModel.isFloatPackageReachedMaxTime()
         mDataBinding.tvOne.isVisible = !isReceivedMaxTime
         mDataBinding.tvTwo.isVisible = !isReceivedMaxTime
         mDataBinding.tvThree.isVisible = !isReceivedMaxTime
         if (!isReceivedMaxTime) {
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvOne, -10f, 10f)
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvTwo, -10f, 10f)
+            ShakeAnimator.startShake(mDataBinding.tvOne, -10f, 10f)
+            ShakeAnimator.startShake(mDataBinding.tvTwo, -10f, 10f)
             // C shakes in the opposite direction to A and B.
-            ShakeAnimator.startShakeAnimation(mDataBinding.tvThree, 10f, -10f)
+            ShakeAnimator.startShake(mDataBinding.tvThree, 10f, -10f)
         }
         mDataBinding.llSecond.setOnClickListener {
-            onLogin()
+            startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
         mDataBinding.llFirst.setOnClickListener {
             openSignInPage()
@@ -189,7 +191,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             // canClaimWelfare is computed in refreshWatchVideoButton from the stored watch minutes
             // and the first unclaimed welfare step.
             if (canClaimWelfare) {
-                requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
+                NewCustomerWelfareRetryAction(this)()
             } else {
                 requireActivity().startActivity(
                     NovelActivity.getNovelActivityIntent(
@@ -202,7 +204,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         }
 
         mDataBinding.constraintLeft.setOnClickListener {
-            requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
+            NewCustomerWelfareAction(this)()
         }
 
         // Clicks are throttled with a 2000 ms window, because each accepted click can start a
@@ -219,60 +221,11 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         }
 
         primaryTabViews.forEachIndexed { index, view ->
-            view.setOnClickListener {
-                when (index) {
-                    0 -> {
-
-                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
-                        intent.putExtra("type", 1)
-                        startActivity(intent)
-                    }
-
-                    1 -> {
-                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
-                        intent.putExtra("type", 2)
-                        startActivity(intent)
-                    }
-
-                    2 -> {
-                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
-                        intent.putExtra("type", 3)
-                        startActivity(intent)
-                    }
-
-                    3 -> {
-                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
-                        intent.putExtra("type", 4)
-                        startActivity(intent)
-                    }
-
-                    4 -> {
-                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
-                        intent.putExtra("type", 5)
-                        startActivity(intent)
-                    }
-
-                    5 -> {
-
-                        requireActivity().startActivity(Intent(requireActivity(), WithdrawActivity::class.java))
-                    }
-
-                    6 ->{
-                        requireActivity().startActivity(
-                            NovelActivity.getNovelActivityIntent(
-                                requireActivity(),
-                                from = 100,
-                                isSelection = true
-                            )
-                        )
-                    }
-                }
-            }
+            view.setOnClickListener(WalletClickListener(this, index, 0))
         }
 
         mDataBinding.tvTop.throttleClick(2000) {
-            val dialog = NewuserWelcomeDialog()
-            dialog.show(childFragmentManager, "NewuserWelcomeDialog")
+            NewUserDialogAction(this)(it)
         }
     }
 
@@ -345,9 +298,9 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     override fun onDestroy() {
         super.onDestroy()
         customDialog?.dismiss()
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvOne)
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvTwo)
-        ShakeAnimator.stopShakeAnimation(mDataBinding.tvThree)
+        ShakeAnimator.stopShake(mDataBinding.tvOne)
+        ShakeAnimator.stopShake(mDataBinding.tvTwo)
+        ShakeAnimator.stopShake(mDataBinding.tvThree)
     }
 
     private var customDialog: CustomDialog? = null
@@ -451,25 +404,25 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         SpUtils.getInstance().remove("float_package_cool_down_time_a")
         SpUtils.getInstance().remove("float_package_cool_down_time_b")
         SpUtils.getInstance().remove("float_package_cool_down_time_c")
-        DeviceUtils.updateCoolDownTimes()
+        FloatCoolDownTimes.updateCoolDownTimes()
         refreshFloatPackages()
     }
 
     // 刷新三个漂浮红包的倒计时文字
     private fun refreshFloatPackages() {
         // The stored values are cast to Long, so these keys must only ever hold Long values.
-        val coolDownA = SpUtils.get(DeviceUtils.defaultCoolDownTimeA, "float_package_cool_down_time_a") as Long
-        val coolDownB = SpUtils.get(DeviceUtils.defaultCoolDownTimeB, "float_package_cool_down_time_b") as Long
+        val coolDownA = SpUtils.get(FloatCoolDownTimes.coolDownTimeA, "float_package_cool_down_time_a") as Long
+        val coolDownB = SpUtils.get(FloatCoolDownTimes.coolDownTimeB, "float_package_cool_down_time_b") as Long
         val coolDownC = SpUtils.get(600L, "float_package_cool_down_time_c") as Long
         // A cooldown above 0 shows a countdown; 0 or below shows the claim label.
         // handleReceiveFloatPackage and onReceiveFloatVideoReward match on this exact label text,
         // so all three strings must stay identical.
         mDataBinding.tvOne.text =
-            if (coolDownA > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownA) else "点击领取"
+            if (coolDownA > 0L) "看视频" + CountdownFormatter.formatTime(coolDownA) else "点击领取"
         mDataBinding.tvTwo.text =
-            if (coolDownB > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownB) else "点击领取"
+            if (coolDownB > 0L) "看视频" + CountdownFormatter.formatTime(coolDownB) else "点击领取"
         mDataBinding.tvThree.text =
-            if (coolDownC > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownC) else "点击领取"
+            if (coolDownC > 0L) "看视频" + CountdownFormatter.formatTime(coolDownC) else "点击领取"
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -523,7 +476,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                 // task is incomplete.
                 if (item.completeNumber < item.total) {
                     seeVideoRewardAD({
-                        mViewModel.completeWatchVideoMinuteTask()
+                        DayTaskVideoRefreshAction(this, item)()
                     }, true)
 
 
@@ -533,13 +486,13 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             3 -> {
                 // 刮刮卡
                 if ( item.completeNumber < item.total){
-                    (requireActivity() as MainActivity).switchToScratchCardTab()
+                    (requireActivity() as MainActivity).switchToGuaGuaTab()
                 }
 
                 // 领取刮刮卡奖励
                 if (item.completeNumber >= item.total && !item.received) {
                     seeVideoRewardAD({
-                        mViewModel.receiveScratchCardReward(item.id.toString())
+                        DayTaskAwardAction(this, item)()
                     }, false)
                 }
             }
@@ -561,14 +514,14 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                         if (!item.received) {
                             //领取任务奖励
                             seeVideoRewardAD({
-                                mViewModel.receiveTaskReward(item.id.toString())
+                                DayTaskCompleteAction(this, item)()
                             }, true)
 
 
                         }
                     } else {
                         seeVideoRewardAD({
-                            mViewModel.completeTask(item.type.toString())
+                            DayTaskGoldAction(this, item)()
                         }, true)
                     }
 
@@ -581,7 +534,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                     if (!item.received) {
                         // 已完成任务 一元提现
                         seeVideoRewardAD({
-                            mViewModel.oneYuanWithdraw()
+                            DayTaskVideoAction(this, item)()
                         }, true)
                     }
                 }else{
@@ -601,7 +554,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     /**
      * 刷新新手福利看视频按钮状态
      */
-    private fun refreshWatchVideoButton() {
+    internal fun refreshWatchVideoButton() {
         // 看视频
         val mMinutes = SpUtils.get(
             0,
@@ -627,7 +580,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         ) {
             mDataBinding.tvSeven.setBackgroundResource(R.drawable.wallet_btn_bg_shape)
         }
-        val list = mViewModel.newUserWelfareList.value ?: return
+        val list = mViewModel.newUserWelfare.value ?: return
         // 第一个未领取的步骤
         var nextStep: NewUserWelfareBean? = null
         // Finds the first step with receiveStatus 0. For example, 5 stored minutes against that
@@ -656,7 +609,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
     }
 
-    private fun refreshPointInfo() {
+    internal fun refreshPointInfo() {
         if (requireContext().packageName == "com.cssg.makemoney")
             mDataBinding.tvFive.setTextColor(Color.parseColor("#FF0000"))
         val pointInfo = PointHolder.pointInfo
@@ -674,7 +627,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
         // Counting stops once the welfare has been received. Otherwise each event adds one minute
         // to the current user's stored counter.
-        if (mViewModel.isNewUserWelfareReceived()) {
+        if (WalletViewModel.isNewUserWelfareReceived()) {
             return
         }
         val key = "newUserWelfareWatchVideoMinute:" + DebugLog.userId
@@ -720,37 +673,37 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
 
     fun openSignInPage() {
-        LogUtil.info("是否签到" + mViewModel.signState.value)
+        LogUtil.info("是否签到" + mViewModel.needSign.value)
         // The sign page opens only when signState is true. A null or false value does nothing.
-        if (mViewModel.signState.value == true) {
-            (requireActivity() as MainActivity).showSignPage(null, true)
+        if (mViewModel.needSign.value == true) {
+            (requireActivity() as MainActivity).checkSignIn(null, true)
         }
     }
 
-    private fun handleReceiveFloatPackage(view: TextView) {
+    internal fun handleReceiveFloatPackage(view: TextView) {
         // The visible label decides the action: the claim label shows a reward ad, and any
         // countdown label switches to the earn tab.
         when (view.text) {
             "点击领取" -> {
 
                 seeVideoRewardAD({
-                    mViewModel.receiveFloatPackageReward(view)
+                    WalletFloatPackageReceiver(this, view)()
                 }, true)
             }
 
             else -> {
                 //去赚钱
-                (activity as MainActivity?)?.switchToEarnTab()
+                (activity as MainActivity?)?.switchToVideoTab()
             }
         }
     }
 
-    private fun showGetGoldDialog(data: ReceiveGoldData) {
+    internal fun showGetGoldDialog(data: ReceiveGoldData) {
         DialogUtils.showGetGoldDialog(
             requireActivity() as AdBaseActivity<*, *>,
             data,
             {
-                mViewModel.giveRedEnvelope(data)
+                mViewModel.doublePoint(data.doublePointSecret) {}
             },
             {
             }
