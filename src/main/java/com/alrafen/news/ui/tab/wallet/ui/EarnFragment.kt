@@ -381,7 +381,7 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
     companion object {
         const val BACKGROUND = 0
 
-        private fun EarnFragment.handleTaskClick(
+        internal fun EarnFragment.handleTaskClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int

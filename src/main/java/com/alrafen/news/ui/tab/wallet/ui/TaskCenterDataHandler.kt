@@ -9,11 +9,10 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter
 import com.alrafen.news.util.MmkvUtil
 
-import unnamed.ConfigConstants
-import unnamed.EarnItemChildClickListener
+import unnamed.ConfigConstants2
 import unnamed.EarnTabClickListener
 import unnamed.Logger
-import unnamed.NumberUtils
+import unnamed.RewardPointUtil
 import unnamed.PointHolder
 import unnamed.SignTaskRenderer
 import unnamed.TaskCenterHolder
@@ -26,13 +25,13 @@ class TaskCenterDataHandler(private val fragment: EarnFragment) : (Any?) -> Unit
             fragment.mViewModel.getPointInfo()
         } else {
             fragment.refreshPointInfo()
-            TaskCenterHolder.pointInfo.point = PointHolder.pointInfo.point
+            TaskCenterHolder.taskCenterData.point = PointHolder.pointInfo.point
         }
 
         if (data.signed == 0) {
-            MainActivity.checkSignIn(
+            (
                 fragment.requireActivity() as MainActivity
-            )
+            ).checkSignIn()
         }
 
         val signPoint = kotlin.runCatching {
@@ -47,7 +46,7 @@ class TaskCenterDataHandler(private val fragment: EarnFragment) : (Any?) -> Unit
             fragment.activity?.getString(
                 R.string.wallet_text_sign_in_state_2,
                 "${day}/7",
-                NumberUtils.pad(signPoint, 6).toString()
+                RewardPointUtil.calculatePoint(signPoint, 6).toString()
             )
         )
         fragment.itemViews.forEachIndexed { index, view ->
@@ -57,17 +56,17 @@ class TaskCenterDataHandler(private val fragment: EarnFragment) : (Any?) -> Unit
 
         fragment.apply {
             val pointData = data.pointDailyTaskList.filter {
-                if (ConfigConstants.taskType == "001" || ConfigConstants.taskType == "005"||ConfigConstants.taskType == "011") {
+                if (ConfigConstants2.channel == "001" || ConfigConstants2.channel == "005"||ConfigConstants2.channel == "011") {
                     if (it.type == 4 || it.type == 5 || it.type == 3) {
                         return@filter false
                     }
-                } else if (ConfigConstants.taskType == "003") {
+                } else if (ConfigConstants2.channel == "003") {
                     if (it.type == 4 || it.type == 5 || it.type == 3) {
                         return@filter false
                     }
                 } else {
                     // 未绑定微信时隐藏绑定微信任务
-                    val bindWx: Int = MmkvUtil.get(0, "bind_wx")
+                    val bindWx: Int = MmkvUtil.get(0, "bind_wx") as Int
                     if (bindWx != 1 && it.type == 2) {
                         return@filter false
                     }
@@ -82,9 +81,9 @@ class TaskCenterDataHandler(private val fragment: EarnFragment) : (Any?) -> Unit
                         removeAt(index)
                 }
             }
-            taskAdapter = EarnTaskAdapter(pointData)
+            taskAdapter = EarnTaskAdapter(ArrayList(pointData))
             taskAdapter.addChildClickViewIds(R.id.tv_action)
-            taskAdapter.setOnItemChildClickListener(EarnItemChildClickListener(this, 22))
+            taskAdapter.setOnItemChildClickListener { adapter, view, position -> with(EarnFragment) { handleTaskClick(adapter, view, position) } }
             mDataBinding.rvTask.layoutManager =
                 LinearLayoutManager(requireActivity()).apply {
                     orientation = LinearLayoutManager.VERTICAL
