@@ -114,8 +114,9 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     private var canClaimWelfare = false
 
     override fun initView() {
-        // These are the seven sign-day items of the layout; each click opens the sign-in page
-        // (WalletClickListener -> openSignInPage).
+        // The order of this list is the index used by the click switch further down. Indexes 0–4
+        // open ZhuanMingXiActivity with type 1–5, 5 opens withdraw and 6 opens the novel screen.
+        // Reordering these adds changes where each tab leads.
         primaryTabViews.clear()
         primaryTabViews.add(mDataBinding.viewOne)
         primaryTabViews.add(mDataBinding.viewTwo)
