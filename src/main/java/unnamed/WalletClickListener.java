@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.alrafen.news.ui.tab.wallet.ui.WalletFragment;
 
 /**
@@ -27,15 +25,15 @@ public final class WalletClickListener implements View.OnClickListener {
             case 0: {
                 // Throws if the fragment is null, so onActionClick is never reached with a null
                 // fragment.
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int state = WalletFragment.DEFAULT_INDEX;
-                fragment.openSignInPage();
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                int state = WalletFragment.sharedState;
+                fragment.onActionClick();
                 return;
             }
             default: {
-                int state = WalletFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.openSignInPage();
+                int state = WalletFragment.sharedState;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.onActionClick();
                 return;
             }
         }

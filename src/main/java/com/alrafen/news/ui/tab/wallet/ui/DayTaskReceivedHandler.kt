@@ -2,6 +2,7 @@ package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.bean.TaskCenterData
+import kotlin.jvm.functions.Function1
 
 /**
  * Sets received only after a successful result, never on a failed claim.
@@ -9,10 +10,10 @@ import com.alrafen.news.bean.TaskCenterData
 internal class DayTaskReceivedHandler(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        WalletFragment.showGetGoldDialog(fragment, data)
         // This changes the shared task object in place rather than a copy.
         item.received = true
     }

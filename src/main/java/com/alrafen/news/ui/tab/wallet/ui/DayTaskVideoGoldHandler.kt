@@ -1,15 +1,16 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
 import com.alrafen.news.bean.ReceiveGoldData
+import kotlin.jvm.functions.Function1
 
 /**
  * The cast throws if the result is not a ReceiveGoldData.
  */
 internal class DayTaskVideoGoldHandler(
     private val fragment: WalletFragment
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        WalletFragment.showGetGoldDialog(fragment, data)
     }
 }

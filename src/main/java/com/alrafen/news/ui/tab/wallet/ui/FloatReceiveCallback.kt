@@ -6,6 +6,8 @@ import com.alrafen.news.databinding.FragmentEarnHotVideoBinding
 import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.internal.Lambda
 import unnamed.CountdownFormatter
+import unnamed.NoResult
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
 import com.alrafen.news.databinding.FragmentWalletBinding
 
@@ -16,8 +18,8 @@ import com.alrafen.news.databinding.FragmentWalletBinding
 internal class FloatReceiveCallback(
     private val floatView: TextView,
     private val fragment: HotVideoEarnFragment,
-    private val onReceiveLimit: Function0<*>,
-) : Lambda<Any>(1), Function1<Any?, Any> {
+    private val onReceiveLimit: Function0,
+) : Lambda<Any>(1), Function1 {
     override fun invoke(it: Any?): Any {
         // Any other payload type fails here with a ClassCastException.
         val data = it as LimitReceivePointBean
@@ -39,25 +41,25 @@ internal class FloatReceiveCallback(
         // The label counts down from the same 600 seconds stored above. A view other than A, B or
         // C gets the label but no stored cool-down.
         floatView.text = "看视频${CountdownFormatter.format(600L)}"
-        fragment.showGetGoldDialog(data.pointInfo)
+        HotVideoEarnFragment.showGetGoldDialog(fragment, data.pointInfo)
         // When nextReceive is false, no further package may be claimed, so every float is hidden.
         if (!data.nextReceive) {
             onReceiveLimit.invoke()
         }
-        return Unit
+        return NoResult.INSTANCE
     }
 }
 
 internal class WalletFloatReceiveCallback(
     private val floatView: TextView,
     private val fragment: WalletFragment,
-    private val onReceiveLimit: Function0<*>
-) : Function1<Any, Unit> {
+    private val onReceiveLimit: Function0
+) : Function1 {
     /**
      * Success callback for a float package: records its receive time and a 600 cool-down, then
      * updates the label and points.
      */
-    override fun invoke(o: Any): Unit {
+    override fun invoke(o: Any): Any {
         val data = o as LimitReceivePointBean
         // Each float view keeps its own time and cool-down keys; a view matching none of the three
         // stores nothing but is still relabelled.
@@ -77,7 +79,7 @@ internal class WalletFloatReceiveCallback(
         }
         // The label uses the same 600 as the stored cool-down; change both together.
         floatView.text = "看视频" + CountdownFormatter.format(600L)
-        fragment.showGetGoldDialog(data.pointInfo)
+        fragment.updatePointInfo(data.pointInfo)
         // When no further receive is allowed, hide every float view.
         if (!data.nextReceive) {
             onReceiveLimit.invoke()

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1
  */
 internal class FloatTextThreeClick(
     private val fragment: WalletFragment
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         // The click argument is ignored, and the cast throws for any other binding type.
         val view = (fragment.mDataBinding as FragmentWalletBinding).tvThree
-        fragment.handleReceiveFloatPackage(view)
+        WalletFragment.handleFloatTextClick(fragment, view)
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1
  */
 internal class GetGoldDialogHandler(
     private val fragment: WalletFragment
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        WalletFragment.showGetGoldDialog(fragment, data)
     }
 }

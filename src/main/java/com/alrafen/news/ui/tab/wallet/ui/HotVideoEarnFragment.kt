@@ -53,7 +53,7 @@ import unnamed.setThrottleClick
 
 class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVideoBinding>() {
 
-    internal val gson: Gson by lazy { Gson() }
+    private val gson: Gson by lazy { Gson() }
     lateinit var taskAdapter: EarnTaskAdapter
 
     private val tabViews = arrayListOf<View>()

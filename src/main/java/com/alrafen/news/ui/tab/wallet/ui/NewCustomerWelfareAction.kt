@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class NewCustomerWelfareAction(
     private val fragment: WalletFragment
-) : Function0<Unit> {
+) : Function0 {
     override fun invoke(): Unit {
         val step = fragment.nextWelfareStep.toString()
         // The step is sent as its string form.

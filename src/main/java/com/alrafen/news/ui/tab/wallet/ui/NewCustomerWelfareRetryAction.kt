@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class NewCustomerWelfareRetryAction(
     private val fragment: WalletFragment
-) : Function0<Unit> {
+) : Function0 {
     override fun invoke(): Unit {
         fragment.mViewModel.receiveNewCustomerWelfare(
             fragment.nextWelfareStep.toString(),

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class NewUserDialogAction(
     private val fragment: WalletFragment
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         // This throws if the fragment is not attached to an activity.
         val context = fragment.requireActivity()

@@ -3,21 +3,22 @@ package com.alrafen.news.ui.tab.wallet.ui
 import com.alrafen.news.bean.ReceiveGoldData
 import com.alrafen.news.util.MmkvUtil
 import unnamed.DebugLog
+import kotlin.jvm.functions.Function1
 
 /**
  * Success handler for the welfare retry path.
  */
 internal class NewUserWelfareClaimedHandler(
     private val fragment: WalletFragment
-) : Function1<Any?, Unit> {
+) : Function1 {
     override fun invoke(value: Any?): Unit {
         // Any value other than a ReceiveGoldData, including null, makes this cast throw.
         val data = value as ReceiveGoldData
-        fragment.showGetGoldDialog(data)
+        WalletFragment.showGetGoldDialog(fragment, data)
         // Refetch after the dialog so the screen shows the updated welfare state.
         fragment.mViewModel.getNewUserWelfareInfo()
-        // Records the current DebugLog.userId under a fixed prefix.
-        val nowNewUserWelfareString = "newUserWelfareWatchVideoMinute:${DebugLog.userId}"
+        // Records the current DebugLog.minute under a fixed prefix.
+        val nowNewUserWelfareString = "newUserWelfareWatchVideoMinute:${DebugLog.minute}"
         MmkvUtil.put(0, nowNewUserWelfareString)
     }
 }

@@ -1,5 +1,6 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
+import kotlin.jvm.functions.Function1
 
 /**
  * Used where a completion result needs no UI, such as DayTaskVideoRefreshAction.

@@ -1,7 +1,5 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
-import android.content.Context
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,11 +17,6 @@ import unnamed.PageStatsTracker
 import com.alrafen.news.ad.listener.AdListenerHelper
 
 class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
-    companion object {
-        fun getNovelActivityIntent(context: Context, from: Int, isSelection: Boolean) =
-            Intent(context, NovelActivity::class.java).putExtra("from", from).putExtra("isSelection", isSelection)
-    }
-
     override fun getLayoutId(): Int = R.layout.activity_news
 
     private var adShown = false

@@ -5,8 +5,8 @@ import com.alrafen.news.databinding.FragmentWalletBinding
 import com.alrafen.news.util.MmkvUtil
 import kotlin.jvm.functions.Function0
 
-internal class OnReceiveLimitAction(private val fragment: WalletFragment) : Function0<Unit> {
-    override fun invoke(): Unit {
+internal class OnReceiveLimitAction(private val fragment: WalletFragment) : Function0 {
+    override fun invoke(): Any {
         // Records when the maximum was reached, then hides all three float views, not only the
         // tapped one.
         MmkvUtil.put(System.currentTimeMillis(), "float_package_reached_max_time")

@@ -6,13 +6,13 @@ import unnamed.DebugLog
 import kotlin.jvm.functions.Function1
 import unnamed.StringFormatter
 
-internal class ReceiveGoldObserver(private val fragment: WalletFragment) : Function1<Any, Unit> {
-    override fun invoke(o: Any): Unit {
+internal class ReceiveGoldObserver(private val fragment: WalletFragment) : Function1 {
+    override fun invoke(o: Any): Any {
         val receiveGoldData = o as ReceiveGoldData
         fragment.showGetGoldDialog(receiveGoldData)
         // Reload the welfare list and reset the watch-minute count stored under this tag to 0.
         fragment.mViewModel.getNewUserWelfareInfo()
-        MmkvUtil.put(0, StringFormatter.concat("newUserWelfareWatchVideoMinute:", DebugLog.userId))
+        MmkvUtil.put(0, StringFormatter.concat("newUserWelfareWatchVideoMinute:", DebugLog.tag))
         return Unit
     }
 }

@@ -38,26 +38,24 @@ import com.alrafen.news.event.ReceiveFloatVideoRewardEvent
 import com.alrafen.news.event.SignSuccessEvent
 import com.alrafen.news.event.WatchVideoMinuteEvent
 import com.alrafen.news.event.WeChatAuthEvent
-import com.alrafen.news.ui.activity.LoginActivity
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.ui.other.activity.LuckActivity
 import com.alrafen.news.ui.tab.wallet.adpater.TaskAdapter
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.DialogUtils
-import com.alrafen.news.util.MmkvUtil as SpUtils
+import com.alrafen.news.util.SpUtils
 import com.alrafen.news.weight.CustomDialog
 
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DebugLog
-import unnamed.FloatCoolDownTimes
+import unnamed.DeviceUtils
 import unnamed.EventSubscribe
-import unnamed.CountdownFormatter
+import unnamed.FormatterHolder
 import unnamed.LogUtil
 import unnamed.PointHolder
 import unnamed.ShakeAnimator
-import unnamed.WalletClickListener
-import unnamed.setThrottleClick as throttleClick
+import unnamed.throttleClick
 
 class WalletFragment : BaseLazyFragment<WalletViewModel,
         FragmentWalletBinding>() {
@@ -76,20 +74,20 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     }
 
     private val primaryTabViews: MutableList<View> = ArrayList()
-    internal val secondaryTabViews: MutableList<View> = ArrayList()
-    internal val gson by lazy { Gson() }
+    private val secondaryTabViews: MutableList<View> = ArrayList()
+    private val gson by lazy { Gson() }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_wallet
     }
 
     override fun initDataObserver() {
-        mViewModel.newUserWelfare.observe(this) {
-            WelfareListObserver(this)(it)
+        mViewModel.newUserWelfareList.observe(this) {
+            refreshWatchVideoButton()
         }
-        mViewModel.signInResult.observe(this) {
+        mViewModel.secondaryData.observe(this) {
             it ?: return@observe
-            showGetGoldDialog(it as ReceiveGoldData)
+            showGetGoldDialog(it)
         }
 
         mViewModel.taskCenterData.observe(this) {
@@ -97,7 +95,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             // A new adapter and layout manager are built on every emission. That includes the
             // postValue calls from the task-progress events, so the item click listener has to be
             // attached again here each time.
-            taskAdapter = TaskAdapter(R.layout.task_item_layout, it.pointDailyTaskList)
+            taskAdapter = TaskAdapter(it.pointDailyTaskList)
             mDataBinding.rvList.adapter = taskAdapter
             mDataBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
 
@@ -110,7 +108,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
      * Set only by refreshWatchVideoButton. It is 1-based: the first unclaimed step at index 0
      * gives 1. It stays 0 when nothing can be claimed.
      */
-    internal var nextWelfareStep = 0
+    private var nextWelfareStep = 0
     private var canClaimWelfare = false
 
     override fun initView() {
@@ -157,18 +155,18 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
         // Once the float package limit is reached, all three floats are hidden and no shake
         // animation is started.
-        val isReceivedMaxTime = WalletViewModel.isFloatPackageReachedMaxTime()
+        val isReceivedMaxTime = mViewModel.isFloatPackageReachedMaxTime()
         mDataBinding.tvOne.isVisible = !isReceivedMaxTime
         mDataBinding.tvTwo.isVisible = !isReceivedMaxTime
         mDataBinding.tvThree.isVisible = !isReceivedMaxTime
         if (!isReceivedMaxTime) {
-            ShakeAnimator.startShake(mDataBinding.tvOne, -10f, 10f)
-            ShakeAnimator.startShake(mDataBinding.tvTwo, -10f, 10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvOne, -10f, 10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvTwo, -10f, 10f)
             // C shakes in the opposite direction to A and B.
-            ShakeAnimator.startShake(mDataBinding.tvThree, 10f, -10f)
+            ShakeAnimator.startShakeAnimation(mDataBinding.tvThree, 10f, -10f)
         }
         mDataBinding.llSecond.setOnClickListener {
-            startActivity(Intent(requireContext(), LoginActivity::class.java))
+            onLogin()
         }
         mDataBinding.llFirst.setOnClickListener {
             openSignInPage()
@@ -191,7 +189,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             // canClaimWelfare is computed in refreshWatchVideoButton from the stored watch minutes
             // and the first unclaimed welfare step.
             if (canClaimWelfare) {
-                NewCustomerWelfareRetryAction(this)()
+                requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
             } else {
                 requireActivity().startActivity(
                     NovelActivity.getNovelActivityIntent(
@@ -204,7 +202,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         }
 
         mDataBinding.constraintLeft.setOnClickListener {
-            NewCustomerWelfareAction(this)()
+            requireActivity().startActivity(Intent(requireActivity(), NewUserWelfareStepActivity::class.java))
         }
 
         // Clicks are throttled with a 2000 ms window, because each accepted click can start a
@@ -221,11 +219,60 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         }
 
         primaryTabViews.forEachIndexed { index, view ->
-            view.setOnClickListener(WalletClickListener(this, index, 0))
+            view.setOnClickListener {
+                when (index) {
+                    0 -> {
+
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 1)
+                        startActivity(intent)
+                    }
+
+                    1 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 2)
+                        startActivity(intent)
+                    }
+
+                    2 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 3)
+                        startActivity(intent)
+                    }
+
+                    3 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 4)
+                        startActivity(intent)
+                    }
+
+                    4 -> {
+                        val intent = Intent(context, ZhuanMingXiActivity::class.java)
+                        intent.putExtra("type", 5)
+                        startActivity(intent)
+                    }
+
+                    5 -> {
+
+                        requireActivity().startActivity(Intent(requireActivity(), WithdrawActivity::class.java))
+                    }
+
+                    6 ->{
+                        requireActivity().startActivity(
+                            NovelActivity.getNovelActivityIntent(
+                                requireActivity(),
+                                from = 100,
+                                isSelection = true
+                            )
+                        )
+                    }
+                }
+            }
         }
 
         mDataBinding.tvTop.throttleClick(2000) {
-            NewUserDialogAction(this)(it)
+            val dialog = NewuserWelcomeDialog()
+            dialog.show(childFragmentManager, "NewuserWelcomeDialog")
         }
     }
 
@@ -298,9 +345,9 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     override fun onDestroy() {
         super.onDestroy()
         customDialog?.dismiss()
-        ShakeAnimator.stopShake(mDataBinding.tvOne)
-        ShakeAnimator.stopShake(mDataBinding.tvTwo)
-        ShakeAnimator.stopShake(mDataBinding.tvThree)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvOne)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvTwo)
+        ShakeAnimator.stopShakeAnimation(mDataBinding.tvThree)
     }
 
     private var customDialog: CustomDialog? = null
@@ -404,25 +451,25 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         SpUtils.getInstance().remove("float_package_cool_down_time_a")
         SpUtils.getInstance().remove("float_package_cool_down_time_b")
         SpUtils.getInstance().remove("float_package_cool_down_time_c")
-        FloatCoolDownTimes.updateCoolDownTimes()
+        DeviceUtils.updateCoolDownTimes()
         refreshFloatPackages()
     }
 
     // 刷新三个漂浮红包的倒计时文字
     private fun refreshFloatPackages() {
         // The stored values are cast to Long, so these keys must only ever hold Long values.
-        val coolDownA = SpUtils.get(FloatCoolDownTimes.coolDownTimeA, "float_package_cool_down_time_a") as Long
-        val coolDownB = SpUtils.get(FloatCoolDownTimes.coolDownTimeB, "float_package_cool_down_time_b") as Long
+        val coolDownA = SpUtils.get(DeviceUtils.defaultCoolDownTimeA, "float_package_cool_down_time_a") as Long
+        val coolDownB = SpUtils.get(DeviceUtils.defaultCoolDownTimeB, "float_package_cool_down_time_b") as Long
         val coolDownC = SpUtils.get(600L, "float_package_cool_down_time_c") as Long
         // A cooldown above 0 shows a countdown; 0 or below shows the claim label.
         // handleReceiveFloatPackage and onReceiveFloatVideoReward match on this exact label text,
         // so all three strings must stay identical.
         mDataBinding.tvOne.text =
-            if (coolDownA > 0L) "看视频" + CountdownFormatter.formatTime(coolDownA) else "点击领取"
+            if (coolDownA > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownA) else "点击领取"
         mDataBinding.tvTwo.text =
-            if (coolDownB > 0L) "看视频" + CountdownFormatter.formatTime(coolDownB) else "点击领取"
+            if (coolDownB > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownB) else "点击领取"
         mDataBinding.tvThree.text =
-            if (coolDownC > 0L) "看视频" + CountdownFormatter.formatTime(coolDownC) else "点击领取"
+            if (coolDownC > 0L) "看视频" + FormatterHolder.formatCountdown(coolDownC) else "点击领取"
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -476,7 +523,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                 // task is incomplete.
                 if (item.completeNumber < item.total) {
                     seeVideoRewardAD({
-                        DayTaskVideoRefreshAction(this, item)()
+                        mViewModel.completeWatchVideoMinuteTask()
                     }, true)
 
 
@@ -486,13 +533,13 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
             3 -> {
                 // 刮刮卡
                 if ( item.completeNumber < item.total){
-                    (requireActivity() as MainActivity).switchToGuaGuaTab()
+                    (requireActivity() as MainActivity).switchToScratchCardTab()
                 }
 
                 // 领取刮刮卡奖励
                 if (item.completeNumber >= item.total && !item.received) {
                     seeVideoRewardAD({
-                        DayTaskAwardAction(this, item)()
+                        mViewModel.receiveScratchCardReward(item.id.toString())
                     }, false)
                 }
             }
@@ -514,14 +561,14 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                         if (!item.received) {
                             //领取任务奖励
                             seeVideoRewardAD({
-                                DayTaskCompleteAction(this, item)()
+                                mViewModel.receiveTaskReward(item.id.toString())
                             }, true)
 
 
                         }
                     } else {
                         seeVideoRewardAD({
-                            DayTaskGoldAction(this, item)()
+                            mViewModel.completeTask(item.type.toString())
                         }, true)
                     }
 
@@ -534,7 +581,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
                     if (!item.received) {
                         // 已完成任务 一元提现
                         seeVideoRewardAD({
-                            DayTaskVideoAction(this, item)()
+                            mViewModel.oneYuanWithdraw()
                         }, true)
                     }
                 }else{
@@ -554,7 +601,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     /**
      * 刷新新手福利看视频按钮状态
      */
-    internal fun refreshWatchVideoButton() {
+    private fun refreshWatchVideoButton() {
         // 看视频
         val mMinutes = SpUtils.get(
             0,
@@ -580,7 +627,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
         ) {
             mDataBinding.tvSeven.setBackgroundResource(R.drawable.wallet_btn_bg_shape)
         }
-        val list = mViewModel.newUserWelfare.value ?: return
+        val list = mViewModel.newUserWelfareList.value ?: return
         // 第一个未领取的步骤
         var nextStep: NewUserWelfareBean? = null
         // Finds the first step with receiveStatus 0. For example, 5 stored minutes against that
@@ -609,7 +656,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
     }
 
-    internal fun refreshPointInfo() {
+    private fun refreshPointInfo() {
         if (requireContext().packageName == "com.cssg.makemoney")
             mDataBinding.tvFive.setTextColor(Color.parseColor("#FF0000"))
         val pointInfo = PointHolder.pointInfo
@@ -627,7 +674,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
     fun onWatchVideoMinuteEvent(event: WatchVideoMinuteEvent) {
         // Counting stops once the welfare has been received. Otherwise each event adds one minute
         // to the current user's stored counter.
-        if (WalletViewModel.isNewUserWelfareReceived()) {
+        if (mViewModel.isNewUserWelfareReceived()) {
             return
         }
         val key = "newUserWelfareWatchVideoMinute:" + DebugLog.userId
@@ -673,37 +720,37 @@ class WalletFragment : BaseLazyFragment<WalletViewModel,
 
 
     fun openSignInPage() {
-        LogUtil.info("是否签到" + mViewModel.needSign.value)
+        LogUtil.info("是否签到" + mViewModel.signState.value)
         // The sign page opens only when signState is true. A null or false value does nothing.
-        if (mViewModel.needSign.value == true) {
-            (requireActivity() as MainActivity).checkSignIn(null, true)
+        if (mViewModel.signState.value == true) {
+            (requireActivity() as MainActivity).showSignPage(null, true)
         }
     }
 
-    internal fun handleReceiveFloatPackage(view: TextView) {
+    private fun handleReceiveFloatPackage(view: TextView) {
         // The visible label decides the action: the claim label shows a reward ad, and any
         // countdown label switches to the earn tab.
         when (view.text) {
             "点击领取" -> {
 
                 seeVideoRewardAD({
-                    WalletFloatPackageReceiver(this, view)()
+                    mViewModel.receiveFloatPackageReward(view)
                 }, true)
             }
 
             else -> {
                 //去赚钱
-                (activity as MainActivity?)?.switchToVideoTab()
+                (activity as MainActivity?)?.switchToEarnTab()
             }
         }
     }
 
-    internal fun showGetGoldDialog(data: ReceiveGoldData) {
+    private fun showGetGoldDialog(data: ReceiveGoldData) {
         DialogUtils.showGetGoldDialog(
             requireActivity() as AdBaseActivity<*, *>,
             data,
             {
-                mViewModel.doublePoint(data.doublePointSecret) {}
+                mViewModel.giveRedEnvelope(data)
             },
             {
             }

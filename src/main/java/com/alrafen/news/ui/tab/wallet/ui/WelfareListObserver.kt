@@ -12,17 +12,17 @@ import com.alrafen.news.util.MmkvUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.DebugLog
-import unnamed.RewardPointUtil
+import unnamed.NumberUtils
 import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.StringFormatter
 
-internal class WelfareListObserver(private val fragment: WalletFragment) : Function1<Any, Unit> {
+internal class WelfareListObserver(private val fragment: WalletFragment) : Function1 {
     /**
      * Renders the new-user welfare packages; receiveStatus 0 means not yet received, 1 means
      * received.
      */
-    override fun invoke(o: Any): Unit {
+    override fun invoke(o: Any): Any {
         val data = o as List<NewUserWelfareBean>
         var unReceive = 0
         for (i in data) {
@@ -31,12 +31,12 @@ internal class WelfareListObserver(private val fragment: WalletFragment) : Funct
             }
         }
         (fragment.mDataBinding as FragmentWalletBinding).constraintLeft.visibility = View.GONE
-        // No unreceived package is left; the flag key includes DebugLog.userId, so each tag keeps its
+        // No unreceived package is left; the flag key includes DebugLog.tag, so each tag keeps its
         // own value.
         if (unReceive <= 0) {
             // 全部礼包已领取，隐藏并写入已领取标志
             (fragment.mDataBinding as FragmentWalletBinding).constraintLeft.visibility = View.GONE
-            MmkvUtil.put(true, StringFormatter.concat("newUserWelfareReceived:", DebugLog.userId))
+            MmkvUtil.put(true, StringFormatter.concat("newUserWelfareReceived:", DebugLog.tag))
         } else if (PointHolder.info.point >= 800000) {
             (fragment.mDataBinding as FragmentWalletBinding).constraintLeft.visibility = View.GONE
         } else {
@@ -53,7 +53,7 @@ internal class WelfareListObserver(private val fragment: WalletFragment) : Funct
                 val tvReceived = tabView.findViewById<TextView>(R.id.tv_received)
                 val tvOpenedNum = tabView.findViewById<TextView>(R.id.tv_opened_num)
                 val rewardPoint = bean.rewardPoint
-                val moneyPoint = RewardPointUtil.calculatePoint(rewardPoint, 6)
+                val moneyPoint = NumberUtils.roundTo(rewardPoint, 6)
                 val bigDecimal = BigDecimal(moneyPoint)
                 // Two decimals, half up: a moneyPoint of 15000 gives 1.50, and 20000 gives 2.00.
                 val rewardMoney =
@@ -66,8 +66,8 @@ internal class WelfareListObserver(private val fragment: WalletFragment) : Funct
                 } else {
                     rewardMoney.toInt().toString()
                 }
-                tvUnopenNum.text = "${moneyDesc}元"
-                tvOpenedNum.text = "${moneyDesc}元"
+                tvUnopenNum.text = "$moneyDesc元"
+                tvOpenedNum.text = "$moneyDesc元"
                 llMain.setBackgroundResource(
                     when (bean.receiveStatus) {
                         // One package name keeps the unopen background even for received packages.
