@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,36 +9,36 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AbstractContextElement implements KeyProvider {
 
-    private final ContextKey key;
+    private final CoroutineContext.Key key;
 
-    public AbstractContextElement(ContextKey key) {
+    public AbstractContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R r, TwoArgFunction operation) {
+    public <R> R fold(R r, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // The cast is unchecked, so the operation must return an R.
         return (R) operation.invoke(r, this);
     }
 
     @Override
-    public KeyProvider get(ContextKey contextKey) {
-        return Checks.getElement(this, contextKey);
+    public CoroutineContext.Element get(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public ContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public ElementContext minusKey(ContextKey contextKey) {
-        return Checks.minusElementKey(this, contextKey);
+    public CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
-    public ElementContext plus(ElementContext elementContext) {
-        return Checks.plusContext(this, elementContext);
+    public CoroutineContext plus(CoroutineContext elementContext) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, elementContext);
     }
 }

@@ -1,35 +1,37 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Single shared instance that is also its own key, so getKey returns this.
  */
-public final class EmptyCoroutineContext2 implements KeyProvider, ContextKey {
+public final class EmptyCoroutineContext2 implements KeyProvider, CoroutineContext.Key {
     public static final EmptyCoroutineContext2 instance = new EmptyCoroutineContext2();
 
     @Override // KeyProvider
-    public final URx plus(URx coroutineContext) {
-        return QG.Nw2jefUpR(this, coroutineContext);
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override // KeyProvider
-    public final Object fold(Object obj, hUzF operation) {
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 operation) {
         // fold visits exactly one element, this instance.
         return operation.invoke(obj, this);
     }
 
     @Override // KeyProvider
-    public final KeyProvider get(ContextKey key) {
-        return QG.ofhw1VCP8(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override // KeyProvider
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this;
     }
 
     @Override // KeyProvider
-    public final URx minusKey(ContextKey key) {
-        return QG.dc5GftzU(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
 }

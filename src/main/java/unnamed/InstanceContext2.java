@@ -34,9 +34,9 @@ public final class InstanceContext2 {
      * Stores the factory under the key built from its definition. A later factory with the same
      * key replaces the earlier one.
      */
-    public final void register(DefinitionFactory definitionFactory) {
-        org.koin.core.definition.RANI2zTy definition = definitionFactory.definition;
-        String mapping = ClickThrottle.mappingKey(definition.tDy, definition.I5, definition.RANI2zTy_2);
+    public final void register(org.koin.core.instance.InstanceFactory definitionFactory) {
+        org.koin.core.definition.BeanDefinition definition = definitionFactory.getBeanDefinition();
+        String mapping = org.koin.core.definition.BeanDefinitionKt.indexKey(definition.getPrimaryType(), definition.getQualifier(), definition.getScopeQualifier());
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.instancesByKey.put(mapping, definitionFactory);
     }

@@ -31,7 +31,7 @@ public class ParameterHolder {
     /**
      * Gets a value matching the given type, by position or by first match.
      */
-    public Object getValue(TabSource clazz) {
+    public Object getValue(kotlin.reflect.KClass clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Object obj;
         // Returning early on an empty list keeps takeNextMatch from calling get(index) on it.
@@ -52,26 +52,26 @@ public class ParameterHolder {
         return obj;
     }
 
-    public final Object findFirstMatch(TabSource ca) {
+    public final Object findFirstMatch(kotlin.reflect.KClass ca) {
         Iterator iterator = ((Iterable) this.values).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (((RawValue) ca).matches(obj)) {
+            if (ca.isInstance(obj)) {
                 return obj;
             }
         }
         return null;
     }
 
-    public final Object takeNextMatch(TabSource ca) {
+    public final Object takeNextMatch(kotlin.reflect.KClass ca) {
         Object obj = this.values.get(this.index);
-        if (!((RawValue) ca).matches(obj)) {
+        if (!ca.isInstance(obj)) {
             return null;
         }
         Object obj2 = obj != null ? obj : null;
         // index stops advancing once it reaches ClickThrottle.lastIndex for the list. A null value
         // never advances it.
-        if (obj2 != null && this.index < ClickThrottle.lastIndex(this.values)) {
+        if (obj2 != null && this.index < kotlin.collections.CollectionsKt.getLastIndex(this.values)) {
             this.index++;
         }
         return obj2;
@@ -79,7 +79,7 @@ public class ParameterHolder {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters" + kotlin.collections.RANI2zTy.dYq9RcjU((Iterable) this.values);
+        return "DefinitionParameters" + kotlin.collections.CollectionsKt.toList((Iterable) this.values);
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomGenerator extends RandomSource {
+public abstract class RandomGenerator extends kotlin.random.Random {
     public abstract Random getRandom();
 
     // Keeps the top bitCount bits of a random int; a bitCount of 0 yields 0.

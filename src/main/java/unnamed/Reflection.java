@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
     public static final ReflectionFactory factory;
 
@@ -21,9 +24,9 @@ public abstract class Reflection {
         factory = factory2;
     }
 
-    public static RawValue RANI2zTy(Class cls) {
+    public static ClassReference RANI2zTy(Class cls) {
         factory.getClass();
         // A new RawValue is built on every call.
-        return new RawValue(cls);
+        return new ClassReference(cls);
     }
 }

@@ -7,8 +7,8 @@ package unnamed;
 public final class TextValue implements ValueHolder2 {
     public final String value;
 
-    public TextValue(RawValue rawValue) {
-        this.value = StringDecoder.decode(rawValue);
+    public TextValue(kotlin.reflect.KClass rawValue) {
+        this.value = org.koin.ext.KClassExtKt.getFullName(rawValue);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TextValue implements ValueHolder2 {
         if (obj == null || TextValue.class != obj.getClass()) {
             return false;
         }
-        return EqualityUtils.areEqual(this.value, ((TextValue) obj).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((TextValue) obj).value);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class TextValue implements ValueHolder2 {
 
     @Override
     public final String toString() {
-        return LogFormatter.appendStringChar(new StringBuilder("q:'"), this.value, '\'');
+        return LogStringUtils.appendStringChar(new StringBuilder("q:'"), this.value, '\'');
     }
 }

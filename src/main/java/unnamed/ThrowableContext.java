@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Pairs a throwable with a context, but every operation goes to the delegate alone.
  */
@@ -13,17 +15,17 @@ public final class ThrowableContext implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(Object obj, BiFunction biFunction) {
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 biFunction) {
         return this.delegate.fold(obj, biFunction);
     }
 
     @Override
-    public final KeyProvider get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return this.delegate.get(contextKey);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return this.delegate.minusKey(contextKey);
     }
 
