@@ -28,15 +28,15 @@ public abstract class LoopingAdapter extends BaseAdapter {
     }
 
     public final int getCount() {
-        return this.looping ? 2147483647 : (AppUtils.isNullOrEmpty(this.items) ? 0 : this.items.size() + this.repeatCount - 1);
+        return this.looping ? 2147483647 : ((this.items == null || this.items.isEmpty()) ? 0 : this.items.size() + this.repeatCount - 1);
     }
 
     public final Object getItem(int position) {
-        return !AppUtils.isNullOrEmpty(this.items) ? this.items.get(position % this.items.size()) : null;
+        return !(this.items == null || this.items.isEmpty()) ? this.items.get(position % this.items.size()) : null;
     }
 
     public final long getItemId(int position) {
-        return (long) (!AppUtils.isNullOrEmpty(this.items) ? position % this.items.size() : position);
+        return (long) (!(this.items == null || this.items.isEmpty()) ? position % this.items.size() : position);
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
