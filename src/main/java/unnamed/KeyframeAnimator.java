@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class KeyframeAnimator {
-    public final SparseArray<Keyframe> keyframes;
+    public final SparseArray<IntProvider> keyframes;
     public final List<Interpolator> interpolators;
     public final int lastKey;
     public final int firstKey;
@@ -17,13 +17,13 @@ public abstract class KeyframeAnimator {
      * frameList must be non-empty with unique frames. A duplicate frame overwrites the earlier
      * one, so keyAt(keyframesCount - 1) then reads past the stored keys.
      */
-    public KeyframeAnimator(List<Keyframe> frameList, float[][][] keyframeSegments) {
+    public KeyframeAnimator(List<IntProvider> frameList, float[][][] keyframeSegments) {
         int keyframesCount = frameList.size();
         this.keyframes = new SparseArray(keyframesCount);
         int i = 0;
         for (int i2 = keyframesCount; i < i2; i++) {
-            Keyframe keyframe = (Keyframe) frameList.get(i);
-            this.keyframes.put(keyframe.getFrame(), keyframe);
+            IntProvider keyframe = (IntProvider) frameList.get(i);
+            this.keyframes.put(keyframe.provideInt(), keyframe);
         }
         this.firstKey = this.keyframes.keyAt(0);
         this.lastKey = this.keyframes.keyAt(keyframesCount - 1);
@@ -64,8 +64,8 @@ public abstract class KeyframeAnimator {
                     return;
                 }
                 int interpolatorCount = this.interpolators.size();
-                Keyframe startKeyframe = null;
-                Keyframe endKeyframe = null;
+                IntProvider startKeyframe = null;
+                IntProvider endKeyframe = null;
                 int interpolatorIndex = 0;
                 while (true) {
                     if (interpolatorIndex < interpolatorCount) {
@@ -84,16 +84,16 @@ public abstract class KeyframeAnimator {
                 }
                 // Example: keys 0 and 10 with progress 4 give 0.4 before the segment's easing is
                 // applied.
-                applyFrame(startKeyframe, endKeyframe, this.interpolators.get(interpolatorIndex).getInterpolation((float) ((progress - startKeyframe.getFrame()) / (endKeyframe.getFrame() - startKeyframe.getFrame()))), animationTarget);
+                applyFrame(startKeyframe, endKeyframe, this.interpolators.get(interpolatorIndex).getInterpolation((float) ((progress - startKeyframe.provideInt()) / (endKeyframe.provideInt() - startKeyframe.provideInt()))), animationTarget);
                 return;
             }
         }
         applyFrame(this.keyframes.get(this.firstKey), null, 0.0f, animationTarget);
     }
 
-    public abstract void applyFrame(Keyframe startKeyframe, Keyframe endKeyframe, float f, Object obj);
+    public abstract void applyFrame(IntProvider startKeyframe, IntProvider endKeyframe, float f, Object obj);
 
     public static float lerp(float t, float start, float end) {
-        return InlineHelpers.interpolate(start, t, end, t);
+        return (start - t) * end + t;
     }
 }

@@ -12,10 +12,10 @@ import java.io.Closeable;
  * allocated each time.
  */
 public abstract class PathUtils {
-    public static final ThreadLocal measureLocal = ThreadLocal.withInitial(PathMeasure::new);
-    public static final ThreadLocal pathLocal = ThreadLocal.withInitial(Path::new);
-    public static final ThreadLocal tempPathLocal = ThreadLocal.withInitial(Path::new);
-    public static final ThreadLocal floatsLocal = ThreadLocal.withInitial(() -> new float[4]);
+    public static final ThreadLocalPool measureLocal = new ThreadLocalPool(0);
+    public static final ThreadLocalPool pathLocal = new ThreadLocalPool(1);
+    public static final ThreadLocalPool tempPathLocal = new ThreadLocalPool(2);
+    public static final ThreadLocalPool floatsLocal = new ThreadLocalPool(3);
     /**
      * About 0.7071, so the vector (HALF_SQRT2, HALF_SQRT2) has length 1.
      */
