@@ -1,5 +1,7 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
+import android.content.Context
+import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,10 +14,16 @@ import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
 import unnamed.CountdownFormatter
+import unnamed.NovelReaderFragment
 import unnamed.PageStatsTracker
 import com.alrafen.news.ad.listener.AdListenerHelper
 
 class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
+    companion object {
+        fun getNovelActivityIntent(context: Context, from: Int, isSelection: Boolean) =
+            Intent(context, NovelActivity::class.java).putExtra("from", from).putExtra("isSelection", isSelection)
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_news
 
     private var adShown = false
@@ -43,6 +51,8 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
             titleBar(dataBinding.titleBar)
         }.init()
         findViewById<TextView>(R.id.tv_title).text = "看小说"
+        novelFragment = NovelReaderFragment()
+        supportFragmentManager.beginTransaction().add(R.id.fl_container, novelFragment).commit()
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
