@@ -82,10 +82,10 @@ final class Videos {
                 return douyinOk(obj("is_collected", collect));
             }
             case "follow": {
-                String key = me + "/" + p.getOrDefault("to_user_id", p.getOrDefault("open_id", p.getOrDefault("sec_uid", "")));
-                boolean follow = !"0".equals(p.getOrDefault("type", p.getOrDefault("action", "1")));
+                String key = me + "/" + p.getOrDefault("to_sec_uid", p.getOrDefault("to_user_id", p.getOrDefault("open_id", p.getOrDefault("sec_uid", ""))));
+                boolean follow = !"0".equals(p.getOrDefault("action_type", p.getOrDefault("type", p.getOrDefault("action", "1")))); // FollowApi: to_sec_uid, action_type 1/0
                 if (follow) FOLLOWED.add(key); else FOLLOWED.remove(key);
-                return douyinOk(obj("follow_status", follow ? 1 : 0));
+                return douyinOk(obj("is_follow", follow ? 1 : 0));
             }
             case "digg/item": {
                 String id = p.getOrDefault("item_id", p.getOrDefault("aweme_id", ""));

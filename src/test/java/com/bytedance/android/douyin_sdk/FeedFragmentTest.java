@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
@@ -20,7 +24,12 @@ import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
 import com.bytedance.awemeopen.R;
+import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
+import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory;
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
+import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
+import com.bytedance.awemeopen.infra.base.image.AoImageView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +121,55 @@ public class FeedFragmentTest {
             }
         }
         assertTrue("name " + name + ", description " + desc, name && desc);
+    }
+
+    /** The comment button opens the comment panel for the playing video, listing its comments from the server under "N条评论". */
+    @Test
+    public void commentButtonOpensPanelWithComments() {
+        openFeed();
+        View button = activity.findViewById(R.id.comment_container);
+        String count = ((TextView) ((TextSwitcher) button.findViewById(R.id.comment_count_container)).getCurrentView()).getText().toString();
+        button.performClick();
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("好看！"); i++) {
+            idle();
+            shown = texts();
+        }
+        assertTrue(shown, shown.contains(count + "条评论") && shown.contains("好看！"));
+        CommentListViewModel comments = new ViewModelProvider(activity, ViewModelProviderFactory.getInstance()).get(CommentListViewModel.class);
+        assertEquals(started.get(0), comments.pageParamData.getValue().aweme.getAid());
+    }
+
+    /** A tap on the author's avatar starts the author's profile page (for the playing video), which shows the author's nickname. */
+    @Test
+    public void avatarOpensAuthorProfile() {
+        openFeed();
+        for (int i = 0; i < 100 && !texts().contains("|@"); i++) idle();
+        String name = texts().replaceFirst("(?s).*?\\|@([^|]+)\\|.*", "$1");
+        avatarFrame().getChildAt(0).performClick();
+        idle();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        ProfilePageConfig config = intent.getParcelableExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY");
+        assertEquals(started.get(0), config.getAid());
+        Activity profile = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
+        TextView shown = profile.findViewById(R.id.user_name_tv);
+        for (int i = 0; i < 100 && !name.equals(shown.getText().toString()); i++) idle();
+        assertEquals(name, shown.getText().toString());
+    }
+
+    private ViewGroup avatarFrame() {
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.digg_container).getParent().getParent();
+        for (int i = 0; ; i++) {
+            if (bar.getChildAt(i) instanceof ViewGroup && ((ViewGroup) bar.getChildAt(i)).getChildAt(0) instanceof AoImageView) return (ViewGroup) bar.getChildAt(i);
+        }
+    }
+
+    private String texts() {
+        List<TextView> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        StringBuilder out = new StringBuilder("|");
+        for (TextView v : shown) out.append(v.getText()).append('|');
+        return out.toString();
     }
 
     private void openFeed() {

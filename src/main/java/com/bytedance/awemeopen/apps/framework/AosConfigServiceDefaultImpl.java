@@ -17,9 +17,9 @@ import com.bytedance.awemeopen.export.api.pagetransition.AosPageTransition;
 import com.bytedance.awemeopen.export.api.share.ISharePanel;
 
 /**
- * The SDK's default configuration: nothing supplied by the host (no host info, share panel,
- * page transition or login), every feature config at its defaults. A host's config service
- * extends it and overrides what it supplies.
+ * The SDK's default configuration: nothing supplied by the host (no host info, share panel
+ * or login), the library's slide page transition, every feature config at its defaults. A host's
+ * config service extends it and overrides what it supplies.
  */
 public class AosConfigServiceDefaultImpl implements AosConfigService {
     @Override
@@ -49,7 +49,7 @@ public class AosConfigServiceDefaultImpl implements AosConfigService {
 
     @Override
     public AosPageTransition getPageTransition() {
-        return null;
+        return new AosPageTransition();
     }
 
     @Override

@@ -98,6 +98,8 @@ class AvatarElement(
     }
 
     override fun onCreate() {
+        // The follow animation's end (AvatarAnimatorListener) shows the new follow status.
+        (model as AvatarModel).animationEndEvent.observe { updateFollowStatus() }
 
         (event as FeedDataStore).listThree.observe(object : Observer<Unit> {
             override fun onChanged(t: Unit) {
