@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -31,6 +32,9 @@ import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +159,34 @@ public class FeedFragmentTest {
         TextView shown = profile.findViewById(R.id.user_name_tv);
         for (int i = 0; i < 100 && !name.equals(shown.getText().toString()); i++) idle();
         assertEquals(name, shown.getText().toString());
+    }
+
+    /** A signed-in user taps the avatar's + (follow) and 收藏 (collect): the + goes away, the collect icon turns selected
+     *  with its count up by one, and the server's favourites of the user hold the video with its author followed. */
+    @Test
+    public void followAndCollectFromRightBar() throws Exception {
+        openFeed();
+        String token = "feed" + System.nanoTime();
+        DouyinAuthManager.INSTANCE.saveToken(new Token(token, "feed-user", 0L, 0L, ""));
+        View follow = avatarFrame().getChildAt(2);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        for (int i = 0; i < 100 && follow.getVisibility() == View.VISIBLE; i++) {
+            idle();
+            // the follow animation plays once its drawable is visible: Robolectric keeps the window GONE, a device shows it
+            ((ImageView) follow).getDrawable().setVisible(true, false);
+        }
+        assertEquals(View.GONE, follow.getVisibility());
+        View collect = activity.findViewById(R.id.collect_view_layout);
+        TextView count = ((View) collect.getParent().getParent()).findViewById(R.id.collect_count);
+        long before = Long.parseLong(count.getText().toString());
+        activity.findViewById(R.id.collect_container).performClick();
+        for (int i = 0; i < 100 && !collect.isSelected(); i++) idle();
+        assertEquals(before + 1, Long.parseLong(count.getText().toString()));
+        URLConnection favourites = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/user/favourite").openConnection();
+        favourites.setRequestProperty("access-token", token);
+        String answer = new String(favourites.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"aweme_id\":\"" + started.get(0) + "\"") && answer.contains("\"follow_status\":1"));
     }
 
     private ViewGroup avatarFrame() {
