@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
@@ -20,8 +25,16 @@ import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
 import com.bytedance.awemeopen.R;
+import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
+import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory;
+import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
+import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
+import com.bytedance.awemeopen.infra.base.image.AoImageView;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +125,83 @@ public class FeedFragmentTest {
             }
         }
         assertTrue("name " + name + ", description " + desc, name && desc);
+    }
+
+    /** The comment button opens the comment panel for the playing video, listing its comments from the server under "N条评论". */
+    @Test
+    public void commentButtonOpensPanelWithComments() {
+        openFeed();
+        View button = activity.findViewById(R.id.comment_container);
+        String count = ((TextView) ((TextSwitcher) button.findViewById(R.id.comment_count_container)).getCurrentView()).getText().toString();
+        button.performClick();
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("好看！"); i++) {
+            idle();
+            shown = texts();
+        }
+        assertTrue(shown, shown.contains(count + "条评论") && shown.contains("好看！"));
+        CommentListViewModel comments = new ViewModelProvider(activity, ViewModelProviderFactory.getInstance()).get(CommentListViewModel.class);
+        assertEquals(started.get(0), comments.pageParamData.getValue().aweme.getAid());
+    }
+
+    /** A tap on the author's avatar starts the author's profile page (for the playing video), which shows the author's nickname. */
+    @Test
+    public void avatarOpensAuthorProfile() {
+        openFeed();
+        for (int i = 0; i < 100 && !texts().contains("|@"); i++) idle();
+        String name = texts().replaceFirst("(?s).*?\\|@([^|]+)\\|.*", "$1");
+        avatarFrame().getChildAt(0).performClick();
+        idle();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        ProfilePageConfig config = intent.getParcelableExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY");
+        assertEquals(started.get(0), config.getAid());
+        Activity profile = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
+        TextView shown = profile.findViewById(R.id.user_name_tv);
+        for (int i = 0; i < 100 && !name.equals(shown.getText().toString()); i++) idle();
+        assertEquals(name, shown.getText().toString());
+    }
+
+    /** A signed-in user taps the avatar's + (follow) and 收藏 (collect): the + goes away, the collect icon turns selected
+     *  with its count up by one, and the server's favourites of the user hold the video with its author followed. */
+    @Test
+    public void followAndCollectFromRightBar() throws Exception {
+        openFeed();
+        String token = "feed" + System.nanoTime();
+        DouyinAuthManager.INSTANCE.saveToken(new Token(token, "feed-user", 0L, 0L, ""));
+        View follow = avatarFrame().getChildAt(2);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        for (int i = 0; i < 100 && follow.getVisibility() == View.VISIBLE; i++) {
+            idle();
+            // the follow animation plays once its drawable is visible: Robolectric keeps the window GONE, a device shows it
+            ((ImageView) follow).getDrawable().setVisible(true, false);
+        }
+        assertEquals(View.GONE, follow.getVisibility());
+        View collect = activity.findViewById(R.id.collect_view_layout);
+        TextView count = ((View) collect.getParent().getParent()).findViewById(R.id.collect_count);
+        long before = Long.parseLong(count.getText().toString());
+        activity.findViewById(R.id.collect_container).performClick();
+        for (int i = 0; i < 100 && !collect.isSelected(); i++) idle();
+        assertEquals(before + 1, Long.parseLong(count.getText().toString()));
+        URLConnection favourites = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/user/favourite").openConnection();
+        favourites.setRequestProperty("access-token", token);
+        String answer = new String(favourites.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"aweme_id\":\"" + started.get(0) + "\"") && answer.contains("\"follow_status\":1"));
+    }
+
+    private ViewGroup avatarFrame() {
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.digg_container).getParent().getParent();
+        for (int i = 0; ; i++) {
+            if (bar.getChildAt(i) instanceof ViewGroup && ((ViewGroup) bar.getChildAt(i)).getChildAt(0) instanceof AoImageView) return (ViewGroup) bar.getChildAt(i);
+        }
+    }
+
+    private String texts() {
+        List<TextView> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        StringBuilder out = new StringBuilder("|");
+        for (TextView v : shown) out.append(v.getText()).append('|');
+        return out.toString();
     }
 
     private void openFeed() {
