@@ -14,8 +14,10 @@ import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.ad.listener.AdListenerHelper
 import com.alrafen.news.databinding.ActivityArticleDetailsBinding
+import com.alrafen.news.event.NewsTaskUpdateEvent
 
 import unnamed.AndroidCompatUtils
+import unnamed.EventBusProvider
 import unnamed.ArticleWebViewClient
 import unnamed.TitleProgressClient
 
@@ -106,6 +108,8 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
         webView.webChromeClient = TitleProgressClient(this, 2)
         // The clients are set before loading, so the first page already goes through them.
         webView.loadUrl(url)
+        // 文章阅读任务更新: the 任务 tab counts this article toward the read-news task (type 4)
+        EventBusProvider.getDefault().post(NewsTaskUpdateEvent())
 
 
         viewModel.isCollect(articleId){

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrafen.news.R;
+import com.alrafen.news.ui.activity.ArticleDetailsActivity;
 import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.other.activity.LuckActivity;
@@ -136,6 +137,18 @@ public class TaskTabTest {
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
+    @Test
+    public void readingArticleCountsNewsTask() {
+        RecyclerView tasks = taskList(openTab("任务"));
+        Supplier<String> intro = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
+            return ((TextView) ((View) findText(tasks, "阅读新闻").getParent().getParent()).findViewById(R.id.tv_intro)).getText().toString(); };
+        String next = "(" + (Integer.parseInt(intro.get().replaceAll(".*\\((\\d+)/.*", "$1")) + 1) + "/";
+        Robolectric.buildActivity(ArticleDetailsActivity.class, new Intent().putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t")).setup();
+        await(() -> intro.get().contains(next));
+        assertTrue(intro.get(), intro.get().contains(next));
     }
 
     /** Issue 6 item 5: 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */
