@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,11 +25,15 @@ import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
 import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
+import com.bytedance.awemeopen.infra.base.player.AoVideoView;
+import com.bytedance.awemeopen.infra.base.player.PlayState;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
 
 import localserver.LocalServer;
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The feed as a host app uses it: the SDK initialised, DouyinSdk.createFeedFragment(activity) put into
@@ -114,9 +123,37 @@ public class FeedFragmentTest {
         assertTrue("name " + name + ", description " + desc, name && desc);
     }
 
-    private void openFeed() {
+    /** DouyinSdk.openFeedActivity starts the feeds home; built from that intent, it plays the feed's first video. */
+    @Test
+    public void openFeedActivityPlaysFeed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the device plays any video
+        initSdk();
+        DouyinSdk.getInstance().openFeedActivity(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitForPlaying(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+    }
+
+    /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */
+    private void waitForPlaying(Activity a) {
+        Set<View> shown = new HashSet<>();
+        for (int i = 0; i < 200 && !playing(a.getWindow().getDecorView(), shown); i++) idle();
+        assertTrue(playing(a.getWindow().getDecorView(), shown));
+    }
+
+    private static boolean playing(View v, Set<View> shown) {
+        if (v instanceof TextureView && shown.add(v)) ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 470);
+        if (v instanceof AoVideoView && ((AoVideoView) v).getPlayState() == PlayState.STATE_START) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (playing(((ViewGroup) v).getChildAt(i), shown)) return true;
+        return false;
+    }
+
+    private static void initSdk() {
         LocalServer.start();
         DouyinSdk.getInstance().initialize(new SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "1", "news", "1.0", 1).build());
+    }
+
+    private void openFeed() {
+        initSdk();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IFeedFragment feed = DouyinSdk.getInstance().createFeedFragment(activity,
                 new FeedFragmentConfig.Builder().playerListener(new Recorder()).build());
