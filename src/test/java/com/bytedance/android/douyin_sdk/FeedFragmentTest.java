@@ -17,13 +17,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
 import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
+import com.bytedance.awemeopen.AppConfigHolder;
 import com.bytedance.awemeopen.R;
+import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedActivity;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
 import com.bytedance.awemeopen.infra.base.player.AoVideoView;
 import com.bytedance.awemeopen.infra.base.player.PlayState;
@@ -131,6 +134,23 @@ public class FeedFragmentTest {
         DouyinSdk.getInstance().openFeedActivity(RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         waitForPlaying(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+    }
+
+    /** The mix (合集) playlist, opened with the extras the feed's mix bar gives it: its episode list shows the mix's three videos and one plays. */
+    @Test
+    public void mixPlaylistShowsEpisodesAndPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        initSdk();
+        for (int i = 0; i < 100 && AppConfigHolder.config == null; i++) idle(); // opened from a feed, so after the SDK's launch config arrived
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
+                .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
+                .putExtra("scene_id_enter_from", "homepage_hot");
+        FragmentActivity mix = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
+        waitForPlaying(mix);
+        View list = mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
+        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() < 3; i++) idle();
+        assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */
