@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,12 +20,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
 import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
+import com.bytedance.awemeopen.AppConfigHolder;
 import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
@@ -31,14 +35,19 @@ import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProvi
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
+import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedActivity;
+import com.bytedance.awemeopen.infra.base.player.AoVideoView;
+import com.bytedance.awemeopen.infra.base.player.PlayState;
 
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
 
 import localserver.LocalServer;
@@ -49,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The feed as a host app uses it: the SDK initialised, DouyinSdk.createFeedFragment(activity) put into
@@ -204,9 +214,54 @@ public class FeedFragmentTest {
         return out.toString();
     }
 
-    private void openFeed() {
+    /** DouyinSdk.openFeedActivity starts the feeds home; built from that intent, it plays the feed's first video. */
+    @Test
+    public void openFeedActivityPlaysFeed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the device plays any video
+        initSdk();
+        DouyinSdk.getInstance().openFeedActivity(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitForPlaying(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+    }
+
+    /** The mix (合集) playlist, opened with the extras the feed's mix bar gives it: its episode list shows the mix's three videos and one plays. */
+    @Test
+    public void mixPlaylistShowsEpisodesAndPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        initSdk();
+        for (int i = 0; i < 100 && AppConfigHolder.config == null; i++) idle(); // opened from a feed, so after the SDK's launch config arrived
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
+                .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
+                .putExtra("scene_id_enter_from", "homepage_hot");
+        FragmentActivity mix = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
+        waitForPlaying(mix);
+        View list = mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
+        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() < 3; i++) idle();
+        assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */
+    private void waitForPlaying(Activity a) {
+        Set<View> shown = new HashSet<>();
+        for (int i = 0; i < 200 && !playing(a.getWindow().getDecorView(), shown); i++) idle();
+        assertTrue(playing(a.getWindow().getDecorView(), shown));
+    }
+
+    private static boolean playing(View v, Set<View> shown) {
+        if (v instanceof TextureView && shown.add(v)) ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 470);
+        if (v instanceof AoVideoView && ((AoVideoView) v).getPlayState() == PlayState.STATE_START) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (playing(((ViewGroup) v).getChildAt(i), shown)) return true;
+        return false;
+    }
+
+    private static void initSdk() {
         LocalServer.start();
         DouyinSdk.getInstance().initialize(new SdkInitConfig.Builder(RuntimeEnvironment.getApplication(), "1", "news", "1.0", 1).build());
+    }
+
+    private void openFeed() {
+        initSdk();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IFeedFragment feed = DouyinSdk.getInstance().createFeedFragment(activity,
                 new FeedFragmentConfig.Builder().playerListener(new Recorder()).build());
