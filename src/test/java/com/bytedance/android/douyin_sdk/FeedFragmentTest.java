@@ -27,7 +27,6 @@ import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
 import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
-import com.bytedance.awemeopen.AppConfigHolder;
 import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
@@ -229,7 +228,6 @@ public class FeedFragmentTest {
     public void mixPlaylistShowsEpisodesAndPlays() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         initSdk();
-        for (int i = 0; i < 100 && AppConfigHolder.config == null; i++) idle(); // opened from a feed, so after the SDK's launch config arrived
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
                 .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
                 .putExtra("scene_id_enter_from", "homepage_hot");

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.bytedance.awemeopen.AppConfigHolder
 import com.bytedance.awemeopen.PlayerConfig2
+import com.bytedance.awemeopen.PluginManager
+import com.bytedance.awemeopen.apps.framework.launchconfig.LaunchConfigCallback
+import com.bytedance.awemeopen.export.api.AosConfigService
 import com.bytedance.awemeopen.awemesdk.ee.event.PrivacyConfig
 import com.bytedance.awemeopen.export.api.IAosController
 import com.bytedance.awemeopen.awemesdk.ee.initialize.InitListener
@@ -112,6 +115,8 @@ object AwemeOpenEESdkInitCenter {
         this.privacyConfig = privacyConfig
         this.isDebug = isDebug
         this.initListener = initListener
+        // the feed pages wait on AppConfigHolder's listeners, which LaunchConfigCallback runs once the config arrives
+        PluginManager.getInstance().getPlugin(AosConfigService::class.java)?.setCallback(LaunchConfigCallback())
         AoLogger.i(TAG, "init", appId, appName, version, versionCode, channel)
     }
 
@@ -133,16 +138,16 @@ object AwemeOpenEESdkInitCenter {
         val config = PlayerConfig2()
         launchConfig = config
         AppConfigHolder.config = config
-        launchConfigListeners.forEach {
-            it.onResult(config)
-            it.onSuccess()
-        }
+        launchConfigListeners.forEach { it.onResult(config) }
         launchConfigListeners.clear()
         checkInitFinished()
     }
 
     @JvmStatic
     fun onInitMaterialLoadFailed() {
+        // AosConfigCallback.onSuccess is the failure path (LaunchConfigCallback marks the config failed)
+        launchConfigListeners.forEach { it.onSuccess() }
+        launchConfigListeners.clear()
         reportSdkInitError(true, InitializeError.SDK_PARAMS_FETCH_ERROR)
     }
 
@@ -186,7 +191,6 @@ object AwemeOpenEESdkInitCenter {
         val config = launchConfig
         if (config != null) {
             listener.onResult(config)
-            listener.onSuccess()
         } else {
             launchConfigListeners.add(listener)
         }
