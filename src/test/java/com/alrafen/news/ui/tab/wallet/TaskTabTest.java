@@ -139,6 +139,21 @@ public class TaskTabTest {
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** Job 2: the video tab's watched rounds count toward 看视频 (v4/point/dailyTaskPoint); once done, its 领取 pays after a reward video. */
+    @Test
+    public void watchVideosTaskPaysWhenDone() {
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
+        for (int i = 0; i < 10; i++) unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event());
+        Supplier<TextView> action = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
+            return ((View) findText(tasks, "看视频").getParent().getParent().getParent()).findViewById(R.id.tv_action); };
+        await(() -> "领取".contentEquals(action.get().getText()));
+        action.get().performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return goldBalance() != null; });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+    }
+
     /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
     @Test
     public void readingArticleCountsNewsTask() {
@@ -288,6 +303,11 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
         assertTrue(title.getText().length() > 0);
+        // the double (after another reward video) is followed by the start tip
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_package_app) != null; });
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static MainActivity openVideoTab() {
@@ -313,6 +333,20 @@ public class TaskTabTest {
         TextView gold = tab.findViewById(R.id.tv_gold);
         await(() -> { closeAd(main); return gold.getText().toString().startsWith("500 ≈"); });
         assertTrue(gold.getText().toString(), gold.getText().toString().startsWith("500 ≈"));
+    }
+
+    /** Job 8: the 视频 tab's 签到 shortcut offers today's sign-in again after the start flow's offer was put off. */
+    @Test
+    public void videoTabSignShortcut() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.iv_close).performClick();
+        tab.findViewById(R.id.iv_sign).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != first);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null);
     }
 
     /** Job 8: the 视频 tab's floating red packet pays after a reward video and starts its 20 s cool-down. */
