@@ -109,6 +109,24 @@ public class TaskTabTest {
         if (close != null) close.performClick();
     }
 
+    /** The start flow first offers today's sign-in: put off with its close icon (shown after 3 s). */
+    private static Dialog putOffStartSignIn(MainActivity main) {
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        sign.findViewById(R.id.iv_close).performClick();
+        return sign;
+    }
+
+    /** The 任务 tab, once the start flow (new-user packet already taken) has offered today's sign-in and been put off. */
+    private static MainActivity taskTabAfterStartSignIn() {
+        MmkvUtil.put(true, "received_new_user_package");
+        MainActivity main = openTab("任务");
+        taskList(main);
+        putOffStartSignIn(main);
+        return main;
+    }
+
     private static MainActivity openTab(String tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) findText(main.getWindow().getDecorView(), tab).getParent()).performClick();
@@ -142,12 +160,12 @@ public class TaskTabTest {
     /** Job 2: the video tab's watched rounds count toward 看视频 (v4/point/dailyTaskPoint); once done, its 领取 pays after a reward video. */
     @Test
     public void watchVideosTaskPaysWhenDone() {
-        MainActivity main = openTab("任务");
+        MainActivity main = taskTabAfterStartSignIn();
         RecyclerView tasks = taskList(main);
-        for (int i = 0; i < 10; i++) unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event());
         Supplier<TextView> action = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
             return ((View) findText(tasks, "看视频").getParent().getParent().getParent()).findViewById(R.id.tv_action); };
-        await(() -> "领取".contentEquals(action.get().getText()));
+        // each round counts one and reloads the list (the two requests race), so rounds go on until 10 show counted
+        await(() -> { unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event()); return "领取".contentEquals(action.get().getText()); });
         action.get().performClick();
         watchVideo();
         await(() -> { closeAd(main); return goldBalance() != null; });
@@ -278,13 +296,8 @@ public class TaskTabTest {
     /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
     @Test
     public void signInFromTaskTab() {
-        MmkvUtil.put(true, "received_new_user_package");
-        MainActivity main = openTab("任务");
+        MainActivity main = taskTabAfterStartSignIn();
         RecyclerView tasks = taskList(main);
-        // the start flow first offers today's sign-in: put off with its close icon (shown after 3 s)
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
         watchVideo();
         // the gold dialog may sit under a later start-flow dialog: look through every shown one
@@ -340,10 +353,7 @@ public class TaskTabTest {
     public void videoTabSignShortcut() {
         MainActivity main = openVideoTab();
         View tab = videoTab(main);
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Dialog first = ShadowDialog.getLatestDialog();
-        first.findViewById(R.id.iv_close).performClick();
+        Dialog first = putOffStartSignIn(main);
         tab.findViewById(R.id.iv_sign).performClick();
         await(() -> ShadowDialog.getLatestDialog() != first);
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null);
