@@ -66,7 +66,12 @@ public class HotShakeFragmentTest {
         Dialog packet = ShadowDialog.getLatestDialog();
         packet.findViewById(R.id.iv_open).performClick();
         await(() -> ShadowDialog.getLatestDialog() != packet);
-        TextView gift = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        TextView gift = reward.findViewById(R.id.tv_gift_des);
         assertTrue(gift.getText().toString().startsWith("恭喜获得"));
+        // the double: after a reward video the server doubles the packet and a new dialog shows it
+        reward.findViewById(R.id.fl_button).performClick();
+        await(() -> { com.alrafen.news.ui.tab.wallet.TaskTabTest.closeAd(host); return ShadowDialog.getLatestDialog() != reward; });
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des)).getText().toString().startsWith("恭喜获得"));
     }
 }

@@ -99,7 +99,7 @@ public class TaskTabTest {
     }
 
     /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows; a self-served reward video is watched through on its page first. */
-    private static void closeAd(Activity a) {
+    public static void closeAd(Activity a) {
         if (LocalRewardActivity.pendingAd != null) {
             LocalRewardActivity video = Robolectric.buildActivity(LocalRewardActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
