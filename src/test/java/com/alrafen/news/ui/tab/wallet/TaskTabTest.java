@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -291,6 +292,14 @@ public class TaskTabTest {
         assertFalse(card.isFinishing());
         hold.findViewById(R.id.tv_confirm).performClick();
         assertFalse(hold.isShowing());
+        // scratching the small card away (scene 1 scratches the big one itself) lets Back leave
+        View small = card.findViewById(R.id.guagua_small);
+        small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= small.getHeight(); y += 10) for (int x : new int[]{0, small.getWidth()})
+            small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, small.getHeight(), 0));
+        card.onBackPressed();
+        assertTrue(card.isFinishing());
     }
 
     /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
