@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public class TaskTabTest {
     }
 
     /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows; a self-served reward video is watched through on its page first. */
-    private static void closeAd(Activity a) {
+    public static void closeAd(Activity a) {
         if (LocalRewardActivity.pendingAd != null) {
             LocalRewardActivity video = Robolectric.buildActivity(LocalRewardActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
@@ -107,6 +108,24 @@ public class TaskTabTest {
         }
         View close = findText(a.getWindow().getDecorView(), "关闭");
         if (close != null) close.performClick();
+    }
+
+    /** The start flow first offers today's sign-in: put off with its close icon (shown after 3 s). */
+    private static Dialog putOffStartSignIn(MainActivity main) {
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        sign.findViewById(R.id.iv_close).performClick();
+        return sign;
+    }
+
+    /** The 任务 tab, once the start flow (new-user packet already taken) has offered today's sign-in and been put off. */
+    private static MainActivity taskTabAfterStartSignIn() {
+        MmkvUtil.put(true, "received_new_user_package");
+        MainActivity main = openTab("任务");
+        taskList(main);
+        putOffStartSignIn(main);
+        return main;
     }
 
     private static MainActivity openTab(String tab) {
@@ -137,6 +156,21 @@ public class TaskTabTest {
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Job 2: the video tab's watched rounds count toward 看视频 (v4/point/dailyTaskPoint); once done, its 领取 pays after a reward video. */
+    @Test
+    public void watchVideosTaskPaysWhenDone() {
+        MainActivity main = taskTabAfterStartSignIn();
+        RecyclerView tasks = taskList(main);
+        Supplier<TextView> action = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
+            return ((View) findText(tasks, "看视频").getParent().getParent().getParent()).findViewById(R.id.tv_action); };
+        // each round counts one and reloads the list (the two requests race), so rounds go on until 10 show counted
+        await(() -> { unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event()); return "领取".contentEquals(action.get().getText()); });
+        action.get().performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return goldBalance() != null; });
+        assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
     }
 
     /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
@@ -258,18 +292,21 @@ public class TaskTabTest {
         assertFalse(card.isFinishing());
         hold.findViewById(R.id.tv_confirm).performClick();
         assertFalse(hold.isShowing());
+        // scratching the small card away (scene 1 scratches the big one itself) lets Back leave
+        View small = card.findViewById(R.id.guagua_small);
+        small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= small.getHeight(); y += 10) for (int x : new int[]{0, small.getWidth()})
+            small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        small.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, small.getHeight(), 0));
+        card.onBackPressed();
+        assertTrue(card.isFinishing());
     }
 
     /** Job 3: the sign task plays the reward video, signs in and shows the gold received. */
     @Test
     public void signInFromTaskTab() {
-        MmkvUtil.put(true, "received_new_user_package");
-        MainActivity main = openTab("任务");
+        MainActivity main = taskTabAfterStartSignIn();
         RecyclerView tasks = taskList(main);
-        // the start flow first offers today's sign-in: put off with its close icon (shown after 3 s)
-        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null; });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         tasks.getChildAt(0).findViewById(R.id.tv_action).performClick();
         watchVideo();
         // the gold dialog may sit under a later start-flow dialog: look through every shown one
@@ -288,6 +325,11 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
         assertTrue(title.getText().length() > 0);
+        // the double (after another reward video) is followed by the start tip
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_package_app) != null; });
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static MainActivity openVideoTab() {
@@ -313,6 +355,17 @@ public class TaskTabTest {
         TextView gold = tab.findViewById(R.id.tv_gold);
         await(() -> { closeAd(main); return gold.getText().toString().startsWith("500 ≈"); });
         assertTrue(gold.getText().toString(), gold.getText().toString().startsWith("500 ≈"));
+    }
+
+    /** Job 8: the 视频 tab's 签到 shortcut offers today's sign-in again after the start flow's offer was put off. */
+    @Test
+    public void videoTabSignShortcut() {
+        MainActivity main = openVideoTab();
+        View tab = videoTab(main);
+        Dialog first = putOffStartSignIn(main);
+        tab.findViewById(R.id.iv_sign).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != first);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.layout_day1) != null);
     }
 
     /** Job 8: the 视频 tab's floating red packet pays after a reward video and starts its 20 s cool-down. */
