@@ -108,7 +108,7 @@ public class NetInfoPagesTest {
         assertEquals("arm64-v8a", text(host, com.ralterix.android.tools.device.R.id.must_start_tv));
     }
 
-    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page, a tool row its speed test. */
+    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page, a tool row its ping (round chart) or speed test. */
     @Test
     public void networkClassOpensTopicPage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -119,6 +119,9 @@ public class NetInfoPagesTest {
         WebViewLibActivity page = Robolectric.buildActivity(WebViewLibActivity.class, web).setup().get();
         android.webkit.WebView view = page.findViewById(com.ralterix.android.tools.webutil.R.id.fixedWebView);
         assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
+        host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_1).performClick();
+        android.app.Activity ping = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("www.baidu.com", text(ping, com.ralterix.android.tools.netlib.R.id.must_ping_url_tv));
         host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_3).performClick();
         assertEquals(TestSpeedLibActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

@@ -64,4 +64,17 @@ public class PingFoundTest {
         TextView value = list.getChildAt(0).findViewById(R.id.must_tv2);
         assertEquals("399.97", value.getText().toString());
     }
+    /** The discover page's province, router and router-share rankings open with their lists. */
+    @Test
+    public void rankingsOpenFromDiscover() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.netlib.found.FoundFragment()).commitNow();
+        int[][] entries = {{R.id.must_city_sp_any, 8}, {R.id.must_router_ranking_any, 10}, {R.id.must_router_time_any, 6}};
+        for (int[] e : entries) {
+            host.findViewById(e[0]).performClick();
+            android.content.Intent i = shadowOf(host).getNextStartedActivity();
+            Class<? extends android.app.Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+            assertEquals(e[1], ((RecyclerView) Robolectric.buildActivity(c, i).setup().get().findViewById(R.id.must_rcv)).getAdapter().getItemCount());
+        }
+    }
 }

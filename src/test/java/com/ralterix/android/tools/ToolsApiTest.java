@@ -100,6 +100,38 @@ public class ToolsApiTest {
         assertEquals("广东 广州 中国电信", result.getText().toString());
     }
 
+    /** Job 25: the IP lookup (CheckEnum.IP, as ActivityNavigator.startTest opens it) shows the address's place from the tools API. */
+    @Test
+    public void ipLookup() {
+        LocalServer.start();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        unnamed.ActivityNavigator.startTest(host, com.ralterix.android.tools.netlib.CheckEnum.IP, null, false);
+        Activity a = Robolectric.buildActivity(com.ralterix.android.tools.netlib.IpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("IP查询", ((TextView) a.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
+        ((EditText) a.findViewById(com.ralterix.android.tools.netlib.R.id.must_other_et)).setText("127.0.0.1");
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
+        TextView result = a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_tv);
+        waitForText(result);
+        assertEquals("局域网 本机地址", result.getText().toString());
+    }
+
+    /** The app's links: the reward centre's 健康检测 opens the BMI calculator; the calendar tab shows the month and the festivals. */
+    @Test
+    public void appLinksToBmiAndCalendarTab() {
+        LocalServer.start();
+        Activity centre = Robolectric.buildActivity(com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity.class).setup().get();
+        centre.findViewById(com.alrafen.news.R.id.but_watch_bmi).performClick();
+        Activity bmi = Robolectric.buildActivity(com.ralterix.android.tools.bmi.BMILibActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        assertEquals("BMI计算器", ((TextView) bmi.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(com.alrafen.news.ui.main.MainActivity.class).setup().get();
+        androidx.fragment.app.Fragment tab = new com.alrafen.news.ui.tab.util.TabCalendarFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitForTexts(main, "28");
+        androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("FestivalFragment").requireView().findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
+        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
     /** Job 8: the calendar tab's month view: days with lunar text / festivals, 休 on the year's holidays from the tools API. */
     @Test
     public void perpetualCalendarMonth() {
