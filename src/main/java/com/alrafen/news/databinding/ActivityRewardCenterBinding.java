@@ -14,7 +14,7 @@ import com.allen.library.shape.ShapeTextView;
  */
 public abstract class ActivityRewardCenterBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeLinearLayout rootLayout;
+  public final View rootLayout;
 
   @NonNull
   public final View rewardView1;
@@ -63,7 +63,7 @@ public abstract class ActivityRewardCenterBinding extends ViewDataBinding {
       ShapeTextView rewardButton3, TextView rewardTextView) {
     // Zero observed local fields are declared, so no field change ever triggers a rebind.
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.rootLayout = rewardView8;
     this.rewardView1 = rewardView1;
     this.rewardView2 = rewardView2;
     this.rewardView3 = rewardView3;
@@ -71,7 +71,7 @@ public abstract class ActivityRewardCenterBinding extends ViewDataBinding {
     this.rewardView5 = rewardView5;
     this.rewardView6 = rewardView6;
     this.rewardView7 = rewardView7;
-    this.butWatchBmi = rewardView8;
+    this.butWatchBmi = rootLayout;
     this.tvFloatA = rewardButton1;
     this.tvFloatB = rewardButton2;
     this.tvFloatC = rewardButton3;

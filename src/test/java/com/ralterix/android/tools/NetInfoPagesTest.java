@@ -120,7 +120,9 @@ public class NetInfoPagesTest {
         android.webkit.WebView view = page.findViewById(com.ralterix.android.tools.webutil.R.id.fixedWebView);
         assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
         host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_1).performClick();
-        android.app.Activity ping = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent round = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class.getName(), round.getComponent().getClassName());
+        android.app.Activity ping = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class, round).setup().get();
         assertEquals("www.baidu.com", text(ping, com.ralterix.android.tools.netlib.R.id.must_ping_url_tv));
         host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_3).performClick();
         assertEquals(TestSpeedLibActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());

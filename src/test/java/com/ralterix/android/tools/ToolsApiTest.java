@@ -127,7 +127,9 @@ public class ToolsApiTest {
         LocalServer.start();
         Activity centre = Robolectric.buildActivity(com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity.class).setup().get();
         centre.findViewById(com.alrafen.news.R.id.but_watch_bmi).performClick();
-        Activity bmi = Robolectric.buildActivity(com.ralterix.android.tools.bmi.BMILibActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        android.content.Intent open = shadowOf(centre).getNextStartedActivity();
+        assertEquals(com.ralterix.android.tools.bmi.BMILibActivity.class.getName(), open.getComponent().getClassName());
+        Activity bmi = Robolectric.buildActivity(com.ralterix.android.tools.bmi.BMILibActivity.class, open).setup().get();
         assertEquals("BMI计算器", ((TextView) bmi.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
         androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(com.alrafen.news.ui.main.MainActivity.class).setup().get();
         androidx.fragment.app.Fragment tab = new com.alrafen.news.ui.tab.util.TabCalendarFragment();
