@@ -69,12 +69,18 @@ public class ToolsApiTest {
         org.junit.Assert.assertTrue(Integer.parseInt(days.getText().toString().replace("天", ""))
                 <= Integer.parseInt(second.getText().toString().replace("天", "")));
     }
-    /** Job 8: the festivals page lists the year's holidays from the tools API; its 二十四节气 tab the solar terms. */
+    /** Job 8: the festivals page lists the year's holidays from the tools API; its 公众节日 tab this year's festivals, its 二十四节气 tab the solar terms. */
     @Test
     public void holidaysAndSolarTerms() {
         LocalServer.start();
         Activity a = Robolectric.buildActivity(com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity.class).setup().visible().get();
         org.junit.Assert.assertTrue(waitForTexts(a, "元旦").contains("假期：01月01日-01月01日\t共1天\n调休：无"));
+        a.findViewById(com.ralterix.android.tools.calendar.R.id.must_public_vacation_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView days = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f1").requireView()
+                .findViewById(com.ralterix.android.tools.calendar.R.id.must_recycle_view);
+        for (long end = System.currentTimeMillis() + 10_000; days.getChildCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
+        assertEquals(java.time.Year.now() + "年", ((TextView) days.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_year_tv)).getText().toString());
         a.findViewById(com.ralterix.android.tools.calendar.R.id.must_solar_term_tv).performClick();
         org.junit.Assert.assertTrue(waitForTexts(a, "清明").contains("二十四节气"));
     }
@@ -98,6 +104,40 @@ public class ToolsApiTest {
         a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
         waitForText(result);
         assertEquals("广东 广州 中国电信", result.getText().toString());
+    }
+
+    /** Job 25: the IP lookup (CheckEnum.IP, as ActivityNavigator.startTest opens it) shows the address's place from the tools API. */
+    @Test
+    public void ipLookup() {
+        LocalServer.start();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        unnamed.ActivityNavigator.startTest(host, com.ralterix.android.tools.netlib.CheckEnum.IP, null, false);
+        Activity a = Robolectric.buildActivity(com.ralterix.android.tools.netlib.IpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("IP查询", ((TextView) a.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
+        ((EditText) a.findViewById(com.ralterix.android.tools.netlib.R.id.must_other_et)).setText("127.0.0.1");
+        a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
+        TextView result = a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_tv);
+        waitForText(result);
+        assertEquals("局域网 本机地址", result.getText().toString());
+    }
+
+    /** The app's links: the reward centre's 健康检测 opens the BMI calculator; the calendar tab shows the month and the festivals. */
+    @Test
+    public void appLinksToBmiAndCalendarTab() {
+        LocalServer.start();
+        Activity centre = Robolectric.buildActivity(com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity.class).setup().get();
+        centre.findViewById(com.alrafen.news.R.id.but_watch_bmi).performClick();
+        android.content.Intent open = shadowOf(centre).getNextStartedActivity();
+        assertEquals(com.ralterix.android.tools.bmi.BMILibActivity.class.getName(), open.getComponent().getClassName());
+        Activity bmi = Robolectric.buildActivity(com.ralterix.android.tools.bmi.BMILibActivity.class, open).setup().get();
+        assertEquals("BMI计算器", ((TextView) bmi.findViewById(com.ralterix.android.tools.base.R.id.tv_title)).getText().toString());
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(com.alrafen.news.ui.main.MainActivity.class).setup().get();
+        androidx.fragment.app.Fragment tab = new com.alrafen.news.ui.tab.util.TabCalendarFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitForTexts(main, "28");
+        androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("FestivalFragment").requireView().findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
+        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
     /** Job 8: the calendar tab's month view: days with lunar text / festivals, 休 on the year's holidays from the tools API. */
