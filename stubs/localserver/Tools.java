@@ -165,11 +165,15 @@ final class Tools {
                         int seed = Math.abs((name + today).hashCode());
                         Map<String, Object> m = new java.util.LinkedHashMap<>(c);
                         m.put("date", today.toString());
-                        m.put("all", 60 + seed % 40);
-                        m.put("love", 60 + seed / 7 % 40);
-                        m.put("work", 60 + seed / 49 % 40);
-                        m.put("money", 60 + seed / 343 % 40);
-                        m.put("luckyNumber", seed % 9 + 1);
+                        m.put("all", 60 + seed % 40 + "%");
+                        m.put("love", 60 + seed / 7 % 40 + "%");
+                        m.put("work", 60 + seed / 49 % 40 + "%");
+                        m.put("money", 60 + seed / 343 % 40 + "%");
+                        m.put("health", 60 + seed / 2401 % 40 + "%");
+                        m.put("number", String.valueOf(seed % 9 + 1));
+                        m.put("color", new String[]{"红色", "金色", "蓝色", "绿色", "紫色"}[seed % 5]);
+                        m.put("QFriend", items("constellations").get(seed % 12).get("name"));
+                        m.put("summary", name + "今天整体运势平稳，适合按计划做事。");
                         return ok(m);
                     }
                 }

@@ -95,6 +95,8 @@ class ContentToolsTest {
         assertEquals("主宰行星：水星", host.findViewById<TextView>(R.id.must_star_manager_tv).text.toString())
         val chat = host.findViewById<RecyclerView>(R.id.must_star_chat_rv)
         assertTrue(ToolsbServer.waitFor { chat.adapter!!.itemCount == 1 })
+        val summary = host.findViewById<TextView>(R.id.must_summary_tv) // today's fate
+        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座") && host.findViewById<TextView>(R.id.must_luck_num_tv).text.isNotEmpty() })
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.emoticons.CommonTabViewPageActivity
 import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity
+import com.ralterix.android.verticaltablayout.VerticalTabLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +44,17 @@ class EmoticonsTest {
         assertEquals(1, next.getIntExtra("GOTO_HEAD_INDEX_KEY", -1))
         val browse = Robolectric.buildActivity(HeadImageBrowseActivity::class.java, next).setup().get()
         assertEquals(3, browse.findViewById<ViewPager2>(R.id.must_head_pager_vp2).adapter!!.itemCount)
+    }
+
+    /** ORIENTATION_TYPE 2: the classes as a vertical tab strip beside the pager; a tap on a tab turns the page. */
+    @Test
+    fun verticalTabsTurnThePages() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommonTabViewPageActivity::class.java).putExtra("ORIENTATION_TYPE", 2)
+        val activity = Robolectric.buildActivity(CommonTabViewPageActivity::class.java, intent).setup().get()
+        val strip = activity.findViewById<VerticalTabLayout>(R.id.must_vertical_tab).getChildAt(0) as android.view.ViewGroup
+        assertTrue(ToolsbServer.waitFor { strip.childCount == 3 })
+        assertEquals("开心", (strip.getChildAt(0) as android.widget.TextView).text.toString())
+        strip.getChildAt(2).performClick()
+        assertEquals(2, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.must_vertical_no_vp).currentItem)
     }
 }

@@ -328,9 +328,17 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                 val service = ApiClient.apiService
                 service.getConstellationFate(map).requireData()
             }.onSuccess { result ->
-                withContext(Dispatchers.Main) {}
+                withContext(Dispatchers.Main) { showFate(result as Map<*, *>) }
             }
         }
+    }
+
+    /** The fate answer into its views: ratings from the "all/love/work/money" percentages, then health, best match, lucky colour and number, summary. */
+    private fun showFate(fate: Map<*, *>) {
+        val ratings = mapOf(R.id.must_synthetical_rating to "all", R.id.must_love_rating to "love", R.id.must_work_rating to "work", R.id.must_wealth_rating to "money")
+        ratings.forEach { (id, key) -> requireView().findViewById<BaseRatingBar>(id).rating = (fate[key].toString().removeSuffix("%").toFloatOrNull() ?: 0f) / 20 }
+        val texts = mapOf(R.id.must_health_tv to "health", R.id.must_constellation_tv to "QFriend", R.id.must_luck_color_tv to "color", R.id.must_luck_num_tv to "number", R.id.must_summary_tv to "summary")
+        texts.forEach { (id, key) -> requireView().findViewById<TextView>(id).text = fate[key]?.toString() ?: "" }
     }
 
     /**
