@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.VideoItem
 
-/** Job 44: the live-wallpaper grid of one class from the content host; a tap opens the preview at that picture. */
+/** Job 44: the static and the live wallpaper grids from the content host; a tap opens the preview at that picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WallpaperTest {
@@ -56,5 +56,10 @@ class WallpaperTest {
             (host.findViewById<RecyclerView>(R.id.rcv_list)?.adapter?.itemCount ?: 0) > 0
         })
         assertEquals("风景", host.findViewById<TabLayout>(R.id.layout_tab).getTabAt(0)!!.text)
+        val list = host.findViewById<RecyclerView>(R.id.rcv_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(preview.findViewById<TextView>(R.id.tv_current_page).text.startsWith("1/"))
     }
 }
