@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Emoticons: class tabs and the first class's grid from the content host; a tap opens the picture preview. */
+/** Emoticons: class tabs and the first class's grid from the content host; a tap opens the picture preview, which saves the picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EmoticonsTest {
@@ -44,6 +44,10 @@ class EmoticonsTest {
         assertEquals(1, next.getIntExtra("GOTO_HEAD_INDEX_KEY", -1))
         val browse = Robolectric.buildActivity(HeadImageBrowseActivity::class.java, next).setup().get()
         assertEquals(3, browse.findViewById<ViewPager2>(R.id.must_head_pager_vp2).adapter!!.itemCount)
+        unnamed.ToastUtils3.init(browse) // as App does at start
+        shadowOf(browse.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        browse.findViewById<android.view.View>(R.id.must_but_download_any).performClick() // save
+        assertTrue(ToolsbServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "保存成功" })
     }
 
     /** ORIENTATION_TYPE 2: the classes as a vertical tab strip beside the pager; a tap on a tab turns the page. */

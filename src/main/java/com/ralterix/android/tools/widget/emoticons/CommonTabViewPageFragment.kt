@@ -69,6 +69,7 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
         adapter?.setOnItemClickListener { a, _, position ->
             val urls = a.data.map { (it as WallpaperItem).url }.toTypedArray()
             startActivity(Intent(requireContext(), HeadImageBrowseActivity::class.java).putExtra("GOTO_HEAD_LIST_KEY", urls)
+                .putExtra("GOTO_HEAD_ID_LIST_KEY", a.data.map { (it as WallpaperItem).id }.toTypedArray())
                 .putExtra("GOTO_HEAD_INDEX_KEY", position).putExtra("GOTO_HEAD_WX_SHARE", wxShare))
         }
         view?.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)?.apply {
