@@ -172,7 +172,7 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
             }.onSuccess { // the chances the packets read: flips earned by videos today less flips made
                 val info = it as Map<*, *>
                 remainingChances = (info["dailyTaskCount"] as Number).toInt() - (info["prizeCount"] as Number).toInt()
-                launchWithDispatcher { cardNumsText?.text = "今日剩余次数:$remainingChances" }
+                launchWithDispatcher(CoroutineDispatchers.Main) { cardNumsText?.text = "今日剩余次数:$remainingChances" }
             }
         }
     }

@@ -11,8 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jackpot carve-up shows the pool, the draw countdown and the join state; meal-time subsidy shows the current slot. */
+/** Jackpot carve-up shows the pool, the draw countdown, the join state and yesterday's result; meal-time subsidy shows the current slot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubsidyAndCarveTest {
@@ -25,6 +26,8 @@ class SubsidyAndCarveTest {
         assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView?>(R.id.tv_jackpotPoint)?.text?.isNotEmpty() == true })
         assertTrue(activity.findViewById<TextView>(R.id.tv_countDown).text.startsWith("开奖倒计时"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_not_involved).visibility)
+        // yesterday's result comes up in the reward dialog
+        assertTrue(ToolsbServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_gift_des)?.text?.endsWith("金币") == true })
     }
 
     @Test
