@@ -92,6 +92,9 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         HashMap<String, String>()
                     )
                     addVideoLeftCount.requireData()
+                }.onSuccess { // the answer carries the new chances
+                    playTimes = ((it as Map<*, *>)["leftCount"] as Number).toInt()
+                    withContext(Dispatchers.Main) { playTimesView.text = "剩余${playTimes}次机会" }
                 }
             }
         }
