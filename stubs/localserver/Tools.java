@@ -239,7 +239,7 @@ final class Tools {
             case "sign/EatSleepSign/getEatList": {
                 Api.Account a = account(p);
                 List<Map<String, Object>> list = new ArrayList<>();
-                String[] names = {"早餐", "午餐", "晚餐", "夜宵"};
+                String[] names = {"morning", "noon", "night", "midnight"}; // slot keys the app names (早饭/午饭/晚饭/宵夜)
                 int[][] hours = {{5, 9}, {11, 14}, {17, 20}, {21, 24}};
                 int h = LocalTime.now().getHour();
                 for (int i = 0; i < 4; i++) {
