@@ -55,8 +55,7 @@ class ContentToolsTest {
         query.findViewById<TextView>(R.id.must_zodiac_query_any).performClick()
         val next = shadowOf(query).nextStartedActivity
         assertEquals("鼠", next.getStringExtra("keyword"))
-        // The result screen asks the server for this keyword (the local server does not yet read
-        // the encrypted Chinese keyword, so its answer is not checked here).
+        // The result screen asks the server for this keyword (its answer: DataToolsTest.zodiacQueryAnswersForTheKeyword).
         val result = Robolectric.buildActivity(ZodiacQueryResultActivity::class.java, next).setup().get()
         assertTrue(!result.isFinishing)
     }
