@@ -23,6 +23,7 @@ final class Videos {
     static final Map<String, List<Map<String, Object>>> COMMENTS = new HashMap<>();
     static final Set<String> COLLECTED = new HashSet<>(), FOLLOWED = new HashSet<>(), DISLIKED = new HashSet<>(), DIGGED = new HashSet<>();
     static final Map<String, Integer> DIGGS = new HashMap<>();
+    static final Map<String, List<Map<String, Object>>> REPLIES = new HashMap<>();
 
     static synchronized List<Map<String, Object>> all() {
         if (videos == null) {
@@ -33,6 +34,10 @@ final class Videos {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Object text : (List<?>) v.get("comments")) list.add(comment(v, String.valueOf(text), (list.size() % authors.size())));
                 COMMENTS.put(String.valueOf(v.get("id")), list);
+                if (!list.isEmpty()) { // the first comment of a video has one reply
+                    list.get(0).put("reply_comment_total", 1);
+                    REPLIES.put(String.valueOf(list.get(0).get("cid")), java.util.Collections.singletonList(comment(v, "同感，收藏了", 1)));
+                }
             }
         }
         return videos;
@@ -73,7 +78,7 @@ final class Videos {
                 List<Map<String, Object>> all = COMMENTS.getOrDefault(p.getOrDefault("aweme_id", ""), new ArrayList<>());
                 return comments(all, num(p, "cursor", 0), num(p, "count", 20));
             }
-            case "comment/reply_list": return comments(new ArrayList<>(), num(p, "cursor", 0), num(p, "count", 20));
+            case "comment/reply_list": all(); return comments(REPLIES.getOrDefault(p.getOrDefault("comment_id", ""), new ArrayList<>()), num(p, "cursor", 0), num(p, "count", 20));
             case "collect/item": {
                 String key = me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", ""));
                 String action = p.getOrDefault("action", p.getOrDefault("type", "1"));

@@ -24,6 +24,8 @@ public class AppStateReset implements ShadowProvider {
         unnamed.AppContext2.shouldShowAd = false;
         // The short-video SDK is set up once per process (MainActivity does it).
         org.robolectric.util.ReflectionHelpers.setField(com.bytedance.android.douyin_sdk.DouyinSdk.getInstance(), "mIsInitialized", false);
+        org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.util.DouyinSdkHelper.Companion.getInstance(), "sdkInitialized", false);
+        for (String f : new String[]{"materialLoaded", "ttAdLoaded", "initReported"}) org.robolectric.util.ReflectionHelpers.setField(com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter.INSTANCE, f, false);
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);

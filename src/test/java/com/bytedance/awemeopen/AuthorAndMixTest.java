@@ -7,10 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.bytedance.android.douyin_sdk.SdkInitConfig;
+import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
+import com.bytedance.android.dy.saas.auth.Token;
+import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
+import com.bytedance.awemeopen.infra.base.login.LoginSource;
 import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
@@ -20,6 +29,8 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -91,6 +102,32 @@ public class AuthorAndMixTest {
         Intent intent = new Intent(app, AosUserProfileActivity.class).putExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY", config);
         TextView name = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get().findViewById(R.id.user_name_tv);
         waitFor(() -> "生活记录家".equals(String.valueOf(name.getText())));
+    }
+
+    /** The profile page's 作品 tab lists the author's works; a tap on 喜欢 shows the videos the signed-in user liked. */
+    @Test
+    public void profileWorksAndLikesTabs() throws Exception {
+        PlayerConfig2 before = AppConfigHolder.config;
+        Application app = start();
+        waitFor(() -> AppConfigHolder.config != before); // the init material is in: the token store is open
+        String token = "likes" + System.nanoTime();
+        DouyinAuthManager.INSTANCE.saveToken(new Token(token, "likes-user", 0L, 0L, "")); // the user has authorised Douyin
+        AoLoginHelper.cachedLoginInfo = new LoginInfo(token, "likes-user", "sec_likes", "抖音用户", LoginSource.NORMAL_LOGIN); // what signing in leaves
+        URLConnection collect = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/collect/item?item_id=v2").openConnection();
+        collect.setRequestProperty("access-token", token);
+        collect.getInputStream().close();
+        Intent intent = new Intent(app, AosUserProfileActivity.class).putExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY", new ProfilePageConfigBuilder().withSecUid("sec_u1").build());
+        AosUserProfileActivity page = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
+        waitFor(() -> shows(page.getWindow().getDecorView(), 3));
+        ((DmtTabLayout) page.findViewById(R.id.user_profile_tab_layout)).getTabAt(1).customView.performClick();
+        waitFor(() -> ((ViewPager) page.findViewById(R.id.user_works_viewpage)).getCurrentItem() == 1 && shows(page.getWindow().getDecorView(), 1));
+    }
+
+    /** Whether a list on the page shows n items. */
+    private static boolean shows(View v, int n) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() == n) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), n)) return true;
+        return false;
     }
 
     static Application start() {

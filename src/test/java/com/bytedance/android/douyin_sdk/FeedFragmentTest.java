@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
 import com.bytedance.android.dy.saas.auth.Token;
+import com.bytedance.android.dy.saas.auth.handler.DefaultDouyinAuthorizeActivity;
+import com.bytedance.sdk.open.douyin.ui.DouYinWebAuthorizeActivity;
+import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentLoadListener;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
 import com.bytedance.awemeopen.R;
@@ -37,6 +40,9 @@ import com.bytedance.awemeopen.infra.base.image.AoImageView;
 import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedActivity;
 import com.bytedance.awemeopen.infra.base.player.AoVideoView;
 import com.bytedance.awemeopen.infra.base.player.PlayState;
+import com.bytedance.awemeopen.apps.framework.report.WebReportActivity;
+import com.alrafen.news.util.DouyinSdkHelper;
+import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -57,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -66,8 +73,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFragmentTest {
-    private final List<String> started = new ArrayList<>();
+    private final List<String> started = new ArrayList<>(), events = new ArrayList<>();
     private FragmentActivity activity;
+    private IFeedFragment feed;
 
     /** The first video plays; an upward swipe plays the next one. */
     @Test
@@ -89,17 +97,97 @@ public class FeedFragmentTest {
     @Test
     public void longPressDislikeSkipsToNextVideo() {
         openFeed();
+        View panel = longPressPanel();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.report_ll).getVisibility());
+        panel.findViewById(R.id.not_interesting_ll).performClick();
+        waitFor(2);
+        assertNotEquals(started.get(0), started.get(1));
+    }
+
+    /** 举报 in the long-press panel (a signed-in user) opens the report page for the playing video and its author. */
+    @Test
+    public void reportFromPanelOpensReportPage() {
+        openFeed();
+        DouyinAuthManager.INSTANCE.saveToken(new Token("feed" + System.nanoTime(), "feed-user", 0L, 0L, ""));
+        longPressPanel().findViewById(R.id.report_ll).performClick();
+        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
+        Intent report = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(started.get(0), report.getStringExtra("objectId"));
+    }
+
+    /** Signed out, a tap on like asks for Douyin authorisation; the sign-in answers cancelled, so nothing is liked. */
+    @Test
+    public void signedOutLikeAuthorisationCancelled() {
+        openFeed();
+        View digg = activity.findViewById(R.id.digg_container);
+        TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
+        String before = count.getText().toString();
+        digg.performClick();
+        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
+        Intent web = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
+        Intent entry = Shadows.shadowOf(Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get()).getNextStartedActivity();
+        Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
+        for (int i = 0; i < 20; i++) idle();
+        assertEquals(before, count.getText().toString());
+        assertTrue(DouyinAuthManager.INSTANCE.fetchToken() == null && !digg.isSelected());
+    }
+
+    /** The host's calls on the feed: the load listener hears the feed loaded, pause() pauses and resume() resumes the playing video, back is not taken, the device id is given. */
+    @Test
+    public void hostPausesAndResumesFeed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        openFeed();
+        waitForPlaying(activity);
+        feed.pause();
+        for (int i = 0; i < 20 && events.size() < 2; i++) idle();
+        feed.resume();
+        for (int i = 0; i < 20 && events.size() < 3; i++) idle();
+        assertEquals("[loaded, pause " + started.get(0) + ", resume " + started.get(0) + "]", events.toString());
+        assertTrue(!feed.onBackPressed() && !DouyinSdk.getInstance().getDeviceId().isEmpty());
+    }
+
+    /** MainActivity's DouyinSdkHelper.instance.initSdk: once the ad SDK is ready, the SDK reports its start-up done to the host. */
+    @Test
+    public void hostInitSdkSucceedsOnceAdSdkReady() {
+        LocalServer.start();
+        AdConfigCache.INSTANCE.setCompliantAdInit(true);
+        DouyinSdkHelper.Companion.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && !ShadowLog.getLogsForTag("DouyinSdkHelper").toString().contains("抖音SDK初始化成功"); i++) idle();
+        assertTrue(ShadowLog.getLogsForTag("DouyinSdkHelper").toString().contains("抖音SDK初始化成功"));
+    }
+
+    /** In the comment panel, "展开1条回复" under a comment loads and shows its reply. */
+    @Test
+    public void commentReplyListExpands() {
+        openFeed();
+        activity.findViewById(R.id.comment_container).performClick();
+        for (int i = 0; i < 100 && !texts().contains("|展开1条回复|"); i++) idle();
+        View row = find(activity.getWindow().getDecorView(), "展开1条回复");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        for (int i = 0; i < 100 && !texts().contains("同感，收藏了"); i++) idle();
+        assertTrue(texts(), texts().contains("|同感，收藏了|"));
+    }
+
+    private View longPressPanel() {
         View gesture = activity.findViewById(R.id.item_gesture_fl);
         long t = SystemClock.uptimeMillis();
         gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         gesture.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 300, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AosFeedBottomPanelDialogFragment");
-        assertEquals(View.VISIBLE, panel.requireView().findViewById(R.id.report_ll).getVisibility());
-        panel.requireView().findViewById(R.id.not_interesting_ll).performClick();
-        waitFor(2);
-        assertNotEquals(started.get(0), started.get(1));
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AosFeedBottomPanelDialogFragment")).requireView();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The like button shows the server's like count; a tap by a signed-in user likes the video (the count goes up by one). */
@@ -226,6 +314,25 @@ public class FeedFragmentTest {
     /** The mix (合集) playlist, opened with the extras the feed's mix bar gives it: its episode list shows the mix's three videos and one plays. */
     @Test
     public void mixPlaylistShowsEpisodesAndPlays() {
+        View list = openMix();
+        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() < 3; i++) idle();
+        assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** A signed-in user taps 收藏合集 in the mix playlist: the bar turns to 已收藏. */
+    @Test
+    public void mixCollectFromPlaylist() {
+        View list = openMix();
+        DouyinAuthManager.INSTANCE.saveToken(new Token("mix" + System.nanoTime(), "mix-user", 0L, 0L, ""));
+        TextView text = list.findViewById(R.id.mix_list_collect_text);
+        for (int i = 0; i < 100 && !"收藏合集".contentEquals(text.getText()); i++) idle();
+        list.findViewById(R.id.collect_bar).performClick();
+        for (int i = 0; i < 100 && !"已收藏".contentEquals(text.getText()); i++) idle();
+        assertEquals("已收藏", text.getText().toString());
+    }
+
+    private View openMix() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         initSdk();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
@@ -233,10 +340,7 @@ public class FeedFragmentTest {
                 .putExtra("scene_id_enter_from", "homepage_hot");
         FragmentActivity mix = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
         waitForPlaying(mix);
-        View list = mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
-        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() < 3; i++) idle();
-        assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        return mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
     }
 
     /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */
@@ -261,8 +365,8 @@ public class FeedFragmentTest {
     private void openFeed() {
         initSdk();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IFeedFragment feed = DouyinSdk.getInstance().createFeedFragment(activity,
-                new FeedFragmentConfig.Builder().playerListener(new Recorder()).build());
+        feed = DouyinSdk.getInstance().createFeedFragment(activity,
+                new FeedFragmentConfig.Builder().playerListener(new Recorder()).loadListener(new Recorder()).build());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.fragment()).commitNow();
         waitFor(1);
     }
@@ -285,7 +389,16 @@ public class FeedFragmentTest {
         }
     }
 
-    private class Recorder implements FeedFragmentPlayerListener {
+    private class Recorder implements FeedFragmentPlayerListener, FeedFragmentLoadListener {
+        @Override
+        public void onLoadSuccess() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onLoadError(int errorCode) {
+        }
+
         @Override
         public void onPlayerStart(String itemId, Map<String, Object> extraInfo) {
             started.add(itemId);
@@ -297,10 +410,12 @@ public class FeedFragmentTest {
 
         @Override
         public void onPlayerPause(String itemId, Map<String, Object> extraInfo) {
+            events.add("pause " + itemId);
         }
 
         @Override
         public void onPlayerResume(String itemId, Map<String, Object> extraInfo) {
+            events.add("resume " + itemId);
         }
 
         @Override
