@@ -26,7 +26,7 @@ object AoEnv {
     @JvmStatic
     val deviceId: String
         get() {
-            return aoHostService.getChannel()
+            return aoHostService.getBdDeviceId()
         }
 
     @JvmStatic
