@@ -65,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The feed as a host app uses it: the SDK initialised, DouyinSdk.createFeedFragment(activity) put into
@@ -116,22 +117,19 @@ public class FeedFragmentTest {
         assertEquals(started.get(0), report.getStringExtra("objectId"));
     }
 
-    /** Signed out, a tap on like asks for Douyin authorisation; the sign-in answers cancelled, so nothing is liked. */
+    /** Signed out, 举报 asks for Douyin authorisation; the sign-in answers cancelled: "未关联抖音账号" is shown and no report page opens. */
     @Test
-    public void signedOutLikeAuthorisationCancelled() {
+    public void signedOutReportAuthorisationCancelled() {
         openFeed();
-        View digg = activity.findViewById(R.id.digg_container);
-        TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
-        String before = count.getText().toString();
-        digg.performClick();
+        longPressPanel().findViewById(R.id.report_ll).performClick();
         for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
         Intent web = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
         Intent entry = Shadows.shadowOf(Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get()).getNextStartedActivity();
         Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
-        for (int i = 0; i < 20; i++) idle();
-        assertEquals(before, count.getText().toString());
-        assertTrue(DouyinAuthManager.INSTANCE.fetchToken() == null && !digg.isSelected());
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("未关联抖音账号,操作失败"); i++) idle();
+        assertTrue(ShadowToast.showedToast("未关联抖音账号,操作失败"));
+        assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null && DouyinAuthManager.INSTANCE.fetchToken() == null);
     }
 
     /** The host's calls on the feed: the load listener hears the feed loaded, pause() pauses and resume() resumes the playing video, back is not taken, the device id is given. */
