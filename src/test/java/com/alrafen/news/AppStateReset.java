@@ -44,6 +44,9 @@ public class AppStateReset implements ShadowProvider {
         // the last tap let through by isFastClick: the test clock starts again, so a later time would read as a repeated tap
         org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.ViewClick.class, "lastFastClickTime", 0L);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager(), "inBackground", false);
+        // the screens that listened to teenage mode (Android destroys them with their process) and a lock screen asked for
+        com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager().listeners.clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.alrafen.news.teenage.TeenageLockController.class, "launching", false);
     }
 
     @Override

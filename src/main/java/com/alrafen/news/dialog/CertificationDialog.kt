@@ -264,7 +264,7 @@ class CertificationDialog : QQClearDialog {
             }
             baseData.onSuccess {
                 if (it.code == 200) {
-                    back.invoke(true,"")
+                    withContext(Dispatchers.Main){ back.invoke(true,"") }
                 } else {
                     if(!TextUtils.isEmpty(it.msg)){
                         withContext(Dispatchers.Main){
@@ -307,7 +307,7 @@ class CertificationDialog : QQClearDialog {
                 if (it.code == 200) {
                     // On success the message is the tips field of the reply, which the caller may
                     // toast.
-                    back.invoke(true,(it.data  as ReceiveGoldData).tips)
+                    withContext(Dispatchers.Main){ back.invoke(true,(it.data  as ReceiveGoldData).tips) }
                 } else {
                     if(!TextUtils.isEmpty(it.msg)){
                         withContext(Dispatchers.Main){

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +16,13 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.alrafen.news.R;
+import com.alrafen.news.dialog.CertificationDialog;
+import com.alrafen.news.teenage.TeenageActivity;
 import com.alrafen.news.ui.activity.LoginActivity;
+import com.alrafen.news.ui.activity.MyCollectActivity;
+import com.alrafen.news.ui.main.MainViewModel;
+import com.alrafen.news.ui.other.activity.ChooseLoginActivity;
+import com.alrafen.news.ui.tab.wallet.TaskTabTest;
 import com.alrafen.news.ui.activity.LoginPhoeActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.tab.mine.MineFragment;
@@ -39,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,8 +62,19 @@ public class MineJobsTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            sleep(20);
         }
+    }
+
+    /** The next screen of class c started (after those started before it). */
+    static Intent started(Class<?> c) {
+        Intent[] i = {null};
+        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && i[0].getComponent().getClassName().equals(c.getName()));
+        return i[0];
+    }
+
+    static void sleep(long ms) {
+        try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     /** The tourist account the app registers at start. */
@@ -108,10 +130,7 @@ public class MineJobsTest {
         a.findViewById(R.id.iv_agreement).performClick();
         a.findViewById(R.id.ll_login).performClick();
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code";
-        resp.state = "day_login";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        weChatAnswers("day_login");
         waitFor(a::isFinishing);
         assertEquals(1, MmkvUtil.get(0, "bind_wx"));
     }
@@ -138,6 +157,69 @@ public class MineJobsTest {
         assertEquals("微信登录提现", button.getText().toString());
         button.performClick();
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        w.findViewById(R.id.tv_rule).performClick(); // the withdraw rules web page
+        assertTrue(shadowOf(w).getNextStartedActivity().getStringExtra("url").contains("/withdraw?"));
+        TextView gold = w.findViewById(R.id.tv_total_point); // the reward-video bonus: 500 gold
+        int before = Integer.parseInt(gold.getText().toString());
+        w.findViewById(R.id.lav_reward).performClick();
+        waitFor(() -> { TaskTabTest.closeAd(w); return gold.getText().toString().equals(String.valueOf(before + 500)); });
+        assertEquals(String.valueOf(before + 500), gold.getText().toString());
+    }
+
+    /** WeChat's answer to an auth request whose state is the asking screen's. */
+    static void weChatAnswers(String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        resp.state = state;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** Job 2: the choose-login page asks to agree to the terms first, then starts WeChat; WeChat's answer closes it. */
+    @Test
+    public void chooseLogin() {
+        ChooseLoginActivity c = Robolectric.buildActivity(ChooseLoginActivity.class).setup().get();
+        c.findViewById(R.id.rl_wechat_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        weChatAnswers("choose");
+        assertTrue(c.isFinishing());
+    }
+
+    /** Job 3: bound through the withdraw page's WeChat login, with the new-user 3000 gold and 15 minutes used:
+     *  three reward videos a day, then the real-name form; its agreement opens the server's contract, its submit withdraws 0.3. */
+    @Test
+    public void withdrawAfterWeChatBindAndThreeVideos() {
+        boolean[] got = {false};
+        new MainViewModel().receiveNewUserPackage(b -> { got[0] = true; return Unit.INSTANCE; });
+        waitFor(() -> got[0]);
+        MmkvUtil.put(15 * 60_000L, "total_use_time");
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView button = w.findViewById(R.id.tv_withdraw);
+        waitFor(() -> "微信登录提现".contentEquals(button.getText()));
+        weChatAnswers("wxit_login");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_withdraw_count) != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        for (int i = 1; i <= 3; i++) {
+            if (i > 1) sleep(2_000); // the button takes one tap per 2 s (by the wall clock)
+            notice.findViewById(R.id.tv_allow).performClick();
+            int n = i;
+            waitFor(() -> { TaskTabTest.closeAd(w); return MmkvUtil.get(0, "WITHDRAW_DAY_COUNT").equals(n); });
+            if (i < 3) assertEquals(i + "/3", ((TextView) notice.findViewById(R.id.tv_withdraw_count)).getText().toString());
+        }
+        waitFor(() -> w.getSupportFragmentManager().findFragmentByTag("certification") != null);
+        View form = ((CertificationDialog) w.getSupportFragmentManager().findFragmentByTag("certification")).requireView();
+        TextView tips = form.findViewById(R.id.tv_tips);
+        ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
+        assertTrue(started(WebViewActivity.class).getStringExtra("url").endsWith("report-api/contract"));
+        ((EditText) form.findViewById(R.id.edit_certification_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.edit_certification_mobile)).setText("13800138000");
+        ((EditText) form.findViewById(R.id.edit_certification_card)).setText("110101199003074514");
+        form.findViewById(R.id.iv_selector).performClick();
+        form.findViewById(R.id.but_submit_certification).performClick();
+        TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
+        waitFor(() -> "1".contentEquals(tile.getText())); // the 0.3 tile is used: the 1 yuan one comes first
+        assertEquals("1", tile.getText().toString());
     }
 
     /** Job 6: foreground time is added to the usage total (the withdraw gate's 15 minutes) when the app goes to the background. */
@@ -186,7 +268,7 @@ public class MineJobsTest {
         assertTrue(gold.getText().toString().matches("\\d+") && ((TextView) mine.findViewById(R.id.tv_money)).getText().toString().matches("[\\d.]+"));
         assertEquals("立即登录", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
         Object[][] rows = {{R.id.rl_set, LoginActivity.class}, {R.id.rl_feedback, FeedbackActivity.class}, {R.id.iv_withdraw, WithdrawActivity.class},
-                {R.id.rl_ab, AboutActivity.class}, {R.id.tv_name, LoginActivity.class}};
+                {R.id.rl_ab, AboutActivity.class}, {R.id.tv_name, LoginActivity.class}, {R.id.rl_teenager, TeenageActivity.class}, {R.id.rl_mycollect, MyCollectActivity.class}};
         for (Object[] row : rows) {
             mine.findViewById((Integer) row[0]).performClick();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -10,10 +10,15 @@ import android.widget.TextView;
 
 import com.alrafen.news.R;
 import com.alrafen.news.teenage.TeenageActivity;
+import com.alrafen.news.teenage.TeenageFilmActivity;
+import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.teenage.TeenageLockScreenActivity;
 import com.alrafen.news.teenage.TeenageMode;
 import com.alrafen.news.teenage.TeenageModeManager;
 import com.alrafen.news.teenage.TeenagePasswordActivity;
+
+import kotlin.Unit;
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,36 @@ public class MineTeenageTest {
         assertTrue(lock.isFinishing());
         Intent close = new Intent(lock, TeenagePasswordActivity.class).putExtra("type", 2);
         ((EditText) Robolectric.buildActivity(TeenagePasswordActivity.class, close).setup().get().findViewById(R.id.must_input_et)).setText("1234");
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On at the main screen: it gives way to the teen home (the video feed in its simple mode); the lock screen
+     *  opens outside 06:00-22:00 by the server's clock (the report host's /currentTime). */
+    @Test
+    public void teenHomeAndNightLock() {
+        LocalServer.start();
+        TeenageModeManager m = TeenageMode.INSTANCE.getManager();
+        m.setUseLocalTime(true);
+        m.getServiceAlignTime(() -> Unit.INSTANCE);
+        MineJobsTest.waitFor(() -> !m.getUseLocalTime());
+        assertTrue(Math.abs(m.getServerTime() - System.currentTimeMillis()) < 60_000);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText set = Robolectric.buildActivity(TeenagePasswordActivity.class).setup().get().findViewById(R.id.must_input_et);
+        set.setText("4321");
+        set.setText("4321");
+        TeenageFilmActivity home = Robolectric.buildActivity(TeenageFilmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content).requireArguments().getBoolean("mode"));
+        m.appUseTime = 0;
+        m.setServerTime(System.currentTimeMillis() / 86_400_000L * 86_400_000L + 15 * 3_600_000L); // 23:00 in Beijing
+        long used = m.appUseTime;
+        MineJobsTest.waitFor(() -> m.appUseTime > used);
+        if (m.appUseTime == used) m.startTimer(); // as in teenageMode()
+        TeenageLockScreenActivity lock = Robolectric.buildActivity(TeenageLockScreenActivity.class, MineJobsTest.started(TeenageLockScreenActivity.class)).setup().get();
+        assertTrue(m.appUseTime + " " + m.getServerTime(), ((TextView) lock.findViewById(R.id.must_desc_tv)).getText().toString().startsWith("您现在正在禁止使用时间段内"));
+        ((EditText) lock.findViewById(R.id.must_input_et)).setText("4321");
+        Intent close = new Intent(lock, TeenagePasswordActivity.class).putExtra("type", 2);
+        ((EditText) Robolectric.buildActivity(TeenagePasswordActivity.class, close).setup().get().findViewById(R.id.must_input_et)).setText("4321");
         assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast());
     }
 }

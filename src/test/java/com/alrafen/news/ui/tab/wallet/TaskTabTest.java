@@ -84,7 +84,7 @@ public class TaskTabTest {
         try { Thread.sleep(1100); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
-    private static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = findText(((ViewGroup) v).getChildAt(i), text);
@@ -99,7 +99,7 @@ public class TaskTabTest {
     }
 
     /** Taps 关闭 on a placeholder ad (the stand-in's reward video / interstitial), if one shows; a self-served reward video is watched through on its page first. */
-    private static void closeAd(Activity a) {
+    public static void closeAd(Activity a) {
         if (LocalRewardActivity.pendingAd != null) {
             LocalRewardActivity video = Robolectric.buildActivity(LocalRewardActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
