@@ -220,6 +220,9 @@ public class MineJobsTest {
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
         waitFor(() -> "1".contentEquals(tile.getText())); // the 0.3 tile is used: the 1 yuan one comes first
         assertEquals("1", tile.getText().toString());
+        Robolectric.buildActivity(WithdrawActivity.class).setup(); // withdraw/queryResult: the paid withdrawal is told once
+        waitFor(() -> "提现成功，已打款至微信账户".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现成功，已打款至微信账户", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 6: foreground time is added to the usage total (the withdraw gate's 15 minutes) when the app goes to the background. */
