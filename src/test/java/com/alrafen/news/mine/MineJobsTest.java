@@ -278,6 +278,16 @@ public class MineJobsTest {
         }
     }
 
+    /** Job 6: the app's start on another day than the withdraw videos were counted drops that count. */
+    @Test
+    public void withdrawCountResetsOnNewDay() {
+        MmkvUtil.put(3, "WITHDRAW_DAY_COUNT");
+        MmkvUtil.put(System.currentTimeMillis() - 2 * 86_400_000L, "WITHDRAW_DAY");
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts again, as a new process would
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(0, MmkvUtil.get(0, "WITHDRAW_DAY_COUNT"));
+    }
+
     /** Job 3: a first withdrawal waits for 15 minutes of use: with 5 used, the button counts down the 10 left. */
     @Test
     public void withdrawWaitsForUsageTime() {
