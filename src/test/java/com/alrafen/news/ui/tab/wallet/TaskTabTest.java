@@ -85,7 +85,7 @@ public class TaskTabTest {
         try { Thread.sleep(1100); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
-    private static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = findText(((ViewGroup) v).getChildAt(i), text);
