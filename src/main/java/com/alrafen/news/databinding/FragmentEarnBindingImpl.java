@@ -63,8 +63,8 @@ public class FragmentEarnBindingImpl extends FragmentEarnBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[10]
             );
