@@ -55,8 +55,7 @@ class ContentToolsTest {
         query.findViewById<TextView>(R.id.must_zodiac_query_any).performClick()
         val next = shadowOf(query).nextStartedActivity
         assertEquals("鼠", next.getStringExtra("keyword"))
-        // The result screen asks the server for this keyword (the local server does not yet read
-        // the encrypted Chinese keyword, so its answer is not checked here).
+        // The result screen asks the server for this keyword (its answer: DataToolsTest.zodiacQueryAnswersForTheKeyword).
         val result = Robolectric.buildActivity(ZodiacQueryResultActivity::class.java, next).setup().get()
         assertTrue(!result.isFinishing)
     }
@@ -95,6 +94,8 @@ class ContentToolsTest {
         assertEquals("主宰行星：水星", host.findViewById<TextView>(R.id.must_star_manager_tv).text.toString())
         val chat = host.findViewById<RecyclerView>(R.id.must_star_chat_rv)
         assertTrue(ToolsbServer.waitFor { chat.adapter!!.itemCount == 1 })
+        val summary = host.findViewById<TextView>(R.id.must_summary_tv) // today's fate
+        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座") && host.findViewById<TextView>(R.id.must_luck_num_tv).text.isNotEmpty() })
     }
 
     @Test
