@@ -46,6 +46,8 @@ public class AppStateReset implements ShadowProvider {
         // the last tap let through by isFastClick: the test clock starts again, so a later time would read as a repeated tap
         org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.ViewClick.class, "lastFastClickTime", 0L);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager(), "inBackground", false);
+        // RecyclerView's prefetcher (one per thread) keeps every list attached in earlier tests and prefetches for them too
+        ((ThreadLocal<?>) org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "androidx.recyclerview.widget.GapWorker"), "sGapWorker")).remove();
     }
 
     @Override

@@ -69,12 +69,21 @@ public class ToolsApiTest {
         org.junit.Assert.assertTrue(Integer.parseInt(days.getText().toString().replace("天", ""))
                 <= Integer.parseInt(second.getText().toString().replace("天", "")));
     }
-    /** Job 8: the festivals page lists the year's holidays from the tools API; its 二十四节气 tab the solar terms. */
+    /** Job 8: the festivals page lists the year's holidays from the tools API; its 公众节日 tab this year's festivals, its 二十四节气 tab the solar terms. */
     @Test
     public void holidaysAndSolarTerms() {
         LocalServer.start();
         Activity a = Robolectric.buildActivity(com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity.class).setup().visible().get();
         org.junit.Assert.assertTrue(waitForTexts(a, "元旦").contains("假期：01月01日-01月01日\t共1天\n调休：无"));
+        a.findViewById(com.ralterix.android.tools.calendar.R.id.must_public_vacation_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView days = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f1").requireView()
+                .findViewById(com.ralterix.android.tools.calendar.R.id.must_recycle_view);
+        for (long end = System.currentTimeMillis() + 10_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
+        // laid out by hand: waitForTexts sizes the 320 px window at 1080 px, so the pager scrolls on past this page, which shows rows only if its data came first
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 1920);
+        assertEquals(java.time.Year.now() + "年", ((TextView) days.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_year_tv)).getText().toString());
         a.findViewById(com.ralterix.android.tools.calendar.R.id.must_solar_term_tv).performClick();
         org.junit.Assert.assertTrue(waitForTexts(a, "清明").contains("二十四节气"));
     }
