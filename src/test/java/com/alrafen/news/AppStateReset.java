@@ -49,6 +49,8 @@ public class AppStateReset implements ShadowProvider {
         // the screens that listened to teenage mode (Android destroys them with their process) and a lock screen asked for
         com.alrafen.news.teenage.TeenageMode.INSTANCE.getManager().listeners.clear();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.alrafen.news.teenage.TeenageLockController.class, "launching", false);
+        // RecyclerView's prefetcher (one per thread) keeps every list attached in earlier tests and prefetches for them too
+        ((ThreadLocal<?>) org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "androidx.recyclerview.widget.GapWorker"), "sGapWorker")).remove();
     }
 
     @Override
