@@ -226,15 +226,24 @@ final class Tools {
                 a.progress.merge(2011, 1, Integer::sum);
                 return ok(Api.gold(a, 50 + Api.RANDOM.nextInt(150), "翻牌", true));
             }
-            case "carveUp/carveUpPoint/getCarveUpPointInfo": {
+            case "carveUp/carveUpPoint/getCarveUpPointInfo": return ok(carveInfo(carve(account(p))));
+            case "carveUp/carveUpPoint/carveUpPointSeeVideo": {
                 Api.Account a = account(p);
-                return ok(obj("videoCount", a.progress.getOrDefault(2020, 0), "total", 10, "joined", a.progress.getOrDefault(2020, 0) >= 10,
-                        "poolPoint", 1000000, "point", a.point, "money", Api.money(a.point)));
+                Carve c = carve(a);
+                if (c.videos >= CARVE_VIDEOS) return fail(500, "今日已100%中奖");
+                if (carveCooling(c) > 0) return fail(500, "冷却中，请稍后再看");
+                c.videos++;
+                c.last = System.currentTimeMillis();
+                return ok(obj("type", 1, "checkSeeVideoVo", carveInfo(c), "pointInfoVo", Api.gold(a, 20 + Api.RANDOM.nextInt(61), "瓜分金币看视频", true)));
             }
-            case "carveUp/carveUpPoint/carveUpPointSeeVideo":
-                account(p).progress.merge(2020, 1, Integer::sum);
-                return handle("carveUp/carveUpPoint/getCarveUpPointInfo", p);
-            case "carveUp/carveUpPoint/yesterdayWining": return ok(obj("point", 0, "list", Api.winUsers()));
+            case "carveUp/carveUpPoint/yesterdayWining": {
+                Api.Account a = account(p);
+                Carve c = carve(a);
+                if (c.won == 0) return fail(500, "昨日未中奖");
+                int won = c.won;
+                c.won = 0;
+                return ok(Api.gold(a, won, "瓜分金币", false));
+            }
             case "sign/EatSleepSign/getEatSing": return ok(obj("systemTime", System.currentTimeMillis()));
             case "sign/EatSleepSign/getEatList": {
                 Api.Account a = account(p);
@@ -274,6 +283,50 @@ final class Tools {
             case "redPacket/redPacket/getRedPacketReward": return Api.handle("redPacket/getRedPacketReward", withToken(p));
         }
         return null;
+    }
+
+    /** One account's carve-up: the day it joined, the videos seen that day, the last one's time, a won share not yet told. */
+    private static final class Carve {
+        String day = "";
+        int videos, won;
+        long last;
+    }
+
+    private static final Map<Api.Account, Carve> CARVES = new java.util.HashMap<>();
+    private static final int CARVE_POOL = 1000000, CARVE_VIDEOS = 5, CARVE_COOLDOWN = 30;
+
+    /** The account's carve-up for today; first draws every earlier day: each joined account wins at its odds, the day's winners share the pool. */
+    private static Carve carve(Api.Account a) {
+        String today = LocalDate.now().toString();
+        Map<String, List<Carve>> winners = new java.util.HashMap<>();
+        for (Carve c : CARVES.values()) {
+            if (c.videos > 0 && c.day.compareTo(today) < 0) {
+                if (Api.RANDOM.nextInt(100) < carveOdds(c.videos)) winners.computeIfAbsent(c.day, d -> new ArrayList<>()).add(c);
+                c.videos = 0;
+            }
+        }
+        for (List<Carve> w : winners.values()) for (Carve c : w) c.won += CARVE_POOL / w.size();
+        Carve c = CARVES.computeIfAbsent(a, k -> new Carve());
+        if (!c.day.equals(today)) {
+            c.day = today;
+            c.last = 0;
+        }
+        return c;
+    }
+
+    private static int carveOdds(int videos) {
+        return videos >= CARVE_VIDEOS ? 100 : 10 + 15 * videos;
+    }
+
+    private static long carveCooling(Carve c) {
+        return Math.max(0, CARVE_COOLDOWN - (System.currentTimeMillis() - c.last) / 1000);
+    }
+
+    /** status 0 not joined, 2 joined (odds below 100%, burialTime the seconds until the next video), 1 sure to win. */
+    private static Map<String, Object> carveInfo(Carve c) {
+        int status = c.videos == 0 ? 0 : c.videos >= CARVE_VIDEOS ? 1 : 2;
+        return obj("status", status, "jackpotPoint", CARVE_POOL, "seeVideoNumber", CARVE_VIDEOS - c.videos, "currentOdds", carveOdds(c.videos),
+                "burialTime", status == 2 ? carveCooling(c) : 0, "type", 0);
     }
 
     private static Map<String, String> withToken(Map<String, String> p) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jackpot carve-up shows the pool, the draw countdown, the join state and yesterday's result; meal-time subsidy shows the current slot. */
+/** Jackpot carve-up shows the pool and the draw countdown, and joining raises the odds; meal-time subsidy shows the current slot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubsidyAndCarveTest {
@@ -21,13 +21,17 @@ class SubsidyAndCarveTest {
     fun server() = ToolsbServer.start()
 
     @Test
-    fun carveUpShowsPoolAndCountdown() {
+    fun carveUpJoinRaisesTheOdds() {
         val activity = Robolectric.buildActivity(CarvePrizeActivity::class.java).setup().get()
-        assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView?>(R.id.tv_jackpotPoint)?.text?.isNotEmpty() == true })
-        assertTrue(activity.findViewById<TextView>(R.id.tv_countDown).text.startsWith("开奖倒计时"))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_not_involved).visibility)
-        // yesterday's result comes up in the reward dialog
-        assertTrue(ToolsbServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_gift_des)?.text?.endsWith("金币") == true })
+        assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView?>(R.id.tv_jackpotPoint)?.text?.toString() == "1000000" })
+        assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView>(R.id.tv_countDown).text.startsWith("开奖倒计时") })
+        // 立即参与 counts the first video: its coins in the reward dialog, the odds raised, the next video after a cool-down
+        activity.findViewById<View>(R.id.tv_not_involved).performClick()
+        val tips = activity.findViewById<TextView>(R.id.tv_bonus_tips)
+        assertTrue(ToolsbServer.waitFor { tips.text.toString() == "当前中奖概率为25%再看4个视频100%中奖" })
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_gift_des).text.endsWith("金币"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_lqz).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fl_kanspdejinbi).visibility)
     }
 
     @Test
