@@ -103,14 +103,18 @@ final class Tools {
                         "updateTime", today.toString()));
             }
             case "tools/charConvert": {
-                String text = p.getOrDefault("text", "");
-                Map<String, Object> table = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
-                boolean toTraditional = !"2".equals(p.get("type"));
+                // type 0 to simplified, 1 to traditional, 2 to 火星文 (its own variants, else traditional)
+                String text = p.getOrDefault("text", ""), type = p.getOrDefault("type", "0");
+                Map<String, Object> traditional = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
+                Map<String, Object> martian = LocalServer.GSON.fromJson(data().get("martian"), Map.class);
                 StringBuilder out = new StringBuilder();
                 for (char c : text.toCharArray()) {
                     String s = String.valueOf(c);
-                    if (toTraditional && table.containsKey(s)) s = String.valueOf(table.get(s));
-                    else if (!toTraditional) for (Map.Entry<String, Object> e : table.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                    if ("0".equals(type)) {
+                        for (Map.Entry<String, Object> e : traditional.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                        for (Map.Entry<String, Object> e : martian.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                    } else if ("2".equals(type) && martian.containsKey(s)) s = String.valueOf(martian.get(s));
+                    else if (traditional.containsKey(s)) s = String.valueOf(traditional.get(s));
                     out.append(s);
                 }
                 return ok(obj("text", text, "result", out.toString(), "outstr", out.toString()));

@@ -32,19 +32,35 @@ public class ToolsApiTest {
         }
     }
 
-    /** Job 6: text converted to traditional characters by the tools API; empty input is refused. */
+    /** Job 6: text converted to traditional characters, to 火星文 and back to simplified by the tools API; empty input is refused. */
     @Test
     public void simplifiedToTraditional() throws InterruptedException {
         LocalServer.start();
         Activity a = Robolectric.buildActivity(TranslateLibActivity.class).setup().get();
         TextView result = a.findViewById(R.id.must_result_tv);
+        EditText input = a.findViewById(R.id.must_input_et);
         a.findViewById(R.id.must_traditional_any).performClick();
         assertEquals("请输入内容~", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.must_input_et)).setText("国书学");
+        input.setText("我爱国书学");
         Thread.sleep(2100);
         a.findViewById(R.id.must_traditional_any).performClick();
         waitForText(result);
-        assertEquals("國書學", result.getText().toString());
+        assertEquals("我愛國書學", result.getText().toString());
+        a.findViewById(R.id.must_leetspeak_any).performClick();
+        assertEquals("莪嬡國書學", waitForChange(result, "我愛國書學"));
+        input.setText("莪愛國書學");
+        a.findViewById(R.id.must_simplified_any).performClick();
+        assertEquals("我爱国书学", waitForChange(result, "莪嬡國書學"));
+    }
+
+    /** Runs the main looper until the view's text is no longer [was] (at most 10 s); its text. */
+    private static String waitForChange(TextView view, String was) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (view.getText().toString().equals(was) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return view.getText().toString();
     }
 
     /** Job 9: the upcoming-festivals widget lists the tools API's festivals, nearest first. */
