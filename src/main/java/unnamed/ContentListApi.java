@@ -25,6 +25,14 @@ public interface ContentListApi {
             Continuation<? super ResponseBody> continuation
     );
 
+    @POST("v2/video/getClassList")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
+    Object getVideoClasses(
+            @FieldMap HashMap<String, String> params,
+            Continuation<? super ResponseBody> continuation
+    );
+
     @POST("v2/video/getList")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.VideoItem
 
-/** Job 44: the static and the live wallpaper grids from the content host; a tap opens the preview at that picture. */
+/** Job 44: the static and the live wallpaper tabs (their classes and grids) from the content host; a tap opens the preview at that picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WallpaperTest {
@@ -32,12 +32,16 @@ class WallpaperTest {
     @Test
     fun videoWallpaperGridOpensThePreview() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val grid = WallpaperVideoFragment().apply { arguments = Bundle().apply { putInt("classId", 1) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
+        val tabs = WallpaperFragment().apply { arguments = Bundle().apply { putInt("TYPE_KEY", 2) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        var found: WallpaperVideoFragment? = null
         assertTrue(ToolsbServer.waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            grid.videoAdapter!!.items.any { it is VideoItem && it.coverUrl.isNotEmpty() }
+            found = tabs.childFragmentManager.fragments.filterIsInstance<WallpaperVideoFragment>().firstOrNull()
+            found?.videoAdapter?.items?.any { it is VideoItem && it.coverUrl.isNotEmpty() } == true
         })
+        assertEquals("美食", host.findViewById<TabLayout>(R.id.layout_tab).getTabAt(2)!!.text)
+        val grid = found!!
         val list = host.findViewById<RecyclerView>(R.id.fragment_video_recycler)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()

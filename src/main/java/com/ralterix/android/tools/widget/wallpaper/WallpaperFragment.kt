@@ -22,6 +22,8 @@ import unnamed.ResponseParser
 class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
     private val tabTexts = ArrayList<String?>()
     private val classes = ArrayList<ContentClass>()
+    /** The "TYPE_KEY" argument: 2 (the live-wallpaper grid's listType) for live wallpapers, else static ones. */
+    private var type = -1
 
     override fun getLayoutId() = R.layout.fragment_base_toolbar_view_pager
 
@@ -38,7 +40,7 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
         // requireArguments() cannot throw here because the block only runs when arguments is
         // non-null. Missing keys give -1 and 0.
         arguments?.let {
-            val type = requireArguments().getInt("TYPE_KEY", -1)
+            type = requireArguments().getInt("TYPE_KEY", -1)
             val isBlack = requireArguments().getInt("IS_BALCK", 0)
         }
     }
@@ -62,7 +64,7 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
                 // error goes to onFailure instead of escaping the IO coroutine.
                 val result = runCatching {
                     val map = HashMap<String?, String?>()
-                    val response = apiWallpaper.getWallpaperClasses(map)
+                    val response = if (type == 2) apiWallpaper.getVideoClasses(map) else apiWallpaper.getWallpaperClasses(map)
                     ResponseParser.parse<ContentClass>(response)
                 }
 
@@ -111,7 +113,8 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
 
 
         override fun createFragment(position: Int): Fragment {
-            return BaseWallpaperFragment().apply { arguments = android.os.Bundle().apply { putInt("classId", classes[position].id) } }
+            val page = if (type == 2) WallpaperVideoFragment() else BaseWallpaperFragment()
+            return page.apply { arguments = android.os.Bundle().apply { putInt("classId", classes[position].id) } }
         }
 
         override fun getItemCount(): Int {
