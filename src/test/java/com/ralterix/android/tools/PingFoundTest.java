@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,14 +25,19 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class PingFoundTest {
 
+    /** The typed address is pinged without the keyboard's Done, on both layouts. */
     @Test
     public void pingsTheTypedAddress() throws Exception {
+        com.ralterix.android.tools.netlib.PingRoundnessLibActivity round = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class).setup().get();
+        ((EditText) round.findViewById(R.id.must_edit_ping_url_et)).setText("localhost");
+        round.findViewById(R.id.must_but_start_ping_tv).performClick();
+        assertEquals("正在ping localhost", ((TextView) round.findViewById(R.id.must_ping_state_tv)).getText().toString());
+        round.findViewById(R.id.must_but_start_ping_tv).performClick();
         PingLibActivity a = Robolectric.buildActivity(PingLibActivity.class).setup().get();
         EditText et = a.findViewById(R.id.must_edit_ping_url_et);
         et.setText("127.0.0.1");
-        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("127.0.0.1", ((TextView) a.findViewById(R.id.must_ping_url_tv)).getText().toString());
         a.findViewById(R.id.must_but_start_ping_tv).performClick();
+        assertEquals("正在ping 127.0.0.1", ((TextView) a.findViewById(R.id.must_ping_state_tv)).getText().toString());
         RecyclerView chart = a.findViewById(R.id.must_ping_chart_rv);
         long end = System.currentTimeMillis() + 20_000;
         while (chart.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {

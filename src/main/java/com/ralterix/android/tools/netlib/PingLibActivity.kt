@@ -10,12 +10,13 @@ import com.ralterix.android.tools.common.WifiUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.EditorActionListener
+import unnamed.MultiTextWatcher
 import unnamed.PingActivityClickListener
 import unnamed.PingResult
 
 /**
  * Ping test (written from its callers: EditorActionListener, PingActivityClickListener,
- * MultiTextWatcher). The address typed and confirmed with "done" becomes the target; "开始" pings it
+ * MultiTextWatcher). The address typed becomes the target ("done" also shows it); "开始" pings it
  * once a second (WifiUtils.pingHost) until tapped again, showing each delay as a bar (PingAdapter),
  * the last delay and the loss rate so far.
  */
@@ -38,6 +39,7 @@ open class PingLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initView() {
         editPingUrl = findViewById<EditText>(R.id.must_edit_ping_url_et)
         editPingUrl.setOnEditorActionListener(EditorActionListener(this, if (this is PingRoundnessLibActivity) 1 else 0))
+        editPingUrl.addTextChangedListener(MultiTextWatcher(this, if (this is PingRoundnessLibActivity) 3 else 2))
         findViewById<android.view.View>(R.id.must_back_any)?.setOnClickListener(PingActivityClickListener(this, 0))
         findViewById<android.view.View>(R.id.must_but_start_ping_tv).setOnClickListener(PingActivityClickListener(this, 1))
         findViewById<android.view.View>(R.id.must_put_ping_any)?.setOnClickListener(PingActivityClickListener(this, 2))
