@@ -285,6 +285,7 @@ final class Tools {
             case "point/receiveDoublePoint": return Api.doublePoint(account(p), p.get("doublePointSecret"));
             case "redPacket/redPacket/getRedPacketInfo": return Api.handle("redPacket/getRedPacketInfo", withToken(p));
             case "redPacket/redPacket/getRedPacketReward": return Api.handle("redPacket/getRedPacketReward", withToken(p));
+            case "redPacket/redPacket/redPacketSeeVideo": return Api.handle("redPacket/redPacketSeeVideo", withToken(p));
         }
         return null;
     }

@@ -182,6 +182,11 @@ public interface ApiService2 {
     @FormUrlEncoded
     Call<BaseResponse<ShakeInfo>> getShakeInfo(@FieldMap HashMap<String, String> hashMap);
 
+    @POST("https://report-api.toolbox.example/app/redPacket/redPacket/redPacketSeeVideo")
+    @Headers("Encrypt: notNeed")
+    @FormUrlEncoded
+    Call<BaseResponse<ShakeInfo>> redPacketSeeVideo(@FieldMap HashMap<String, String> hashMap);
+
     /**
      * carveUpPointSeeVideo, getCarveUpPointInfo and yesterdayWining share the
      * /app/carveUp/carveUpPoint prefix.

@@ -86,7 +86,45 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
             runCatching {
                 ApiClient.apiService.getShakeInfo(hashMapOf()).requireData()
             }.onSuccess {
+                val tvGold = view?.findViewById<TextView>(R.id.tv_gold)
+                // 0可用 1广告次数可用 2已用完
+                when (it.status) {
+                    0 -> {
+                        tvGold?.text = "摇一摇领金币"
+                        view?.findViewById<View>(R.id.iv_ad)?.visibility = View.GONE
+                        llLeft.click(2000L) { showShakeDialog() }
+                    }
+                    1 -> {
+                        tvGold?.text = "看视频得次数"
+                        view?.findViewById<View>(R.id.iv_ad)?.visibility = View.VISIBLE
+                        llLeft.click(2000L) { seeVideo() }
+                    }
+                    2 -> {
+                        tvGold?.text = "今日次数已用完"
+                        view?.findViewById<View>(R.id.iv_ad)?.visibility = View.GONE
+                        llLeft.click(2000L) {}
+                    }
+                }
+                view?.findViewById<View>(R.id.sl_go)?.click(2000L) { _ -> if (it.videoStatus == 0) seeVideo() }
+                if (it.videoCount == 0) {
+                    view?.findViewById<TextView>(R.id.tv_go)?.text = "明天继续"
+                    view?.findViewById<View>(R.id.iv_ad_1)?.visibility = View.GONE
+                }
                 view?.findViewById<TextView>(R.id.tv_left_time)?.text = "剩余${it.count}次机会"
+            }
+        }
+    }
+
+    /** 看视频得次数: the server adds a chance, then the counts are read again. */
+    private fun seeVideo() {
+        launch {
+            runCatching {
+                ApiClient.apiService.redPacketSeeVideo(hashMapOf()).requireData()
+            }.onSuccess {
+                ToastUtils3.show("领取额外次数成功~")
+                loadShakeInfo()
+            }.onFailure {
+                ToastUtils3.show(it.message)
             }
         }
     }
@@ -139,6 +177,7 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                 }.onFailure {
                     // Clearing the flag lets the user shake again after the request fails.
                     isShaking = false
+                    ToastUtils3.show(it.message)
                 }
 
             }
