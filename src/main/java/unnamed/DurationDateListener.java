@@ -46,8 +46,8 @@ public final class DurationDateListener implements DimensionListener {
             if (i2 > 0) {
                 int i3 = calendar2.get(2);
                 int i4 = calendar2.get(5);
-                int i5 = calendar2.get(2);
-                int i6 = calendar2.get(5);
+                int i5 = calendar.get(2);
+                int i6 = calendar.get(5);
                 if (i3 < i5 || (i3 == i5 && i4 <= i6)) {
                     i2--;
                 }
@@ -72,16 +72,17 @@ public final class DurationDateListener implements DimensionListener {
             int i8 = instance.get(2) + 1;
             int i9 = instance.get(5);
             Lunar snapshot = Solar.fromYmd(i7, i8, i9).getLunar();
-            instance.set(snapshot.getYear(), snapshot.getMonth(), snapshot.getDay());
+            // lunar months are 1-based, negative for a leap month; Calendar's are 0-based
+            instance.set(snapshot.getYear(), Math.abs(snapshot.getMonth()) - 1, snapshot.getDay());
             Lunar snapshot2 = Solar.fromYmd(year, month, day).getLunar();
             Calendar instance2 = Calendar.getInstance();
-            instance2.set(snapshot2.getYear(), snapshot2.getMonth(), snapshot2.getDay());
+            instance2.set(snapshot2.getYear(), Math.abs(snapshot2.getMonth()) - 1, snapshot2.getDay());
             int i10 = instance.get(1) - instance2.get(1);
             if (i10 > 0) {
                 int i11 = instance.get(2);
                 int i12 = instance.get(5);
-                int i13 = instance.get(2);
-                int i14 = instance.get(5);
+                int i13 = instance2.get(2);
+                int i14 = instance2.get(5);
                 if (i11 < i13 || (i11 == i13 && i12 <= i14)) {
                     i10--;
                 }

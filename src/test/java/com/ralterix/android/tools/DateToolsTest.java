@@ -75,7 +75,7 @@ public class DateToolsTest {
         assertTrue(text(a, R.id.must_current_time_tv).startsWith("1920年"));
     }
 
-    /** Job 14: age from a birth date; a birth date after today is refused (clamped to today). */
+    /** Job 14: age from a birth date: 周岁 and 虚岁 (counted on the lunar calendar) go up on the birthday, not before; a birth date after today is refused (clamped to today). */
     @Test
     public void ageFromBirthDate() {
         Activity a = Robolectric.buildActivity(DurationCalculationActivity.class).setup().get();
@@ -85,6 +85,16 @@ public class DateToolsTest {
         assertEquals("龙", text(a, R.id.must_animal_sign_tv));
         int years = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2000;
         assertEquals(String.valueOf(years), text(a, R.id.must_duration_year_tv));
+        // born ten years ago, 60 days later (birthday to come) and 60 days earlier (birthday past), on both calendars
+        java.time.LocalDate tenYearsAgo = java.time.LocalDate.now().minusYears(10);
+        for (java.time.LocalDate birth : new java.time.LocalDate[]{tenYearsAgo.plusDays(60), tenYearsAgo.minusDays(60)}) {
+            waitOutThrottle();
+            a.findViewById(R.id.must_but_select_duration_any).performClick();
+            pickDate(birth.getYear(), birth.getMonthValue(), birth.getDayOfMonth());
+            String age = birth.isAfter(tenYearsAgo) ? "9" : "10";
+            assertEquals(birth.toString(), age, text(a, R.id.must_one_full_year_tv));
+            assertEquals(birth.toString(), age, text(a, R.id.must_nominal_age_tv));
+        }
         waitOutThrottle();
         a.findViewById(R.id.must_but_select_duration_any).performClick();
         pickDate(2100, 1, 1);
