@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralterix.android.tools.calendar.TrafficCalendarConfig;
 import com.ralterix.android.tools.calendar.TrafficCalendarFragment;
 import com.ralterix.android.tools.calendar.TrafficClassroomActivity;
 import com.ralterix.android.tools.device.DeviceDetailsActivity;
@@ -42,11 +41,15 @@ public class NetInfoPagesTest {
         assertEquals(true, a.isFinishing());
     }
 
-    /** Job 18: the data-usage classroom opens the section its type names. */
+    /** Job 18: the data-usage calendar's 流量换算 opens the classroom at that section. */
     @Test
     public void trafficClassroomShowsConversion() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TrafficClassroomActivity.class)
-                .putExtra("type", 1).putExtra("config", new TrafficCalendarConfig());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(host.getBaseContext())).setSystemService(
+                android.content.Context.NETWORK_STATS_SERVICE, org.robolectric.shadow.api.Shadow.newInstanceOf(android.app.usage.NetworkStatsManager.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrafficCalendarFragment()).commitNow();
+        host.findViewById(com.ralterix.android.tools.calendar.R.id.must_traffic_classroom_understand_2_any).performClick();
+        Intent i = shadowOf(host).getNextStartedActivity();
         TrafficClassroomActivity a = Robolectric.buildActivity(TrafficClassroomActivity.class, i).setup().get();
         assertEquals("流量换算", ((TextView) a.findViewById(com.ralterix.android.tools.calendar.R.id.must_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(com.ralterix.android.tools.calendar.R.id.must_conversion_any).getVisibility());
