@@ -1,19 +1,48 @@
 package com.alrafen.news;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.INetworkStatsService;
+import android.net.INetworkStatsSession;
+import android.net.NetworkStats;
+import android.net.NetworkTemplate;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+
+import com.alrafen.news.ad.base.AdBaseActivity;
+import com.alrafen.news.databinding.ActivityHotShakeBinding;
+import com.alrafen.news.ui.base.BaseViewModel;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,17 +52,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import localserver.LocalServer;
+import unnamed.AppConfig2;
 
 /**
- * Starts the app the way Android would and walks it by taps:
- * mvn -B -o test -Dtest=Start [-Dstart.activity=fqcn] [-Dstart.taps="text1,@id/x,..."]
- * Starts the local server, lets Robolectric create App from the manifest, launches SplashActivity
- * (or the given Activity), then taps each given text or @id/name in order, following the
- * Activities each tap starts. After every step it prints the texts on screen and, where native
- * graphics work (x86_64), writes target/screen-N.png.
+ * Starts the app the way Android would and walks it step by step:
+ * mvn -B -o test -Dtest=Start [-Dstart.activity=fqcn | -Dstart.fragment=fqcn] [-Dstart.taps="step,step,..."]
+ * Starts the local server, lets Robolectric create App from the manifest, gives the app what a phone
+ * gives it (see phone()), launches SplashActivity, the given Activity, or the given Fragment in a Host,
+ * then runs each step in order, following the Activities each step starts and closing those that
+ * finish. A step is
+ *   text or @id/name          a tap on the view showing that text (or with that id)
+ *   long:text or long:@id/name a finger held on that view (a long press)
+ *   @id/name=text or hint=text that text typed into the field
+ *   wechat:state              WeChat's answer to the app's auth request of that state, as a user who agrees
+ * After every step it prints the texts on screen and, where native graphics work (x86_64), writes
+ * target/screen-N.png.
  */
 @RunWith(Start.Runner.class)
 public class Start {
@@ -50,7 +91,27 @@ public class Start {
         }
     }
 
-    private int screen;
+    /** Hosts a fragment as the app hosts its own (MainActivity its tabs): in an AdBaseActivity. */
+    public static class Host extends AdBaseActivity<BaseViewModel<?>, ActivityHotShakeBinding> {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_hot_shake;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), getIntent().getStringExtra("fragment"));
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
+    }
+
+    /** The screens started, the top one first. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private int screen, toasts;
 
     /** Before App.onCreate, which already talks to the server. */
     @BeforeClass
@@ -60,36 +121,141 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        phone(app);
+        String fragment = System.getProperty("start.fragment");
         String start = System.getProperty("start.activity", "com.alrafen.news.ui.splash.SplashActivity");
-        Activity activity = launch(new Intent(RuntimeEnvironment.getApplication(), Class.forName(start)));
-        show(activity);
-        String taps = System.getProperty("start.taps", "");
-        for (String tap : taps.split(",")) {
-            if (tap.trim().isEmpty()) continue;
-            View view = find(tap.trim());
-            if (view == null) {
-                System.out.println("== tap '" + tap + "': not on screen");
-                continue;
-            }
-            System.out.println("== tap '" + tap + "'");
-            view.performClick();
+        launch(fragment != null ? new Intent(app, Host.class).putExtra("fragment", fragment) : new Intent(app, Class.forName(start)));
+        follow();
+        for (String step : System.getProperty("start.taps", "").split(",")) {
+            if (step.trim().isEmpty()) continue;
+            step(step.trim());
             settle();
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (next != null) {
-                activity = launch(next);
-                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            show(activity);
+            follow();
         }
     }
 
-    private Activity launch(Intent intent) throws Exception {
+    /** What a phone gives the app and Robolectric does not by itself. */
+    private static void phone(Application app) {
+        // androidx.startup's provider, created at process start: ProcessLifecycleOwner sees the app come and go
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // the media player reads each video's length from its file: here every video is a minute long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // 128 GB of storage in 4 KB blocks, a quarter of it free
+        for (File dir : new File[]{Environment.getDataDirectory(), Environment.getExternalStorageDirectory()}) {
+            ShadowStatFs.registerStats(dir, 1 << 25, 1 << 23, 1 << 23);
+        }
+        // 8 GB of memory, 3 GB of it free; the battery at 80 %, not charging
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 3L << 30;
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4123).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        // the network-stats service; this device used no mobile or Wi-Fi data (the app talks to 127.0.0.1 only)
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class, new INetworkStatsService.Default() {
+            @Override
+            public INetworkStatsSession openSessionForUsageStats(int flags, String callingPackage) {
+                return new INetworkStatsSession.Default() {
+                    @Override
+                    public NetworkStats getDeviceSummaryForNetwork(NetworkTemplate template, long start, long end) {
+                        return new NetworkStats(SystemClock.elapsedRealtime(), 0);
+                    }
+                };
+            }
+        });
+    }
+
+    private void step(String step) throws Exception {
+        int typed = step.indexOf('=', 1);
+        if (step.startsWith("wechat:")) {
+            System.out.println("== WeChat answers the request '" + step.substring(7) + "': the user agrees");
+            weChatAnswers(step.substring(7));
+            return;
+        }
+        String target = step.startsWith("long:") ? step.substring(5) : typed > 0 ? step.substring(0, typed) : step;
+        View view = find(screen(), target);
+        if (view == null) {
+            System.out.println("== '" + target + "': not on screen");
+        } else if (step.startsWith("long:")) {
+            System.out.println("== long press '" + target + "'");
+            longPress(view);
+        } else if (typed > 0 && view instanceof EditText) {
+            String text = step.substring(typed + 1);
+            System.out.println("== type '" + text + "' into '" + target + "'");
+            view.requestFocus();
+            ((EditText) view).setText(text); // the field's text watchers see it, as with typing
+            ((EditText) view).setSelection(text.length());
+        } else if (typed > 0) {
+            System.out.println("== '" + target + "': not a text field");
+        } else {
+            System.out.println("== tap '" + target + "'");
+            clickable(view).performClick();
+        }
+    }
+
+    /** WeChat, asked for an auth by the app, answers through the WeChat SDK's channel into the app's WXEntryActivity. */
+    private static void weChatAnswers(String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = UUID.randomUUID().toString().replace("-", ""); // a code for one exchange
+        resp.state = state;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=" + AppConfig2.wechatAppId;
+        args.bundle = answer;
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+    }
+
+    /** A finger held on the middle of the view for longer than a long press takes, then lifted. */
+    private static void longPress(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private void launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== start " + cls.getName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> below = screens.peek();
+        if (below != null) below.pause();
+        screens.push(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null) below.stop();
         settle();
-        return activity;
+    }
+
+    /** Starts the Activities the app asked for, closes those that finished (the one below comes back), shows the top one. */
+    private void follow() throws Exception {
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            launch(next);
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
+            if (!c.get().isFinishing()) continue;
+            boolean top = c == screens.peek();
+            screens.remove(c);
+            if (top && !screens.isEmpty()) {
+                c.pause();
+                screens.peek().restart().resume();
+            }
+            System.out.println("== " + c.get().getClass().getName() + " finished");
+            c.close();
+            settle();
+        }
+        show();
     }
 
     /** Lets posted work, delays (splash ad, timers) and background answers finish for a while. */
@@ -100,6 +266,7 @@ public class Start {
         }
     }
 
+    /** Every window, oldest first. */
     @SuppressWarnings("unchecked")
     static List<View> roots() {
         Object global = ReflectionHelpers.callStaticMethod(
@@ -107,32 +274,52 @@ public class Start {
         return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
     }
 
-    /** The shown view whose text is the given text, or whose id is @id/name; top window first. */
-    static View find(String tap) {
-        List<View> roots = roots();
+    /** The windows on screen: all but those of the Activities below the top one. */
+    private List<View> screen() {
+        List<View> out = roots();
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c != screens.peek()) out.removeIf(r -> r == c.get().getWindow().getDecorView() || activityOf(r.getContext()) == c.get());
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** In any window, the view to tap for the given text or @id/name. */
+    static View find(String target) {
+        View v = find(roots(), target);
+        return v == null ? null : clickable(v);
+    }
+
+    /** The shown view whose text (or hint) is the given text, or whose id is @id/name; top window first. */
+    private static View find(List<View> roots, String target) {
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), tap);
+            View v = find(roots.get(i), target);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String tap) {
+    private static View find(View v, String target) {
         if (!v.isShown()) return null;
-        if (tap.startsWith("@id/")) {
+        if (target.startsWith("@id/")) {
             if (v.getId() != View.NO_ID && v.getId() > 0) {
                 try {
-                    if (v.getResources().getResourceEntryName(v.getId()).equals(tap.substring(4))) return v;
+                    if (v.getResources().getResourceEntryName(v.getId()).equals(target.substring(4))) return v;
                 } catch (RuntimeException ignored) {
                 }
             }
-        } else if (v instanceof TextView && tap.contentEquals(((TextView) v).getText())) {
-            return clickable(v);
+        } else if (v instanceof TextView) {
+            CharSequence hint = ((TextView) v).getHint();
+            if (target.contentEquals(((TextView) v).getText()) || hint != null && target.contentEquals(hint)) return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), tap);
+                View found = find(g.getChildAt(i), target);
                 if (found != null) return found;
             }
         }
@@ -146,11 +333,15 @@ public class Start {
         return c != null && c.isClickable() ? c : v;
     }
 
-    /** The texts shown in every window, top window last. */
-    static List<String> texts() {
+    /** The texts in the given windows, top window last. */
+    static List<String> texts(List<View> roots) {
         List<String> out = new ArrayList<>();
-        for (View root : roots()) texts(root, out);
+        for (View root : roots) texts(root, out);
         return out;
+    }
+
+    static List<String> texts() {
+        return texts(roots());
     }
 
     private static void texts(View v, List<String> out) {
@@ -165,10 +356,14 @@ public class Start {
         }
     }
 
-    private void show(Activity activity) throws Exception {
+    private void show() throws Exception {
         screen++;
-        System.out.println("== screen " + screen + ": " + activity.getClass().getSimpleName());
-        for (String t : texts()) System.out.println("  " + t.replace('\n', ' '));
+        Activity activity = screens.isEmpty() ? null : screens.peek().get();
+        System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
+        for (String t : texts(screen())) System.out.println("  " + t.replace('\n', ' '));
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        if (activity == null) return;
         if (!NATIVE) return;
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
