@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -200,6 +202,27 @@ public class FeedFragmentTest {
         digg.performClick();
         for (int i = 0; i < 100 && Long.parseLong(count.getText().toString()) == before; i++) idle();
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
+    }
+
+    /** A long video (60 s) shows the seek bar in the feed's style: a layer list whose progress layer follows the video. */
+    @Test
+    public void longVideoShowsStyledSeekBar() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        openFeed();
+        waitForPlaying(activity);
+        List<SeekBar> bars = new ArrayList<>();
+        for (int i = 0; i < 100 && bars.isEmpty(); i++) {
+            idle();
+            seekBars(activity.getWindow().getDecorView(), bars);
+        }
+        assertTrue("no seek bar shown", !bars.isEmpty());
+        assertTrue(String.valueOf(bars.get(0).getProgressDrawable()), bars.get(0).getProgressDrawable() instanceof LayerDrawable);
+    }
+
+    private static void seekBars(View v, List<SeekBar> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof SeekBar) out.add((SeekBar) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) seekBars(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The information bar shows the author as "@nickname" and the video's description. */
