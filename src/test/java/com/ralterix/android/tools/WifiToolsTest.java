@@ -45,7 +45,7 @@ public class WifiToolsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** LAN device scan (job 23): this device first, then the hosts answering on its subnet. */
+    /** LAN device scan (job 23): this device first, then the hosts answering on its subnet, drawn as rows. */
     @Test
     public void lanScanListsThisDeviceFirst() throws Exception {
         WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -63,5 +63,7 @@ public class WifiToolsTest {
         assertEquals("127.0.0.1 本机", ssid.getText().toString());
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
         org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue("rows drawn: " + list.getChildCount(), list.getChildCount() > 1);
     }
 }
