@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +61,24 @@ public class MineTeenageTest {
         Intent close = new Intent(lock, TeenagePasswordActivity.class).putExtra("type", 2);
         ((EditText) Robolectric.buildActivity(TeenagePasswordActivity.class, close).setup().get().findViewById(R.id.must_input_et)).setText("1234");
         assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The 开启青少年模式 text sits in its row: a finger on the text opens the password screen. */
+    @Test
+    public void tapOnTeenageTextOpensPassword() {
+        TeenageActivity t = Robolectric.buildActivity(TeenageActivity.class).setup().get();
+        TextView text = t.findViewById(R.id.must_teenage_tv);
+        assertEquals("开启青少年模式", text.getText().toString());
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
+        View root = t.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(t).getNextStartedActivity();
+        assertEquals(TeenagePasswordActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** On at the main screen: it gives way to the teen home (the video feed in its simple mode); the lock screen
