@@ -14,8 +14,8 @@ import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProvi
 
 /**
  * Base of the SDK's fragments: inflates layoutRes(), creates the view model of viewModelClass()
- * (on the activity when useActivityCreateVM()), then parseArguments, initView and onBind run in
- * that order; onUnBind runs when the view is destroyed.
+ * (on the activity when useActivityCreateVM()), then parseArguments(savedInstanceState), initView
+ * and onBind run in that order; onUnBind runs when the view is destroyed.
  */
 public abstract class AosBaseFragment<VM extends AosViewModel> extends Fragment {
     private View fragmentRootView;
@@ -78,7 +78,7 @@ public abstract class AosBaseFragment<VM extends AosViewModel> extends Fragment 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragmentRootView = inflater.inflate(layoutRes(), container, false);
         createViewModel();
-        parseArguments(getArguments());
+        parseArguments(savedInstanceState);
         initView();
         onBind();
         return fragmentRootView;

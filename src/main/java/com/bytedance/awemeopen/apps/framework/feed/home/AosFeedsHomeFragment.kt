@@ -35,7 +35,7 @@ class AosFeedsHomeFragment : AosBaseFragment<FeedHomeContainerViewModel>(), Home
 
     override fun parseArguments(bundle: Bundle?) {
         super.parseArguments(bundle)
-        vm.mFeedPageConfig = bundle?.getParcelable("arguments_AosFeedsHomeFragment")
+        vm.mFeedPageConfig = arguments?.getParcelable("arguments_AosFeedsHomeFragment")
     }
 
     override fun initView() {
