@@ -124,6 +124,22 @@ public class DampScrollableLayout extends LinearLayout {
         animator.start();
     }
 
+    /**
+     * The last child (the lists under the tabs) is as tall as the page below the pinned tabs, so
+     * it fills the page once the header has scrolled away; the header does not squeeze it.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int count = getChildCount();
+        if (count < 2) {
+            return;
+        }
+        int height = MeasureSpec.getSize(heightMeasureSpec) - tabsMarginTop - getChildAt(count - 2).getMeasuredHeight();
+        getChildAt(count - 1).measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Math.max(0, height), MeasureSpec.EXACTLY));
+    }
+
     @Override
     public void scrollTo(int x, int y) {
         int clamped = Math.max(minY, Math.min(y, getMaxY()));
