@@ -35,7 +35,8 @@ class AosExtConfig private constructor() {
     /** Range of the feed items' content offset; null when the host gives none. */
     fun getOffsetRange(): RangeProvider? = service.loginService
 
-    fun isOffsetEnabled(): Boolean = getOffsetRange() != null
+    /** The host's feed switch (its boolean besides debug): on, the feeds show each video's mix bar. */
+    fun isOffsetEnabled(): Boolean = service.isLoginEnabled
 
     /** The host's pendant shown over the feed; null for none. */
     fun getPendantConfig(): FeedComponent? = service.statisticsService
