@@ -82,7 +82,10 @@ public final class Round extends BitmapTransformation {
             // and covers the image edge.
             canvas.drawCircle(r, r, r - borderWidth, borderPaint);
         }
-        squared.recycle();
+        // A square source comes back from createBitmap as itself; Glide still owns that one.
+        if (squared != toTransform) {
+            squared.recycle();
+        }
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
