@@ -1126,6 +1126,8 @@ public final class R {
 
         public static int feed_content_viewpager = 2131231443;
 
+        public static int feed_item_user_follow = 2131234213;
+
         public static int feed_page = 2131231444;
 
         public static int feed_pager_adapter_tag_holder = 2131231445;

@@ -180,7 +180,7 @@ class AvatarElementView(
                     )
 
                     feedItemUserFollow = including(
-                        AoAnimationLottieView(context),
+                        AoAnimationLottieView(context).apply { id = R.id.feed_item_user_follow },
                         createParams {
                             setWidthDp(this, 24f)
                             setHeightDp(this, 24f)
