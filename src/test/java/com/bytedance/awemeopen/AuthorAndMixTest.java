@@ -123,9 +123,9 @@ public class AuthorAndMixTest {
         waitFor(() -> ((ViewPager) page.findViewById(R.id.user_works_viewpage)).getCurrentItem() == 1 && shows(page.getWindow().getDecorView(), 1));
     }
 
-    /** Whether a list on the page shows n items. */
-    private static boolean shows(View v, int n) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() == n) return true;
+    /** Whether a list on the page shows n items (laid out, not only held by its adapter). */
+    static boolean shows(View v, int n) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == n) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), n)) return true;
         return false;
     }

@@ -222,6 +222,15 @@ public class FeedFragmentTest {
         assertTrue("name " + name + ", description " + desc, name && desc);
     }
 
+    /** The right bar shows the author's picture, loaded at the avatar's size in place of the placeholder. */
+    @Test
+    public void feedShowsAuthorAvatar() {
+        openFeed();
+        ImageView avatar = (ImageView) avatarFrame().getChildAt(0);
+        for (int i = 0; i < 100 && avatar.getDrawable().getIntrinsicWidth() != avatar.getWidth(); i++) idle();
+        assertEquals(avatar.getWidth(), avatar.getDrawable().getIntrinsicWidth());
+    }
+
     /** The comment button opens the comment panel for the playing video, listing its comments from the server under "N条评论". */
     @Test
     public void commentButtonOpensPanelWithComments() {
@@ -263,7 +272,7 @@ public class FeedFragmentTest {
         openFeed();
         String token = "feed" + System.nanoTime();
         DouyinAuthManager.INSTANCE.saveToken(new Token(token, "feed-user", 0L, 0L, ""));
-        View follow = avatarFrame().getChildAt(2);
+        View follow = activity.findViewById(R.id.feed_item_user_follow);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
         for (int i = 0; i < 100 && follow.getVisibility() == View.VISIBLE; i++) {
@@ -302,14 +311,43 @@ public class FeedFragmentTest {
     /** DouyinSdk.openFeedActivity starts the feeds home; built from that intent, it plays the feed's first video. */
     @Test
     public void openFeedActivityPlaysFeed() throws Exception {
+        openFeedsHome();
+    }
+
+    /** In the feeds home, a tap on the playing video's @name turns to that author's profile, which lists the author's three works. */
+    @Test
+    public void feedsHomeNameOpensAuthorProfileWithWorks() throws Exception {
+        activity = openFeedsHome();
+        String name = texts().replaceFirst("(?s).*?\\|@([^|]+)\\|.*", "$1");
+        find(activity.getWindow().getDecorView(), "@" + name).performClick();
+        TextView shown = activity.findViewById(R.id.user_name_tv);
+        RecyclerView works = list(activity.findViewById(R.id.user_works_viewpage));
+        for (int i = 0; i < 100 && !(name.contentEquals(shown.getText()) && works.getChildCount() == 3); i++) idle();
+        assertEquals(name, shown.getText().toString());
+        assertEquals(3, works.getChildCount());
+    }
+
+    /** The first list under a view (in a pager: its first page's). */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private FragmentActivity openFeedsHome() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the device plays any video
         initSdk();
         DouyinSdk.getInstance().openFeedActivity(RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        waitForPlaying(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        Activity home = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitForPlaying(home);
+        return (FragmentActivity) home;
     }
 
-    /** The mix (合集) playlist, opened with the extras the feed's mix bar gives it: its episode list shows the mix's three videos and one plays. */
+    /** The mix (合集) playlist, opened from the mix bar of the first video (one of mix 合集1): its episode list shows the mix's three videos and one plays. */
     @Test
     public void mixPlaylistShowsEpisodesAndPlays() {
         View list = openMix();
@@ -324,7 +362,8 @@ public class FeedFragmentTest {
         View list = openMix();
         DouyinAuthManager.INSTANCE.saveToken(new Token("mix" + System.nanoTime(), "mix-user", 0L, 0L, ""));
         TextView text = list.findViewById(R.id.mix_list_collect_text);
-        for (int i = 0; i < 100 && !"收藏合集".contentEquals(text.getText()); i++) idle();
+        for (int i = 0; i < 100 && text.getVisibility() != View.VISIBLE; i++) idle(); // shown once the mix's detail is in
+        assertEquals("收藏合集", text.getText().toString());
         list.findViewById(R.id.collect_bar).performClick();
         for (int i = 0; i < 100 && !"已收藏".contentEquals(text.getText()); i++) idle();
         assertEquals("已收藏", text.getText().toString());
@@ -332,10 +371,12 @@ public class FeedFragmentTest {
 
     private View openMix() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        initSdk();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
-                .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
-                .putExtra("scene_id_enter_from", "homepage_hot");
+        openFeed();
+        View bar = find(activity.getWindow().getDecorView(), "合集1");
+        while (!bar.isClickable()) bar = (View) bar.getParent();
+        bar.performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("mix1", intent.getStringExtra("mixId"));
         FragmentActivity mix = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
         waitForPlaying(mix);
         return mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
