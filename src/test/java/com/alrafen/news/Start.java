@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.INetworkStatsService;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowStatFs;
@@ -77,6 +79,7 @@ import unnamed.AppConfig2;
  * target/screen-N.png.
  */
 @RunWith(Start.Runner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen: 1080 x 2340 px
 public class Start {
     private static final boolean NATIVE = System.getProperty("os.arch").matches("amd64|x86_64");
 
@@ -241,7 +244,10 @@ public class Start {
     /** Starts the Activities the app asked for, closes those that finished (the one below comes back), shows the top one. */
     private void follow() throws Exception {
         for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            launch(next);
+            ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (next.getComponent() != null) launch(next);
+            else if (app != null) launch(next.setClassName(app.activityInfo.packageName, app.activityInfo.name));
+            else System.out.println("== asks Android for " + next + " (another app's part, not here)");
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
             if (!c.get().isFinishing()) continue;
@@ -304,7 +310,7 @@ public class Start {
     }
 
     private static View find(View v, String target) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (target.startsWith("@id/")) {
             if (v.getId() != View.NO_ID && v.getId() > 0) {
                 try {
@@ -326,6 +332,16 @@ public class Start {
         return null;
     }
 
+    /** Shown, and not on a page or row that its pager or list has scrolled out of view. */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) return false;
+        if (!(v.getParent() instanceof ViewGroup) || v.getWidth() == 0 || v.getHeight() == 0) return true;
+        ViewGroup p = (ViewGroup) v.getParent();
+        boolean scrolls = p.canScrollHorizontally(1) || p.canScrollHorizontally(-1) || p.canScrollVertically(1) || p.canScrollVertically(-1);
+        return !scrolls || v.getRight() > p.getScrollX() && v.getLeft() < p.getScrollX() + p.getWidth()
+                && v.getBottom() > p.getScrollY() && v.getTop() < p.getScrollY() + p.getHeight();
+    }
+
     /** A text inside a clickable row is tapped through the row. */
     private static View clickable(View v) {
         View c = v;
@@ -345,7 +361,7 @@ public class Start {
     }
 
     private static void texts(View v, List<String> out) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
