@@ -187,9 +187,10 @@ public class Start {
         } else if (typed > 0 && view instanceof EditText) {
             String text = step.substring(typed + 1);
             System.out.println("== type '" + text + "' into '" + target + "'");
-            view.requestFocus();
-            ((EditText) view).setText(text); // the field's text watchers see it, as with typing
-            ((EditText) view).setSelection(text.length());
+            EditText field = (EditText) view;
+            field.requestFocus();
+            if (field.length() > 0) field.setText("");
+            for (char c : text.toCharArray()) field.append(String.valueOf(c)); // key by key: the field's text watchers see each
         } else if (typed > 0) {
             System.out.println("== '" + target + "': not a text field");
         } else {
