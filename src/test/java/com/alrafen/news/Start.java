@@ -178,7 +178,7 @@ public class Start {
             return;
         }
         String target = step.startsWith("long:") ? step.substring(5) : typed > 0 ? step.substring(0, typed) : step;
-        View view = find(screen(), target);
+        View view = find(screen(), target, true);
         if (view == null) {
             System.out.println("== '" + target + "': not on screen");
         } else if (step.startsWith("long:")) {
@@ -295,23 +295,23 @@ public class Start {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** In any window, the view to tap for the given text or @id/name. */
+    /** In any window, even on pages scrolled away, the view to tap for the given text or @id/name. */
     static View find(String target) {
-        View v = find(roots(), target);
+        View v = find(roots(), target, false);
         return v == null ? null : clickable(v);
     }
 
     /** The shown view whose text (or hint) is the given text, or whose id is @id/name; top window first. */
-    private static View find(List<View> roots, String target) {
+    private static View find(List<View> roots, String target, boolean inView) {
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), target);
+            View v = find(roots.get(i), target, inView);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String target) {
-        if (!onScreen(v)) return null;
+    private static View find(View v, String target, boolean inView) {
+        if (!v.isShown() || inView && scrolledAway(v)) return null;
         if (target.startsWith("@id/")) {
             if (v.getId() != View.NO_ID && v.getId() > 0) {
                 try {
@@ -326,21 +326,20 @@ public class Start {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target);
+                View found = find(g.getChildAt(i), target, inView);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /** Shown, and not on a page or row that its pager or list has scrolled out of view. */
-    private static boolean onScreen(View v) {
-        if (!v.isShown()) return false;
-        if (!(v.getParent() instanceof ViewGroup) || v.getWidth() == 0 || v.getHeight() == 0) return true;
+    /** A page or row that its pager or list has scrolled out of view. */
+    private static boolean scrolledAway(View v) {
+        if (!(v.getParent() instanceof ViewGroup) || v.getWidth() == 0 || v.getHeight() == 0) return false;
         ViewGroup p = (ViewGroup) v.getParent();
         boolean scrolls = p.canScrollHorizontally(1) || p.canScrollHorizontally(-1) || p.canScrollVertically(1) || p.canScrollVertically(-1);
-        return !scrolls || v.getRight() > p.getScrollX() && v.getLeft() < p.getScrollX() + p.getWidth()
-                && v.getBottom() > p.getScrollY() && v.getTop() < p.getScrollY() + p.getHeight();
+        return scrolls && (v.getRight() <= p.getScrollX() || v.getLeft() >= p.getScrollX() + p.getWidth()
+                || v.getBottom() <= p.getScrollY() || v.getTop() >= p.getScrollY() + p.getHeight());
     }
 
     /** A text inside a clickable row is tapped through the row. */
@@ -350,26 +349,26 @@ public class Start {
         return c != null && c.isClickable() ? c : v;
     }
 
-    /** The texts in the given windows, top window last. */
-    static List<String> texts(List<View> roots) {
+    /** The texts in the given windows (in view only, or also on pages scrolled away), top window last. */
+    private static List<String> texts(List<View> roots, boolean inView) {
         List<String> out = new ArrayList<>();
-        for (View root : roots) texts(root, out);
+        for (View root : roots) texts(root, out, inView);
         return out;
     }
 
     static List<String> texts() {
-        return texts(roots());
+        return texts(roots(), false);
     }
 
-    private static void texts(View v, List<String> out) {
-        if (!onScreen(v)) return;
+    private static void texts(View v, List<String> out, boolean inView) {
+        if (!v.isShown() || inView && scrolledAway(v)) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out, inView);
         }
     }
 
@@ -377,7 +376,7 @@ public class Start {
         screen++;
         Activity activity = screens.isEmpty() ? null : screens.peek().get();
         System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
-        for (String t : texts(screen())) System.out.println("  " + t.replace('\n', ' '));
+        for (String t : texts(screen(), true)) System.out.println("  " + t.replace('\n', ' '));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         if (activity == null) return;
