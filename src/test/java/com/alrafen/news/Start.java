@@ -75,8 +75,8 @@ import unnamed.AppConfig2;
  *   long:text or long:@id/name a finger held on that view (a long press)
  *   @id/name=text or hint=text that text typed into the field
  *   wechat:state              WeChat's answer to the app's auth request of that state, as a user who agrees
- * After every step it prints the texts on screen and, where native graphics work (x86_64), writes
- * target/screen-N.png.
+ * After every step it prints the texts in view on the top screen and the latest toast and, where native
+ * graphics work (x86_64), writes target/screen-N.png.
  */
 @RunWith(Start.Runner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen: 1080 x 2340 px
