@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.INetworkStatsService;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowStatFs;
@@ -73,10 +75,11 @@ import unnamed.AppConfig2;
  *   long:text or long:@id/name a finger held on that view (a long press)
  *   @id/name=text or hint=text that text typed into the field
  *   wechat:state              WeChat's answer to the app's auth request of that state, as a user who agrees
- * After every step it prints the texts on screen and, where native graphics work (x86_64), writes
- * target/screen-N.png.
+ * After every step it prints the texts in view on the top screen and the latest toast and, where native
+ * graphics work (x86_64), writes target/screen-N.png.
  */
 @RunWith(Start.Runner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen: 1080 x 2340 px
 public class Start {
     private static final boolean NATIVE = System.getProperty("os.arch").matches("amd64|x86_64");
 
@@ -175,7 +178,7 @@ public class Start {
             return;
         }
         String target = step.startsWith("long:") ? step.substring(5) : typed > 0 ? step.substring(0, typed) : step;
-        View view = find(screen(), target);
+        View view = find(screen(), target, true);
         if (view == null) {
             System.out.println("== '" + target + "': not on screen");
         } else if (step.startsWith("long:")) {
@@ -184,9 +187,10 @@ public class Start {
         } else if (typed > 0 && view instanceof EditText) {
             String text = step.substring(typed + 1);
             System.out.println("== type '" + text + "' into '" + target + "'");
-            view.requestFocus();
-            ((EditText) view).setText(text); // the field's text watchers see it, as with typing
-            ((EditText) view).setSelection(text.length());
+            EditText field = (EditText) view;
+            field.requestFocus();
+            if (field.length() > 0) field.setText("");
+            for (char c : text.toCharArray()) field.append(String.valueOf(c)); // key by key: the field's text watchers see each
         } else if (typed > 0) {
             System.out.println("== '" + target + "': not a text field");
         } else {
@@ -241,7 +245,10 @@ public class Start {
     /** Starts the Activities the app asked for, closes those that finished (the one below comes back), shows the top one. */
     private void follow() throws Exception {
         for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            launch(next);
+            ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (next.getComponent() != null) launch(next);
+            else if (app != null) launch(next.setClassName(app.activityInfo.packageName, app.activityInfo.name));
+            else System.out.println("== asks Android for " + next + " (another app's part, not here)");
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
             if (!c.get().isFinishing()) continue;
@@ -288,23 +295,23 @@ public class Start {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** In any window, the view to tap for the given text or @id/name. */
+    /** In any window, even on pages scrolled away, the view to tap for the given text or @id/name. */
     static View find(String target) {
-        View v = find(roots(), target);
+        View v = find(roots(), target, false);
         return v == null ? null : clickable(v);
     }
 
     /** The shown view whose text (or hint) is the given text, or whose id is @id/name; top window first. */
-    private static View find(List<View> roots, String target) {
+    private static View find(List<View> roots, String target, boolean inView) {
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), target);
+            View v = find(roots.get(i), target, inView);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String target) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String target, boolean inView) {
+        if (!v.isShown() || inView && scrolledAway(v)) return null;
         if (target.startsWith("@id/")) {
             if (v.getId() != View.NO_ID && v.getId() > 0) {
                 try {
@@ -319,11 +326,20 @@ public class Start {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target);
+                View found = find(g.getChildAt(i), target, inView);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** A page or row that its pager or list has scrolled out of view. */
+    private static boolean scrolledAway(View v) {
+        if (!(v.getParent() instanceof ViewGroup) || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        ViewGroup p = (ViewGroup) v.getParent();
+        boolean scrolls = p.canScrollHorizontally(1) || p.canScrollHorizontally(-1) || p.canScrollVertically(1) || p.canScrollVertically(-1);
+        return scrolls && (v.getRight() <= p.getScrollX() || v.getLeft() >= p.getScrollX() + p.getWidth()
+                || v.getBottom() <= p.getScrollY() || v.getTop() >= p.getScrollY() + p.getHeight());
     }
 
     /** A text inside a clickable row is tapped through the row. */
@@ -333,26 +349,26 @@ public class Start {
         return c != null && c.isClickable() ? c : v;
     }
 
-    /** The texts in the given windows, top window last. */
-    static List<String> texts(List<View> roots) {
+    /** The texts in the given windows (in view only, or also on pages scrolled away), top window last. */
+    private static List<String> texts(List<View> roots, boolean inView) {
         List<String> out = new ArrayList<>();
-        for (View root : roots) texts(root, out);
+        for (View root : roots) texts(root, out, inView);
         return out;
     }
 
     static List<String> texts() {
-        return texts(roots());
+        return texts(roots(), false);
     }
 
-    private static void texts(View v, List<String> out) {
-        if (!v.isShown()) return;
+    private static void texts(View v, List<String> out, boolean inView) {
+        if (!v.isShown() || inView && scrolledAway(v)) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out, inView);
         }
     }
 
@@ -360,7 +376,7 @@ public class Start {
         screen++;
         Activity activity = screens.isEmpty() ? null : screens.peek().get();
         System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
-        for (String t : texts(screen())) System.out.println("  " + t.replace('\n', ' '));
+        for (String t : texts(screen(), true)) System.out.println("  " + t.replace('\n', ' '));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         if (activity == null) return;
