@@ -31,6 +31,7 @@ import androidx.startup.InitializationProvider;
 import com.alrafen.news.ad.base.AdBaseActivity;
 import com.alrafen.news.databinding.ActivityHotShakeBinding;
 import com.alrafen.news.ui.base.BaseViewModel;
+import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -75,6 +76,7 @@ import unnamed.AppConfig2;
  *   long:text or long:@id/name a finger held on that view (a long press)
  *   @id/name=text or hint=text that text typed into the field
  *   wechat:state              WeChat's answer to the app's auth request of that state, as a user who agrees
+ *   douyin                    the host opens the short-video SDK's feed (DouyinSdk.openFeedActivity), once the app set it up
  * After every step it prints the texts in view on the top screen and the latest toast and, where native
  * graphics work (x86_64), writes target/screen-N.png.
  */
@@ -175,6 +177,11 @@ public class Start {
         if (step.startsWith("wechat:")) {
             System.out.println("== WeChat answers the request '" + step.substring(7) + "': the user agrees");
             weChatAnswers(step.substring(7));
+            return;
+        }
+        if (step.equals("douyin")) {
+            System.out.println("== the host opens the short-video SDK's feed");
+            DouyinSdk.getInstance().openFeedActivity(screens.peek().get());
             return;
         }
         String target = step.startsWith("long:") ? step.substring(5) : typed > 0 ? step.substring(0, typed) : step;
@@ -376,6 +383,8 @@ public class Start {
         screen++;
         Activity activity = screens.isEmpty() ? null : screens.peek().get();
         System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
+        // a frame is drawn, as the display does, so scrolls under way (a pager's page change) come to their end
+        for (View root : screen()) root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         for (String t : texts(screen(), true)) System.out.println("  " + t.replace('\n', ' '));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
