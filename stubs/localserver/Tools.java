@@ -123,7 +123,10 @@ final class Tools {
                 String mobile = p.getOrDefault("mobile", p.getOrDefault("phone", ""));
                 if (!mobile.matches("1\\d{10}")) return fail(500, "请输入正确的手机号");
                 Map<String, Object> seg = items("mobile").get(Integer.parseInt(mobile.substring(1, 3)) % items("mobile").size());
-                return ok(obj("mobile", mobile, "province", seg.get("province"), "city", seg.get("city"), "company", seg.get("company"),
+                String prefix = mobile.substring(0, 3); // the carrier goes by the number's first three digits
+                String company = prefix.matches("13[4-9]|14[78]|15[0-27-9]|17[28]|18[2-478]|19[578]") ? "中国移动"
+                        : prefix.matches("13[0-2]|14[56]|15[56]|16[67]|17[56]|18[56]|196") ? "中国联通" : "中国电信";
+                return ok(obj("mobile", mobile, "province", seg.get("province"), "city", seg.get("city"), "company", company,
                         "areacode", seg.get("areacode"), "zip", seg.get("zip")));
             }
             case "tools/ipGetCity": {

@@ -122,7 +122,7 @@ public class ToolsApiTest {
         ((EditText) a.findViewById(com.ralterix.android.tools.netlib.R.id.must_other_et)).setText("13800138000");
         a.findViewById(com.ralterix.android.tools.netlib.R.id.must_result_any).performClick();
         waitForText(result);
-        assertEquals("广东 广州 中国电信", result.getText().toString());
+        assertEquals("广东 广州 中国移动", result.getText().toString());
     }
 
     /** Job 25: the IP lookup (CheckEnum.IP, as ActivityNavigator.startTest opens it) shows the address's place from the tools API. */
