@@ -1,7 +1,8 @@
 /*
  * Stand-in for the short-video host of com.alrafen.callshow (getRecommendVideos) and the Douyin
  * open API of com.bytedance.awemeopen (open.douyin.com/aweme/open/export_sdk: /feed, /comment/*,
- * /collect/item, /follow, /user/*, /mix/*, /dislike/item). Part of the local server (LocalServer);
+ * /collect/item, /follow, /user/*, /mix/*, /dislike/item; the authorization-code exchange of
+ * webcast-open.douyin.com/webcast/openapi/oauth/). Part of the local server (LocalServer);
  * videos come from data/videos.json; likes, comments, follows, collects and dislikes are kept.
  */
 package localserver;
@@ -24,6 +25,9 @@ final class Videos {
     static final Set<String> COLLECTED = new HashSet<>(), FOLLOWED = new HashSet<>(), DISLIKED = new HashSet<>(), DIGGED = new HashSet<>();
     static final Map<String, Integer> DIGGS = new HashMap<>();
     static final Map<String, List<Map<String, Object>>> REPLIES = new HashMap<>();
+    /** Access tokens given for authorization codes: token -> the authorizing user's open id; the codes used. */
+    static final Map<String, String> OPEN_IDS = new HashMap<>();
+    static final Set<String> USED_CODES = new HashSet<>();
 
     static synchronized List<Map<String, Object>> all() {
         if (videos == null) {
@@ -61,8 +65,9 @@ final class Videos {
     /** The Douyin open API (export_sdk paths after aweme/open/export_sdk/). */
     static Object douyin(String path, Map<String, String> p, String accessToken) {
         path = path.replaceFirst("^aweme/open/export_sdk/", "");
-        String me = accessToken == null ? "guest" : accessToken;
+        String me = accessToken == null ? "guest" : OPEN_IDS.getOrDefault(accessToken, accessToken);
         switch (path) {
+            case "webcast/openapi/oauth/": return accessToken(p.get("client_key"), p.get("code"));
             case "feed": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 long cursor = num(p, "max_cursor", 0);
@@ -101,8 +106,8 @@ final class Videos {
             case "dislike/item":
                 DISLIKED.add(me + "/" + p.getOrDefault("item_id", p.getOrDefault("aweme_id", "")));
                 return douyinOk(obj("status", 1, "saved", true));
-            case "user/info":
-                return douyinOk(obj("user", user(authors.get(0), me), "open_id", me, "nickname", "抖音用户"));
+            case "user/info": // the signed-in user: the one the access token was given to
+                return douyinOk(obj("user", obj("uid", me, "sec_uid", me, "open_id", me, "nickname", "抖音用户"), "open_id", me, "nickname", "抖音用户"));
             case "user/profile": {
                 all();
                 String uid = p.getOrDefault("to_sec_uid", p.getOrDefault("sec_uid", p.getOrDefault("open_id", String.valueOf(authors.get(0).get("uid")))));
@@ -130,6 +135,17 @@ final class Videos {
             }
         }
         return null;
+    }
+
+    /** The authorization-code exchange: each code once, for a new access token of the user who agreed. */
+    static Map<String, Object> accessToken(String clientKey, String code) {
+        if (clientKey == null || clientKey.isEmpty() || code == null || code.isEmpty() || !USED_CODES.add(code)) {
+            return obj("message", "error", "data", obj("error_code", 10007L, "description", "授权码无效或已使用"));
+        }
+        String token = "act." + java.util.UUID.randomUUID().toString().replace("-", "");
+        OPEN_IDS.put(token, "dy-" + Integer.toHexString(code.hashCode()));
+        return obj("message", "success", "data", obj("error_code", 0L, "description", "", "access_token", token,
+                "open_id", OPEN_IDS.get(token), "expires_in", 1296000L, "scope", "user_info"));
     }
 
     static Map<String, Object> douyinOk(Map<String, Object> data) {

@@ -1,6 +1,6 @@
 // Stand-in for the Douyin OpenSDK's API object (DouYinOpenApi with its app-check helpers and
 // authorize implementation); the Douyin OpenSDK is not served. Neither Douyin nor Douyin Lite
-// counts as installed, so authorization goes to the web page stand-in, which answers "cancelled".
+// counts as installed, so authorization goes to the web page stand-in, where the user agrees.
 package unnamed;
 
 import android.app.Activity;

@@ -26,6 +26,8 @@ public class AppStateReset implements ShadowProvider {
         org.robolectric.util.ReflectionHelpers.setField(com.bytedance.android.douyin_sdk.DouyinSdk.getInstance(), "mIsInitialized", false);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.util.DouyinSdkHelper.Companion.getInstance(), "sdkInitialized", false);
         for (String f : new String[]{"materialLoaded", "ttAdLoaded", "initReported"}) org.robolectric.util.ReflectionHelpers.setField(com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter.INSTANCE, f, false);
+        // and its signed-in Douyin user (the token store itself is the app's preferences, new each test)
+        com.bytedance.awemeopen.AoLoginHelper.cachedLoginInfo = null;
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,12 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
-import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.android.dy.saas.auth.handler.DefaultDouyinAuthorizeActivity;
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.douyin.ui.DouYinWebAuthorizeActivity;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentLoadListener;
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
+import com.bytedance.awemeopen.AoLoginHelper;
 import com.bytedance.awemeopen.R;
 import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
@@ -56,6 +58,7 @@ import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
 
 import localserver.LocalServer;
+import unnamed.BaseResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,31 +108,42 @@ public class FeedFragmentTest {
         assertNotEquals(started.get(0), started.get(1));
     }
 
-    /** 举报 in the long-press panel (a signed-in user) opens the report page for the playing video and its author. */
+    /** Signed out, 举报 in the long-press panel asks for Douyin authorisation; the user agrees and the report page opens for the playing video and its author. */
     @Test
-    public void reportFromPanelOpensReportPage() {
+    public void signedOutReportAuthorisesThenOpensReportPage() {
         openFeed();
-        DouyinAuthManager.INSTANCE.saveToken(new Token("feed" + System.nanoTime(), "feed-user", 0L, 0L, ""));
         longPressPanel().findViewById(R.id.report_ll).performClick();
+        authorise();
         for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
         Intent report = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WebReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(started.get(0), report.getStringExtra("objectId"));
     }
 
-    /** Signed out, 举报 asks for Douyin authorisation; the sign-in answers cancelled: "未关联抖音账号" is shown and no report page opens. */
+    /** Signed out, 举报 asks for Douyin authorisation; the user declines on Douyin's page: "未关联抖音账号" is shown and no report page opens. */
     @Test
-    public void signedOutReportAuthorisationCancelled() {
+    public void signedOutReportAuthorisationDeclined() {
         openFeed();
         longPressPanel().findViewById(R.id.report_ll).performClick();
         for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
-        Intent web = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
-        Intent entry = Shadows.shadowOf(Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get()).getNextStartedActivity();
-        Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
+        assertEquals(DouYinWebAuthorizeActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Authorization.Response declined = new Authorization.Response();
+        declined.errorCode = BaseResp.ERR_CANCEL;
+        Bundle answer = new Bundle();
+        declined.toBundle(answer);
+        Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, new Intent().putExtras(answer)).setup();
         for (int i = 0; i < 100 && !ShadowToast.showedToast("未关联抖音账号,操作失败"); i++) idle();
         assertTrue(ShadowToast.showedToast("未关联抖音账号,操作失败"));
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null && DouyinAuthManager.INSTANCE.fetchToken() == null);
+    }
+
+    /** Douyin's authorisation as the SDK asks for it: its web page (the user agrees) hands the answer to the SDK's entry screen. */
+    private static void authorise() {
+        for (int i = 0; i < 100 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) idle();
+        Intent web = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
+        Intent entry = Shadows.shadowOf(Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get()).getNextStartedActivity();
+        Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
     }
 
     /** The host's calls on the feed: the load listener hears the feed loaded, pause() pauses and resume() resumes the playing video, back is not taken, the device id is given. */
@@ -188,16 +202,15 @@ public class FeedFragmentTest {
         return null;
     }
 
-    /** The like button shows the server's like count; a tap by a signed-in user likes the video (the count goes up by one). */
+    /** The like button shows the server's like count; a tap (signed out: Douyin authorisation first) likes the video (the count goes up by one). */
     @Test
     public void likeButtonShowsCountAndTapLikes() {
         openFeed();
-        // the host's user has authorised Douyin before (a like needs a Douyin login); a fresh user each run
-        DouyinAuthManager.INSTANCE.saveToken(new Token("feed" + System.nanoTime(), "feed-user", 0L, 0L, ""));
         View digg = activity.findViewById(R.id.digg_container);
         TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
         long before = Long.parseLong(count.getText().toString());
         digg.performClick();
+        authorise();
         for (int i = 0; i < 100 && Long.parseLong(count.getText().toString()) == before; i++) idle();
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
     }
@@ -256,16 +269,15 @@ public class FeedFragmentTest {
         assertEquals(name, shown.getText().toString());
     }
 
-    /** A signed-in user taps the avatar's + (follow) and 收藏 (collect): the + goes away, the collect icon turns selected
-     *  with its count up by one, and the server's favourites of the user hold the video with its author followed. */
+    /** The avatar's + (follow; signed out: Douyin authorisation first) and 收藏 (collect): the + goes away, the collect icon turns
+     *  selected with its count up by one, and the server's favourites of the user hold the video with its author followed. */
     @Test
     public void followAndCollectFromRightBar() throws Exception {
         openFeed();
-        String token = "feed" + System.nanoTime();
-        DouyinAuthManager.INSTANCE.saveToken(new Token(token, "feed-user", 0L, 0L, ""));
         View follow = avatarFrame().getChildAt(2);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
+        authorise();
         for (int i = 0; i < 100 && follow.getVisibility() == View.VISIBLE; i++) {
             idle();
             // the follow animation plays once its drawable is visible: Robolectric keeps the window GONE, a device shows it
@@ -279,7 +291,7 @@ public class FeedFragmentTest {
         for (int i = 0; i < 100 && !collect.isSelected(); i++) idle();
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
         URLConnection favourites = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/user/favourite").openConnection();
-        favourites.setRequestProperty("access-token", token);
+        favourites.setRequestProperty("access-token", DouyinAuthManager.INSTANCE.fetchToken().getAccessToken());
         String answer = new String(favourites.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains("\"aweme_id\":\"" + started.get(0) + "\"") && answer.contains("\"follow_status\":1"));
     }
@@ -318,11 +330,13 @@ public class FeedFragmentTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** A signed-in user taps 收藏合集 in the mix playlist: the bar turns to 已收藏. */
+    /** Signed in (a like in the mix's feed asks for Douyin authorisation), 收藏合集 in the mix playlist turns the bar to 已收藏. */
     @Test
     public void mixCollectFromPlaylist() {
         View list = openMix();
-        DouyinAuthManager.INSTANCE.saveToken(new Token("mix" + System.nanoTime(), "mix-user", 0L, 0L, ""));
+        activity.findViewById(R.id.digg_container).performClick();
+        authorise();
+        for (int i = 0; i < 100 && !AoLoginHelper.INSTANCE.isLoggedIn(); i++) idle();
         TextView text = list.findViewById(R.id.mix_list_collect_text);
         for (int i = 0; i < 100 && !"收藏合集".contentEquals(text.getText()); i++) idle();
         list.findViewById(R.id.collect_bar).performClick();
@@ -336,9 +350,9 @@ public class FeedFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
                 .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
                 .putExtra("scene_id_enter_from", "homepage_hot");
-        FragmentActivity mix = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
-        waitForPlaying(mix);
-        return mix.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
+        activity = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
+        waitForPlaying(activity);
+        return activity.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
     }
 
     /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */

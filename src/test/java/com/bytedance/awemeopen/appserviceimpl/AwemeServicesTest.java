@@ -38,9 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The short-video SDK's jobs behind the feed's buttons, each through the service the locator
- * (AoServiceManager / ServiceRegistry2) hands out, against the local server. Nobody is signed in
- * to Douyin (its sign-in stand-in answers cancelled), so like/collect/follow take the code's
- * not-logged-in path.
+ * (AoServiceManager / ServiceRegistry2) hands out, against the local server. Nobody has signed in
+ * to Douyin yet, so like/collect/follow take the code's not-logged-in path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AwemeServicesTest {
@@ -147,22 +146,22 @@ public class AwemeServicesTest {
     }
 
     @Test
-    public void signInIsCancelledAndStaysSignedOut() throws Exception {
+    public void signInWithDouyinAuthorisation() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ILoginService login = AoServiceManager.get(ILoginService.class);
-        AtomicReference<String> error = new AtomicReference<>();
+        AtomicReference<String> outcome = new AtomicReference<>();
         login.login(activity, AOBaseLoginType.AOLoginType_LIKE, new ResultCallback3() {
-            public void onResult(LoginInfo loginInfo) { error.set("signed in"); }
-            public void onError(String errorMsg) { error.set("error: " + errorMsg); }
+            public void onResult(LoginInfo loginInfo) { outcome.set("signed in " + loginInfo.openId); }
+            public void onError(String errorMsg) { outcome.set("error: " + errorMsg); }
         }, LoginAuthStrategy.SDK_FORCE_USER_CONFIRM, "");
-        // no Douyin app here: the web authorisation page opens, answers cancelled to the SDK's entry page
+        // no Douyin app here: the web authorisation page opens, the user agrees, its code goes to the SDK's entry page
         android.content.Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
         Activity webPage = Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get();
         android.content.Intent entry = shadowOf(webPage).getNextStartedActivity();
         Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
-        await(error);
-        assertTrue(error.get(), error.get().startsWith("error"));
-        assertFalse(login.isLogin(activity));
+        await(outcome);
+        assertTrue(outcome.get(), outcome.get().startsWith("signed in dy-"));
+        assertTrue(login.isLogin(activity));
     }
 }

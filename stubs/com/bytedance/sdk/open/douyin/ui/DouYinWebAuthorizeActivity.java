@@ -1,6 +1,7 @@
-// Stand-in for the Douyin OpenSDK's web authorization page; the Douyin sign-in service can't be had
-// here, so the page answers "cancelled" at once: it hands a cancelled Authorization.Response to the
-// caller's entry activity (callerLocalEntry) and closes.
+// Stand-in for the Douyin OpenSDK's web authorization page: the Douyin user on this phone agrees at
+// once. The page hands an Authorization.Response with a new authorization code (which the Douyin open
+// API exchanges for an access token and open id) to the caller's entry activity (callerLocalEntry)
+// and closes.
 package com.bytedance.sdk.open.douyin.ui;
 
 import android.app.Activity;
@@ -9,17 +10,19 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 
+import java.util.UUID;
+
 import unnamed.BaseResp;
 
 public class DouYinWebAuthorizeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle extras = getIntent().getExtras();
-        String entry = extras != null ? extras.getString("_bytedance_params_from_entry") : null;
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        String entry = extras.getString("_bytedance_params_from_entry");
         Authorization.Response response = new Authorization.Response();
-        response.errorCode = BaseResp.ERR_CANCEL;
-        response.errorMsg = "the Douyin sign-in service is not available";
+        response.errorCode = BaseResp.ERR_OK;
+        response.authCode = UUID.randomUUID().toString().replace("-", "");
         response.extras = new Bundle();
         if (entry != null) {
             Bundle bundle = new Bundle();
