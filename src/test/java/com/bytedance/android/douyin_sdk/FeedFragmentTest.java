@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -215,6 +217,27 @@ public class FeedFragmentTest {
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
     }
 
+    /** A long video (60 s) shows the seek bar in the feed's style: a layer list whose progress layer follows the video. */
+    @Test
+    public void longVideoShowsStyledSeekBar() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        openFeed();
+        waitForPlaying(activity);
+        List<SeekBar> bars = new ArrayList<>();
+        for (int i = 0; i < 100 && bars.isEmpty(); i++) {
+            idle();
+            seekBars(activity.getWindow().getDecorView(), bars);
+        }
+        assertTrue("no seek bar shown", !bars.isEmpty());
+        assertTrue(String.valueOf(bars.get(0).getProgressDrawable()), bars.get(0).getProgressDrawable() instanceof LayerDrawable);
+    }
+
+    private static void seekBars(View v, List<SeekBar> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof SeekBar) out.add((SeekBar) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) seekBars(((ViewGroup) v).getChildAt(i), out);
+    }
+
     /** The information bar shows the author as "@nickname" and the video's description. */
     @Test
     public void feedShowsAuthorNameAndDescription() {
@@ -233,6 +256,15 @@ public class FeedFragmentTest {
             }
         }
         assertTrue("name " + name + ", description " + desc, name && desc);
+    }
+
+    /** The right bar shows the author's picture, loaded at the avatar's size in place of the placeholder. */
+    @Test
+    public void feedShowsAuthorAvatar() {
+        openFeed();
+        ImageView avatar = (ImageView) avatarFrame().getChildAt(0);
+        for (int i = 0; i < 100 && avatar.getDrawable().getIntrinsicWidth() != avatar.getWidth(); i++) idle();
+        assertEquals(avatar.getWidth(), avatar.getDrawable().getIntrinsicWidth());
     }
 
     /** The comment button opens the comment panel for the playing video, listing its comments from the server under "N条评论". */
@@ -274,7 +306,7 @@ public class FeedFragmentTest {
     @Test
     public void followAndCollectFromRightBar() throws Exception {
         openFeed();
-        View follow = avatarFrame().getChildAt(2);
+        View follow = activity.findViewById(R.id.feed_item_user_follow);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
         authorise();
@@ -314,14 +346,43 @@ public class FeedFragmentTest {
     /** DouyinSdk.openFeedActivity starts the feeds home; built from that intent, it plays the feed's first video. */
     @Test
     public void openFeedActivityPlaysFeed() throws Exception {
+        openFeedsHome();
+    }
+
+    /** In the feeds home, a tap on the playing video's @name turns to that author's profile, which lists the author's three works. */
+    @Test
+    public void feedsHomeNameOpensAuthorProfileWithWorks() throws Exception {
+        activity = openFeedsHome();
+        String name = texts().replaceFirst("(?s).*?\\|@([^|]+)\\|.*", "$1");
+        find(activity.getWindow().getDecorView(), "@" + name).performClick();
+        TextView shown = activity.findViewById(R.id.user_name_tv);
+        RecyclerView works = list(activity.findViewById(R.id.user_works_viewpage));
+        for (int i = 0; i < 100 && !(name.contentEquals(shown.getText()) && works.getChildCount() == 3); i++) idle();
+        assertEquals(name, shown.getText().toString());
+        assertEquals(3, works.getChildCount());
+    }
+
+    /** The first list under a view (in a pager: its first page's). */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private FragmentActivity openFeedsHome() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the device plays any video
         initSdk();
         DouyinSdk.getInstance().openFeedActivity(RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        waitForPlaying(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        Activity home = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitForPlaying(home);
+        return (FragmentActivity) home;
     }
 
-    /** The mix (合集) playlist, opened with the extras the feed's mix bar gives it: its episode list shows the mix's three videos and one plays. */
+    /** The mix (合集) playlist, opened from the mix bar of the first video (one of mix 合集1): its episode list shows the mix's three videos and one plays. */
     @Test
     public void mixPlaylistShowsEpisodesAndPlays() {
         View list = openMix();
@@ -338,7 +399,8 @@ public class FeedFragmentTest {
         authorise();
         for (int i = 0; i < 100 && !AoLoginHelper.INSTANCE.isLoggedIn(); i++) idle();
         TextView text = list.findViewById(R.id.mix_list_collect_text);
-        for (int i = 0; i < 100 && !"收藏合集".contentEquals(text.getText()); i++) idle();
+        for (int i = 0; i < 100 && text.getVisibility() != View.VISIBLE; i++) idle(); // shown once the mix's detail is in
+        assertEquals("收藏合集", text.getText().toString());
         list.findViewById(R.id.collect_bar).performClick();
         for (int i = 0; i < 100 && !"已收藏".contentEquals(text.getText()); i++) idle();
         assertEquals("已收藏", text.getText().toString());
@@ -346,10 +408,12 @@ public class FeedFragmentTest {
 
     private View openMix() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        initSdk();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixAwemeFeedActivity.class).putExtra("mixId", "mix1")
-                .putExtra("mixName", "合集1").putExtra("updateEpisode", 3).putExtra("currentEpisode", 0).putExtra("currentPosition", 0L)
-                .putExtra("scene_id_enter_from", "homepage_hot");
+        openFeed();
+        View bar = find(activity.getWindow().getDecorView(), "合集1");
+        while (!bar.isClickable()) bar = (View) bar.getParent();
+        bar.performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("mix1", intent.getStringExtra("mixId"));
         activity = Robolectric.buildActivity(MixAwemeFeedActivity.class, intent).setup().get();
         waitForPlaying(activity);
         return activity.getSupportFragmentManager().findFragmentByTag("MixAwemeListDialogFragment").requireView();
