@@ -443,7 +443,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                         EventBus.getDefault().post(DoubleSignSuccessEvent())
                         // This dialog is not stored in getGoldDialog, so onDestroy does not
                         // dismiss it.
-                        DialogUtils.showGetGoldDialog(this, data) {
+                        DialogUtils.showGetGoldDialog(this, data, { receiveDoubleSignPoint(switchTab) }) {
                             switchTab?.invoke()
                         }
                     }, {
@@ -474,7 +474,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                                         MmkvUtil.put(System.currentTimeMillis(), "last_sign_in_time")
                                         TaskCenterHolder.taskCenterData.doubleSigned = 1
                                         EventBus.getDefault().post(DoubleSignSuccessEvent())
-                                        DialogUtils.showGetGoldDialog(this, receivedData) {
+                                        DialogUtils.showGetGoldDialog(this, receivedData, { receiveDoubleSignPoint(switchTab) }) {
                                             switchTab?.invoke()
                                         }
                                     }, {

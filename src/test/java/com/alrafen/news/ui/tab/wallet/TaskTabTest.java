@@ -210,6 +210,13 @@ public class TaskTabTest {
         sign.findViewById(R.id.fl_bottom_button).performClick();
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
+        // 看视频金币翻倍: after another reward video the day's gold comes again
+        Dialog gold = ShadowDialog.getLatestDialog();
+        int before = Integer.parseInt(((TextView) gold.findViewById(R.id.tv_gold_balance)).getText().toString().replaceAll("金币余额(\\d+)≈.*", "$1"));
+        gold.findViewById(R.id.fl_start_double).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != gold && goldBalance() != null; });
+        assertEquals("金币余额" + (before + 100), goldBalance().getText().toString().replaceAll("≈.*", ""));
     }
 
     /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received, then doubled. */
