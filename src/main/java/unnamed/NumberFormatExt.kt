@@ -1,4 +1,4 @@
 package unnamed
 
-/** The medal grid's "+N金币": the reward point shown through the same point scaling the float packages use. */
+/** The medal grid's "+N金币": the reward point as the server gives it. */
 fun Int.formatNumber(digits: Int): String = RewardPointUtil.calculatePoint(this, digits).toString()

@@ -229,6 +229,7 @@ public class TaskTabTest {
         await(() -> newUser.getAdapter().getItemCount() > 0);
         newUser.measure(0, 0);
         newUser.layout(0, 0, 1000, 2000);
+        assertEquals("+300金币", ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_reward_point)).getText().toString());
         newUser.getChildAt(0).findViewById(R.id.tv_receive).performClick();
         // the changed row is bound again (maybe into another view holder) on the next layout
         Supplier<String> first = () -> { newUser.layout(0, 0, 1000, 2000);
@@ -262,7 +263,9 @@ public class TaskTabTest {
         assertEquals("福利中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
         TextView state = centre.findViewById(R.id.tv_sign_in_state);
         await(() -> state.getText().toString().startsWith("已连续签到"));
-        assertTrue(state.getText().toString().matches("已连续签到\\d+天，今日签到可领\\d+金币"));
+        // a new account's day 1: the 100 gold the server credits, in the header and in the cell
+        assertEquals("已连续签到0天，今日签到可领100金币", state.getText().toString());
+        assertEquals("100", ((TextView) centre.findViewById(R.id.sign_item1).findViewById(R.id.tv_seize_gold_num)).getText().toString());
     }
 
     /** Job 9: the lucky wheel spins on a draw and counts the draws left. */
@@ -293,7 +296,7 @@ public class TaskTabTest {
                 .putExtra("id", "1").putExtra("sceneType", 1).putExtra("prize", "600金币").putExtra("bigPrizeGoldNum", 600)
                 .putIntegerArrayListExtra("extraRewardInterval", new ArrayList<>(Arrays.asList(10, 50)))).setup().get();
         assertEquals("600金币", ((TextView) card.findViewById(R.id.tv_prize)).getText().toString());
-        assertTrue(((TextView) card.findViewById(R.id.tv_small_prize)).getText().toString().matches("[1-8]"));
+        assertTrue(((TextView) card.findViewById(R.id.tv_small_prize)).getText().toString().matches("[1-4]\\d"));
         card.onBackPressed();
         Dialog hold = ShadowDialog.getLatestDialog();
         assertFalse(card.isFinishing());
