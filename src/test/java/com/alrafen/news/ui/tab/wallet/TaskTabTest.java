@@ -150,6 +150,10 @@ public class TaskTabTest {
         RecyclerView tasks = taskList(main);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(((TextView) ((View) tasks.getParent()).findViewById(R.id.tv_gold)).getText().toString().matches("\\d+"));
+        // the seven-day calendar: day 1's gold as the server gives it (100)
+        View day1 = main.findViewById(R.id.sign_item1);
+        assertEquals("第1天", ((TextView) day1.findViewById(R.id.tv_seize_gold_des)).getText().toString());
+        assertEquals("100", ((TextView) day1.findViewById(R.id.tv_seize_gold_num)).getText().toString());
         View news = (View) findText(tasks, "阅读新闻").getParent().getParent().getParent();
         news.findViewById(R.id.tv_action).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -46,9 +46,11 @@ import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.CountdownFormatter
 import unnamed.DebugLog
+import unnamed.EarnTabClickListener
 import unnamed.Logger
 import unnamed.RewardPointUtil
 import unnamed.ShakeAnimator
+import unnamed.SignTaskRenderer
 import unnamed.setThrottleClick
 
 class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVideoBinding>() {
@@ -170,6 +172,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             onDayTaskChildClick(adapter, view, position)
         }
+        tabViews.forEachIndexed { index, view -> view.setOnClickListener(EarnTabClickListener(this, index, 2)) }
+        SignTaskRenderer.render(tabViews, data)
     }
 
     override fun lazyLoadData() {
