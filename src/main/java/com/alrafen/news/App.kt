@@ -40,7 +40,7 @@ import unnamed.ConfigHolder
 import unnamed.ConfigConstants2
 import unnamed.CountdownFormatter
 import unnamed.CrashHandler
-import unnamed.LaunchState
+import unnamed.JumpRouter
 import unnamed.LogUtil
 import unnamed.SplashLaunchConfig
 import unnamed.TimeChangeRegistry
@@ -174,8 +174,8 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         ConfigConstants2.env = ConfigConstants2.resolveEnv()
         LogUtil.log("p2", ConfigConstants2.env.name + "  " + ConfigConstants2.env.value)
         // 首次启动时记录启动时间
-        if (LaunchState.startTime == 0L){
-            LaunchState.startTime = System.currentTimeMillis()
+        if (JumpRouter.resumeTimeMillis == 0L){
+            JumpRouter.resumeTimeMillis = System.currentTimeMillis()
             MmkvUtil.put(true, "has_start")
         }
         // ACTION_TIME_TICK is delivered only to receivers registered at runtime, not to manifest

@@ -35,9 +35,8 @@ class ProcessLifecycleObserver : LifecycleObserver {
         LogUtil.d("onStart")
         if (holder != null) {
             EventBus.getDefault().post(AppStatusChangedEvent(false))
-            // If a session start is already recorded, restart it from now. Otherwise timing begins
-            // only once some usage total has been saved, so the very first session is never
-            // counted.
+            // A recorded session start (App.onCreate records the first at process start) restarts
+            // from now. Otherwise timing begins once some usage total has been saved.
             if (JumpRouter.resumeTimeMillis != 0L) {
                 JumpRouter.resumeTimeMillis = System.currentTimeMillis()
             } else {

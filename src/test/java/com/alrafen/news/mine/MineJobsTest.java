@@ -149,6 +149,7 @@ public class MineJobsTest {
 
     @Test
     public void withdraw() {
+        MmkvUtil.put(15 * 60_000L, "total_use_time"); // past the first withdrawal's 15 minutes of use
         WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
         waitFor(() -> tile.getText().length() > 0);
@@ -288,16 +289,15 @@ public class MineJobsTest {
         assertEquals(0, MmkvUtil.get(0, "WITHDRAW_DAY_COUNT"));
     }
 
-    /** Job 3: a first withdrawal waits for 15 minutes of use: with 5 used, the button counts down the 10 left. */
+    /** Job 3: a first withdrawal waits for 15 minutes of use: a new install's button counts them down from its start. */
     @Test
     public void withdrawWaitsForUsageTime() {
         // the process is in the foreground from here (androidx.startup starts ProcessLifecycleOwner, as at process start)
         Robolectric.setupContentProvider(InitializationProvider.class, "com.alrafen.news.androidx-startup");
-        MmkvUtil.put(5 * 60_000L, "total_use_time");
         WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView button = w.findViewById(R.id.tv_withdraw);
         waitFor(() -> button.getText().toString().endsWith("后可提现"));
-        assertTrue(button.getText().toString(), button.getText().toString().matches("00:(10:00|09:[45]\\d)后可提现"));
+        assertTrue(button.getText().toString(), button.getText().toString().matches("00:(15:00|14:[0-5]\\d)后可提现"));
         assertTrue(!button.isEnabled());
     }
 }
