@@ -270,8 +270,8 @@ final class Api {
                 return ok(gold(a, 0, null, false));
             }
             case "withdraw/queryResult": {
-                Map<String, Object> w = a.withdraws.isEmpty() ? null : a.withdraws.get(a.withdraws.size() - 1);
-                return w == null ? ok(obj("hasWithdraw", 0, "status", 0, "amount", "", "msg", "暂无提现记录")) : ok(w);
+                // no withdrawal yet: no record (WithdrawActivity then tells nothing)
+                return ok(a.withdraws.isEmpty() ? null : a.withdraws.get(a.withdraws.size() - 1));
             }
             case "news/changeMineNewsTypes": {
                 List<String> mine = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.alrafen.news.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,9 @@ public class MineJobsTest {
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
         waitFor(() -> tile.getText().length() > 0);
         assertEquals("0.3", tile.getText().toString());
+        // no withdrawal yet: withdraw/queryResult tells of none (waits its whole deadline for a wrong toast)
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("受理中"));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("受理中"));
         TextView button = w.findViewById(R.id.tv_withdraw);
         assertEquals("微信登录提现", button.getText().toString());
         button.performClick();
