@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.AdLogger
+import unnamed.RenderCallbackRunnable
 import unnamed.AdAdapter as FeedAd
 import unnamed.AdCallback as RenderCallback
 import unnamed.ScreenUtils
@@ -79,10 +80,11 @@ suspend fun renderFeedAd(
 
         // renderCallback hears of the result 350 ms later, via the container's message queue.
         renderer.container.postDelayed(
-            RenderFinishAction(
-                renderer,
+            RenderCallbackRunnable(
                 renderCallback,
-                ad
+                ad,
+                renderer,
+                0
             ), 350
         )
     } catch (e: Exception) {
