@@ -1,8 +1,8 @@
 /*
  * Stand-in for the report host (report-api.example): report config and events, IP lookup, the
  * withdraw method and countdown, server time (/currentTime), the withdraw contract page, and the
- * ad service of com.ralterix.android.ad (switches with business id and blacklist, local ads,
- * attribution reports). Part of the local server (LocalServer); plain JSON.
+ * ad service of com.ralterix.android.ad (switches with business id and blacklist, local ads and
+ * their landing pages, attribution reports). Part of the local server (LocalServer); plain JSON.
  */
 package localserver;
 
@@ -32,7 +32,18 @@ final class Report {
             case "withdrawApply/getWithdrawMethod": return ok(obj("withdrawMethod", 1, "countdown", 0,
                     "testWithdrawCountdown", 0, "countdownLimitTime", 15 * 60));
         }
+        if (path.startsWith("ad/landing/")) return landing(path.substring(11));
         if (path.startsWith("ad/")) return ad(path.substring(3), p);
+        return null;
+    }
+
+    /** The landing page of a self-served ad (its jumpUrl): what the ad shows, as a web page. */
+    static String landing(String id) {
+        for (Map<String, Object> v : Videos.all()) {
+            if (!String.valueOf(v.get("id")).equals(id)) continue;
+            return "<html><head><meta charset=\"utf-8\"><title>" + v.get("nm") + "</title></head><body><h2>" + v.get("nm")
+                    + "</h2><img src=\"" + v.get("pvurl") + "\"/><p>本地广告的落地页。</p></body></html>";
+        }
         return null;
     }
 
@@ -66,7 +77,7 @@ final class Report {
             case "loadRandomVideo": {
                 Map<String, Object> v = Videos.all().get(EVENTS.size() % Videos.all().size());
                 return ok(obj("id", v.get("id"), "title", v.get("nm"), "intro", "本地广告", "topUrl", v.get("pvurl"), "url", v.get("pvurl"),
-                        "videoUrl", v.get("url"), "buttonText", "查看详情", "adPlatform", "1", "jumpType", "1", "jumpUrl", ""));
+                        "videoUrl", v.get("url"), "buttonText", "查看详情", "adPlatform", "1", "jumpType", "1", "jumpUrl", LocalServer.base + "report-api/ad/landing/" + v.get("id")));
             }
             case "reportEvent":
             case "reportSysInfo":

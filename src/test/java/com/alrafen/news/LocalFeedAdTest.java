@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrafen.news.ui.activity.ArticleDetailsActivity;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.splash.SplashActivity;
+import com.alrafen.news.ui.tab.wallet.TaskTabTest;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
+import com.alrafen.news.util.MmkvUtil;
+import com.ralterix.android.ad.activity.AdWebViewActivity;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache;
@@ -48,6 +53,42 @@ public class LocalFeedAdTest {
         Robolectric.buildActivity(ArticleDetailsActivity.class, page).setup();
         for (int i = 0; i < 100 && !Start.texts().contains("查看详情"); i++) idle();
         assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("本地广告", "查看详情")));
+    }
+
+    /** The news list's ad rows get the ad server's self-served feed ad; its 查看详情 opens the ad's landing page on the ad server. */
+    @Test
+    public void newsListAdRowShowsSelfServedAdWithLandingPage() throws Exception {
+        AdLocalCache.setPrivacyAgree(true);
+        MmkvUtil.put(true, "received_new_user_package");
+        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] details = {null};
+        for (int i = 0; i < 200 && details[0] == null; i++) {
+            idle();
+            for (View row : Start.roots()) details[0] = details[0] != null ? details[0] : adRowDetails(row);
+        }
+        // still there once its rendering has been reported
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        details[0] = null;
+        for (View row : Start.roots()) details[0] = details[0] != null ? details[0] : adRowDetails(row);
+        assertTrue(Start.texts().toString(), details[0] != null);
+        details[0].performClick();
+        Intent landing = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), landing.getComponent().getClassName());
+        assertTrue(landing.getStringExtra("url"), landing.getStringExtra("url").matches("http://127\\.0\\.0\\.1:\\d+/report-api/ad/landing/.+"));
+    }
+
+    /** The 查看详情 of an ad shown in a news list's ad row (ll_ads). */
+    private static View adRowDetails(View v) {
+        if (v.getId() == R.id.ll_ads && v.isShown()) {
+            View found = TaskTabTest.findText(v, "查看详情");
+            if (found != null) return found;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = adRowDetails(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
