@@ -1,5 +1,5 @@
-// Stand-in for the Douyin live plugin loader; the plugin is not served. init finishes at once with
-// no live service, so live cells report live as unsupported.
+// Stand-in for the Douyin live plugin loader; the plugin is not served. init finishes at once, and
+// the room service it hands out reports live as unsupported.
 package com.bytedance.android.openliveplugin;
 
 import android.content.Context;
@@ -17,8 +17,10 @@ public final class LivePluginHelper {
         }
     }
 
+    private static final UnsupportedLiveService SERVICE = new UnsupportedLiveService();
+
     public static Object getLiveRoomService() {
-        return null;
+        return SERVICE;
     }
 
     public static void setPpeValue(String value) {

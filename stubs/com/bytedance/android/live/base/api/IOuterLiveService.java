@@ -1,5 +1,5 @@
-// Stand-in for the live plugin's room service; the Douyin live plugin is not served, so no service
-// is ever handed out (LivePluginHelper.getLiveRoomService answers null).
+// Stand-in for the live plugin's room service interface; the Douyin live plugin is not served
+// (LivePluginHelper.getLiveRoomService answers a service that reports live as unsupported).
 package com.bytedance.android.live.base.api;
 
 import android.content.Context;
