@@ -175,6 +175,12 @@ public class TaskTabTest {
         watchVideo();
         await(() -> { closeAd(main); return goldBalance() != null; });
         assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        // claimed: the row says so, and the 我的 tab shows the balance the server paid into
+        String balance = goldBalance().getText().toString().replaceAll("金币余额(\\d+)≈.*", "$1");
+        await(() -> "已领取".contentEquals(action.get().getText()));
+        assertEquals("已领取", action.get().getText().toString());
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.alrafen.news.ui.tab.mine.MineFragment).findFirst().get().requireView();
+        assertEquals(balance, ((TextView) mine.findViewById(R.id.tv_gold)).getText().toString());
     }
 
     /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */

@@ -314,13 +314,11 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideo6Event(event: WatchVideo6Event) {
         mViewModel.completeDayTaskHot(2)
-        mViewModel.getEarnPointInfoV2()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideo6MinuteEvent(event: WatchVideo6MinuteEvent) {
         mViewModel.completeDayTaskHot(100)
-        mViewModel.getEarnPointInfoV2()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -339,7 +337,6 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         // Task 102 is completed only when the auth event carries a non-empty code.
         if (code.length > 0) {
             mViewModel.completeDayTaskHot(102)
-            mViewModel.getEarnPointInfoV2()
         }
     }
 

@@ -19,6 +19,7 @@ import unnamed.EventBusProvider
 import unnamed.PointHolder
 import unnamed.CountdownFormatter
 import unnamed.BaseRepository
+import unnamed.ToastUtils3
 
 class WalletViewModel : BaseViewModel<BaseRepository>() {
 
@@ -82,6 +83,11 @@ class WalletViewModel : BaseViewModel<BaseRepository>() {
                 execute { api.v4ReceiveDailyTaskPoint(par) }
             }, {
                 if (it is Result.Success) {
+                    dayTask.received = true
+                    // The shared point info is in step with the server's totals before any
+                    // listener of the gold event reads it.
+                    PointHolder.pointInfo.money = it.data.money
+                    PointHolder.pointInfo.point = it.data.point
                     onSuccess.invoke(it.data)
                     //更新金币
                     EventBusProvider.getDefault().post(UpdateGoldEvent())
@@ -99,12 +105,13 @@ class WalletViewModel : BaseViewModel<BaseRepository>() {
                         val data = it.data as ReceiveGoldData
                         value.point = data.point
                         value.money = data.money.toString()
-                        // Keeps the shared point info in step with the task center totals returned
-                        // by the server.
-                        PointHolder.pointInfo.money = data.money
-                        PointHolder.pointInfo.point = data.point
                         model.taskCenterData.value = value
                     }
+                    model.getEarnPointInfoV2()
+                } else if (it is Result.Failure) {
+                    // e.g. the reward was already received: tell the server's answer and show its list
+                    ToastUtils3.showToast(it.errorMsg)
+                    model.getEarnPointInfoV2()
                 }
             }, {
                 onError.invoke()
@@ -189,6 +196,8 @@ class WalletViewModel : BaseViewModel<BaseRepository>() {
             par["dailyType"] = type.toString()
             execute { api.dailyTaskPoint(par) }
         }, {
+            // the list is read again once the server has counted the progress
+            getEarnPointInfoV2()
         }, {
         })
     }
