@@ -160,6 +160,9 @@ public class TaskTabTest {
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // the reading page lists the news of the user's first channel
+        await(() -> findText(page.findViewById(R.id.fl_container), "全国多地迎来降温天气 出行注意保暖") != null);
+        assertTrue(findText(page.findViewById(R.id.fl_container), "全国多地迎来降温天气 出行注意保暖") != null);
     }
 
     /** Job 2: the video tab's watched rounds count toward 看视频 (v4/point/dailyTaskPoint); once done, its 领取 pays after a reward video. */
@@ -186,13 +189,18 @@ public class TaskTabTest {
     /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
     @Test
     public void readingArticleCountsNewsTask() {
-        RecyclerView tasks = taskList(openTab("任务"));
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
         Supplier<String> intro = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
             return ((TextView) ((View) findText(tasks, "阅读新闻").getParent().getParent()).findViewById(R.id.tv_intro)).getText().toString(); };
         String next = "(" + (Integer.parseInt(intro.get().replaceAll(".*\\((\\d+)/.*", "$1")) + 1) + "/";
+        // the task centre as the server last gave it; the read must come back in a new answer
+        androidx.lifecycle.MutableLiveData<?> centre = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.alrafen.news.ui.tab.wallet.ui.HotVideoEarnFragment)
+                .map(f -> ((com.alrafen.news.ui.tab.wallet.ui.HotVideoEarnFragment) f).getMViewModel().taskCenterData).findFirst().get();
+        Object before = centre.getValue();
         Robolectric.buildActivity(ArticleDetailsActivity.class, new Intent().putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t")).setup();
-        await(() -> intro.get().contains(next));
-        assertTrue(intro.get(), intro.get().contains(next));
+        await(() -> centre.getValue() != before && intro.get().contains(next));
+        assertTrue(intro.get(), centre.getValue() != before && intro.get().contains(next));
     }
 
     /** Issue 6 item 5: 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */

@@ -266,6 +266,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     //更新新闻任务
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateNewsTaskEvent(message: NewsTaskUpdateEvent) {
+        // the read is reported as the task's progress; the list is read again once counted
+        mViewModel.completeDayTaskHot(4)
         val taskCenterResponseData = mViewModel.taskCenterData.value
         taskCenterResponseData?.let {
             for (task in it.pointDailyTaskList) {

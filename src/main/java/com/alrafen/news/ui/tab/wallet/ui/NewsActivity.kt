@@ -1,12 +1,16 @@
 package com.alrafen.news.ui.tab.wallet.ui
 
+import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.alrafen.callshow.ui.tab.home.viewmodel.HomeViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.alrafen.news.R
 import com.alrafen.news.ad.base.AdBaseActivity
 import com.alrafen.news.bean.TaskCenterData
 import com.alrafen.news.databinding.ActivityNewsBinding
+import com.alrafen.news.ui.tab.home.HomeMsgFragment
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
 import com.alrafen.news.util.MmkvUtil
 import unnamed.AppConfig
@@ -40,6 +44,12 @@ class NewsActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
             titleBar(dataBinding.titleBar)
         }.init()
         findViewById<TextView>(R.id.tv_title).text = "看新闻"
+        // the news list of the user's first channel; an article opened from it counts as read
+        ViewModelProvider(this)[HomeViewModel::class.java].getMineNewsTypes { types ->
+            val channel = types?.records?.firstOrNull() ?: return@getMineNewsTypes
+            val list = HomeMsgFragment().apply { arguments = Bundle().apply { putString("title", channel.type) } }
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, list).commitAllowingStateLoss()
+        }
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
