@@ -172,8 +172,9 @@ public class TaskTabTest {
         RecyclerView tasks = taskList(main);
         Supplier<TextView> action = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
             return ((View) findText(tasks, "看视频").getParent().getParent().getParent()).findViewById(R.id.tv_action); };
-        // each round counts one and reloads the list (the two requests race), so rounds go on until 10 show counted
-        await(() -> { unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event()); return "领取".contentEquals(action.get().getText()); });
+        // ten watched rounds; each is counted by the server, then the list is read again
+        for (int i = 0; i < 10; i++) unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event());
+        await(() -> "领取".contentEquals(action.get().getText()));
         action.get().performClick();
         watchVideo();
         await(() -> { closeAd(main); return goldBalance() != null; });
@@ -183,6 +184,7 @@ public class TaskTabTest {
         await(() -> "已领取".contentEquals(action.get().getText()));
         assertEquals("已领取", action.get().getText().toString());
         View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.alrafen.news.ui.tab.mine.MineFragment).findFirst().get().requireView();
+        await(() -> balance.contentEquals(((TextView) mine.findViewById(R.id.tv_gold)).getText()));
         assertEquals(balance, ((TextView) mine.findViewById(R.id.tv_gold)).getText().toString());
     }
 
