@@ -150,12 +150,19 @@ public class TaskTabTest {
         RecyclerView tasks = taskList(main);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(((TextView) ((View) tasks.getParent()).findViewById(R.id.tv_gold)).getText().toString().matches("\\d+"));
+        // the seven-day calendar: day 1's gold as the server gives it (100)
+        View day1 = main.findViewById(R.id.sign_item1);
+        assertEquals("第1天", ((TextView) day1.findViewById(R.id.tv_seize_gold_des)).getText().toString());
+        assertEquals("100", ((TextView) day1.findViewById(R.id.tv_seize_gold_num)).getText().toString());
         View news = (View) findText(tasks, "阅读新闻").getParent().getParent().getParent();
         news.findViewById(R.id.tv_action).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
         assertEquals("看新闻", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // the reading page lists the news of the user's first channel
+        await(() -> findText(page.findViewById(R.id.fl_container), "全国多地迎来降温天气 出行注意保暖") != null);
+        assertTrue(findText(page.findViewById(R.id.fl_container), "全国多地迎来降温天气 出行注意保暖") != null);
     }
 
     /** Job 2: the video tab's watched rounds count toward 看视频 (v4/point/dailyTaskPoint); once done, its 领取 pays after a reward video. */
@@ -165,24 +172,37 @@ public class TaskTabTest {
         RecyclerView tasks = taskList(main);
         Supplier<TextView> action = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
             return ((View) findText(tasks, "看视频").getParent().getParent().getParent()).findViewById(R.id.tv_action); };
-        // each round counts one and reloads the list (the two requests race), so rounds go on until 10 show counted
-        await(() -> { unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event()); return "领取".contentEquals(action.get().getText()); });
+        // ten watched rounds; each is counted by the server, then the list is read again
+        for (int i = 0; i < 10; i++) unnamed.EventBusProvider.getEventBus().post(new com.alrafen.news.event.WatchVideo6Event());
+        await(() -> "领取".contentEquals(action.get().getText()));
         action.get().performClick();
         watchVideo();
         await(() -> { closeAd(main); return goldBalance() != null; });
         assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        // claimed: the row says so, and the 我的 tab shows the balance the server paid into
+        String balance = goldBalance().getText().toString().replaceAll("金币余额(\\d+)≈.*", "$1");
+        await(() -> "已领取".contentEquals(action.get().getText()));
+        assertEquals("已领取", action.get().getText().toString());
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.alrafen.news.ui.tab.mine.MineFragment).findFirst().get().requireView();
+        await(() -> balance.contentEquals(((TextView) mine.findViewById(R.id.tv_gold)).getText()));
+        assertEquals(balance, ((TextView) mine.findViewById(R.id.tv_gold)).getText().toString());
     }
 
     /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
     @Test
     public void readingArticleCountsNewsTask() {
-        RecyclerView tasks = taskList(openTab("任务"));
+        MainActivity main = openTab("任务");
+        RecyclerView tasks = taskList(main);
         Supplier<String> intro = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
             return ((TextView) ((View) findText(tasks, "阅读新闻").getParent().getParent()).findViewById(R.id.tv_intro)).getText().toString(); };
         String next = "(" + (Integer.parseInt(intro.get().replaceAll(".*\\((\\d+)/.*", "$1")) + 1) + "/";
+        // the task centre as the server last gave it; the read must come back in a new answer
+        androidx.lifecycle.MutableLiveData<?> centre = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.alrafen.news.ui.tab.wallet.ui.HotVideoEarnFragment)
+                .map(f -> ((com.alrafen.news.ui.tab.wallet.ui.HotVideoEarnFragment) f).getMViewModel().taskCenterData).findFirst().get();
+        Object before = centre.getValue();
         Robolectric.buildActivity(ArticleDetailsActivity.class, new Intent().putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t")).setup();
-        await(() -> intro.get().contains(next));
-        assertTrue(intro.get(), intro.get().contains(next));
+        await(() -> centre.getValue() != before && intro.get().contains(next));
+        assertTrue(intro.get(), centre.getValue() != before && intro.get().contains(next));
     }
 
     /** Issue 6 item 5: 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */
@@ -210,6 +230,13 @@ public class TaskTabTest {
         sign.findViewById(R.id.fl_bottom_button).performClick();
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance) != null; });
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
+        // 看视频金币翻倍: after another reward video the day's gold comes again
+        Dialog gold = ShadowDialog.getLatestDialog();
+        int before = Integer.parseInt(((TextView) gold.findViewById(R.id.tv_gold_balance)).getText().toString().replaceAll("金币余额(\\d+)≈.*", "$1"));
+        gold.findViewById(R.id.fl_start_double).performClick();
+        watchVideo();
+        await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != gold && goldBalance() != null; });
+        assertEquals("金币余额" + (before + 100), goldBalance().getText().toString().replaceAll("≈.*", ""));
     }
 
     /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received, then doubled. */
@@ -222,6 +249,7 @@ public class TaskTabTest {
         await(() -> newUser.getAdapter().getItemCount() > 0);
         newUser.measure(0, 0);
         newUser.layout(0, 0, 1000, 2000);
+        assertEquals("+300金币", ((TextView) newUser.getChildAt(0).findViewById(R.id.tv_reward_point)).getText().toString());
         newUser.getChildAt(0).findViewById(R.id.tv_receive).performClick();
         // the changed row is bound again (maybe into another view holder) on the next layout
         Supplier<String> first = () -> { newUser.layout(0, 0, 1000, 2000);
@@ -255,7 +283,9 @@ public class TaskTabTest {
         assertEquals("福利中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
         TextView state = centre.findViewById(R.id.tv_sign_in_state);
         await(() -> state.getText().toString().startsWith("已连续签到"));
-        assertTrue(state.getText().toString().matches("已连续签到\\d+天，今日签到可领\\d+金币"));
+        // a new account's day 1: the 100 gold the server credits, in the header and in the cell
+        assertEquals("已连续签到0天，今日签到可领100金币", state.getText().toString());
+        assertEquals("100", ((TextView) centre.findViewById(R.id.sign_item1).findViewById(R.id.tv_seize_gold_num)).getText().toString());
     }
 
     /** Job 9: the lucky wheel spins on a draw and counts the draws left. */
@@ -286,7 +316,7 @@ public class TaskTabTest {
                 .putExtra("id", "1").putExtra("sceneType", 1).putExtra("prize", "600金币").putExtra("bigPrizeGoldNum", 600)
                 .putIntegerArrayListExtra("extraRewardInterval", new ArrayList<>(Arrays.asList(10, 50)))).setup().get();
         assertEquals("600金币", ((TextView) card.findViewById(R.id.tv_prize)).getText().toString());
-        assertTrue(((TextView) card.findViewById(R.id.tv_small_prize)).getText().toString().matches("[1-8]"));
+        assertTrue(((TextView) card.findViewById(R.id.tv_small_prize)).getText().toString().matches("[1-4]\\d"));
         card.onBackPressed();
         Dialog hold = ShadowDialog.getLatestDialog();
         assertFalse(card.isFinishing());

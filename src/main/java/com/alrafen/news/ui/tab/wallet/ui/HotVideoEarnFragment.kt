@@ -46,9 +46,11 @@ import unnamed.EventBusProvider
 import unnamed.EventSubscribe
 import unnamed.CountdownFormatter
 import unnamed.DebugLog
+import unnamed.EarnTabClickListener
 import unnamed.Logger
 import unnamed.RewardPointUtil
 import unnamed.ShakeAnimator
+import unnamed.SignTaskRenderer
 import unnamed.setThrottleClick
 
 class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVideoBinding>() {
@@ -170,6 +172,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             onDayTaskChildClick(adapter, view, position)
         }
+        tabViews.forEachIndexed { index, view -> view.setOnClickListener(EarnTabClickListener(this, index, 2)) }
+        SignTaskRenderer.render(tabViews, data)
     }
 
     override fun lazyLoadData() {
@@ -262,6 +266,8 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     //更新新闻任务
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateNewsTaskEvent(message: NewsTaskUpdateEvent) {
+        // the read is reported as the task's progress; the list is read again once counted
+        mViewModel.completeDayTaskHot(4)
         val taskCenterResponseData = mViewModel.taskCenterData.value
         taskCenterResponseData?.let {
             for (task in it.pointDailyTaskList) {
@@ -310,13 +316,11 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideo6Event(event: WatchVideo6Event) {
         mViewModel.completeDayTaskHot(2)
-        mViewModel.getEarnPointInfoV2()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideo6MinuteEvent(event: WatchVideo6MinuteEvent) {
         mViewModel.completeDayTaskHot(100)
-        mViewModel.getEarnPointInfoV2()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -335,7 +339,6 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
         // Task 102 is completed only when the auth event carries a non-empty code.
         if (code.length > 0) {
             mViewModel.completeDayTaskHot(102)
-            mViewModel.getEarnPointInfoV2()
         }
     }
 
