@@ -24,11 +24,8 @@ public class AppStartTest {
     @Test
     public void firstStartRegistersATourist() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        LoginInfoBean account = null;
-        for (int i = 0; i < 50 && account == null; i++) {
-            Start.settle();
-            account = DebugLog.getLoginInfo();
-        }
+        Await.until(() -> DebugLog.getLoginInfo() != null);
+        LoginInfoBean account = DebugLog.getLoginInfo();
         assertTrue(account != null && account.getNickname().startsWith("游客") && !account.getToken().isEmpty());
     }
 }

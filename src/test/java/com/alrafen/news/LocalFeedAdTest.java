@@ -42,11 +42,11 @@ public class LocalFeedAdTest {
     @Test
     public void articleFeedSlotShowsSelfServedAd() throws Exception {
         LocalServer.start();
-        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
         Intent page = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
                 .putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t");
         Robolectric.buildActivity(ArticleDetailsActivity.class, page).setup();
-        for (int i = 0; i < 100 && !Start.texts().contains("查看详情"); i++) idle();
+        Await.until(Duration.ZERO, () -> Start.texts().contains("查看详情"));
         assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("本地广告", "查看详情")));
     }
 
@@ -54,9 +54,9 @@ public class LocalFeedAdTest {
     public void splashShowsSelfServedAdAndSkipGoesToMain() throws Exception {
         AdLocalCache.setPrivacyAgree(true);
         LocalServer.start();
-        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !Start.texts().contains("跳过"); i++) idle();
+        Await.until(Duration.ZERO, () -> Start.texts().contains("跳过"));
         assertTrue(Start.texts().toString(), Start.texts().contains("开屏广告 · 摇一摇或点击了解详情"));
         Start.find("跳过").performClick();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -66,30 +66,30 @@ public class LocalFeedAdTest {
     @Test
     public void signInDoublingPlaysSelfServedRewardVideo() throws Exception {
         AdLocalCache.setPrivacyAgree(true);
-        for (int i = 0; i < 100 && (AdLoopPlayCache.getLoopCount() == 0 || DebugLog.getLoginInfo() == null); i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0 && DebugLog.getLoginInfo() != null);
         RewardCenterActivity centre = Robolectric.buildActivity(RewardCenterActivity.class).setup().get();
-        for (int i = 0; i < 100 && !String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"); i++) idle();
+        Await.until(Duration.ZERO, () -> String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"));
         centre.findViewById(R.id.sign_item1).performClick();
-        for (int i = 0; i < 100 && LocalRewardActivity.pendingAd == null; i++) idle();
+        Await.until(Duration.ZERO, () -> LocalRewardActivity.pendingAd != null);
         Robolectric.buildActivity(LocalRewardActivity.class).setup();
         Start.find("关闭").performClick();
         Start.find("继续观看").performClick();
         assertNull(Start.find("@id/tv_gold_balance"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LocalRewardActivity.REWARD_SECONDS));
         Start.find("关闭").performClick();
-        for (int i = 0; i < 100 && Start.find("@id/tv_gold_balance") == null; i++) idle();
+        Await.until(Duration.ZERO, () -> Start.find("@id/tv_gold_balance") != null);
         assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
     }
 
     /** When the rotation asks for no self-served ad, the slot gets the ad SDK's (its stand-in: a placeholder saying it is an ad) through the SDK-path glue. */
     @Test
     public void articleFeedSlotShowsSdkAdWhenRotationAsksForIt() throws Exception {
-        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
         AdLoopPlayCache.setLoopCount(0);
         Intent page = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
                 .putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t");
         Robolectric.buildActivity(ArticleDetailsActivity.class, page).setup();
-        for (int i = 0; i < 100 && !Start.texts().contains("信息流广告（示意，非真实广告）"); i++) idle();
+        Await.until(Duration.ZERO, () -> Start.texts().contains("信息流广告（示意，非真实广告）"));
         assertTrue(Start.texts().toString(), Start.texts().contains("信息流广告（示意，非真实广告）"));
     }
 
@@ -97,10 +97,10 @@ public class LocalFeedAdTest {
     @Test
     public void splashShowsSdkAdWhenRotationAsksForIt() throws Exception {
         AdLocalCache.setPrivacyAgree(true);
-        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
         AdLoopPlayCache.setLoopCount(0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !Start.texts().contains("开屏广告（示意，非真实广告）"); i++) idle();
+        Await.until(Duration.ZERO, () -> Start.texts().contains("开屏广告（示意，非真实广告）"));
         Start.find("跳过").performClick();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
@@ -109,21 +109,15 @@ public class LocalFeedAdTest {
     @Test
     public void signInDoublingPlaysSdkRewardVideo() throws Exception {
         AdLocalCache.setPrivacyAgree(true);
-        for (int i = 0; i < 100 && (AdLoopPlayCache.getLoopCount() == 0 || DebugLog.getLoginInfo() == null); i++) idle();
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0 && DebugLog.getLoginInfo() != null);
         AdLoopPlayCache.setLoopCount(0);
         RewardCenterActivity centre = Robolectric.buildActivity(RewardCenterActivity.class).setup().get();
-        for (int i = 0; i < 100 && !String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"); i++) idle();
+        Await.until(Duration.ZERO, () -> String.valueOf(((TextView) centre.findViewById(R.id.tv_sign_in_state)).getText()).startsWith("已连续签到"));
         centre.findViewById(R.id.sign_item1).performClick();
-        for (int i = 0; i < 100 && Start.find("关闭") == null; i++) idle();
+        Await.until(Duration.ZERO, () -> Start.find("关闭") != null);
         assertTrue(Start.texts().toString(), Start.texts().contains("激励视频广告（示意，非真实广告）\n观看完成，奖励已发放"));
         Start.find("关闭").performClick();
-        for (int i = 0; i < 100 && Start.find("@id/tv_gold_balance") == null; i++) idle();
+        Await.until(Duration.ZERO, () -> Start.find("@id/tv_gold_balance") != null);
         assertTrue(((TextView) Start.find("@id/tv_gold_balance")).getText().toString().startsWith("金币余额"));
-    }
-
-    /** Runs what is due on the main thread (the clock stands still) while answers arrive. */
-    private static void idle() throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
     }
 }

@@ -10,6 +10,7 @@ import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache;
 
 import localserver.LocalServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,22 +19,25 @@ import org.robolectric.RobolectricTestRunner;
 /** The first visit of a tab shows an interstitial (self-served while the ad server's rotation asks, else the SDK's); coming back shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class TabInterstitialTest {
+    /** Before App.onCreate, which already talks to the server (tourist account, ad settings). */
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
     static int ads() {
         return (int) Start.texts().stream().filter(t -> t.startsWith("插屏广告")).count();
     }
 
     @Test
     public void selfServedInterstitialShowsTheServersAdAndCloses() throws Exception {
-        LocalServer.start();
-        for (int i = 0; i < 100 && AdLoopPlayCache.getLoopCount() == 0; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Await.until(java.time.Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
         Robolectric.buildActivity(MainActivity.class).setup();
-        Start.settle();
+        Await.until(() -> Start.find("任务") != null);
         Start.find("任务").performClick();
-        for (int i = 0; i < 20 && !Start.texts().contains("查看详情"); i++) Start.settle();
-        assertTrue(Start.texts().toString(), Start.texts().containsAll(java.util.Arrays.asList("插屏广告", "本地广告", "查看详情")));
+        java.util.List<String> ad = java.util.Arrays.asList("插屏广告", "本地广告", "查看详情");
+        Await.until(() -> Start.texts().containsAll(ad));
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(ad));
         int shown = ads();
         Start.find("关闭").performClick();
         assertEquals(Start.texts().toString(), shown - 1, ads());
@@ -41,12 +45,11 @@ public class TabInterstitialTest {
 
     @Test
     public void firstVisitOfATabShowsOneInterstitial() throws Exception {
-        LocalServer.start();
         Robolectric.buildActivity(MainActivity.class).setup();
         Start.settle();
         int before = ads();
         Start.find("任务").performClick();
-        for (int i = 0; i < 20 && ads() == before; i++) Start.settle();
+        Await.until(() -> ads() != before);
         assertEquals(before + 1, ads());
         Start.find("首页").performClick();
         Start.settle();

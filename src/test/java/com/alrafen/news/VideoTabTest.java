@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.alrafen.news.ui.main.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,20 +20,26 @@ import localserver.LocalServer;
 /** The 视频 tab: the recommended short videos from the short-video host are listed; a tap pauses the playing one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
+    /** Before App.onCreate, which already talks to the server (tourist account, ad settings). */
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
     @Test
     public void videoTabListsTheRecommendedVideos() throws Exception {
-        LocalServer.start();
         // Robolectric's MediaPlayer plays any source as a one-minute video
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        Start.settle();
+        Await.until(() -> Start.find("视频") != null);
         assertNotNull("视频 tab", Start.find("视频"));
         Start.find("视频").performClick();
-        for (int i = 0; i < 30 && !Start.texts().contains("春日赏花好去处"); i++) Start.settle();
+        Await.until(() -> Start.texts().contains("春日赏花好去处"));
         assertTrue(Start.texts().toString(), Start.texts().contains("春日赏花好去处"));
         // a tap on the playing video pauses it: the play button shows
+        Await.until(() -> Start.find("@id/tiktok_View").findViewById(R.id.iv_thumbnail).getVisibility() == android.view.View.GONE); // started
         Start.find("@id/tiktok_View").performClick();
-        Start.settle();
+        Await.until(() -> Start.find("@id/iv_play") != null);
         assertNotNull("play button", Start.find("@id/iv_play"));
     }
 }

@@ -28,11 +28,11 @@ public class VideoWithdrawShortcutTest {
     public void withdrawShortcutOffersWeChatAndPhoneLogin() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         Robolectric.buildActivity(MainActivity.class).setup();
-        Start.settle();
+        Await.until(() -> Start.find("视频") != null);
         Start.find("视频").performClick();
-        Start.settle();
+        Await.until(() -> Start.find("去提现") != null);
         Start.find("去提现").performClick();
-        Start.settle();
+        Await.until(() -> Start.find("微信一键登录") != null);
         assertNotNull(Start.texts().toString(), Start.find("微信一键登录"));
         Start.find("手机号登录").performClick();
         assertEquals(LoginPhoeActivity.class.getName(),

@@ -41,6 +41,7 @@ import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedActivity;
 import com.bytedance.awemeopen.infra.base.player.AoVideoView;
 import com.bytedance.awemeopen.infra.base.player.PlayState;
 import com.bytedance.awemeopen.apps.framework.report.WebReportActivity;
+import com.alrafen.news.Await;
 import com.alrafen.news.util.DouyinSdkHelper;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 
@@ -111,7 +112,7 @@ public class FeedFragmentTest {
         openFeed();
         DouyinAuthManager.INSTANCE.saveToken(new Token("feed" + System.nanoTime(), "feed-user", 0L, 0L, ""));
         longPressPanel().findViewById(R.id.report_ll).performClick();
-        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent report = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WebReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(started.get(0), report.getStringExtra("objectId"));
@@ -122,12 +123,12 @@ public class FeedFragmentTest {
     public void signedOutReportAuthorisationCancelled() {
         openFeed();
         longPressPanel().findViewById(R.id.report_ll).performClick();
-        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(DouYinWebAuthorizeActivity.class.getName(), web.getComponent().getClassName());
         Intent entry = Shadows.shadowOf(Robolectric.buildActivity(DouYinWebAuthorizeActivity.class, web).setup().get()).getNextStartedActivity();
         Robolectric.buildActivity(DefaultDouyinAuthorizeActivity.class, entry).setup();
-        for (int i = 0; i < 100 && !ShadowToast.showedToast("未关联抖音账号,操作失败"); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> ShadowToast.showedToast("未关联抖音账号,操作失败"));
         assertTrue(ShadowToast.showedToast("未关联抖音账号,操作失败"));
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null && DouyinAuthManager.INSTANCE.fetchToken() == null);
     }
@@ -139,9 +140,9 @@ public class FeedFragmentTest {
         openFeed();
         waitForPlaying(activity);
         feed.pause();
-        for (int i = 0; i < 20 && events.size() < 2; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> events.size() >= 2);
         feed.resume();
-        for (int i = 0; i < 20 && events.size() < 3; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> events.size() >= 3);
         assertEquals("[loaded, pause " + started.get(0) + ", resume " + started.get(0) + "]", events.toString());
         assertTrue(!feed.onBackPressed() && !DouyinSdk.getInstance().getDeviceId().isEmpty());
     }
@@ -152,7 +153,7 @@ public class FeedFragmentTest {
         LocalServer.start();
         AdConfigCache.INSTANCE.setCompliantAdInit(true);
         DouyinSdkHelper.Companion.getInstance().initSdk(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && !ShadowLog.getLogsForTag("DouyinSdkHelper").toString().contains("抖音SDK初始化成功"); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> ShadowLog.getLogsForTag("DouyinSdkHelper").toString().contains("抖音SDK初始化成功"));
         assertTrue(ShadowLog.getLogsForTag("DouyinSdkHelper").toString().contains("抖音SDK初始化成功"));
     }
 
@@ -161,11 +162,11 @@ public class FeedFragmentTest {
     public void commentReplyListExpands() {
         openFeed();
         activity.findViewById(R.id.comment_container).performClick();
-        for (int i = 0; i < 100 && !texts().contains("|展开1条回复|"); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> texts().contains("|展开1条回复|"));
         View row = find(activity.getWindow().getDecorView(), "展开1条回复");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        for (int i = 0; i < 100 && !texts().contains("同感，收藏了"); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> texts().contains("同感，收藏了"));
         assertTrue(texts(), texts().contains("|同感，收藏了|"));
     }
 
@@ -198,7 +199,7 @@ public class FeedFragmentTest {
         TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
         long before = Long.parseLong(count.getText().toString());
         digg.performClick();
-        for (int i = 0; i < 100 && Long.parseLong(count.getText().toString()) == before; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> Long.parseLong(count.getText().toString()) != before);
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
     }
 
@@ -208,7 +209,7 @@ public class FeedFragmentTest {
         openFeed();
         List<TextView> shown = new ArrayList<>();
         boolean name = false, desc = false;
-        for (int i = 0; i < 100 && !(name && desc); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !(name && desc) && System.currentTimeMillis() < end; ) {
             idle();
             shown.clear();
             collect(activity.getWindow().getDecorView(), shown);
@@ -230,7 +231,7 @@ public class FeedFragmentTest {
         String count = ((TextView) ((TextSwitcher) button.findViewById(R.id.comment_count_container)).getCurrentView()).getText().toString();
         button.performClick();
         String shown = "";
-        for (int i = 0; i < 100 && !shown.contains("好看！"); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !shown.contains("好看！") && System.currentTimeMillis() < end; ) {
             idle();
             shown = texts();
         }
@@ -243,7 +244,7 @@ public class FeedFragmentTest {
     @Test
     public void avatarOpensAuthorProfile() {
         openFeed();
-        for (int i = 0; i < 100 && !texts().contains("|@"); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> texts().contains("|@"));
         String name = texts().replaceFirst("(?s).*?\\|@([^|]+)\\|.*", "$1");
         avatarFrame().getChildAt(0).performClick();
         idle();
@@ -252,7 +253,7 @@ public class FeedFragmentTest {
         assertEquals(started.get(0), config.getAid());
         Activity profile = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
         TextView shown = profile.findViewById(R.id.user_name_tv);
-        for (int i = 0; i < 100 && !name.equals(shown.getText().toString()); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> name.equals(shown.getText().toString()));
         assertEquals(name, shown.getText().toString());
     }
 
@@ -266,7 +267,7 @@ public class FeedFragmentTest {
         View follow = avatarFrame().getChildAt(2);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
-        for (int i = 0; i < 100 && follow.getVisibility() == View.VISIBLE; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; follow.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end; ) {
             idle();
             // the follow animation plays once its drawable is visible: Robolectric keeps the window GONE, a device shows it
             ((ImageView) follow).getDrawable().setVisible(true, false);
@@ -276,7 +277,7 @@ public class FeedFragmentTest {
         TextView count = ((View) collect.getParent().getParent()).findViewById(R.id.collect_count);
         long before = Long.parseLong(count.getText().toString());
         activity.findViewById(R.id.collect_container).performClick();
-        for (int i = 0; i < 100 && !collect.isSelected(); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> collect.isSelected());
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
         URLConnection favourites = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/user/favourite").openConnection();
         favourites.setRequestProperty("access-token", token);
@@ -313,7 +314,7 @@ public class FeedFragmentTest {
     @Test
     public void mixPlaylistShowsEpisodesAndPlays() {
         View list = openMix();
-        for (int i = 0; i < 100 && ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() < 3; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() >= 3);
         assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -324,9 +325,9 @@ public class FeedFragmentTest {
         View list = openMix();
         DouyinAuthManager.INSTANCE.saveToken(new Token("mix" + System.nanoTime(), "mix-user", 0L, 0L, ""));
         TextView text = list.findViewById(R.id.mix_list_collect_text);
-        for (int i = 0; i < 100 && !"收藏合集".contentEquals(text.getText()); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> "收藏合集".contentEquals(text.getText()));
         list.findViewById(R.id.collect_bar).performClick();
-        for (int i = 0; i < 100 && !"已收藏".contentEquals(text.getText()); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> "已收藏".contentEquals(text.getText()));
         assertEquals("已收藏", text.getText().toString());
     }
 
@@ -344,7 +345,7 @@ public class FeedFragmentTest {
     /** Waits for a video to play on the player stand-in, handing out the surfaces a screen would give the video views. */
     private void waitForPlaying(Activity a) {
         Set<View> shown = new HashSet<>();
-        for (int i = 0; i < 200 && !playing(a.getWindow().getDecorView(), shown); i++) idle();
+        Await.until(Duration.ofMillis(50), () -> playing(a.getWindow().getDecorView(), shown));
         assertTrue(playing(a.getWindow().getDecorView(), shown));
     }
 
@@ -370,7 +371,7 @@ public class FeedFragmentTest {
     }
 
     private void waitFor(int starts) {
-        for (int i = 0; i < 200 && started.size() < starts; i++) idle();
+        Await.until(Duration.ofMillis(50), () -> started.size() >= starts);
         assertTrue("videos started: " + started, started.size() >= starts);
     }
 

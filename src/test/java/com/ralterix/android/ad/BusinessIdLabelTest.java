@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.alrafen.news.Await;
 import com.ralterix.android.ad.core.R;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import com.ralterix.android.tools.widget.guide.FraudGuideActivity;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import localserver.LocalServer;
 
@@ -33,12 +32,8 @@ public class BusinessIdLabelTest {
     @Test
     public void screenShowsTheBusinessId() throws Exception {
         Activity screen = Robolectric.buildActivity(FraudGuideActivity.class).setup().get();
-        TextView label = null;
-        for (int i = 0; i < 100 && label == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-            label = screen.findViewById(R.id.id_bid_float_view);
-        }
+        Await.until(Duration.ofMillis(100), () -> screen.findViewById(R.id.id_bid_float_view) != null);
+        TextView label = screen.findViewById(R.id.id_bid_float_view);
         assertNotNull("business id label", label);
         assertEquals(AdConfigCache.getBusinessId(), label.getText().toString());
     }
