@@ -14,13 +14,13 @@ import com.alrafen.news.ui.activity.MyCollectActivity;
 import com.alrafen.news.ui.activity.SearchActivity;
 import com.alrafen.news.ui.activity.SearchRankingActivity;
 import com.alrafen.news.ui.main.MainActivity;
-import com.alrafen.news.ui.splash.SplashViewModel;
 import com.alrafen.news.util.MmkvUtil;
 
-import kotlin.Unit;
 import localserver.LocalServer;
+import unnamed.DebugLog;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +35,23 @@ public class NewsTabTest {
     static final String NEWS = "春运火车票开售首日 热门线路余票充足";
     static String page2;
 
+    /** Before App.onCreate, which registers the tourist account. */
+    @BeforeClass
+    public static void server() {
+        page2 = "http://127.0.0.1:" + LocalServer.start() + "/page/news/2";
+    }
+
     /** The tourist account the app registers at start, bound to WeChat so collecting is allowed. */
     @Before
     public void touristAccount() throws Exception {
-        page2 = "http://127.0.0.1:" + LocalServer.start() + "/page/news/2";
-        new SplashViewModel().login(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        Start.settle();
+        Await.until(() -> DebugLog.getLoginInfo() != null);
         MmkvUtil.put(1, "bind_wx");
         MmkvUtil.put(true, "received_new_user_package"); // a returning user: no new-user popup over the tab
     }
 
     /** The shown view with this text, once the server's answer has arrived (busy machines answer late). */
     static android.view.View await(String text) throws Exception {
-        for (int i = 0; i < 20 && Start.find(text) == null; i++) Start.settle();
+        Await.until(() -> Start.find(text) != null);
         return Start.find(text);
     }
 
@@ -75,17 +79,17 @@ public class NewsTabTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
                 .putExtra("url", page2).putExtra("id", "2").putExtra("title", NEWS);
         ArticleDetailsActivity a = Robolectric.buildActivity(ArticleDetailsActivity.class, i).setup().get();
-        Start.settle();
-        assertEquals(page2, Shadows.shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+        WebView page = a.findViewById(R.id.web_view);
+        Await.until(() -> page2.equals(Shadows.shadowOf(page).getLastLoadedUrl()));
+        assertEquals(page2, Shadows.shadowOf(page).getLastLoadedUrl());
         a.findViewById(R.id.tv_collect).performClick();
-        Start.settle();
+        Await.until(() -> a.findViewById(R.id.tv_collect).isEnabled()); // off until the server has answered
         Robolectric.buildActivity(MyCollectActivity.class).setup();
         assertTrue(await(NEWS) != null);
         await("取消收藏").performClick();
-        Start.settle();
+        Await.until(() -> !Start.texts().contains(NEWS));
         assertTrue(!Start.texts().contains(NEWS));
         a.findViewById(R.id.tv_share).performClick();
-        Start.settle();
         await("@id/tv_wx").performClick();
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
     }
@@ -94,12 +98,10 @@ public class NewsTabTest {
     public void searchThenHotList() throws Exception {
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) s.findViewById(R.id.input_content)).setText("春运");
-        Start.settle();
         await(NEWS).performClick();
         assertEquals(page2, next().getStringExtra("url"));
         assertTrue(String.valueOf(MmkvUtil.get("", "SEARCHS_NEWS")).contains("春运"));
         Robolectric.buildActivity(SearchRankingActivity.class).setup();
-        Start.settle();
         await("春运").performClick();
         assertEquals("春运", next().getStringExtra("title"));
     }
@@ -108,21 +110,22 @@ public class NewsTabTest {
     public void addAndRemoveChannels() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChannelMagementActivity c = Robolectric.buildActivity(ChannelMagementActivity.class).setup().get();
-        Start.settle();
         await("编辑").performClick();
         assertTrue(Start.texts().contains("完成"));
         ((android.view.View) await("体育").getParent()).findViewById(R.id.iv_close).performClick();
-        Start.settle();
+        Await.until(() -> "设置完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
         // UpdateChannelEvent: the news tab rebuilds its channel tabs
-        assertEquals("体育", String.valueOf(main.getHomeFragment().getTabLayout().getTabAt(5).getText()));
+        com.google.android.material.tabs.TabLayout tabs = main.getHomeFragment().getTabLayout();
+        Await.until(() -> tabs.getTabCount() > 5 && "体育".contentEquals(tabs.getTabAt(5).getText()));
+        assertEquals("体育", String.valueOf(tabs.getTabAt(5).getText()));
         // removing 社会 from my channels, saved on 完成: the tabs lose it
         androidx.recyclerview.widget.RecyclerView mine = c.findViewById(R.id.recy_view);
         for (int i = 0; i < mine.getChildCount(); i++)
             if ("社会".contentEquals(((TextView) mine.getChildAt(i).findViewById(R.id.tv_title)).getText())) mine.getChildAt(i).findViewById(R.id.iv_close).performClick();
         c.findViewById(R.id.tv_edit).performClick();
-        Start.settle();
-        com.google.android.material.tabs.TabLayout tabs = main.getHomeFragment().getTabLayout();
+        Await.until(() -> tabs.getTabCount() > 0 && "体育".contentEquals(tabs.getTabAt(tabs.getTabCount() - 1).getText())
+                && java.util.stream.IntStream.range(0, tabs.getTabCount()).noneMatch(i -> "社会".contentEquals(tabs.getTabAt(i).getText())));
         for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(!"社会".contentEquals(tabs.getTabAt(i).getText()));
         assertEquals("体育", String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText()));
     }

@@ -32,7 +32,6 @@ import com.alrafen.news.ui.other.activity.FeedbackActivity;
 import com.alrafen.news.ui.other.activity.RewardSettingActivity;
 import com.alrafen.news.ui.tab.wallet.ui.WithdrawActivity;
 import com.alrafen.news.ui.other.activity.SettingActivity;
-import com.alrafen.news.ui.splash.SplashViewModel;
 import com.alrafen.news.util.MmkvUtil;
 import com.alrafen.news.weight.CommonDialog;
 import com.alrafen.news.wxapi.WXEntryActivity;
@@ -43,8 +42,10 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import localserver.LocalServer;
+import unnamed.DebugLog;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,13 +78,16 @@ public class MineJobsTest {
         try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
-    /** The tourist account the app registers at start. */
+    /** Before App.onCreate, which registers the tourist account. */
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    /** The tourist account the app registers at start (the whole account, token, login_info and bindings, is saved at once). */
     @Before
     public void touristAccount() {
-        LocalServer.start();
-        boolean[] saved = {false}; // the whole account (token, login_info, bindings) is saved before onSuccess
-        new SplashViewModel().login(() -> { saved[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
-        waitFor(() -> saved[0]);
+        waitFor(() -> DebugLog.getLoginInfo() != null);
     }
 
     @Test
