@@ -1,9 +1,9 @@
 package com.alrafen.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,13 +12,13 @@ import com.alrafen.news.bean.TaskCenterData;
 import com.alrafen.news.ui.main.MainActivity;
 import com.alrafen.news.ui.tab.wallet.adpater.EarnTaskAdapter;
 import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
+import com.alrafen.news.util.MmkvUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -37,27 +37,27 @@ public class VideoWatchTimeTest {
     @Test
     public void aWatchedMinuteAdvancesTheWatchTasks() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        for (int i = 0; i < 50 && DebugLog.getLoginInfo() == null; i++) Start.settle();
+        Await.until(() -> DebugLog.getLoginInfo() != null);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle();
+        Await.until(() -> Start.find("视频") != null);
         Start.find("视频").performClick();
-        for (int i = 0; i < 30 && !Start.texts().contains("春日赏花好去处"); i++) Start.settle();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // the video starts once its list has come and its player is prepared; the tab counts the seconds it plays
+        assertTrue(Await.until(Duration.ofSeconds(1), () -> (Integer) MmkvUtil.get(0, "watchTime") >= 62));
         Start.find("任务").performClick();
         RecyclerView tasks = main.findViewById(R.id.rv_task);
-        int minutes = -1, videos = -1;
-        for (int i = 0; i < 30 && (minutes < 1 || videos < 1); i++) {
-            Start.settle();
+        int[] counts = {-1, -1};
+        Await.until(Duration.ofMillis(100), () -> {
             if (tasks.getAdapter() != null) for (TaskCenterData.PointDailyTask t : ((EarnTaskAdapter) tasks.getAdapter()).getData()) {
-                if (t.getType() == 100) minutes = t.getCompleteNumber();
-                if (t.getType() == 2) videos = t.getCompleteNumber();
+                if (t.getType() == 100) counts[0] = t.getCompleteNumber();
+                if (t.getType() == 2) counts[1] = t.getCompleteNumber();
             }
-        }
-        assertEquals("watched minutes", 1, minutes);
-        assertEquals("watched videos", 1, videos);
+            return counts[0] >= 1 && counts[1] >= 1;
+        });
+        assertEquals("watched minutes", 1, counts[0]);
+        assertEquals("watched videos", 1, counts[1]);
         // the medal hall's first challenge (今日看5个视频) counts the watched video
         RecyclerView today = Robolectric.buildActivity(MedalActivity.class).setup().get().findViewById(R.id.rv_today_challenge);
-        for (int i = 0; i < 30 && today.getAdapter().getItemCount() == 0; i++) Start.settle();
+        Await.until(() -> today.getAdapter().getItemCount() > 0);
         today.measure(0, 0);
         today.layout(0, 0, 1000, 2000);
         assertEquals("1/5", ((TextView) today.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
