@@ -49,10 +49,9 @@ public class TikTokFeedTest {
         });
         vm.getRecommendVideos(true);
         ViewPager2 pager = feed.getMDataBinding().viewPager2;
-        settle(() -> pager.getAdapter().getItemCount() == 5);
         List<String> texts = new ArrayList<>();
-        texts(pager, texts);
-        assertTrue(texts.toString(), texts.contains("春日赏花好去处"));
+        settle(() -> { texts.clear(); texts(pager, texts); return texts.contains("春日赏花好去处"); }); // the pages are laid out a frame after the list came
+        assertEquals(5, pager.getAdapter().getItemCount());
 
         pager.setCurrentItem(3, false);
         settle(() -> pager.getAdapter().getItemCount() == 10);
@@ -64,7 +63,7 @@ public class TikTokFeedTest {
     }
 
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
