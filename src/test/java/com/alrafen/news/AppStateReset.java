@@ -26,6 +26,22 @@ public class AppStateReset implements ShadowProvider {
         org.robolectric.util.ReflectionHelpers.setField(com.bytedance.android.douyin_sdk.DouyinSdk.getInstance(), "mIsInitialized", false);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.util.DouyinSdkHelper.Companion.getInstance(), "sdkInitialized", false);
         for (String f : new String[]{"materialLoaded", "ttAdLoaded", "initReported"}) org.robolectric.util.ReflectionHelpers.setField(com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter.INSTANCE, f, false);
+        // the gold balance the screens share: not yet read from the server
+        unnamed.PointHolder.pointInfo = new com.alrafen.news.bean.PointInfoBean();
+        // the Douyin sign-in's token store: opened by the SDK's start-up (an earlier test's, holding its token) until it runs again
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.bytedance.android.dy.saas.auth.account.TokenHelper.class, "secStorage", null);
+        // the short-video SDK's services (set up with the SDK, one set per process) keep each video's like, collect and follow, and the screens listening
+        if (com.bytedance.awemeopen.infra.base.context.AoContext.application != null) {
+            com.bytedance.awemeopen.domain.digg.DiggDomain digg = ((com.bytedance.awemeopen.appserviceimpl.digg.DiggService) com.bytedance.awemeopen.appservice.AoServiceManager.get(com.bytedance.awemeopen.DiggService2.class)).getDomain();
+            ((Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(digg, "diggStates")).clear();
+            digg.getListeners().clear();
+            com.bytedance.awemeopen.domain.collect.CollectDomain collect = ((com.bytedance.awemeopen.appserviceimpl.collect.CollectService) com.bytedance.awemeopen.appservice.AoServiceManager.get(com.bytedance.awemeopen.FeedPlayer.class)).getCollectDomain();
+            collect.getCollectStates().clear();
+            collect.getListeners().clear();
+            Object follow = org.robolectric.util.ReflectionHelpers.getField(com.bytedance.awemeopen.appservice.AoServiceManager.get(com.bytedance.awemeopen.FeedActionService.class), "domain");
+            ((Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(follow, "followStatus")).clear();
+            ((Collection<?>) org.robolectric.util.ReflectionHelpers.getField(follow, "listeners")).clear();
+        }
         // The interstitial spacing: the server's delay and the time of the last interstitial.
         com.ralterix.android.ad.core.AdCore.coldAdStartTimes = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralterix.android.ad.core.AdCore.class, "lastShownAt", 0L);
