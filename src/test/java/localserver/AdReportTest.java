@@ -22,14 +22,19 @@ public class AdReportTest {
 
     @Test
     public void launchIsReported() throws Exception {
-        for (int i = 0; i < 400 && !Report.EVENTS.toString().contains("event=reportSysInfo"); i++) {
+        for (int i = 0; i < 400 && !events().contains("event=reportSysInfo"); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        String events = Report.EVENTS.toString();
+        String events = events();
         assertTrue(events, events.contains("event=reportLaunch"));
         assertTrue(events, events.contains("event=reportSysInfo"));
         // lowSplashCpmFilter 0 in the launch answer: activation (event type 2) follows the launch report.
         assertTrue(events, events.contains("eventType=2"));
+    }
+
+    /** The events so far, copied first: the server's threads add to the list meanwhile. */
+    private static String events() {
+        return new java.util.ArrayList<>(Report.EVENTS).toString();
     }
 }
