@@ -179,7 +179,7 @@ public class ToolsApiTest {
         long end = System.currentTimeMillis() + 10_000;
         java.util.List<String> texts = new java.util.ArrayList<>();
         while (!texts.contains(want) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // frames too: the pager's smooth scroll to a tapped tab
             android.view.View root = a.getWindow().getDecorView();
             root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
