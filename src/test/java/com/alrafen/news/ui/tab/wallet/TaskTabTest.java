@@ -149,7 +149,9 @@ public class TaskTabTest {
         MainActivity main = openTab("任务");
         RecyclerView tasks = taskList(main);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(((TextView) ((View) tasks.getParent()).findViewById(R.id.tv_gold)).getText().toString().matches("\\d+"));
+        TextView gold = ((View) tasks.getParent()).findViewById(R.id.tv_gold);
+        await(() -> gold.getText().toString().matches("\\d+")); // its own answer, which may come after the list's
+        assertTrue(gold.getText().toString().matches("\\d+"));
         View news = (View) findText(tasks, "阅读新闻").getParent().getParent().getParent();
         news.findViewById(R.id.tv_action).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
