@@ -37,7 +37,7 @@ public class VideoTabTest {
         Await.until(() -> Start.texts().contains("春日赏花好去处"));
         assertTrue(Start.texts().toString(), Start.texts().contains("春日赏花好去处"));
         // a tap on the playing video pauses it: the play button shows
-        Await.until(() -> Start.find("@id/tiktok_View").findViewById(R.id.iv_thumbnail).getVisibility() == android.view.View.GONE); // started
+        Await.until(() -> Start.find("@id/tiktok_View") != null && Start.find("@id/tiktok_View").findViewById(R.id.iv_thumbnail).getVisibility() == android.view.View.GONE); // started
         Start.find("@id/tiktok_View").performClick();
         Await.until(() -> Start.find("@id/iv_play") != null);
         assertNotNull("play button", Start.find("@id/iv_play"));
