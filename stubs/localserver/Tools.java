@@ -103,14 +103,18 @@ final class Tools {
                         "updateTime", today.toString()));
             }
             case "tools/charConvert": {
-                String text = p.getOrDefault("text", "");
-                Map<String, Object> table = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
-                boolean toTraditional = !"2".equals(p.get("type"));
+                // type 0 to simplified, 1 to traditional, 2 to 火星文 (its own variants, else traditional)
+                String text = p.getOrDefault("text", ""), type = p.getOrDefault("type", "0");
+                Map<String, Object> traditional = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
+                Map<String, Object> martian = LocalServer.GSON.fromJson(data().get("martian"), Map.class);
                 StringBuilder out = new StringBuilder();
                 for (char c : text.toCharArray()) {
                     String s = String.valueOf(c);
-                    if (toTraditional && table.containsKey(s)) s = String.valueOf(table.get(s));
-                    else if (!toTraditional) for (Map.Entry<String, Object> e : table.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                    if ("0".equals(type)) {
+                        for (Map.Entry<String, Object> e : traditional.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                        for (Map.Entry<String, Object> e : martian.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
+                    } else if ("2".equals(type) && martian.containsKey(s)) s = String.valueOf(martian.get(s));
+                    else if (traditional.containsKey(s)) s = String.valueOf(traditional.get(s));
                     out.append(s);
                 }
                 return ok(obj("text", text, "result", out.toString(), "outstr", out.toString()));
@@ -119,7 +123,10 @@ final class Tools {
                 String mobile = p.getOrDefault("mobile", p.getOrDefault("phone", ""));
                 if (!mobile.matches("1\\d{10}")) return fail(500, "请输入正确的手机号");
                 Map<String, Object> seg = items("mobile").get(Integer.parseInt(mobile.substring(1, 3)) % items("mobile").size());
-                return ok(obj("mobile", mobile, "province", seg.get("province"), "city", seg.get("city"), "company", seg.get("company"),
+                String prefix = mobile.substring(0, 3); // the carrier goes by the number's first three digits
+                String company = prefix.matches("13[4-9]|14[78]|15[0-27-9]|17[28]|18[2-478]|19[578]") ? "中国移动"
+                        : prefix.matches("13[0-2]|14[56]|15[56]|16[67]|17[56]|18[56]|196") ? "中国联通" : "中国电信";
+                return ok(obj("mobile", mobile, "province", seg.get("province"), "city", seg.get("city"), "company", company,
                         "areacode", seg.get("areacode"), "zip", seg.get("zip")));
             }
             case "tools/ipGetCity": {
@@ -226,15 +233,24 @@ final class Tools {
                 a.progress.merge(2011, 1, Integer::sum);
                 return ok(Api.gold(a, 50 + Api.RANDOM.nextInt(150), "翻牌", true));
             }
-            case "carveUp/carveUpPoint/getCarveUpPointInfo": {
+            case "carveUp/carveUpPoint/getCarveUpPointInfo": return ok(carveInfo(carve(account(p))));
+            case "carveUp/carveUpPoint/carveUpPointSeeVideo": {
                 Api.Account a = account(p);
-                return ok(obj("videoCount", a.progress.getOrDefault(2020, 0), "total", 10, "joined", a.progress.getOrDefault(2020, 0) >= 10,
-                        "poolPoint", 1000000, "point", a.point, "money", Api.money(a.point)));
+                Carve c = carve(a);
+                if (c.videos >= CARVE_VIDEOS) return fail(500, "今日已100%中奖");
+                if (carveCooling(c) > 0) return fail(500, "冷却中，请稍后再看");
+                c.videos++;
+                c.last = System.currentTimeMillis();
+                return ok(obj("type", 1, "checkSeeVideoVo", carveInfo(c), "pointInfoVo", Api.gold(a, 20 + Api.RANDOM.nextInt(61), "瓜分金币看视频", true)));
             }
-            case "carveUp/carveUpPoint/carveUpPointSeeVideo":
-                account(p).progress.merge(2020, 1, Integer::sum);
-                return handle("carveUp/carveUpPoint/getCarveUpPointInfo", p);
-            case "carveUp/carveUpPoint/yesterdayWining": return ok(obj("point", 0, "list", Api.winUsers()));
+            case "carveUp/carveUpPoint/yesterdayWining": {
+                Api.Account a = account(p);
+                Carve c = carve(a);
+                if (c.won == 0) return fail(500, "昨日未中奖");
+                int won = c.won;
+                c.won = 0;
+                return ok(Api.gold(a, won, "瓜分金币", false));
+            }
             case "sign/EatSleepSign/getEatSing": return ok(obj("systemTime", System.currentTimeMillis()));
             case "sign/EatSleepSign/getEatList": {
                 Api.Account a = account(p);
@@ -272,8 +288,53 @@ final class Tools {
             case "point/receiveDoublePoint": return Api.doublePoint(account(p), p.get("doublePointSecret"));
             case "redPacket/redPacket/getRedPacketInfo": return Api.handle("redPacket/getRedPacketInfo", withToken(p));
             case "redPacket/redPacket/getRedPacketReward": return Api.handle("redPacket/getRedPacketReward", withToken(p));
+            case "redPacket/redPacket/redPacketSeeVideo": return Api.handle("redPacket/redPacketSeeVideo", withToken(p));
         }
         return null;
+    }
+
+    /** One account's carve-up: the day it joined, the videos seen that day, the last one's time, a won share not yet told. */
+    private static final class Carve {
+        String day = "";
+        int videos, won;
+        long last;
+    }
+
+    private static final Map<Api.Account, Carve> CARVES = new java.util.HashMap<>();
+    private static final int CARVE_POOL = 1000000, CARVE_VIDEOS = 5, CARVE_COOLDOWN = 30;
+
+    /** The account's carve-up for today; first draws every earlier day: each joined account wins at its odds, the day's winners share the pool. */
+    private static Carve carve(Api.Account a) {
+        String today = LocalDate.now().toString();
+        Map<String, List<Carve>> winners = new java.util.HashMap<>();
+        for (Carve c : CARVES.values()) {
+            if (c.videos > 0 && c.day.compareTo(today) < 0) {
+                if (Api.RANDOM.nextInt(100) < carveOdds(c.videos)) winners.computeIfAbsent(c.day, d -> new ArrayList<>()).add(c);
+                c.videos = 0;
+            }
+        }
+        for (List<Carve> w : winners.values()) for (Carve c : w) c.won += CARVE_POOL / w.size();
+        Carve c = CARVES.computeIfAbsent(a, k -> new Carve());
+        if (!c.day.equals(today)) {
+            c.day = today;
+            c.last = 0;
+        }
+        return c;
+    }
+
+    private static int carveOdds(int videos) {
+        return videos >= CARVE_VIDEOS ? 100 : 10 + 15 * videos;
+    }
+
+    private static long carveCooling(Carve c) {
+        return Math.max(0, CARVE_COOLDOWN - (System.currentTimeMillis() - c.last) / 1000);
+    }
+
+    /** status 0 not joined, 2 joined (odds below 100%, burialTime the seconds until the next video), 1 sure to win. */
+    private static Map<String, Object> carveInfo(Carve c) {
+        int status = c.videos == 0 ? 0 : c.videos >= CARVE_VIDEOS ? 1 : 2;
+        return obj("status", status, "jackpotPoint", CARVE_POOL, "seeVideoNumber", CARVE_VIDEOS - c.videos, "currentOdds", carveOdds(c.videos),
+                "burialTime", status == 2 ? carveCooling(c) : 0, "type", 0);
     }
 
     private static Map<String, String> withToken(Map<String, String> p) {
