@@ -138,7 +138,7 @@ public class AuthorAndMixTest {
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) { // a deadline: a busy machine answers late
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -149,7 +149,9 @@ public class TaskTabTest {
         MainActivity main = openTab("任务");
         RecyclerView tasks = taskList(main);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(((TextView) ((View) tasks.getParent()).findViewById(R.id.tv_gold)).getText().toString().matches("\\d+"));
+        TextView gold = ((View) tasks.getParent()).findViewById(R.id.tv_gold);
+        await(() -> gold.getText().toString().matches("\\d+")); // its own answer, which may come after the list's
+        assertTrue(gold.getText().toString().matches("\\d+"));
         // the seven-day calendar: day 1's gold as the server gives it (100)
         View day1 = main.findViewById(R.id.sign_item1);
         assertEquals("第1天", ((TextView) day1.findViewById(R.id.tv_seize_gold_des)).getText().toString());
