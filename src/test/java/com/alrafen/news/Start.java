@@ -384,7 +384,7 @@ public class Start {
         Activity activity = screens.isEmpty() ? null : screens.peek().get();
         System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
         // a frame is drawn, as the display does, so scrolls under way (a pager's page change) come to their end
-        for (View root : screen()) root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        for (View root : screen()) if (root.getWidth() > 0 && root.getHeight() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         for (String t : texts(screen(), true)) System.out.println("  " + t.replace('\n', ' '));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
