@@ -67,7 +67,7 @@ import unnamed.AppConfig2;
 
 /**
  * Starts the app the way Android would and walks it step by step:
- * mvn -B -o test -Dtest=Start [-Dstart.activity=fqcn | -Dstart.fragment=fqcn] [-Dstart.taps="step,step,..."]
+ * mvn -B -o test -Dtest=Start [-Dstart.activity=fqcn | -Dstart.fragment=fqcn [-Dstart.args=key=value,...]] [-Dstart.taps="step,step,..."]
  * Starts the local server, lets Robolectric create App from the manifest, gives the app what a phone
  * gives it (see phone()), launches SplashActivity, the given Activity, or the given Fragment in a Host,
  * then runs each step in order, following the Activities each step starts and closing those that
@@ -110,6 +110,15 @@ public class Start {
         @Override
         public void initData() {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), getIntent().getStringExtra("fragment"));
+            Bundle args = new Bundle(); // -Dstart.args: the fragment's arguments, a whole number as an int
+            for (String arg : System.getProperty("start.args", "").split(",")) {
+                String[] kv = arg.split("=", 2);
+                if (kv.length == 2) {
+                    if (kv[1].matches("-?\\d+")) args.putInt(kv[0], Integer.parseInt(kv[1]));
+                    else args.putString(kv[0], kv[1]);
+                }
+            }
+            if (!args.isEmpty()) fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
         }
     }
