@@ -58,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -151,6 +152,8 @@ public class Start {
 
     /** What a phone gives the app and Robolectric does not by itself. */
     private static void phone(Application app) {
+        // the display draws frames as the clock goes on; a running animation does not move the clock itself
+        ShadowChoreographer.setPaused(true);
         // androidx.startup's provider, created at process start: ProcessLifecycleOwner sees the app come and go
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // the media player reads each video's length from its file: here every video is a minute long
