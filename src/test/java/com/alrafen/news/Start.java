@@ -65,6 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import localserver.LocalServer;
 import unnamed.AppConfig2;
+import unnamed.DebugLog;
 
 /**
  * Starts the app the way Android would and walks it step by step:
@@ -140,6 +141,8 @@ public class Start {
         phone(app);
         String fragment = System.getProperty("start.fragment");
         String start = System.getProperty("start.activity", "com.alrafen.news.ui.splash.SplashActivity");
+        // a screen opened by itself comes once App's start has signed the tourist in (as it has on a phone by then)
+        if (fragment != null || System.getProperty("start.activity") != null) Await.until(() -> DebugLog.getLoginInfo() != null);
         launch(fragment != null ? new Intent(app, Host.class).putExtra("fragment", fragment) : new Intent(app, Class.forName(start)));
         follow();
         for (String step : System.getProperty("start.taps", "").split(",")) {
