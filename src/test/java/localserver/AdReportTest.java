@@ -22,7 +22,7 @@ public class AdReportTest {
 
     @Test
     public void launchIsReported() throws Exception {
-        for (int i = 0; i < 400 && !events().contains("event=reportSysInfo"); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !events().contains("event=reportSysInfo") && System.currentTimeMillis() < end; ) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

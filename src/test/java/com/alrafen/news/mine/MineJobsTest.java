@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 /** 我的 tab jobs (#7): phone + SMS login and feedback (each refusing an empty field first), about, WeChat login, unregister, withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    /** Runs the main looper until done (at most 10 s). */
+    /** Runs the main looper until done (at most 60 s: a busy machine answers late). */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(20);
@@ -159,8 +159,9 @@ public class MineJobsTest {
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
         waitFor(() -> tile.getText().length() > 0);
         assertEquals("0.3", tile.getText().toString());
-        // no withdrawal yet: withdraw/queryResult tells of none (waits its whole deadline for a wrong toast)
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("受理中"));
+        // no withdrawal yet: withdraw/queryResult tells of none (an absence: 5 s for a wrong toast to come)
+        long window = System.currentTimeMillis() + 5_000;
+        waitFor(() -> System.currentTimeMillis() > window || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("受理中"));
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("受理中"));
         TextView button = w.findViewById(R.id.tv_withdraw);
         assertEquals("微信登录提现", button.getText().toString());

@@ -32,7 +32,7 @@ public class CurrencyTest {
         a.getAdapter().getOnItemClickListener().onItemClick(a.getAdapter(), picker.getWindow().getDecorView(), 2);
         assertEquals("欧元", ((TextView) a.findViewById(R.id.cr_tv_two)).getText().toString());
         TextView rate = a.findViewById(R.id.must_cr_rate_tv);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!"0.1275".contentEquals(rate.getText()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

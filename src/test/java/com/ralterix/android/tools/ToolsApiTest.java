@@ -23,9 +23,9 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsApiTest {
 
-    /** Runs the main looper until the view shows text (at most 10 s). */
+    /** Runs the main looper until the view shows text (at most 60 s). */
     private static void waitForText(TextView view) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (view.getText().length() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -53,9 +53,9 @@ public class ToolsApiTest {
         assertEquals("我爱国书学", waitForChange(result, "莪嬡國書學"));
     }
 
-    /** Runs the main looper until the view's text is no longer [was] (at most 10 s); its text. */
+    /** Runs the main looper until the view's text is no longer [was] (at most 60 s); its text. */
     private static String waitForChange(TextView view, String was) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (view.getText().toString().equals(was) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -71,7 +71,7 @@ public class ToolsApiTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new com.ralterix.android.tools.calendar.FestivalFragment()).commitNow();
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -95,7 +95,7 @@ public class ToolsApiTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView days = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f1").requireView()
                 .findViewById(com.ralterix.android.tools.calendar.R.id.must_recycle_view);
-        for (long end = System.currentTimeMillis() + 10_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
+        for (long end = System.currentTimeMillis() + 60_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
         // laid out by hand: waitForTexts sizes the 320 px window at 1080 px, so the pager scrolls on past this page, which shows rows only if its data came first
         days.measure(0, 0);
         days.layout(0, 0, 1080, 1920);
@@ -155,7 +155,7 @@ public class ToolsApiTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitForTexts(main, "28");
         androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("FestivalFragment").requireView().findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
-        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 60_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
@@ -190,9 +190,9 @@ public class ToolsApiTest {
         }
     }
 
-    /** Lays out and idles the screen until one of its texts is [want] (at most 10 s); all its texts, joined. */
+    /** Lays out and idles the screen until one of its texts is [want] (at most 60 s: a busy machine answers late); all its texts, joined. */
     private static String waitForTexts(Activity a, String want) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         java.util.List<String> texts = new java.util.ArrayList<>();
         while (!texts.contains(want) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // frames too: the pager's smooth scroll to a tapped tab

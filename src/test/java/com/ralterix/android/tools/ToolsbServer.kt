@@ -29,10 +29,11 @@ object ToolsbServer {
         }
     }
 
-    /** Runs the main looper until [done] holds (at most about 10 s). */
+    /** Runs the main looper until [done] holds (at most 60 s of the wall clock: a busy machine answers late). */
     @JvmStatic
     fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)

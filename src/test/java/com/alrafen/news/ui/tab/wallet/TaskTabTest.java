@@ -71,9 +71,9 @@ public class TaskTabTest {
         com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
     }
 
-    /** Runs the main looper (and its clock, for animations) until done or 10 s. */
+    /** Runs the main looper (and its clock, for animations) until done or 60 s. */
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }

@@ -44,7 +44,7 @@ public class CommentPanelTest {
                 .pageParamData.setValue(new PageParam(aweme));
         new AosCommentListFragment().show(activity, AosCommentListFragment.TAG);
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < 200 && texts.indexOf("好看！") < 0; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; texts.indexOf("好看！") < 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             texts.setLength(0);

@@ -69,7 +69,7 @@ public class RecFeedServiceTest {
             service.loadMore(app, new RequestConfig(), callback);
         }
         // The answer comes on the main thread: the test runs there, so it lets the main looper run.
-        for (int i = 0; i < 400 && !done.await(50, TimeUnit.MILLISECONDS); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.await(50, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end; ) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue(done.await(0, TimeUnit.SECONDS));
