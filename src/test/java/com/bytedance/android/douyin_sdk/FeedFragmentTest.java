@@ -100,7 +100,7 @@ public class FeedFragmentTest {
         assertNotEquals(started.get(0), started.get(1));
     }
 
-    /** A long press opens the bottom panel (举报 / 不感兴趣); 不感兴趣 drops the video and the next one plays. */
+    /** A long press opens the bottom panel (举报 / 不感兴趣); 不感兴趣 drops the video and the next one plays, its pages showing their comment counts. */
     @Test
     public void longPressDislikeSkipsToNextVideo() {
         openFeed();
@@ -109,6 +109,8 @@ public class FeedFragmentTest {
         panel.findViewById(R.id.not_interesting_ll).performClick();
         waitFor(2);
         assertNotEquals(started.get(0), started.get(1));
+        idle();
+        assertTrue(texts(), !texts().contains("||")); // no count blank (likes, comments, shares)
     }
 
     /** Signed out, 举报 in the long-press panel asks for Douyin authorisation; the user agrees and the report page opens for the playing video and its author. */
