@@ -16,11 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.bytedance.android.douyin_sdk.SdkInitConfig;
-import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
-import com.bytedance.android.dy.saas.auth.Token;
 import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
-import com.bytedance.awemeopen.infra.base.login.LoginSource;
 import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
+import com.bytedance.awemeopen.apps.framework.feed.profile.AosUserProfileFeedActivity;
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFragmentViewModel;
@@ -29,8 +27,6 @@ import com.bytedance.awemeopen.appservice.AoServiceManager;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -104,30 +100,46 @@ public class AuthorAndMixTest {
         waitFor(() -> "生活记录家".equals(String.valueOf(name.getText())));
     }
 
-    /** The profile page's 作品 tab lists the author's works; a tap on 喜欢 shows the videos the signed-in user liked. */
+    /** The profile page's 作品 tab lists the author's works; 喜欢, labelled with the author's like count, lists the videos the author liked. */
     @Test
     public void profileWorksAndLikesTabs() throws Exception {
-        PlayerConfig2 before = AppConfigHolder.config;
         Application app = start();
-        waitFor(() -> AppConfigHolder.config != before); // the init material is in: the token store is open
-        String token = "likes" + System.nanoTime();
-        DouyinAuthManager.INSTANCE.saveToken(new Token(token, "likes-user", 0L, 0L, "")); // the user has authorised Douyin
-        AoLoginHelper.cachedLoginInfo = new LoginInfo(token, "likes-user", "sec_likes", "抖音用户", LoginSource.NORMAL_LOGIN); // what signing in leaves
-        URLConnection collect = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/collect/item?item_id=v2").openConnection();
-        collect.setRequestProperty("access-token", token);
-        collect.getInputStream().close();
+        Intent intent = new Intent(app, AosUserProfileActivity.class).putExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY", new ProfilePageConfigBuilder().withSecUid("sec_u1").build());
+        AosUserProfileActivity page = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
+        DmtTabLayout.Tab likes = ((DmtTabLayout) page.findViewById(R.id.user_profile_tab_layout)).getTabAt(1);
+        waitFor(() -> shows(page.getWindow().getDecorView(), 3) && "喜欢 2".contentEquals(likes.text)); // sec_u1 likes v2 and v6 (data)
+        likes.customView.performClick();
+        waitFor(() -> ((ViewPager) page.findViewById(R.id.user_works_viewpage)).getCurrentItem() == 1 && shows(page.getWindow().getDecorView(), 2));
+    }
+
+    /** A tap on the profile's second work opens the profile's feed (AosUserProfileFeedActivity) showing that work. */
+    @Test
+    public void profileWorkOpensItsFeed() throws Exception {
+        Application app = start();
         Intent intent = new Intent(app, AosUserProfileActivity.class).putExtra("PROFILE_PAGE_CONFIG_CONFIG_KEY", new ProfilePageConfigBuilder().withSecUid("sec_u1").build());
         AosUserProfileActivity page = Robolectric.buildActivity(AosUserProfileActivity.class, intent).setup().get();
         waitFor(() -> shows(page.getWindow().getDecorView(), 3));
-        ((DmtTabLayout) page.findViewById(R.id.user_profile_tab_layout)).getTabAt(1).customView.performClick();
-        waitFor(() -> ((ViewPager) page.findViewById(R.id.user_works_viewpage)).getCurrentItem() == 1 && shows(page.getWindow().getDecorView(), 1));
+        list(page.getWindow().getDecorView(), 3).getChildAt(1).performClick();
+        Intent feed = shadowOf(page).getNextStartedActivity();
+        View shown = Robolectric.buildActivity(AosUserProfileFeedActivity.class, feed).setup().get().getWindow().getDecorView();
+        waitFor(() -> has(shown, "街头篮球精彩瞬间")); // sec_u1's works: v4, v8, v12
+    }
+
+    static boolean has(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** Whether a list on the page shows n items (laid out, not only held by its adapter). */
     static boolean shows(View v, int n) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == n) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), n)) return true;
-        return false;
+        return list(v, n) != null;
+    }
+
+    static RecyclerView list(View v, int n) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == n) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (list(((ViewGroup) v).getChildAt(i), n) != null) return list(((ViewGroup) v).getChildAt(i), n);
+        return null;
     }
 
     static Application start() {
