@@ -3,7 +3,8 @@
  * open API of com.bytedance.awemeopen (open.douyin.com/aweme/open/export_sdk: /feed, /comment/*,
  * /collect/item, /follow, /user/*, /mix/*, /dislike/item; the authorization-code exchange of
  * webcast-open.douyin.com/webcast/openapi/oauth/). Part of the local server (LocalServer);
- * videos come from data/videos.json; likes, comments, follows, collects and dislikes are kept.
+ * videos and the authors (with the videos each likes) come from data/videos.json; likes, comments,
+ * follows, collects and dislikes are kept.
  */
 package localserver;
 
@@ -119,7 +120,7 @@ final class Videos {
                 List<Map<String, Object>> list = new ArrayList<>();
                 String uid = p.getOrDefault("to_sec_uid", p.getOrDefault("sec_uid", p.getOrDefault("open_id", "")));
                 for (Map<String, Object> v : all()) {
-                    boolean mine = path.endsWith("favourite") ? COLLECTED.contains(me + "/" + v.get("id"))
+                    boolean mine = path.endsWith("favourite") ? liked(uid.isEmpty() ? me : uid, v)
                             : uid.isEmpty() || String.valueOf(author(v).get("sec_uid")).equals(uid) || String.valueOf(author(v).get("uid")).equals(uid);
                     if (mine) list.add(aweme(v, me));
                 }
@@ -181,8 +182,20 @@ final class Videos {
         int works = 0;
         for (Map<String, Object> v : all()) if (author(v) == a) works++;
         u.put("aweme_count", works);
+        int likes = 0;
+        for (Map<String, Object> v : all()) if (liked(String.valueOf(a.get("sec_uid")), v)) likes++;
+        u.put("favoriting_count", likes);
         u.put("show_favorite_list", true);
         return u;
+    }
+
+    /** Whether the user (uid or sec_uid) likes the video: an author's likes from the data, and each like given here. */
+    static boolean liked(String uid, Map<String, Object> v) {
+        if (DIGGED.contains(uid + "/" + v.get("id"))) return true;
+        for (Map<String, Object> a : authors) {
+            if (uid.equals(a.get("uid")) || uid.equals(a.get("sec_uid"))) return ((List<?>) a.get("likes")).contains(v.get("id"));
+        }
+        return false;
     }
 
     static Map<String, Object> aweme(Map<String, Object> v, String me) {

@@ -305,7 +305,7 @@ public class FeedFragmentTest {
     }
 
     /** The avatar's + (follow; signed out: Douyin authorisation first) and 收藏 (collect): the + goes away, the collect icon turns
-     *  selected with its count up by one, and the server's favourites of the user hold the video with its author followed. */
+     *  selected with its count up by one, and the server's feed for the user gives the video collected, its author followed. */
     @Test
     public void followAndCollectFromRightBar() throws Exception {
         openFeed();
@@ -325,10 +325,10 @@ public class FeedFragmentTest {
         activity.findViewById(R.id.collect_container).performClick();
         Await.until(Duration.ofMillis(50), () -> collect.isSelected());
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
-        URLConnection favourites = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/user/favourite").openConnection();
-        favourites.setRequestProperty("access-token", DouyinAuthManager.INSTANCE.fetchToken().getAccessToken());
-        String answer = new String(favourites.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"aweme_id\":\"" + started.get(0) + "\"") && answer.contains("\"follow_status\":1"));
+        URLConnection server = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/feed?count=12").openConnection();
+        server.setRequestProperty("access-token", DouyinAuthManager.INSTANCE.fetchToken().getAccessToken());
+        String item = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\"aweme_id\":\"" + started.get(0) + "\"")[1].split("\"aweme_id\"")[0];
+        assertTrue(item, item.contains("\"collect_stat\":1") && item.contains("\"follow_status\":1"));
     }
 
     private ViewGroup avatarFrame() {
