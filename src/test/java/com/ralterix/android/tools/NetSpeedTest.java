@@ -13,6 +13,7 @@ import com.ralterix.android.tools.netlib.NetWorkLibActivity;
 import com.ralterix.android.tools.netlib.NetworkSafeFragment;
 import com.ralterix.android.tools.netlib.RemoveObstaclesActivity;
 import com.ralterix.android.tools.netlib.RemoveObstaclesFragment;
+import com.ralterix.android.tools.netlib.ScanningInternetLibActivity;
 import com.ralterix.android.tools.netlib.R;
 import com.ralterix.android.tools.netlib.TestSpeedEnum;
 import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import com.alrafen.news.Await;
 
 import localserver.LocalServer;
 
@@ -85,6 +88,35 @@ public class NetSpeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("未连接", ((TextView) a.findViewById(R.id.must_item1_result_tv)).getText().toString());
         assertEquals("1.WiFi网络未连接。", ((TextView) a.findViewById(R.id.must_result_tv)).getText().toString());
+    }
+
+    /** 排障 grid: 异常诊断, 视频测速 and 蹭网检测 open in the layouts the grid hands them, with their content. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: both grids in view
+    public void troubleshootingGridOpensItsTools() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RemoveObstaclesFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView main = host.findViewById(R.id.must_main_rv), more = host.findViewById(R.id.must_secondary_rv);
+        Intent[] next = new Intent[1];
+        main.getChildAt(0).performClick();
+        assertTrue(Await.until(Duration.ofMillis(100), () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        org.robolectric.android.controller.ActivityController<NetWorkLibActivity> net = Robolectric.buildActivity(NetWorkLibActivity.class, next[0]).setup();
+        net.get().findViewById(R.id.must_start_any).performClick();
+        assertEquals("检测网络延时", ((TextView) net.get().findViewById(R.id.must_test_name_tv)).getText().toString());
+        net.pause().stop().destroy();
+        more.getChildAt(1).performClick();
+        assertTrue(Await.until(Duration.ofMillis(100), () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        Activity speed = Robolectric.buildActivity(TestSpeedLibActivity.class, next[0]).setup().get();
+        assertEquals("视频测速", ((TextView) speed.findViewById(R.id.tv_title)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView sites = speed.findViewById(R.id.must_recycler_view);
+        assertEquals("腾讯视频", ((TextView) sites.getChildAt(0).findViewById(R.id.must_name_tv)).getText().toString());
+        more.getChildAt(3).performClick();
+        assertTrue(Await.until(Duration.ofMillis(100), () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        Activity scan = Robolectric.buildActivity(ScanningInternetLibActivity.class, next[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView devices = scan.findViewById(R.id.must_recycler_view);
+        assertTrue(Await.until(Duration.ofMillis(100), () -> devices.getChildCount() > 0));
+        assertEquals("通用设备", ((TextView) devices.getChildAt(0).findViewById(R.id.must_type_tv)).getText().toString());
     }
 
     /** 安全 hub's 看视频卡: on Wi-Fi the check times the video sites; a rating opens its explanation. */

@@ -157,6 +157,8 @@ public class ToolsApiTest {
         androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("FestivalFragment").requireView().findViewById(com.ralterix.android.tools.calendar.R.id.must_recycler_view);
         for (long end = System.currentTimeMillis() + 60_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue(list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        org.junit.Assert.assertTrue(list.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_festival_tv).getWidth() > 0); // the row's name shows
     }
 
     /** Job 8: the calendar tab's month view: days with lunar text / festivals, 休 on the year's holidays from the tools API. */

@@ -24,10 +24,10 @@ class TestSpeedLibActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val type = intent.getSerializableExtra("type") as? TestSpeedEnum ?: TestSpeedEnum.VIDEO
-        findViewById<TextView>(R.id.tv_title)?.text = intent.getStringExtra("title") ?: type.title
+        findViewById<TextView>(R.id.tv_title)?.text = intent.getStringExtra("title")?.ifEmpty { null } ?: type.title
         findViewById<android.view.View>(R.id.iv_back)?.click(500L) { finish() }
         speedItems.addAll(sites(type))
-        adapter = TestSpeedAdapter(R.layout.item_test_speed, speedItems)
+        adapter = TestSpeedAdapter(intent.getIntExtra("itemLayoutResId", 0).takeIf { it != 0 } ?: R.layout.item_test_speed, speedItems)
         adapter!!.setOnItemClickListener { _, _, position -> test(position) }
         findViewById<RecyclerView>(R.id.must_recycler_view)?.let {
             it.layoutManager = LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class TestSpeedLibActivity : BaseLibActivity<BaseViewModel<*>>() {
             context.startActivity(Intent(context, TestSpeedLibActivity::class.java).putExtra("type", type))
         }
 
-        /** The speed test of [type], in the caller's layout (0: this screen's own) and title (null: the kind's). */
+        /** The speed test of [type], in the caller's layout and row layout (0: this screen's own) and title (null or empty: the kind's). */
         fun startTestSpeed(context: Context, type: TestSpeedEnum, layoutResID: Int = 0, itemLayoutResId: Int = 0,
                            adType: Int = 0, darkID: Boolean = true, title: String? = null) {
             context.startActivity(Intent(context, TestSpeedLibActivity::class.java).putExtra("type", type)
