@@ -43,6 +43,8 @@ public class WifiToolsTest {
         a.findViewById(R.id.must_mark_any).performClick();
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle(); // the history row is laid out (with its divider) and drawn
+        assertEquals(1, list.getChildCount());
     }
 
     /** LAN device scan (job 23): this device first, then the hosts answering on its subnet, drawn as rows. */

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import com.ralterix.android.tools.widget.zodiac.NewGridDividerItemDecoration
+import com.ralterix.android.tools.common.GridDividerItemDecoration
 import com.ralterix.android.tools.common.SignalProbe
 
 import kotlinx.coroutines.Job
@@ -195,7 +195,7 @@ class WifiAnalysisActivity :
             // A span count of 1 lays the history out as a single column.
             layoutManager = GridLayoutManager(this@WifiAnalysisActivity, 1)
             addItemDecoration(
-                NewGridDividerItemDecoration(
+                GridDividerItemDecoration(
                     HexUtils.toPx(defaultInt),
                     HexUtils.toPx(intent.getIntExtra("itemSpaceHeight", 1)), // 高度默认1dp
                     intent.getIntExtra(
