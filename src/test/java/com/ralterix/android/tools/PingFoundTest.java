@@ -25,15 +25,17 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class PingFoundTest {
 
-    /** The typed address is pinged without the keyboard's Done, on both layouts. */
+    /** The typed address is pinged without the keyboard's Done, on both layouts; 重新测试 starts over. */
     @Test
     public void pingsTheTypedAddress() throws Exception {
-        com.ralterix.android.tools.netlib.PingRoundnessLibActivity round = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<com.ralterix.android.tools.netlib.PingRoundnessLibActivity> rc = Robolectric.buildActivity(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class).setup();
+        com.ralterix.android.tools.netlib.PingRoundnessLibActivity round = rc.get();
         ((EditText) round.findViewById(R.id.must_edit_ping_url_et)).setText("localhost");
         round.findViewById(R.id.must_but_start_ping_tv).performClick();
         assertEquals("正在ping localhost", ((TextView) round.findViewById(R.id.must_ping_state_tv)).getText().toString());
-        round.findViewById(R.id.must_but_start_ping_tv).performClick();
-        PingLibActivity a = Robolectric.buildActivity(PingLibActivity.class).setup().get();
+        rc.destroy();
+        org.robolectric.android.controller.ActivityController<PingLibActivity> ac = Robolectric.buildActivity(PingLibActivity.class).setup();
+        PingLibActivity a = ac.get();
         EditText et = a.findViewById(R.id.must_edit_ping_url_et);
         et.setText("127.0.0.1");
         a.findViewById(R.id.must_but_start_ping_tv).performClick();
@@ -46,8 +48,10 @@ public class PingFoundTest {
         }
         assertTrue(chart.getAdapter().getItemCount() >= 2);
         assertTrue(((TextView) a.findViewById(R.id.must_network_delay_tv)).getText().toString().contains("丢包率 0.0%"));
-        a.findViewById(R.id.must_but_start_ping_tv).performClick();
-        assertEquals("开始", ((TextView) a.findViewById(R.id.must_but_start_ping_tv)).getText().toString());
+        a.findViewById(R.id.must_put_ping_any).performClick();
+        assertEquals("正在ping 127.0.0.1", ((TextView) a.findViewById(R.id.must_ping_state_tv)).getText().toString());
+        assertEquals(0, chart.getAdapter().getItemCount());
+        ac.destroy();
     }
 
     @Test

@@ -17,7 +17,7 @@ import unnamed.PingResult
 /**
  * Ping test (written from its callers: EditorActionListener, PingActivityClickListener,
  * MultiTextWatcher). The address typed becomes the target ("done" also shows it); "开始" pings it
- * once a second (WifiUtils.pingHost) until tapped again, showing each delay as a bar (PingAdapter),
+ * once a second (WifiUtils.pingHost), "重新测试" starts it over, showing each delay as a bar (PingAdapter),
  * the last delay and the loss rate so far.
  */
 open class PingLibActivity : BaseLibActivity<BaseViewModel<*>>() {
@@ -65,16 +65,12 @@ open class PingLibActivity : BaseLibActivity<BaseViewModel<*>>() {
         }
     }
 
-    /** Starts pinging, or stops a ping that runs. */
+    /** Starts pinging; a ping that runs starts over (重新测试). */
     fun runPing() {
-        if (isPinging) {
-            stopPing()
-            return
-        }
+        pingJob?.cancel()
         isPinging = true
         results.clear()
         adapter.notifyDataSetChanged()
-        findViewById<TextView>(R.id.must_but_start_ping_tv).text = "停止"
         findViewById<TextView>(R.id.must_ping_state_tv)?.text = "正在ping $pingTarget"
         val target = pingTarget
         pingJob = launch(kotlinx.coroutines.Dispatchers.IO) {
