@@ -49,11 +49,10 @@ public final class DateSelectListener implements DimensionListener {
             Lunar lunarDate = Solar.fromYmd(solarYear, solarMonth, solarDay).getLunar();
             stringBuffer = new StringBuffer();
             stringBuffer.append(" 农历");
-            // Each lunar field comes back as a long and is narrowed to int for display, in the
-            // order year, month, day.
+            // The lunar fields in the order year, month, day; a leap month (negative) reads 闰二月.
             stringBuffer.append(lunarDate.getYear());
             stringBuffer.append("年");
-            stringBuffer.append(lunarDate.getMonth());
+            stringBuffer.append(lunarDate.getMonth() < 0 ? lunarDate.getMonthInChinese() : String.valueOf(lunarDate.getMonth()));
             stringBuffer.append("月");
             stringBuffer.append(lunarDate.getDay());
             stringBuffer.append("日");

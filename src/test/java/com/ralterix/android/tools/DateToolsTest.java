@@ -59,7 +59,7 @@ public class DateToolsTest {
         picker.okButton.performClick();
     }
 
-    /** Job 11: a Gregorian date becomes its lunar date; dates before 1920 are refused (clamped). */
+    /** Job 11: a Gregorian date becomes its lunar date (a leap month as 闰二月); dates before 1920 are refused (clamped). */
     @Test
     public void gregorianToLunar() {
         Activity a = Robolectric.buildActivity(GregorianToDataActivity.class).setup().get();
@@ -67,6 +67,10 @@ public class DateToolsTest {
         pickDate(2024, 2, 10);
         assertEquals("2024年2月10日", text(a, R.id.must_current_time_tv));
         assertEquals(" 农历2024年1月1日", text(a, R.id.must_result_content_tv));
+        waitOutThrottle();
+        a.findViewById(R.id.must_current_time_tv).performClick();
+        pickDate(2023, 4, 10);
+        assertEquals(" 农历2023年闰二月20日", text(a, R.id.must_result_content_tv));
         waitOutThrottle();
         a.findViewById(R.id.must_current_time_tv).performClick();
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
