@@ -140,15 +140,23 @@ public class MineJobsTest {
         assertEquals(1, MmkvUtil.get(0, "bind_wx"));
     }
 
+    /** 退出登录 and 注销账号 each sign one new tourist in (and no more: the screen doesn't log out again on its own result). */
     @Test
     public void unregister() {
         String token = (String) MmkvUtil.get("", "token");
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        c.get().findViewById(R.id.ll_logout).performClick();
+        waitFor(() -> !token.equals(MmkvUtil.get("", "token")));
+        String tourist = (String) MmkvUtil.get("", "token");
         c.get().findViewById(R.id.ll_unregister).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
         waitFor(c.get()::isFinishing); // unregistered: the screen closes and a new tourist account follows
-        waitFor(() -> !token.equals(MmkvUtil.get("", "token")) && !"".equals(MmkvUtil.get("", "token")));
-        c.pause().stop().destroy(); // as Android destroys a finished screen: else its logoutState observer logs out again and again, into later tests
+        waitFor(() -> !tourist.equals(MmkvUtil.get("", "token")) && !"".equals(MmkvUtil.get("", "token")));
+        String next = (String) MmkvUtil.get("", "token");
+        long window = System.currentTimeMillis() + 3_000;
+        waitFor(() -> System.currentTimeMillis() > window || !next.equals(MmkvUtil.get("", "token")));
+        c.pause().stop().destroy();
+        assertEquals(next, MmkvUtil.get("", "token"));
         assertTrue(((String) MmkvUtil.get("", "login_info")).contains("游客"));
     }
 

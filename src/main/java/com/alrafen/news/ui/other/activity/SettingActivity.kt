@@ -26,7 +26,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
      * A true result calls logout() before finish(); false results leave the screen open.
      */
     override fun initData() {
-        viewModel.logoutState.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             if (it) {
                 viewModel.logout()
                 finish()

@@ -18,6 +18,9 @@ class SettingViewModel : BaseViewModel<BaseRepository>() {
     val logoutState = MutableLiveData<Boolean>()
     @JvmField
     val pointInfo = MutableLiveData<PointInfoBean>()
+    /** An unregister's result, which SettingActivity follows with logout(). */
+    @JvmField
+    val resultLiveData = MutableLiveData<Boolean>()
 
     @JvmField
     val loginStatus = MutableLiveData<Boolean>()
@@ -28,9 +31,10 @@ class SettingViewModel : BaseViewModel<BaseRepository>() {
             }
         }, { result ->
             if (result is Result.Success) {
-                // Only a successful unregister sets logoutState and removes the stored keys; a
-                // failure leaves them in place.
+                // Only a successful unregister sets logoutState (and resultLiveData) and removes the
+                // stored keys; a failure leaves them in place.
                 logoutState.value = true
+                resultLiveData.value = true
                 MmkvUtil.mmkv().remove("login_info")
                 MmkvUtil.mmkv().remove("token")
                 MmkvUtil.mmkv().remove("bind_mobile")
