@@ -302,13 +302,14 @@ public class TaskTabTest {
         assertEquals("剩余2次", left.getText().toString());
     }
 
-    /** Job 9: 支持我们 in the 我的 menu plays a reward video and thanks the user. */
+    /** Job 9: 支持我们 in the 我的 menu plays a reward video and thanks the user; the reward tip went with the video's page. */
     @Test
     public void supportUsPlaysRewardVideo() {
         MainActivity main = openTab("我的");
         ((View) findText(main.getWindow().getDecorView(), "支持我们").getParent()).performClick();
         await(() -> { closeAd(main); return "谢谢支持".equals(ShadowToast.getTextOfLatestToast()); });
         assertEquals("谢谢支持", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, findText(main.getWindow().getDecorView(), "奖励申请中(" + com.ralterix.android.ad.repository.localcache.AdConfigCache.getBusinessId() + ")...请勿退出"));
     }
 
     /** Job 9: a scratch card opened as the video tab opens it shows its prize; Back before scratching holds the user. */
