@@ -92,8 +92,9 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         HashMap<String, String>()
                     )
                     addVideoLeftCount.requireData()
-                }.onSuccess { // the answer carries the new chances
+                }.onSuccess { // the answer carries the new chances, cached for later resumes
                     playTimes = ((it as Map<*, *>)["leftCount"] as Number).toInt()
+                    MMKVUtil.put(playTimes, "red_packet_play_times")
                     withContext(Dispatchers.Main) { playTimesView.text = "剩余${playTimes}次机会" }
                 }
             }

@@ -15,19 +15,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FrameState
 
-/** Red-packet rain: the start screen shows the chances, a video adds one; in the rain, a tapped packet counts and pops "+1". */
+/** Red-packet rain: the start screen shows the chances, a video adds one (still shown when the screen comes back); in the rain, a tapped packet counts and pops "+1". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedPacketRainTest {
     @Test
     fun tappedPacketCounts() {
         ToolsbServer.start()
-        val start = Robolectric.buildActivity(StartRedPacketRainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(StartRedPacketRainActivity::class.java).setup()
+        val start = controller.get()
         val times = start.findViewById<TextView>(R.id.must_packet_times_tv)
         assertTrue(ToolsbServer.waitFor { times.text.matches(Regex("剩余[1-9]次机会")) })
         val before = times.text.toString()
         start.findViewById<android.view.View>(R.id.must_play_reward_video_any).performClick() // a video adds a chance
         assertTrue(ToolsbServer.waitFor { times.text.toString() != before })
+        val after = times.text.toString()
+        controller.pause().resume() // back on the start screen, the count stays
+        assertEquals(after, times.text.toString())
         // The start screen opens the rain with these two extras.
         val intent = Intent(start, RedPacketRainActivity::class.java)
             .putExtra("open_double_coin", false).putExtra("have_double_model", false)
