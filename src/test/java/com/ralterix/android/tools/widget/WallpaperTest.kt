@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.VideoItem
 
-/** Job 44: the static and the live wallpaper tabs (their classes and grids) from the content host; a tap opens the preview at that picture. */
+/** Job 44: the static and the live wallpaper tabs (their classes and grids) from the content host; a tap opens the preview at that picture, whose 设置壁纸 downloads it once the user agreed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WallpaperTest {
@@ -63,7 +63,12 @@ class WallpaperTest {
         val list = host.findViewById<RecyclerView>(R.id.rcv_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
+        com.ralterix.android.tools.common.MMKVUtil.put(true, "isAgreePolicy") // as the privacy agreement's 同意 stores it
+        com.ralterix.android.tools.downloader.NewTransferState.instance.value.downloadDir = null // no screen has attached the downloader yet
         val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(preview.findViewById<TextView>(R.id.tv_current_page).text.startsWith("1/"))
+        // 设置壁纸 downloads the picture into the app's download folder (the downloader is attached once the user agreed)
+        preview.findViewById<TextView>(R.id.tv_settings).performClick()
+        assertTrue(ToolsbServer.waitFor { java.io.File(preview.filesDir, "download").list()?.isNotEmpty() == true })
     }
 }

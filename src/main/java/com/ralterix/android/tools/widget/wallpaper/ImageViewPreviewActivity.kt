@@ -91,7 +91,7 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         val isAccept: Boolean =
-            MMKVUtil.get(false, "is_accept_agreement") as Boolean
+            MMKVUtil.get(false, "isAgreePolicy") as Boolean
         // Ads are bound only after the agreement flag is true. The flag reads as false when it was
         // never stored.
         if (isAccept) {
