@@ -55,6 +55,21 @@ public class LocalFeedAdTest {
         assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("本地广告", "查看详情")));
     }
 
+    /** The × of a page's feed ad asks why; 其他建议 opens the suggestion sheet, whose 提交 closes the ad. */
+    @Test
+    public void feedAdCloseAsksWhyAndRemovesAd() throws Exception {
+        Await.until(Duration.ZERO, () -> AdLoopPlayCache.getLoopCount() != 0);
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
+                .putExtra("url", "about:blank").putExtra("id", "2").putExtra("title", "t");
+        Robolectric.buildActivity(ArticleDetailsActivity.class, page).setup();
+        Await.until(Duration.ZERO, () -> Start.texts().contains("查看详情"));
+        Start.find("@id/iv_close").performClick();
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("不感兴趣", "其他建议")));
+        Start.find("其他建议").performClick();
+        Start.find("提交").performClick();
+        assertTrue(Start.texts().toString(), !Start.texts().contains("查看详情"));
+    }
+
     /** The news list's ad rows get the ad server's self-served feed ad; its 查看详情 opens the ad's landing page on the ad server. */
     @Test
     public void newsListAdRowShowsSelfServedAdWithLandingPage() throws Exception {
