@@ -65,6 +65,6 @@ class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         /** Opened from the reward centre's "健康检测" button, which names the layout it wants shown. */
         fun launch(context: android.content.Context, layoutId: Int) =
-            context.startActivity(android.content.Intent(context, BMILibActivity::class.java).putExtra("layoutId", layoutId))
+            context.startActivity(android.content.Intent(context, BMILibActivity::class.java).putExtra("layoutResID", layoutId))
     }
 }
