@@ -72,6 +72,10 @@ public class NewsTabTest {
             Start.find((String) tap[0]).performClick();
             assertEquals(((Class<?>) tap[1]).getName(), next().getComponent().getClassName());
         }
+        // each channel's news carries its own source: 社会's, 社会新闻
+        Start.find("社会").performClick();
+        TextView source = await("社区食堂开进老街巷 老人吃饭更方便").findViewById(R.id.tv_author);
+        assertTrue(source.getText().toString(), source.getText().toString().startsWith("社会新闻 "));
     }
 
     @Test
