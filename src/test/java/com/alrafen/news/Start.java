@@ -200,7 +200,8 @@ public class Start {
             return;
         }
         String target = step.startsWith("long:") ? step.substring(5) : typed > 0 ? step.substring(0, typed) : step;
-        View view = find(screen(), target, true);
+        int row = step.indexOf('>', 1);
+        View view = row > 0 ? inRow(step.substring(0, row), step.substring(row + 1)) : find(screen(), target, true);
         if (view == null) {
             System.out.println("== '" + target + "': not on screen");
         } else if (step.startsWith("long:")) {
@@ -353,6 +354,15 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** `text>target`: the target (a text or @id/name) nearest the shown text, e.g. the button of a list row. */
+    private View inRow(String text, String target) {
+        View hit = null;
+        for (View v = find(screen(), text, true); v != null && hit == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            hit = find(v, target, true);
+        }
+        return hit;
     }
 
     /** A page or row that its pager or list has scrolled out of view. */
