@@ -34,6 +34,9 @@ final class Api {
             {7, "睡觉打卡", "睡前打卡", 1, 100}, {103, "摇一摇", "摇一摇领红包3次", 3, 200},
             {1, "领取勋章", "领取1枚勋章", 1, 100}, {102, "绑定微信", "绑定微信领金币", 1, 500},
             {101, "额外奖励", "完成以上任务再领", 1, 300}};
+    /** The lucky wheel's cells as LuckActivity's table: type (1 gold, 2 phone pieces), number, weight in %. */
+    static final int[][] WHEEL = {{1, 1000, 30}, {2, 1, 30}, {1, 2000, 10}, {2, 2, 15}, {1, 3000, 5}, {2, 5, 5},
+            {1, 4000, 3}, {2, 10, 2}};
     /** Withdraw tiers: uniqueCode, money, points, once only (1) or repeatable (0). */
     static final Object[][] WITHDRAW = {{"w0.3", "0.3", 3000, 1}, {"w1", "1", 10000, 1}, {"w5", "5", 50000, 0},
             {"w10", "10", 100000, 0}, {"w20", "20", 200000, 0}, {"w50", "50", 500000, 0}};
@@ -59,7 +62,7 @@ final class Api {
         final Set<Integer> welfare = new HashSet<>();
         List<String> channels;
         final LinkedHashMap<String, Map<String, Object>> collects = new LinkedHashMap<>();
-        int videoRounds, floats, shake, shakeVideo, barrier, wheel, wheelVideo, todayPoint;
+        int videoRounds, floats, shake, shakeVideo, barrier, wheel, wheelVideo, todayPoint, mobileFragment;
         boolean withdrawVideo, scratchCooling;
         final Set<String> scratched = new HashSet<>();
 
@@ -149,7 +152,8 @@ final class Api {
             case "point/receiveRandomPoint": {
                 if (a.floats >= 3) return fail(500, "今日悬浮红包已领完");
                 a.floats++;
-                int amount = Math.max(1, Math.min(500, num(p, "point", 100)));
+                // the asked amount: the app asks 1500-1999 (ReceiveFloatPackageAction)
+                int amount = Math.max(1, Math.min(1999, num(p, "point", 100)));
                 return ok(obj("nextReceive", a.floats < 3, "pointInfo", gold(a, amount, "悬浮红包", true)));
             }
             case "point/receiveWithdrawSeeVideoPoint":
@@ -236,9 +240,15 @@ final class Api {
                 if (a.wheel >= 10) return fail(500, "今日抽奖次数已用完");
                 if (a.wheel >= 3 + a.wheelVideo) return fail(500, "请观看视频获取抽奖次数");
                 a.wheel++;
-                int index = RANDOM.nextInt(8);
-                Map<String, Object> g = gold(a, 50 * (index + 1), "幸运转盘", true);
+                // the cell's prize from LuckActivity's eight-cell table, drawn by its weights
+                int index = 0;
+                for (int r = RANDOM.nextInt(100); r >= WHEEL[index][2]; index++) r -= WHEEL[index][2];
+                int fragments = WHEEL[index][0] == 2 ? WHEEL[index][1] : 0;
+                a.mobileFragment += fragments;
+                Map<String, Object> g = gold(a, fragments > 0 ? 0 : WHEEL[index][1], "幸运转盘", true);
                 g.put("index", index);
+                g.put("receiveMobileFragment", fragments);
+                g.put("mobileFragment", a.mobileFragment);
                 g.put("todayLeftNumber", 10 - a.wheel);
                 return ok(g);
             }
@@ -388,6 +398,7 @@ final class Api {
         if (signed(a).equals(1)) return fail(500, "今日已签到");
         a.continuityDays = days(a) + 1;
         a.lastSign = a.day;
+        a.received.add("task99"); // signing in completes and pays 每日签到
         Map<String, Object> g = gold(a, SIGN_POINTS[(a.continuityDays - 1) % 7], "签到第" + a.continuityDays + "天", true);
         a.signSecret = (String) g.get("doublePointSecret");
         return ok(g);
@@ -440,7 +451,7 @@ final class Api {
         return m;
     }
 
-    /** Medal classType-number: 1 today's challenge, 2 sign-in days, 3 new user. */
+    /** Medal classType-number: 1 today's challenge, 2 gold balance, 3 new user. */
     static Map<String, Object> medal(Account a, String key) {
         String[] k = key.split("-");
         int n = Integer.parseInt(k[1]);
@@ -457,11 +468,12 @@ final class Api {
                 break;
             }
             case "2": {
-                int[] goal = {3, 7, 15, 30};
+                // measured against the gold balance (MedalAdapter: PointHolder's point)
+                int[] goal = {1000, 5000, 10000, 50000};
                 if (n < 1 || n > 4) return null;
                 total = goal[n - 1];
-                progress = days(a);
-                title = "连续签到" + total + "天";
+                progress = a.point;
+                title = "金币达到" + total;
                 reward = 200 * n;
                 break;
             }
@@ -479,7 +491,7 @@ final class Api {
         }
         // receiveStatus as MedalAdapter reads it: 1 received, 0 not yet (reachable is worked out by the app)
         int status = a.medals.contains(key) ? 1 : 0;
-        return obj("icon", "medal_" + key, "iconGrey", "medal_" + key + "_grey", "receiveStatus", status,
+        return obj("icon", LocalServer.base + "media/medal_" + key + ".png", "iconGrey", LocalServer.base + "media/medal_" + key + "_grey.png", "receiveStatus", status,
                 "rewardPoint", reward, "title", title, "total", total, "progress", Math.min(progress, total));
     }
 
@@ -513,9 +525,9 @@ final class Api {
 
     static Map<String, Object> luck(Account a) {
         List<Map<String, Object>> prizes = new ArrayList<>();
-        for (int i = 0; i < 8; i++) prizes.add(obj("index", i, "point", 50 * (i + 1)));
+        for (int i = 0; i < 8; i++) prizes.add(obj("index", i, "point", WHEEL[i][0] == 1 ? WHEEL[i][1] : 0));
         return obj("todayLeftNumber", 10 - a.wheel, "remainNumber", 3 + a.wheelVideo - a.wheel,
-                "timeSlot", 0, "list", prizes, "point", a.point, "money", money(a.point));
+                "timeSlot", 0, "mobileFragment", a.mobileFragment, "list", prizes, "point", a.point, "money", money(a.point));
     }
 
     static List<Map<String, Object>> winUsers() {

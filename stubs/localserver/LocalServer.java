@@ -230,7 +230,8 @@ public final class LocalServer {
     /** A picture for a media name: a small PNG of one colour taken from the name. */
     static byte[] png(String name) throws java.io.IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = name.hashCode() & 0x7f7f7f | 0x404040;
+        int rgb = name.startsWith("medal_") ? (name.contains("_grey") ? 0x9e9e9e : 0xe0b030) // a medal: gold when lit, grey when not
+                : name.hashCode() & 0x7f7f7f | 0x404040;
         for (int x = 0; x < 36; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);

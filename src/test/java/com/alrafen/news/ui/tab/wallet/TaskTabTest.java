@@ -27,6 +27,7 @@ import com.alrafen.news.ui.tab.wallet.ui.MedalActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NewsActivity;
 import com.alrafen.news.ui.tab.wallet.ui.NovelActivity;
 import com.alrafen.news.ui.tab.wallet.ui.RewardCenterActivity;
+import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel;
 import com.alrafen.news.util.MmkvUtil;
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
 import com.ralterix.android.tools.redenvelope.SleepTimeActivity;
@@ -47,8 +48,10 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import kotlin.Unit;
 import localserver.LocalServer;
 import unnamed.DebugLog;
+import unnamed.PointHolder;
 
 /** Issue #6 jobs through the screens: task tab, sign-in, medals, read-news task, lucky wheel, "support us". */
 @RunWith(RobolectricTestRunner.class)
@@ -268,6 +271,26 @@ public class TaskTabTest {
         assertNotEquals(before, goldBalance().getText().toString());
     }
 
+    /** Issue 32: the 金币达到 medals go by the gold balance: at 1500 gold the first is received (and pays), the next shows 1500/5000; icons come from the server. */
+    @Test
+    public void medalHallGoldMedalsByBalance() {
+        WalletViewModel vm = new WalletViewModel();
+        vm.receiveFloatPackagePoint(1500, () -> Unit.INSTANCE, got -> { vm.getPointInfo(); return Unit.INSTANCE; });
+        await(() -> PointHolder.pointInfo.getPoint() == 1500);
+        MedalActivity medals = Robolectric.buildActivity(MedalActivity.class).setup().get();
+        RecyclerView gold = medals.findViewById(R.id.rv_accumulate);
+        await(() -> gold.getAdapter().getItemCount() > 0);
+        gold.measure(0, 0);
+        gold.layout(0, 0, 1000, 2000);
+        assertEquals("金币达到1000", ((TextView) gold.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1500/5000", ((TextView) gold.getChildAt(1).findViewById(R.id.tv_progress)).getText().toString());
+        await(() -> ((android.widget.ImageView) gold.getChildAt(1).findViewById(R.id.iv_medal)).getDrawable() != null);
+        assertTrue(((android.widget.ImageView) gold.getChildAt(1).findViewById(R.id.iv_medal)).getDrawable() != null);
+        gold.getChildAt(0).findViewById(R.id.tv_receive).performClick();
+        await(() -> { closeAd(medals); return goldBalance() != null; });
+        assertEquals("金币余额1700", goldBalance().getText().toString().replaceAll("≈.*", ""));
+    }
+
     /** Job 8: the red-packet storm opens the next packet and shows the money it paid. */
     @Test
     public void redPacketStormOpensPacket() {
@@ -300,6 +323,10 @@ public class TaskTabTest {
         luck.findViewById(R.id.rl_item8).performClick();
         await(() -> "剩余2次".contentEquals(left.getText()));
         assertEquals("剩余2次", left.getText().toString());
+        // the prize paid is the one of the cell the wheel stopped on: gold, or phone pieces
+        String cell = ((TextView) luck.getItemViews().get(luck.getWinIndex()).findViewById(R.id.tv_des_item0)).getText().toString();
+        TextView gift = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des);
+        assertEquals(cell.replaceAll("金币(\\d+)", "恭喜获得$1金币").replaceAll("手机碎片X(\\d+)", "恭喜获得$1手机碎片"), gift.getText().toString());
     }
 
     /** Job 9: 支持我们 in the 我的 menu plays a reward video and thanks the user. */
@@ -345,6 +372,11 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return goldBalance() != null; });
         TextView balance = goldBalance();
         assertTrue(balance.getText().toString().startsWith("金币余额"));
+        // signing in completed 每日签到: its row says so
+        Supplier<String> sign = () -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 4000);
+            return ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_action)).getText().toString(); };
+        await(() -> "已领取".equals(sign.get()));
+        assertEquals("已领取", sign.get());
     }
 
     /** Job 1: at start MainActivity offers the new-user red packet; opened (after the reward video) it pays and offers the double. */
@@ -409,6 +441,9 @@ public class TaskTabTest {
         watchVideo();
         await(() -> { closeAd(main); return goldBalance() != null; });
         assertTrue(goldBalance().getText().toString().startsWith("金币余额"));
+        // the amount the app asked for (1500 to 1999)
+        TextView got = goldBalance().getRootView().findViewById(R.id.tv_get_gold);
+        assertTrue(got.getText().toString(), got.getText().toString().matches("恭喜获得1[5-9]\\d\\d个金币"));
         assertEquals(true, MmkvUtil.get(false, "float_package_one"));
         assertTrue(((TextView) tab.findViewById(R.id.tv_float_countdown)).getText().toString().startsWith("看视频"));
     }
