@@ -105,7 +105,9 @@ public class NewsTabTest {
         await(NEWS).performClick();
         assertEquals(page2, next().getStringExtra("url"));
         assertTrue(String.valueOf(MmkvUtil.get("", "SEARCHS_NEWS")).contains("春运"));
-        Robolectric.buildActivity(SearchRankingActivity.class).setup();
+        SearchRankingActivity ranking = Robolectric.buildActivity(SearchRankingActivity.class).setup().get();
+        // in the ranking's own list (the search page below still shows 春运 in its field)
+        Await.until(() -> com.alrafen.news.ui.tab.wallet.TaskTabTest.findText(ranking.getWindow().getDecorView(), "春运") != null);
         await("春运").performClick();
         assertEquals("春运", next().getStringExtra("title"));
     }
