@@ -72,6 +72,10 @@ public class NewsTabTest {
             Start.find((String) tap[0]).performClick();
             assertEquals(((Class<?>) tap[1]).getName(), next().getComponent().getClassName());
         }
+        // each channel's news carries its own source: 社会's, 社会新闻
+        Start.find("社会").performClick();
+        TextView source = await("社区食堂开进老街巷 老人吃饭更方便").findViewById(R.id.tv_author);
+        assertTrue(source.getText().toString(), source.getText().toString().startsWith("社会新闻 "));
     }
 
     @Test
@@ -101,7 +105,9 @@ public class NewsTabTest {
         await(NEWS).performClick();
         assertEquals(page2, next().getStringExtra("url"));
         assertTrue(String.valueOf(MmkvUtil.get("", "SEARCHS_NEWS")).contains("春运"));
-        Robolectric.buildActivity(SearchRankingActivity.class).setup();
+        SearchRankingActivity ranking = Robolectric.buildActivity(SearchRankingActivity.class).setup().get();
+        // in the ranking's own list (the search page below still shows 春运 in its field)
+        Await.until(() -> com.alrafen.news.ui.tab.wallet.TaskTabTest.findText(ranking.getWindow().getDecorView(), "春运") != null);
         await("春运").performClick();
         assertEquals("春运", next().getStringExtra("title"));
     }
