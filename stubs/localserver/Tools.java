@@ -1,7 +1,8 @@
 /*
  * Stand-in for the tools API (unnamed/ApiService2 and the tools' own calls on the *.toolbox.example
- * hosts and the exchange-rate host): holidays, festivals, jokes, gas price, today in history,
- * exchange rate, char convert, phone/IP lookup, zodiac and constellation, postcode, driving limits,
+ * hosts and the exchange-rate host): holidays, festivals (the lunar ones from the lunar calendar
+ * library), jokes, gas price, today in history, exchange rate, char convert, phone/IP lookup, zodiac
+ * (matches by the branches' relations) and constellation, postcode, driving limits,
  * red packet rain, daily draw, prize tab, carve-up, lunch/sleep check-in, and the wallpaper host.
  * Part of the local server (LocalServer); items from data/tools.json; points go to the account of
  * the request's token (Api), else to one guest account.
@@ -72,6 +73,14 @@ final class Tools {
                     LocalDate d = LocalDate.parse(today.getYear() + "-" + f.get("date"));
                     if (d.isBefore(today)) d = d.plusYears(1);
                     list.add(obj("name", f.get("name"), "date", d.toString(), "days", java.time.temporal.ChronoUnit.DAYS.between(today, d)));
+                }
+                // the lunar festivals (春节, 元宵节, 端午节, 中秋节, 除夕...) move in the solar calendar: the next day of each from today on
+                List<String> lunar = new ArrayList<>();
+                for (int i = 0; i < 366; i++) {
+                    LocalDate d = today.plusDays(i);
+                    for (String name : com.nlf.calendar.Solar.fromYmd(d.getYear(), d.getMonthValue(), d.getDayOfMonth()).getLunar().getFestivals()) {
+                        if (!lunar.contains(name) && lunar.add(name)) list.add(obj("name", name, "date", d.toString(), "days", (long) i));
+                    }
                 }
                 list.sort((x, y) -> Long.compare((Long) x.get("days"), (Long) y.get("days")));
                 return ok(list);
@@ -154,9 +163,16 @@ final class Tools {
             }
             case "constellation-api/constellation/zodiacMatch": {
                 String men = p.getOrDefault("men", "鼠"), women = p.getOrDefault("women", "牛");
-                int score = 60 + Math.abs((men + women).hashCode()) % 40;
-                return ok(obj("men", men, "women", women, "score", score, "title", men + "和" + women,
-                        "content", score >= 80 ? "天作之合，相处融洽。" : "需要彼此包容，多些沟通。"));
+                List<Object> animals = new ArrayList<>();
+                for (Map<String, Object> z : items("zodiac")) animals.add(z.get("name"));
+                int m = animals.indexOf(men), w = animals.indexOf(women);
+                if (m < 0 || w < 0) return fail(500, "未找到该生肖");
+                // the relations of the earthly branches, the animals in their order 鼠牛虎兔龙蛇马羊猴鸡狗猪
+                String relation = (m + w) % 12 == 1 ? "六合" : m != w && m % 4 == w % 4 ? "三合" : Math.abs(m - w) == 6 ? "六冲"
+                        : (m + w) % 12 == 7 ? "六害" : "一般";
+                Map<?, ?> verdict = (Map<?, ?>) LocalServer.GSON.fromJson(data().get("zodiacRelations"), Map.class).get(relation);
+                return ok(obj("men", men, "women", women, "score", verdict.get("score"), "title", men + "和" + women + "：" + relation,
+                        "content", men + "和" + women + "：" + verdict.get("content")));
             }
             case "constellation-api/v2/constellation/list": return ok(items("constellations"));
             case "constellation-api/v2/constellation/information": {
@@ -166,21 +182,32 @@ final class Tools {
                 return ok(obj("content", name + "：" + tips[seed % tips.length]));
             }
             case "constellation-api/v2/constellation/fate": {
-                String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座"));
+                String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座")), type = p.getOrDefault("type", "today");
+                // the period read: today, this week (from Monday), this month or this year
+                LocalDate from = type.equals("week") ? today.minusDays(today.getDayOfWeek().getValue() - 1)
+                        : type.equals("month") ? today.withDayOfMonth(1) : type.equals("year") ? today.withDayOfYear(1) : today;
+                LocalDate to = type.equals("week") ? from.plusDays(6) : type.equals("month") ? from.plusMonths(1).minusDays(1)
+                        : type.equals("year") ? from.plusYears(1).minusDays(1) : today;
+                JsonObject text = data().getAsJsonObject("fateText");
+                if (!text.getAsJsonObject("periods").has(type)) return fail(500, "不支持的运势类型");
                 for (Map<String, Object> c : items("constellations")) {
                     if (String.valueOf(c.get("name")).equals(name)) {
-                        int seed = Math.abs((name + today).hashCode());
+                        int seed = Math.abs((name + type + from).hashCode());
+                        int[] score = {60 + seed % 40, 60 + seed / 7 % 40, 60 + seed / 49 % 40, 60 + seed / 343 % 40}; // all, love, work, money
+                        int best = score[1] >= score[2] && score[1] >= score[3] ? 0 : score[2] >= score[3] ? 1 : 2;
                         Map<String, Object> m = new java.util.LinkedHashMap<>(c);
-                        m.put("date", today.toString());
-                        m.put("all", 60 + seed % 40 + "%");
-                        m.put("love", 60 + seed / 7 % 40 + "%");
-                        m.put("work", 60 + seed / 49 % 40 + "%");
-                        m.put("money", 60 + seed / 343 % 40 + "%");
+                        m.put("date", from.equals(to) ? from.toString() : from + "至" + to);
+                        m.put("all", score[0] + "%");
+                        m.put("love", score[1] + "%");
+                        m.put("work", score[2] + "%");
+                        m.put("money", score[3] + "%");
                         m.put("health", 60 + seed / 2401 % 40 + "%");
                         m.put("number", String.valueOf(seed % 9 + 1));
                         m.put("color", new String[]{"红色", "金色", "蓝色", "绿色", "紫色"}[seed % 5]);
                         m.put("QFriend", items("constellations").get(seed % 12).get("name"));
-                        m.put("summary", name + "今天整体运势平稳，适合按计划做事。");
+                        m.put("summary", name + text.getAsJsonObject("periods").get(type).getAsString() + "整体运势"
+                                + text.getAsJsonArray("levels").get((score[0] - 60) / 10).getAsString() + "，" + new String[]{"感情", "事业", "财运"}[best]
+                                + "最旺。" + text.getAsJsonArray("advice").get(seed / 16807 % text.getAsJsonArray("advice").size()).getAsString());
                         return ok(m);
                     }
                 }
@@ -246,7 +273,7 @@ final class Tools {
             case "carveUp/carveUpPoint/yesterdayWining": {
                 Api.Account a = account(p);
                 Carve c = carve(a);
-                if (c.won == 0) return fail(500, "昨日未中奖");
+                if (c.won == 0) return ok(obj("receivePoint", 0, "point", a.point, "money", Api.money(a.point))); // no share won: nothing to receive
                 int won = c.won;
                 c.won = 0;
                 return ok(Api.gold(a, won, "瓜分金币", false));

@@ -63,7 +63,7 @@ public class ToolsApiTest {
         return view.getText().toString();
     }
 
-    /** Job 9: the upcoming-festivals widget lists the tools API's festivals, nearest first. */
+    /** Job 9: the upcoming-festivals widget lists the tools API's festivals, nearest first, the lunar ones among them. */
     @Test
     public void upcomingFestivals() {
         LocalServer.start();
@@ -84,6 +84,10 @@ public class ToolsApiTest {
         org.junit.Assert.assertTrue(first.getText().length() > 0);
         org.junit.Assert.assertTrue(Integer.parseInt(days.getText().toString().replace("天", ""))
                 <= Integer.parseInt(second.getText().toString().replace("天", "")));
+        // the lunar festivals too: 春节 on the first day of the first lunar month
+        java.time.LocalDate spring = java.time.LocalDate.parse(unnamed.FestivalCache.festivals.getValue().stream().filter(f -> f.getFestival().equals("春节")).findFirst().get().getData());
+        com.nlf.calendar.Lunar lunar = com.nlf.calendar.Solar.fromYmd(spring.getYear(), spring.getMonthValue(), spring.getDayOfMonth()).getLunar();
+        assertEquals("1-1", lunar.getMonth() + "-" + lunar.getDay());
     }
     /** Job 8: the festivals page lists the year's holidays from the tools API; its 公众节日 tab this year's festivals, its 二十四节气 tab the solar terms. */
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.ToolsbServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jackpot carve-up shows the pool and the draw countdown, and joining raises the odds; meal-time subsidy shows the current slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +25,9 @@ class SubsidyAndCarveTest {
     @Test
     fun carveUpJoinRaisesTheOdds() {
         val activity = Robolectric.buildActivity(CarvePrizeActivity::class.java).setup().get()
+        // no share won yesterday: its dialog says 0 coins, no error toast
+        assertTrue(ToolsbServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_gift_des)?.text?.toString() == "恭喜获得0金币" })
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView?>(R.id.tv_jackpotPoint)?.text?.toString() == "1000000" })
         assertTrue(ToolsbServer.waitFor { activity.findViewById<TextView>(R.id.tv_countDown).text.startsWith("开奖倒计时") })
         // 立即参与 counts the first video: its coins in the reward dialog, the odds raised, the next video after a cool-down

@@ -63,17 +63,17 @@ class ContentToolsTest {
     @Test
     fun zodiacMatchShowsHowTheyMatch() {
         val match = Robolectric.buildActivity(ZodiacMatchActivity::class.java).setup().get()
-        for (id in intArrayOf(R.id.must_female_zodiac_rv, R.id.must_male_zodiac_rv)) {
+        for ((id, position) in listOf(R.id.must_female_zodiac_rv to 0, R.id.must_male_zodiac_rv to 1)) {
             val grid = match.findViewById<RecyclerView>(id)
             grid.measure(0, 0); grid.layout(0, 0, 1080, 600)
-            grid.getChildAt(1).performClick()
+            grid.getChildAt(position).performClick()
         }
         match.findViewById<TextView>(R.id.must_query_zodiac_any).performClick()
         val next = shadowOf(match).nextStartedActivity
         val result = Robolectric.buildActivity(ZodiacMatchResultActivity::class.java, next).setup().get()
         assertEquals("牛", result.findViewById<TextView>(R.id.must_zodiac_male_tv).text.toString())
         val content = result.findViewById<TextView>(R.id.must_match_content_tv)
-        assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
+        assertTrue(ToolsbServer.waitFor { content.text.startsWith("牛和鼠：六合") })
     }
 
     @Test
@@ -95,7 +95,11 @@ class ContentToolsTest {
         val chat = host.findViewById<RecyclerView>(R.id.must_star_chat_rv)
         assertTrue(ToolsbServer.waitFor { chat.adapter!!.itemCount == 1 })
         val summary = host.findViewById<TextView>(R.id.must_summary_tv) // today's fate
-        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座") && host.findViewById<TextView>(R.id.must_luck_num_tv).text.isNotEmpty() })
+        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座今日") && host.findViewById<TextView>(R.id.must_luck_num_tv).text.isNotEmpty() })
+        host.findViewById<View>(R.id.must_layout_week_any).performClick()
+        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座本周") })
+        host.findViewById<View>(R.id.must_layout_year_any).performClick()
+        assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座今年") })
     }
 
     @Test
