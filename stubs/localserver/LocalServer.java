@@ -169,7 +169,8 @@ public final class LocalServer {
                     case "wallpaper": answer = Tools.wallpaper(rest, p); break;
                     case "page": answer = Api.page(rest); break;
                     case "h5": answer = h5(rest); break;
-                    case "media": answer = rest.endsWith(".png") ? png(rest) : null; break;
+                    case "media": answer = rest.equals("speedtest.png") && ex.getRequestMethod().equals("GET") ? noise(1920, 1080)
+                            : rest.endsWith(".png") ? png(rest) : null; break;
                     default:
                         if (body.trim().startsWith("{")) {
                             for (Map.Entry<String, String> e : p.entrySet()) {
@@ -186,7 +187,7 @@ public final class LocalServer {
             answer = fail(500, "服务器错误: " + e);
         }
         try {
-            String json = answer instanceof String ? (String) answer : GSON.toJson(answer);
+            String json = answer instanceof String ? (String) answer : answer instanceof byte[] ? "" : GSON.toJson(answer);
             byte[] out = answer instanceof byte[] ? (byte[]) answer
                     : (encrypt ? ClickThrottle.encrypt(json, requestKey) : json).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : answer instanceof String
@@ -195,6 +196,8 @@ public final class LocalServer {
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
             }
+        } catch (java.io.IOException e) {
+            // the client went before the whole answer came (the speed test's delay probe reads only the status)
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -235,6 +238,32 @@ public final class LocalServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The speed test's download: a full-HD picture of fresh random pixels (about 6 MB, incompressible), PNG with stored blocks. */
+    static byte[] noise(int width, int height) throws java.io.IOException {
+        byte[] rows = new byte[(width * 3 + 1) * height];
+        new java.util.SplittableRandom().nextBytes(rows);
+        for (int y = 0; y < height; y++) rows[y * (width * 3 + 1)] = 0; // each row's filter: none
+        ByteArrayOutputStream idat = new ByteArrayOutputStream(rows.length + rows.length / 8000 + 64);
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(idat, new java.util.zip.Deflater(0), 65536)) {
+            z.write(rows);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(idat.size() + 64);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0}).array());
+        pngChunk(out, "IDAT", idat.toByteArray());
+        pngChunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).array());
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- answers

@@ -13,6 +13,7 @@ import com.ralterix.android.tools.netlib.NetWorkLibActivity;
 import com.ralterix.android.tools.netlib.NetworkSafeFragment;
 import com.ralterix.android.tools.netlib.RemoveObstaclesActivity;
 import com.ralterix.android.tools.netlib.RemoveObstaclesFragment;
+import com.ralterix.android.tools.netlib.SpeedTestController;
 import com.ralterix.android.tools.netlib.R;
 import com.ralterix.android.tools.netlib.TestSpeedEnum;
 import com.ralterix.android.tools.netlib.TestSpeedLibActivity;
@@ -31,14 +32,15 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetSpeedTest {
 
-    /** 开始测速: delay, download and upload speeds are measured and shown, then 测速完成. */
+    /** 开始测速: delay, download and upload speeds are measured and shown, then 测速完成; the download lasts long enough to be sampled more than once. */
     @Test
     public void speedTestShowsDelayDownloadUpload() throws InterruptedException {
         LocalServer.start();
+        SpeedTestController.getInstance().result = null;
         Activity a = Robolectric.buildActivity(NetWorkLibActivity.class).setup().get();
         TextView name = a.findViewById(R.id.must_test_name_tv);
         a.findViewById(R.id.must_start_any).performClick();
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!"测速完成".contentEquals(name.getText()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -46,6 +48,7 @@ public class NetSpeedTest {
         assertEquals("测速完成", name.getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.must_network_delay_tv)).getText().toString().endsWith("ms"));
         assertTrue(((TextView) a.findViewById(R.id.must_download_speed_tv)).getText().toString().matches(".*B/s"));
+        assertTrue(SpeedTestController.getInstance().result.downloadSpeedList.size() >= 2);
         assertTrue(((TextView) a.findViewById(R.id.must_upload_speed_tv)).getText().toString().matches(".*B/s"));
     }
 
