@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -79,6 +80,10 @@ import unnamed.DebugLog;
  *   @id/name=text or hint=text that text typed into the field
  *   wechat:state              WeChat's answer to the app's auth request of that state, as a user who agrees
  *   douyin                    the host opens the short-video SDK's feed (DouyinSdk.openFeedActivity), once the app set it up
+ *   back                      the phone's back key on the top screen (its dialog first)
+ *   home                      the app goes to the background for a minute; at the next step it comes back
+ *   swipe or swipe:down       a finger drags up on the top screen's pager or list (or down: pull to refresh)
+ * A text or id ending in #n takes the n-th view that matches (去完成#8).
  * After every step it prints the texts in view on the top screen and the latest toast and, where native
  * graphics work (x86_64), writes target/screen-N.png.
  */
@@ -128,6 +133,8 @@ public class Start {
     /** The screens started, the top one first. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private int screen, toasts;
+    private final Deque<Intent> starts = new ArrayDeque<>();
+    private boolean away; // home: the app is in the background until the next step
 
     /** Before App.onCreate, which already talks to the server. */
     @BeforeClass
@@ -188,6 +195,31 @@ public class Start {
     }
 
     private void step(String step) throws Exception {
+        if (away) {
+            away = false;
+            System.out.println("== the app comes back to the front");
+            screens.peek().restart().resume();
+            settle();
+            follow();
+        }
+        if (step.equals("back")) {
+            System.out.println("== back key");
+            List<View> windows = screen();
+            windows.removeIf(w -> !w.isShown());
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+            return;
+        }
+        if (step.equals("home")) {
+            System.out.println("== home key: the app is in the background for a minute");
+            screens.peek().pause().stop();
+            away = true;
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            return;
+        }
+        if (step.equals("swipe") || step.equals("swipe:down")) {
+            swipe(step.equals("swipe:down"));
+            return;
+        }
         int typed = step.indexOf('=', 1);
         if (step.startsWith("wechat:")) {
             System.out.println("== WeChat answers the request '" + step.substring(7) + "': the user agrees");
@@ -242,6 +274,36 @@ public class Start {
         }, args);
     }
 
+    /** A finger drags up (or down) over half the height of the largest pager or list of the top window that has one. */
+    private void swipe(boolean down) {
+        View list = null;
+        List<View> windows = screen();
+        for (int i = windows.size() - 1; i >= 0 && list == null; i--) list = scroller(windows.get(i), null);
+        if (list == null) {
+            System.out.println("== swipe: no pager or list on screen");
+            return;
+        }
+        System.out.println("== swipe " + (down ? "down" : "up") + " on " + list.getClass().getSimpleName());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * (down ? .25f : .75f), to = at[1] + list.getHeight() * (down ? .75f : .25f);
+        long start = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The largest view in view that scrolls (a vertical ViewPager says it scrolls sideways), or best. */
+    private static View scroller(View v, View best) {
+        if (!v.isShown() || scrolledAway(v)) return best;
+        if ((v.canScrollVertically(1) || v.canScrollVertically(-1) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) && (best == null || v.getWidth() * v.getHeight() >= best.getWidth() * best.getHeight())) best = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) best = scroller(((ViewGroup) v).getChildAt(i), best);
+        return best;
+    }
+
     /** A finger held on the middle of the view for longer than a long press takes, then lifted. */
     private static void longPress(View v) {
         int[] at = new int[2];
@@ -266,7 +328,7 @@ public class Start {
 
     /** Starts the Activities the app asked for, closes those that finished (the one below comes back), shows the top one. */
     private void follow() throws Exception {
-        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = started()) != null; ) {
             ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
             if (next.getComponent() != null) launch(next);
             else if (app != null) launch(next.setClassName(app.activityInfo.packageName, app.activityInfo.name));
@@ -285,6 +347,14 @@ public class Start {
             settle();
         }
         show();
+    }
+
+    /** The earliest Activity start not yet followed, so that the last started ends on top. */
+    private Intent started() {
+        Deque<Intent> latest = new ArrayDeque<>();
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) latest.push(i); // Robolectric hands the latest first
+        starts.addAll(latest);
+        return starts.poll();
     }
 
     /** Lets posted work, delays (splash ad, timers) and background answers finish for a while. */
@@ -323,32 +393,34 @@ public class Start {
         return v == null ? null : clickable(v);
     }
 
-    /** The shown view whose text (or hint) is the given text, or whose id is @id/name; top window first. */
+    /** The shown view whose text (or hint) is the given text, or whose id is @id/name (with #n: the n-th of them); top window first. */
     private static View find(List<View> roots, String target, boolean inView) {
+        String[] nth = target.split("#(?=\\d+$)");
+        int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1};
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), target, inView);
+            View v = find(roots.get(i), nth[0], inView, left);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String target, boolean inView) {
+    private static View find(View v, String target, boolean inView, int[] left) {
         if (!v.isShown() || inView && scrolledAway(v)) return null;
         if (target.startsWith("@id/")) {
             if (v.getId() != View.NO_ID && v.getId() > 0) {
                 try {
-                    if (v.getResources().getResourceEntryName(v.getId()).equals(target.substring(4))) return v;
+                    if (v.getResources().getResourceEntryName(v.getId()).equals(target.substring(4)) && --left[0] == 0) return v;
                 } catch (RuntimeException ignored) {
                 }
             }
         } else if (v instanceof TextView) {
             CharSequence hint = ((TextView) v).getHint();
-            if (target.contentEquals(((TextView) v).getText()) || hint != null && target.contentEquals(hint)) return v;
+            if ((target.contentEquals(((TextView) v).getText()) || hint != null && target.contentEquals(hint)) && --left[0] == 0) return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target, inView);
+                View found = find(g.getChildAt(i), target, inView, left);
                 if (found != null) return found;
             }
         }
@@ -396,6 +468,10 @@ public class Start {
 
     private void show() throws Exception {
         screen++;
+        if (away) {
+            System.out.println("== screen " + screen + ": the phone's home screen (the app in the background)");
+            return;
+        }
         Activity activity = screens.isEmpty() ? null : screens.peek().get();
         System.out.println("== screen " + screen + ": " + (activity == null ? "none (the app closed)" : activity.getClass().getSimpleName()));
         // a frame is drawn, as the display does, so scrolls under way (a pager's page change) come to their end
