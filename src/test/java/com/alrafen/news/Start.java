@@ -3,12 +3,14 @@ package com.alrafen.news;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
 import android.net.NetworkStats;
@@ -44,7 +46,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.BeforeClass;
@@ -57,6 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -88,7 +94,7 @@ import unnamed.DebugLog;
  * graphics work (x86_64), writes target/screen-N.png.
  */
 @RunWith(Start.Runner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen: 1080 x 2340 px
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = Start.Wallpapers.class) // a phone's screen: 1080 x 2340 px
 public class Start {
     private static final boolean NATIVE = System.getProperty("os.arch").matches("amd64|x86_64");
 
@@ -127,6 +133,20 @@ public class Start {
             }
             if (!args.isEmpty()) fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
+    }
+
+    /** The wallpaper service: keeps the pictures set (Robolectric's own shadow names an API-36 class that SDK 35 lacks). */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static final Map<Integer, Bitmap> set = new HashMap<>();
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
+            set.put(which, bitmap);
+            System.out.println("== the wallpaper service keeps a " + bitmap.getWidth() + " x " + bitmap.getHeight() + " picture for the "
+                    + (which == WallpaperManager.FLAG_LOCK ? "lock screen" : "home screen"));
+            return set.size();
         }
     }
 
