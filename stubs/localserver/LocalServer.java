@@ -76,7 +76,8 @@ public final class LocalServer {
             Api.load();
             try {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            } catch (java.net.BindException e) { // a LocalServer of another class loader (Robolectric sandbox) runs there
+            } catch (java.net.BindException e) { // a LocalServer of another class loader (Robolectric sandbox) of this JVM runs there
+                if (!String.valueOf(port).equals(System.getProperty("localserver.bound"))) throw e; // another process's: not this run's, it may stop mid-run
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "h5/policy").openConnection();
                 if (c.getResponseCode() == 200 && new String(readAll(c.getInputStream()), StandardCharsets.UTF_8).contains("本地服务器")) return port;
                 throw e;
@@ -88,6 +89,7 @@ public final class LocalServer {
                 return t;
             }));
             server.start();
+            System.setProperty("localserver.bound", String.valueOf(port));
             return port;
         } catch (Exception e) {
             throw new IllegalStateException("local server: " + e, e);
