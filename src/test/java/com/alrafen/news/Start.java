@@ -34,6 +34,7 @@ import androidx.startup.InitializationProvider;
 import com.alrafen.news.ad.base.AdBaseActivity;
 import com.alrafen.news.databinding.ActivityHotShakeBinding;
 import com.alrafen.news.ui.base.BaseViewModel;
+import com.alrafen.news.util.MmkvUtil;
 import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -169,8 +170,12 @@ public class Start {
         phone(app);
         String fragment = System.getProperty("start.fragment");
         String start = System.getProperty("start.activity", "com.alrafen.news.ui.splash.SplashActivity");
-        // a screen opened by itself comes once App's start has signed the tourist in (as it has on a phone by then)
-        if (fragment != null || System.getProperty("start.activity") != null) Await.until(() -> DebugLog.getLoginInfo() != null);
+        // a screen opened by itself comes once App's start has signed the tourist in, and after the privacy agreement
+        // was given at the app's first start (as on a phone by then)
+        if (fragment != null || System.getProperty("start.activity") != null) {
+            Await.until(() -> DebugLog.getLoginInfo() != null);
+            MmkvUtil.put(true, "isAgreePolicy");
+        }
         launch(fragment != null ? new Intent(app, Host.class).putExtra("fragment", fragment) : new Intent(app, Class.forName(start)));
         follow();
         for (String step : System.getProperty("start.taps", "").split(",")) {
