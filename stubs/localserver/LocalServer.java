@@ -3,8 +3,9 @@
  * (`host` in host.properties: login, points, sign-in, tasks, medals, red packets, withdraw, news,
  * feedback...), the report host (report-api.example: report config, events, IP, withdraw method,
  * /currentTime, the ad service), the tools API (the *.toolbox.example hosts and the exchange-rate
- * host), the short-video host of com.alrafen.callshow (getRecommendVideos) and the Douyin open API
- * (open.douyin.com/aweme/open/export_sdk/...). One local HTTP server on 127.0.0.1, port from
+ * host), the short-video host of com.alrafen.callshow (getRecommendVideos), the Douyin open API
+ * (open.douyin.com/aweme/open/export_sdk/...), the tools' help pages (h5.example, h5.app.example) and
+ * the sites the speed test times (each answers as itself). One local HTTP server on 127.0.0.1, port from
  * src/main/assets/host.properties (`host`), every other host a path prefix of it (see that file).
  * It keeps its state while it runs; items come from the data files in stubs/localserver/data.
  * The API host speaks the app's encoding: form values encrypted with requestKey as
@@ -170,7 +171,8 @@ public final class LocalServer {
                     }
                     case "wallpaper": answer = Tools.wallpaper(rest, p); break;
                     case "page": answer = Api.page(rest); break;
-                    case "h5": answer = h5(rest); break;
+                    case "h5": answer = h5(rest, p); break;
+                    case "site": answer = html(rest.replaceFirst("/$", ""), "<p>本地服务器代替此网站应答测速。</p>"); break;
                     case "media": answer = rest.equals("speedtest.png") && ex.getRequestMethod().equals("GET") ? noise(1920, 1080)
                             : rest.endsWith(".png") ? png(rest) : null; break;
                     default:
@@ -225,11 +227,31 @@ public final class LocalServer {
         }
     }
 
-    /** The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl). */
-    static String h5(String name) {
+    /**
+     * The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl), and the tools'
+     * help pages from data/help.json: a network topic (networkNews?type=), an article (find_detail?id=)
+     * and the list of the articles (find).
+     */
+    static String h5(String name, Map<String, String> p) {
         String title = name.startsWith("policy") ? "隐私政策" : name.startsWith("service") ? "用户协议" : null;
-        return title == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title
-                + "</h2><p>本应用由本地服务器提供此页面。我们仅在提供服务所需的范围内处理您的信息。</p></body></html>";
+        if (title != null) return html(title, "<p>本应用由本地服务器提供此页面。我们仅在提供服务所需的范围内处理您的信息。</p>");
+        JsonObject topics = json("help.json").getAsJsonObject(name.equals("networkNews") ? "networkNews" : "find");
+        if (name.equals("find")) {
+            StringBuilder list = new StringBuilder();
+            for (Map.Entry<String, JsonElement> e : topics.entrySet()) {
+                list.append("<p><a href=\"find_detail?id=").append(e.getKey()).append("\">")
+                        .append(e.getValue().getAsJsonObject().get("title").getAsString()).append("</a></p>");
+            }
+            return html("网络常识", list.toString());
+        }
+        JsonElement item = name.equals("networkNews") ? topics.get(String.valueOf(p.get("type")))
+                : name.equals("find_detail") ? topics.get(String.valueOf(p.get("id"))) : null;
+        return item == null ? null : html(item.getAsJsonObject().get("title").getAsString(), "<p>" + item.getAsJsonObject().get("text").getAsString() + "</p>");
+    }
+
+    /** A plain page: the title, then the body. */
+    static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
     }
 
     /** A picture for a media name: a small PNG of one colour taken from the name. */

@@ -1,5 +1,6 @@
 package com.alrafen.news.net
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,9 +14,17 @@ import org.koin.core.context.GlobalContext
 class HostSettings : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val base = GlobalContext.get().getProperty<String>(request.url.host)?.takeIf { it.isNotEmpty() }
-            ?: return chain.proceed(request)
-        val query = request.url.encodedQuery?.let { "?$it" } ?: ""
-        return chain.proceed(request.newBuilder().url(base.trimEnd('/') + request.url.encodedPath + query).build())
+        val url = map(request.url.toString())
+        return chain.proceed(if (url == request.url.toString()) request else request.newBuilder().url(url).build())
+    }
+
+    companion object {
+        /** [url] as the settings place it (for clients other than OkHttp: web pages, timed sites). */
+        @JvmStatic
+        fun map(url: String): String {
+            val u = url.toHttpUrlOrNull() ?: return url
+            val base = GlobalContext.getOrNull()?.getProperty<String>(u.host)?.takeIf { it.isNotEmpty() } ?: return url
+            return base.trimEnd('/') + u.encodedPath + (u.encodedQuery?.let { "?$it" } ?: "")
+        }
     }
 }

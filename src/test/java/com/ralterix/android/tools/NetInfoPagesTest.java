@@ -111,9 +111,10 @@ public class NetInfoPagesTest {
         assertEquals("arm64-v8a", text(host, com.ralterix.android.tools.device.R.id.must_start_tv));
     }
 
-    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page, a tool row its ping (round chart) or speed test. */
+    /** Jobs 27, 28: the network class: a question opens its topic in the in-app web page (served), a tool row its ping (round chart) or speed test. */
     @Test
-    public void networkClassOpensTopicPage() {
+    public void networkClassOpensTopicPage() throws Exception {
+        ToolsbServer.start();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ClassFragment()).commitNow();
         assertEquals("网速课堂", text(host, com.ralterix.android.tools.base.R.id.tv_title));
@@ -121,7 +122,9 @@ public class NetInfoPagesTest {
         Intent web = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         WebViewLibActivity page = Robolectric.buildActivity(WebViewLibActivity.class, web).setup().get();
         android.webkit.WebView view = page.findViewById(com.ralterix.android.tools.webutil.R.id.fixedWebView);
-        assertEquals(true, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().endsWith("&type=issueWIFI"));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals(true, new String(c.getInputStream().readAllBytes(), "UTF-8").contains("<h2>WiFi连不上</h2>"));
         host.findViewById(com.ralterix.android.tools.netlib.R.id.tool_must_1).performClick();
         Intent round = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(com.ralterix.android.tools.netlib.PingRoundnessLibActivity.class.getName(), round.getComponent().getClassName());

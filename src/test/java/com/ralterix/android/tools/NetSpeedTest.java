@@ -55,9 +55,10 @@ public class NetSpeedTest {
         assertTrue(((TextView) a.findViewById(R.id.must_upload_speed_tv)).getText().toString().matches(".*B/s"));
     }
 
-    /** A kind of site (购物测速) lists its sites under its title. */
+    /** A kind of site (购物测速) lists its sites under its title; 一键测速 times each (its host's setting points it at the local server). */
     @Test
     public void siteKindListsItsSites() {
+        LocalServer.start();
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), TestSpeedLibActivity.class)
                 .putExtra("type", TestSpeedEnum.SHOPPING);
         TestSpeedLibActivity a = Robolectric.buildActivity(TestSpeedLibActivity.class, i).setup().get();
@@ -65,6 +66,8 @@ public class NetSpeedTest {
         assertEquals("淘宝", a.getSpeedItems().get(0).name);
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.must_recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
+        a.findViewById(R.id.must_start_any).performClick();
+        assertTrue(Await.until(Duration.ofMillis(100), () -> a.getSpeedItems().stream().allMatch(item -> item.speed.endsWith("ms"))));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

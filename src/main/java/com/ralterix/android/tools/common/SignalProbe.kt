@@ -2,6 +2,7 @@ package com.ralterix.android.tools.common
 
 import android.content.Context
 import android.net.wifi.WifiManager
+import com.alrafen.news.net.HostSettings
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -72,6 +73,7 @@ object SignalProbe {
 
     /**
      * The time in ms of `count` requests to url (their average), or -1 when it can't be reached.
+     * A site whose host has a setting (host.properties) is timed where the setting points.
      */
     fun measure(url: String, count: Int, callback: (Long) -> Unit) {
         GlobalScope.launch(Dispatchers.Main) {
@@ -80,7 +82,7 @@ object SignalProbe {
                 try {
                     repeat(count) {
                         val begin = System.currentTimeMillis()
-                        val conn = URL(url).openConnection() as HttpURLConnection
+                        val conn = URL(HostSettings.map(url)).openConnection() as HttpURLConnection
                         conn.connectTimeout = 3000
                         conn.readTimeout = 3000
                         conn.responseCode

@@ -7,6 +7,7 @@ import android.webkit.WebSettings
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alrafen.news.net.HostSettings
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 
@@ -48,7 +49,7 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
            null
         }
         
-        webView?.loadUrl(url!!)
+        webView?.loadUrl(HostSettings.map(url!!)) // a host with a setting (host.properties) is loaded where it points
         val sdkInt = Build.VERSION.SDK_INT
         val cookieManager=CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(webView, true)
