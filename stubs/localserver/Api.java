@@ -46,6 +46,7 @@ final class Api {
     static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
     static final Map<String, Integer> SEARCHES = new LinkedHashMap<>();
     static final Map<String, String> SMS = new HashMap<>();
+    static String lastSms; // the code sent last, to any mobile
     static List<Map<String, Object>> channels, news;
     static int nextId = 10000;
     static final Random RANDOM = new Random();
@@ -113,7 +114,7 @@ final class Api {
                 String mobile = p.getOrDefault("mobile", "");
                 if (!mobile.matches("1\\d{10}")) return fail(500, "请输入正确的手机号");
                 String code = String.valueOf(1000 + RANDOM.nextInt(9000));
-                SMS.put(mobile, code);
+                SMS.put(mobile, lastSms = code);
                 System.out.println("[LocalServer] SMS " + mobile + ": " + code);
                 return ok(code);
             }

@@ -103,6 +103,13 @@ public final class LocalServer {
         }
     }
 
+    /** The SMS code the server sent last, to whichever mobile (what the phone that asked shows), or null. */
+    public static String lastSmsCode() {
+        synchronized (STATE) {
+            return Api.lastSms;
+        }
+    }
+
     /** A file of the project (run from its root or below target/), else the class path. */
     static InputStream open(String projectPath, String resource) throws Exception {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();

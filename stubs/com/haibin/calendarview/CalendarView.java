@@ -1,11 +1,15 @@
-// Stand-in for com.haibin:calendarview's CalendarView (jcenter-only library, not served): today's
-// month (joda's clock), drawn by the MonthView class named in app:month_view, else as a grid of day texts (the
-// scheme mark under the day). Tapping a day selects it and reports it to the OnCalendarSelectListener.
+// Stand-in for com.haibin:calendarview's CalendarView (jcenter-only library, not served): a month, today's
+// first (joda's clock), drawn by the MonthView class named in app:month_view, else as a grid of day texts (the
+// scheme mark under the day). Tapping a day selects it and reports it to the OnCalendarSelectListener; a
+// sideways swipe moves to the next month (to the left) or the previous (to the right) and reports it to the
+// OnMonthChangeListener.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -29,21 +33,15 @@ public class CalendarView extends FrameLayout {
     private final MonthView monthView;
     private Calendar selected;
     private OnCalendarSelectListener selectListener;
+    private OnMonthChangeListener monthListener;
     private Map<String, Calendar> schemes = new HashMap<>();
+    private int year, month; // the month shown
+    private float downX;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         selected = day(getCurYear(), getCurMonth(), today.getDayOfMonth(), true);
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(getCurYear(), getCurMonth() - 1, 1);
-        c.add(java.util.Calendar.DATE, 1 - c.get(java.util.Calendar.DAY_OF_WEEK));
-        do {
-            for (int i = 0; i < 7; i++, c.add(java.util.Calendar.DATE, 1)) {
-                items.add(day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
-                        c.get(java.util.Calendar.DAY_OF_MONTH), c.get(java.util.Calendar.MONTH) + 1 == getCurMonth()));
-            }
-        } while (c.get(java.util.Calendar.MONTH) + 1 == getCurMonth());
+        month(getCurYear(), getCurMonth());
         String name = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "month_view");
         MonthView view = null;
         if (name != null) {
@@ -58,6 +56,23 @@ public class CalendarView extends FrameLayout {
         }
         monthView = view;
         refresh();
+    }
+
+    /** The weeks (Sunday first) that hold the days of the month. */
+    private void month(int year, int month) {
+        this.year = year;
+        this.month = month;
+        items.clear();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, 1);
+        c.add(java.util.Calendar.DATE, 1 - c.get(java.util.Calendar.DAY_OF_WEEK));
+        do {
+            for (int i = 0; i < 7; i++, c.add(java.util.Calendar.DATE, 1)) {
+                items.add(day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
+                        c.get(java.util.Calendar.DAY_OF_MONTH), c.get(java.util.Calendar.MONTH) + 1 == month));
+            }
+        } while (c.get(java.util.Calendar.MONTH) + 1 == month);
     }
 
     private static Calendar day(int year, int month, int day, boolean currentMonth) {
@@ -77,8 +92,33 @@ public class CalendarView extends FrameLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) { selectListener = listener; }
 
-    /** Only today's month is shown: the month never changes, so the listener is never called. */
-    public void setOnMonthChangeListener(OnMonthChangeListener listener) { }
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) { monthListener = listener; }
+
+    /** The months go on both ways. */
+    @Override
+    public boolean canScrollHorizontally(int direction) { return true; }
+
+    /** A finger that moves sideways past the touch slop is a swipe, no longer a tap on a day. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downX = e.getX();
+        return e.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(e.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downX = e.getX();
+        float dx = e.getX() - downX;
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.clear();
+            c.set(year, month - 1 + (dx < 0 ? 1 : -1), 1);
+            month(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1);
+            refresh();
+            if (monthListener != null) monthListener.onMonthChange(year, month);
+        }
+        return true;
+    }
 
     public void setSchemeDate(Map<String, Calendar> schemeDate) {
         schemes = schemeDate;
@@ -97,6 +137,7 @@ public class CalendarView extends FrameLayout {
             c.setScheme(mark == null ? null : mark.getScheme());
         }
         if (monthView != null) {
+            monthView.onSizeChanged(monthView.getWidth(), monthView.getHeight(), monthView.getWidth(), monthView.getHeight()); // a month of 5 or 6 weeks
             monthView.invalidate();
             return;
         }

@@ -91,6 +91,9 @@ import unnamed.DebugLog;
  *   back                      the phone's back key on the top screen (its dialog first)
  *   home                      the app goes to the background for a minute; at the next step it comes back
  *   swipe or swipe:down       a finger drags up on the top screen's pager or list (or down: pull to refresh)
+ *   swipe:left or swipe:right a finger drags sideways on the top screen's largest view that scrolls sideways (a calendar's month)
+ *   sms:@id/name              the code of the SMS the local server sent last typed into the field, as the phone shows it
+ *   day:n                     a tap on the day n that a calendar view draws on its canvas (of the month shown)
  * A text or id ending in #n takes the n-th view that matches (去完成#8).
  * After every step it prints the texts in view on the top screen and the latest toast and, where native
  * graphics work (x86_64), writes target/screen-N.png.
@@ -242,9 +245,19 @@ public class Start {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             return;
         }
-        if (step.equals("swipe") || step.equals("swipe:down")) {
-            swipe(step.equals("swipe:down"));
+        if (step.equals("swipe") || step.startsWith("swipe:")) {
+            swipe(step.equals("swipe") ? "up" : step.substring(6));
             return;
+        }
+        if (step.startsWith("day:")) {
+            tapDrawn(step.substring(4));
+            return;
+        }
+        if (step.startsWith("sms:")) {
+            String code = LocalServer.lastSmsCode();
+            System.out.println("== the phone's SMS: " + (code == null ? "none came" : "the code " + code));
+            if (code == null) return;
+            step = step.substring(4) + "=" + code;
         }
         int typed = step.indexOf('=', 1);
         if (step.startsWith("wechat:")) {
@@ -301,34 +314,80 @@ public class Start {
         }, args);
     }
 
-    /** A finger drags up (or down) over half the height of the largest pager or list of the top window that has one. */
-    private void swipe(boolean down) {
+    /** A finger drags up or down over half the height of the largest pager or list of the top window that has one, or left or right over half the width of the largest view that scrolls sideways. */
+    private void swipe(String dir) {
+        boolean sideways = dir.equals("left") || dir.equals("right"), back = dir.equals("down") || dir.equals("right");
+        if (!sideways && !dir.matches("up|down")) {
+            System.out.println("== swipe:" + dir + ": up, down, left or right");
+            return;
+        }
         View list = null;
         List<View> windows = screen();
-        for (int i = windows.size() - 1; i >= 0 && list == null; i--) list = scroller(windows.get(i), null);
+        for (int i = windows.size() - 1; i >= 0 && list == null; i--) list = scroller(windows.get(i), null, sideways);
         if (list == null) {
             System.out.println("== swipe: no pager or list on screen");
             return;
         }
-        System.out.println("== swipe " + (down ? "down" : "up") + " on " + list.getClass().getSimpleName());
+        System.out.println("== swipe " + dir + " on " + list.getClass().getSimpleName());
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * (down ? .25f : .75f), to = at[1] + list.getHeight() * (down ? .75f : .25f);
+        float from = back ? .25f : .75f, to = back ? .75f : .25f; // of the width sideways, else of the height
+        float x0 = at[0] + list.getWidth() * (sideways ? from : .5f), x1 = at[0] + list.getWidth() * (sideways ? to : .5f);
+        float y0 = at[1] + list.getHeight() * (sideways ? .5f : from), y1 = at[1] + list.getHeight() * (sideways ? .5f : to);
         long start = SystemClock.uptimeMillis();
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 10; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
         }
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
-    /** The largest view in view that scrolls (a vertical ViewPager says it scrolls sideways), or best. */
-    private static View scroller(View v, View best) {
+    /** The largest view in view that scrolls (sideways only: that scrolls sideways; a vertical ViewPager says it scrolls sideways too), or best. */
+    private static View scroller(View v, View best, boolean sideways) {
         if (!v.isShown() || scrolledAway(v)) return best;
-        if ((v.canScrollVertically(1) || v.canScrollVertically(-1) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) && (best == null || v.getWidth() * v.getHeight() >= best.getWidth() * best.getHeight())) best = v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) best = scroller(((ViewGroup) v).getChildAt(i), best);
+        if ((!sideways && (v.canScrollVertically(1) || v.canScrollVertically(-1)) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) && (best == null || v.getWidth() * v.getHeight() >= best.getWidth() * best.getHeight())) best = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) best = scroller(((ViewGroup) v).getChildAt(i), best, sideways);
         return best;
+    }
+
+    /** day:n, a tap on the day n drawn on a canvas (a calendar's month view): of the days drawn, the n counted from the first 1 (the month shown, not the days before it). */
+    private void tapDrawn(String day) {
+        for (View v : drawnViews(screen())) {
+            List<float[]> at = new ArrayList<>();
+            v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                    if (text.equals("1") && at.isEmpty()) at.add(null); // the month begins
+                    // the text's middle, whether drawn from its left, centre or right
+                    if (text.equals(day) && at.size() == 1) at.add(new float[]{x - (paint.getTextAlign().ordinal() - 1) * paint.measureText(text) / 2, y - paint.getTextSize() / 2});
+                    super.drawText(text, x, y, paint);
+                }
+            });
+            if (at.size() < 2) continue;
+            System.out.println("== tap the day " + day + " of " + v.getClass().getSimpleName());
+            int[] in = new int[2];
+            v.getLocationInWindow(in);
+            float x = in[0] + at.get(1)[0], y = in[1] + at.get(1)[1];
+            long down = SystemClock.uptimeMillis();
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return;
+        }
+        System.out.println("== day " + day + ": no calendar on screen draws it");
+    }
+
+    /** The shown views that draw for themselves (not a group, text or image), top window first. */
+    private static List<View> drawnViews(List<View> roots) {
+        List<View> out = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) drawnViews(roots.get(i), out);
+        return out;
+    }
+
+    private static void drawnViews(View v, List<View> out) {
+        if (!v.isShown() || scrolledAway(v)) return;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) drawnViews(((ViewGroup) v).getChildAt(i), out);
+        else if (!(v instanceof TextView) && !(v instanceof android.widget.ImageView) && v.getWidth() > 0) out.add(v);
     }
 
     /** A finger held on the middle of the view for longer than a long press takes, then lifted. */

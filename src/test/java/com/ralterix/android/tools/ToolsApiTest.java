@@ -180,15 +180,18 @@ public class ToolsApiTest {
         }
     }
 
-    /** V2 calendar: the month's title, and the server's public holidays marked 假 on their days. */
+    /** V2 calendar: a swipe to the left moves from September to October: the month's title, and the server's public holidays marked 假 on their days. */
     @Test
     public void calendarV2MarksHolidays() {
         LocalServer.start();
         int year = java.time.Year.now().getValue();
-        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.LocalDate(year, 10, 1).toDate().getTime());
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.LocalDate(year, 9, 1).toDate().getTime());
         try {
             androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.calendar.CalendarV2Fragment()).commitNow();
+            android.view.View calendar = host.findViewById(com.ralterix.android.tools.calendar.R.id.must_calendar_view);
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP})
+                calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, action == android.view.MotionEvent.ACTION_DOWN ? 800 : 200, 100, 0));
             String texts = waitForTexts(host, "7\n假");
             org.junit.Assert.assertTrue(texts, texts.contains(year + "年10月") && texts.contains("|1\n假|") && texts.contains("|8|"));
         } finally {
