@@ -1,14 +1,16 @@
 /*
  * Stand-in for the tools API (unnamed/ApiService2 and the tools' own calls on the *.toolbox.example
  * hosts and the exchange-rate host): holidays, festivals (the lunar ones from the lunar calendar
- * library), jokes, gas price, today in history, exchange rate, char convert, phone/IP lookup, zodiac
- * (matches by the branches' relations) and constellation, postcode, driving limits,
+ * library), jokes, gas price, today in history (the asked day's events), exchange rate, char convert
+ * (simplified/traditional by opencc4j), phone/IP lookup, zodiac (matches by the branches' relations) and
+ * constellation (the sign's tips), postcode, driving limits,
  * red packet rain, daily draw, prize tab, carve-up, lunch/sleep check-in, and the wallpaper host.
  * Part of the local server (LocalServer); items from data/tools.json; points go to the account of
  * the request's token (Api), else to one guest account.
  */
 package localserver;
 
+import com.github.houbb.opencc4j.util.ZhConverterUtil;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -99,8 +101,11 @@ final class Tools {
             }
             case "juhe/todayInHistory": {
                 int month = num(p, "month", today.getMonthValue()), day = num(p, "day", today.getDayOfMonth());
+                // the events of the asked day (history: "MM-DD" to [year, title] pairs)
+                com.google.gson.JsonArray events = data().getAsJsonObject("history").getAsJsonArray(String.format("%02d-%02d", month, day));
+                if (events == null) return fail(500, "日期不正确");
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> e : items("history")) list.add(obj("date", String.valueOf(e.get("year")), "title", e.get("title")));
+                for (com.google.gson.JsonElement e : events) list.add(obj("date", e.getAsJsonArray().get(0).getAsString(), "title", e.getAsJsonArray().get(1).getAsString()));
                 return ok(java.util.Collections.singletonList(obj("dayMonth", month + "月" + day + "日", "list", list)));
             }
             case "tools/getMoneyExchangeRate": {
@@ -112,21 +117,19 @@ final class Tools {
                         "updateTime", today.toString()));
             }
             case "tools/charConvert": {
-                // type 0 to simplified, 1 to traditional, 2 to 火星文 (its own variants, else traditional)
+                // type 0 to simplified, 1 to traditional (both by opencc4j), 2 to 火星文 (its own variants, else traditional)
                 String text = p.getOrDefault("text", ""), type = p.getOrDefault("type", "0");
-                Map<String, Object> traditional = LocalServer.GSON.fromJson(data().get("traditional"), Map.class);
                 Map<String, Object> martian = LocalServer.GSON.fromJson(data().get("martian"), Map.class);
                 StringBuilder out = new StringBuilder();
                 for (char c : text.toCharArray()) {
                     String s = String.valueOf(c);
                     if ("0".equals(type)) {
-                        for (Map.Entry<String, Object> e : traditional.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
                         for (Map.Entry<String, Object> e : martian.entrySet()) if (e.getValue().equals(s)) s = e.getKey();
-                    } else if ("2".equals(type) && martian.containsKey(s)) s = String.valueOf(martian.get(s));
-                    else if (traditional.containsKey(s)) s = String.valueOf(traditional.get(s));
+                    } else if ("2".equals(type)) s = martian.containsKey(s) ? String.valueOf(martian.get(s)) : ZhConverterUtil.toTraditional(s);
                     out.append(s);
                 }
-                return ok(obj("text", text, "result", out.toString(), "outstr", out.toString()));
+                String result = "0".equals(type) ? ZhConverterUtil.toSimple(out.toString()) : "2".equals(type) ? out.toString() : ZhConverterUtil.toTraditional(text);
+                return ok(obj("text", text, "result", result, "outstr", result));
             }
             case "tools/getMobileInfo": {
                 String mobile = p.getOrDefault("mobile", p.getOrDefault("phone", ""));
@@ -176,10 +179,11 @@ final class Tools {
             }
             case "constellation-api/v2/constellation/list": return ok(items("constellations"));
             case "constellation-api/v2/constellation/information": {
-                String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座"));
-                int seed = Math.abs((name + today).hashCode());
-                String[] tips = {"今天适合安静地整理思绪。", "多与朋友沟通会有好消息。", "工作上宜稳扎稳打。", "注意休息，保持好心情。"};
-                return ok(obj("content", name + "：" + tips[seed % tips.length]));
+                // the sign's (consName) tip of that name: 男生, 女生, 爱情, 优缺点, 事业
+                String cons = p.getOrDefault("consName", "白羊座"), name = p.getOrDefault("name", "");
+                JsonObject tips = data().getAsJsonObject("tips").getAsJsonObject(cons);
+                if (tips == null || !tips.has(name)) return fail(500, "暂无" + cons + "的" + name);
+                return ok(obj("content", tips.get(name).getAsString()));
             }
             case "constellation-api/v2/constellation/fate": {
                 String name = p.getOrDefault("name", p.getOrDefault("consName", "白羊座")), type = p.getOrDefault("type", "today");
@@ -235,7 +239,7 @@ final class Tools {
                 Api.Account a = account(p);
                 if (a.progress.getOrDefault(2000, 0) >= 3 + a.progress.getOrDefault(2001, 0)) return fail(500, "今日红包雨次数已用完");
                 a.progress.merge(2000, 1, Integer::sum);
-                return ok(Api.gold(a, 10 * Math.max(1, Math.min(50, num(p, "redPackageCount", 10))), "红包雨", true));
+                return ok(Api.gold(a, 10 * Math.max(0, Math.min(50, num(p, "redPackageCount", 10))), "红包雨", true));
             }
             case "redPackageDailyDraw/index": {
                 Api.Account a = account(p);

@@ -41,16 +41,16 @@ public class ToolsApiTest {
         EditText input = a.findViewById(R.id.must_input_et);
         a.findViewById(R.id.must_traditional_any).performClick();
         assertEquals("请输入内容~", ShadowToast.getTextOfLatestToast());
-        input.setText("我爱国书学");
+        input.setText("我爱学习汉语");
         Thread.sleep(2100);
         a.findViewById(R.id.must_traditional_any).performClick();
         waitForText(result);
-        assertEquals("我愛國書學", result.getText().toString());
+        assertEquals("我愛學習漢語", result.getText().toString());
         a.findViewById(R.id.must_leetspeak_any).performClick();
-        assertEquals("莪嬡國書學", waitForChange(result, "我愛國書學"));
-        input.setText("莪愛國書學");
+        assertEquals("莪嬡學習漢語", waitForChange(result, "我愛學習漢語"));
+        input.setText("莪愛電腦軟體");
         a.findViewById(R.id.must_simplified_any).performClick();
-        assertEquals("我爱国书学", waitForChange(result, "莪嬡國書學"));
+        assertEquals("我爱电脑软体", waitForChange(result, "莪嬡學習漢語"));
     }
 
     /** Runs the main looper until the view's text is no longer [was] (at most 60 s); its text. */

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import com.ralterix.android.tools.ToolsbServer
+import com.ralterix.android.tools.network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FrameState
 
-/** Red-packet rain: the start screen shows the chances, a video adds one (still shown when the screen comes back); in the rain, a tapped packet counts and pops "+1". */
+/** Red-packet rain: the start screen shows the chances, a video adds one (still shown when the screen comes back); in the rain, a tapped packet counts and pops "+1"; a game with none pays none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedPacketRainTest {
@@ -45,5 +46,17 @@ class RedPacketRainTest {
         assertTrue((0 until rain.rootLayout.childCount).any {
             rain.rootLayout.getChildAt(it).findViewById<TextView>(R.id.must_increase_any)?.text == "+1"
         })
+    }
+
+    /** A rain that caught no packet: its 领取 pays no gold (the server's chances and points, asked as the start screen asks). */
+    @Test
+    fun noPacketPaysNothing() {
+        ToolsbServer.start()
+        fun index() = ApiClient.apiService.getRedPackageRainIndex(HashMap()).execute().body()!!.data as Map<*, *>
+        val before = index()
+        val rain = Robolectric.buildActivity(RedPacketRainActivity::class.java).setup().get()
+        rain.findViewById<android.view.View>(R.id.must_receive_packet_any).performClick() // the game is over, none caught
+        assertTrue(ToolsbServer.waitFor { index()["leftCount"] != before["leftCount"] })
+        assertEquals(before["point"], index()["point"])
     }
 }

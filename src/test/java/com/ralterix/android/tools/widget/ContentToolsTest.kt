@@ -143,6 +143,6 @@ class ContentToolsTest {
         val tips = Robolectric.buildActivity(TipsDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("双子座的女生", tips.findViewById<TextView>(R.id.must_title_tv).text.toString())
         val content = tips.findViewById<TextView>(R.id.must_content_tv)
-        assertTrue(ToolsbServer.waitFor { content.text.isNotEmpty() })
+        assertTrue(ToolsbServer.waitFor { content.text.startsWith("双子座女生") }) // the sign's tip, not the tip's alone
     }
 }

@@ -47,7 +47,11 @@ class DataToolsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, TodayHistoryFragment()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.must_history_rv)
-        assertEquals("新中国成立后的第一个冬季到来", firstRow(list, R.id.must_history_today_data1_tv))
+        val today = java.time.LocalDate.now() // today's events, as the data file keeps them by month and day
+        val events = com.google.gson.JsonParser.parseString(java.io.File("stubs/localserver/data/tools.json").readText())
+            .asJsonObject["history"].asJsonObject[String.format("%02d-%02d", today.monthValue, today.dayOfMonth)].asJsonArray
+        assertEquals(events[0].asJsonArray[1].asString, firstRow(list, R.id.must_history_today_data1_tv))
+        assertEquals("${today.monthValue}月${today.dayOfMonth}日", list.getChildAt(0).findViewById<TextView>(R.id.must_history_today_date_tv).text.toString())
     }
 
     @Test
