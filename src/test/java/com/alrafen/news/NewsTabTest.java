@@ -86,8 +86,12 @@ public class NewsTabTest {
         WebView page = a.findViewById(R.id.web_view);
         Await.until(() -> page2.equals(Shadows.shadowOf(page).getLastLoadedUrl()));
         assertEquals(page2, Shadows.shadowOf(page).getLastLoadedUrl());
-        a.findViewById(R.id.tv_collect).performClick();
-        Await.until(() -> a.findViewById(R.id.tv_collect).isEnabled()); // off until the server has answered
+        TextView collect = a.findViewById(R.id.tv_collect);
+        for (boolean collected : new boolean[] {true, false, true}) { // a toggle: the icon shows the server's answer
+            collect.performClick();
+            Await.until(collect::isEnabled); // off until the server has answered
+            assertEquals(collected, collect.getCompoundDrawables()[1] != null);
+        }
         Robolectric.buildActivity(MyCollectActivity.class).setup();
         assertTrue(await(NEWS) != null);
         await("取消收藏").performClick();

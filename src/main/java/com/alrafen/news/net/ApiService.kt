@@ -89,7 +89,7 @@ interface ApiService {
     @POST("/news/collect")
     suspend fun collect(
         @FieldMap params: HashMap<String, String>
-    ): BaseResponse<Any>
+    ): BaseResponse<CollectResult>
 
     /**
      * In RequestInterceptor's encrypt-every-field list.

@@ -311,10 +311,16 @@ public class MineJobsTest {
     public void withdrawWaitsForUsageTime() {
         // the process is in the foreground from here (androidx.startup starts ProcessLifecycleOwner, as at process start)
         Robolectric.setupContentProvider(InitializationProvider.class, "com.alrafen.news.androidx-startup");
-        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TextView button = w.findViewById(R.id.tv_withdraw);
+        ActivityController<WithdrawActivity> c = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        TextView button = c.get().findViewById(R.id.tv_withdraw);
         waitFor(() -> button.getText().toString().endsWith("后可提现"));
         assertTrue(button.getText().toString(), button.getText().toString().matches("00:(15:00|14:[0-5]\\d)后可提现"));
         assertTrue(!button.isEnabled());
+        // a minute in the background is no use: the gate's time stays where it was
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // ProcessLifecycleOwner sees the app go (after 700 ms)
+        Object left = MmkvUtil.get(0L, "TIME_WITHDRAW_KEY");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(left, MmkvUtil.get(0L, "TIME_WITHDRAW_KEY"));
     }
 }

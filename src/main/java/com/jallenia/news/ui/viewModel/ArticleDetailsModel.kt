@@ -9,10 +9,11 @@ import com.alrafen.news.bean.CollectResult
 
 class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
     /**
+     * A toggle: on Success, onSuccess receives the state the server answers (collected or not).
      * On Failure, onFailed receives the server's errorMsg. On Error, it receives a fixed message
      * instead.
      */
-    fun collect(id: String, onSuccess: () -> Unit, onFailed: (String) -> Unit) {
+    fun collect(id: String, onSuccess: (CollectResult) -> Unit, onFailed: (String) -> Unit) {
         launch({
             // The request sends only the article id, under the key "id".
             val params = HashMap<String, String>()
@@ -22,7 +23,7 @@ class ArticleDetailsModel : BaseViewModel<BaseRepository>() {
             }
         }, {result ->
             when(result) {
-                is Result.Success -> onSuccess.invoke()
+                is Result.Success -> onSuccess.invoke(result.data)
                 is Result.Failure -> onFailed.invoke(result.errorMsg)
                 is Result.Error -> onFailed.invoke("收藏失败")
             }

@@ -16,7 +16,7 @@ class ArticleFragment : BaseFragment<BaseViewModel<*>>() {
     private lateinit var layoutHunLian: View // 婚恋
     private lateinit var ivHunLianBg: View
 
-    private lateinit var layoutMingXing: View // 名姓
+    private lateinit var layoutMingXing: View // 明星
     private lateinit var ivMingXingBg: View
 
     private lateinit var layoutYunShi: View // 运势

@@ -237,11 +237,23 @@ public class TaskTabTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance)).getText().toString().startsWith("金币余额"));
         // 看视频金币翻倍: after another reward video the day's gold comes again
         Dialog gold = ShadowDialog.getLatestDialog();
+        assertFalse(gold.findViewById(R.id.tv_happy).isShown()); // 开心收下 is the plain button's label: hidden with it
         int before = Integer.parseInt(((TextView) gold.findViewById(R.id.tv_gold_balance)).getText().toString().replaceAll("金币余额(\\d+)≈.*", "$1"));
         gold.findViewById(R.id.fl_start_double).performClick();
         watchVideo();
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog() != gold && goldBalance() != null; });
         assertEquals("金币余额" + (before + 100), goldBalance().getText().toString().replaceAll("≈.*", ""));
+        // the plain button counts down in its own label, then takes the tap: one 开心收下
+        View plain = goldBalance().getRootView();
+        await(() -> plain.findViewById(R.id.cl_normal_button).isEnabled());
+        assertEquals(1, shownTexts(plain, "开心收下"));
+        assertTrue(findText(plain, "开心收下").isShown());
+    }
+
+    private static int shownTexts(View v, String text) {
+        int n = v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shownTexts(((ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 
     /** Job 4: the medal hall lists the three medal groups; the first new-user medal is received, then doubled. */
@@ -390,6 +402,9 @@ public class TaskTabTest {
         await(() -> { closeAd(main); return ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title) != null; });
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_title);
         assertTrue(title.getText().length() > 0);
+        // the double can be declined: its close shows, with an image
+        android.widget.ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getDrawable() != null);
         // the double (after another reward video) is followed by the start tip
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
         watchVideo();
