@@ -126,7 +126,7 @@ final class Videos {
                 }
                 return feedPage(list, list.size(), false);
             }
-            case "mix/detail": return douyinOk(obj("mix_info", mix(p.getOrDefault("mix_id", "mix1"))));
+            case "mix/detail": return douyinOk(obj("mix_info", mix(p.getOrDefault("mix_id", "mix1"), null)));
             case "mix/aweme": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> v : all()) if (p.getOrDefault("mix_id", "mix1").equals(v.get("mix"))) list.add(aweme(v, me));
@@ -179,6 +179,9 @@ final class Videos {
         u.put("avatar_medium", u.get("avatar_thumb"));
         u.put("avatar_larger", u.get("avatar_thumb"));
         u.put("follow_status", FOLLOWED.contains(me + "/" + a.get("uid")) || FOLLOWED.contains(me + "/" + a.get("sec_uid")) ? 1 : 0);
+        int fans = ((Number) a.get("fan_count")).intValue(); // the data's fans and each follow kept here
+        for (String f : FOLLOWED) if (f.endsWith("/" + a.get("uid")) || f.endsWith("/" + a.get("sec_uid"))) fans++;
+        u.put("fan_count", fans);
         int works = 0;
         for (Map<String, Object> v : all()) if (author(v) == a) works++;
         u.put("aweme_count", works);
@@ -208,13 +211,17 @@ final class Videos {
                 "statistics", obj("aid", id, "digg_count", ((Number) v.get("likeNum")).intValue() + DIGGS.getOrDefault(id, 0),
                         "comment_count", COMMENTS.get(id).size(), "play_count", ((Number) v.get("heatValue")).intValue(), "share_count", 0,
                         "collect_count", COLLECTED.contains(me + "/" + id) ? 1 : 0),
-                "collect_stat", COLLECTED.contains(me + "/" + id) ? 1 : 0, "user_digged", DIGGED.contains(me + "/" + id) ? 1 : 0, "mix_info", v.get("mix") == null ? null : mix((String) v.get("mix")));
+                "collect_stat", COLLECTED.contains(me + "/" + id) ? 1 : 0, "user_digged", DIGGED.contains(me + "/" + id) ? 1 : 0, "mix_info", v.get("mix") == null ? null : mix((String) v.get("mix"), id));
     }
 
-    static Map<String, Object> mix(String id) {
-        int n = 0;
-        for (Map<String, Object> v : all()) if (id.equals(v.get("mix"))) n++;
-        return obj("mix_id", id, "mix_name", "合集" + id.replace("mix", ""), "statis", obj("current_episode", n, "updated_to_episode", n, "play_vv", 1000 * n));
+    /** A mix as a video of it carries it (current_episode: that video's, from 1), or as its detail (the latest episode). */
+    static Map<String, Object> mix(String id, String video) {
+        int n = 0, episode = 0;
+        for (Map<String, Object> v : all()) {
+            if (id.equals(v.get("mix")) && v.get("id").equals(video)) episode = n + 1;
+            if (id.equals(v.get("mix"))) n++;
+        }
+        return obj("mix_id", id, "mix_name", "合集" + id.replace("mix", ""), "statis", obj("current_episode", video == null ? n : episode, "updated_to_episode", n, "play_vv", 1000 * n));
     }
 
     static Map<String, Object> comment(Map<String, Object> v, String text, int author) {

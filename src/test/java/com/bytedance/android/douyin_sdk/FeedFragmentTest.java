@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentConfig;
 import com.bytedance.android.dy.saas.auth.DouyinAuthManager;
@@ -42,6 +43,7 @@ import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.infra.base.image.AoImageView;
 import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedActivity;
+import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedFragment;
 import com.bytedance.awemeopen.infra.base.player.AoVideoView;
 import com.bytedance.awemeopen.infra.base.player.PlayState;
 import com.bytedance.awemeopen.apps.framework.report.WebReportActivity;
@@ -88,29 +90,42 @@ public class FeedFragmentTest {
     @Test
     public void feedPlaysFirstVideoAndSwipeGoesToNext() {
         openFeed();
+        swipe();
+        assertNotEquals(started.get(0), started.get(1));
+    }
+
+    /** A finger drags up over the pager: the next video plays. */
+    private void swipe() {
         View pager = activity.findViewById(R.id.feed_content_viewpager);
         float x = pager.getWidth() / 2f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.2f;
+        int next = started.size() + 1;
         long t = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 5; i++) {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
-        waitFor(2);
-        assertNotEquals(started.get(0), started.get(1));
+        waitFor(next);
+        Await.until(Duration.ofMillis(50), () -> { // the frames a display draws bring the scroll to its end
+            pager.computeScroll();
+            return pager.getScrollX() == ((ViewPager) pager).getCurrentItem() * pager.getWidth();
+        });
     }
 
-    /** A long press opens the bottom panel (举报 / 不感兴趣); 不感兴趣 drops the video and the next one plays, its pages showing their comment counts. */
+    /** After a swipe, a long press opens the bottom panel (举报 / 不感兴趣); 不感兴趣 drops the video and the next one plays, its pages
+     *  showing their comment counts, in place on the screen: a long press there opens the panel again. */
     @Test
     public void longPressDislikeSkipsToNextVideo() {
         openFeed();
+        swipe();
         View panel = longPressPanel();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.report_ll).getVisibility());
         panel.findViewById(R.id.not_interesting_ll).performClick();
-        waitFor(2);
-        assertNotEquals(started.get(0), started.get(1));
+        waitFor(3);
+        assertNotEquals(started.get(1), started.get(2));
         idle();
         assertTrue(texts(), !texts().contains("||")); // no count blank (likes, comments, shares)
+        longPressPanel();
     }
 
     /** Signed out, 举报 in the long-press panel asks for Douyin authorisation; the user agrees and the report page opens for the playing video and its author. */
@@ -188,8 +203,9 @@ public class FeedFragmentTest {
         assertTrue(texts(), texts().contains("|同感，收藏了|"));
     }
 
+    /** A finger held on the pager (the page in view takes it) opens the panel. */
     private View longPressPanel() {
-        View gesture = activity.findViewById(R.id.item_gesture_fl);
+        View gesture = activity.findViewById(R.id.feed_content_viewpager);
         long t = SystemClock.uptimeMillis();
         gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
@@ -328,7 +344,7 @@ public class FeedFragmentTest {
         URLConnection server = new URL("http://127.0.0.1:" + LocalServer.start() + "/douyin/aweme/open/export_sdk/feed?count=12").openConnection();
         server.setRequestProperty("access-token", DouyinAuthManager.INSTANCE.fetchToken().getAccessToken());
         String item = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\"aweme_id\":\"" + started.get(0) + "\"")[1].split("\"aweme_id\"")[0];
-        assertTrue(item, item.contains("\"collect_stat\":1") && item.contains("\"follow_status\":1"));
+        assertTrue(item, item.contains("\"collect_stat\":1") && item.contains("\"follow_status\":1") && item.contains("\"fan_count\":201")); // the author's 200 fans and the follow
     }
 
     private ViewGroup avatarFrame() {
@@ -352,7 +368,8 @@ public class FeedFragmentTest {
         openFeedsHome();
     }
 
-    /** In the feeds home, a tap on the playing video's @name turns to that author's profile, which lists the author's three works. */
+    /** In the feeds home, a tap on the playing video's @name turns to that author's profile, which lists the author's three works;
+     *  the back key turns back to the feed, a second one closes the feeds home. */
     @Test
     public void feedsHomeNameOpensAuthorProfileWithWorks() throws Exception {
         activity = openFeedsHome();
@@ -363,6 +380,12 @@ public class FeedFragmentTest {
         Await.until(Duration.ofMillis(50), () -> name.contentEquals(shown.getText()) && works.getChildCount() == 3);
         assertEquals(name, shown.getText().toString());
         assertEquals(3, works.getChildCount());
+        activity.onBackPressed();
+        View home = shown;
+        while (!(home instanceof ViewPager)) home = (View) home.getParent();
+        assertTrue(((ViewPager) home).getCurrentItem() == 0 && !activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     /** The first list under a view (in a pager: its first page's). */
@@ -385,13 +408,16 @@ public class FeedFragmentTest {
         return (FragmentActivity) home;
     }
 
-    /** The mix (合集) playlist, opened from the mix bar of the first video (one of mix 合集1): its episode list shows the mix's three videos and one plays. */
+    /** The mix (合集) playlist, opened from the mix bar of the second video (mix 合集1's second episode): its episode list shows the
+     *  mix's three videos and the mix's feed stays on the video watched. */
     @Test
     public void mixPlaylistShowsEpisodesAndPlays() {
         View list = openMix();
         Await.until(Duration.ofMillis(50), () -> ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() >= 3);
         assertEquals("合集1", ((TextView) list.findViewById(R.id.mix_name)).getText().toString());
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        idle();
+        assertEquals(started.get(1), ((MixAwemeFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_MixAwemeFeedFragment")).getAweme().getAid());
     }
 
     /** Signed in (a like in the mix's feed asks for Douyin authorisation), 收藏合集 in the mix playlist turns the bar to 已收藏. */
@@ -412,7 +438,10 @@ public class FeedFragmentTest {
     private View openMix() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         openFeed();
-        View bar = find(activity.getWindow().getDecorView(), "合集1");
+        swipe();
+        ViewGroup pager = activity.findViewById(R.id.feed_content_viewpager);
+        View bar = null;
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) bar = find(pager.getChildAt(i), "合集1"); // the page in view
         while (!bar.isClickable()) bar = (View) bar.getParent();
         bar.performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();

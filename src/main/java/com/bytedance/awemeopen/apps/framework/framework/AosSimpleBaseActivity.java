@@ -7,9 +7,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.awemeopen.AosController;
+
 /**
  * Base of the SDK's activities: shows layoutRes(), sets the status-bar icon colour from
- * isLightStatusBar(), then calls onBind().
+ * isLightStatusBar(), then calls onBind(). The back key goes to the pages first
+ * (AosController.onBackPressed); the activity closes only when none takes it.
  */
 public abstract class AosSimpleBaseActivity extends FragmentActivity {
 
@@ -34,5 +37,12 @@ public abstract class AosSimpleBaseActivity extends FragmentActivity {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         onBind();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!AosController.INSTANCE.onBackPressed(this)) {
+            super.onBackPressed();
+        }
     }
 }

@@ -133,10 +133,14 @@ abstract class AosPagerListFragment<Model, VM : AosPagerListViewModel<Model>> : 
                 state.pendingList.clear()
                 current.clear()
                 current.addAll(page)
+                // without a reset the page shown before stays shown, wherever it is in the new list
+                val kept = current.indexOfFirst { aosIsSameWithHolderData(it, selectedHolder) }
                 adapter.notifyDataSetChanged()
                 val start = if (state.state == ListState.State.INITIAL_SUCCESS) initScrollToPointItem() else 0
                 if (resetCurrentWhenRefresh() || state.state == ListState.State.INITIAL_SUCCESS) {
                     viewPager.setCurrentItem(start, false)
+                } else if (kept >= 0) {
+                    viewPager.setCurrentItem(kept, false)
                 }
                 onRefreshSuccess(current, state.hasMore, false)
                 viewPager.post { if (vmIsInitialized() && current.isNotEmpty()) vm.setPosition(viewPager.currentItem, false) }

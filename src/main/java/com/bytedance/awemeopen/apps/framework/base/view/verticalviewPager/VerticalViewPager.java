@@ -13,20 +13,38 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class VerticalViewPager extends ViewPager {
 
+    private final PageTransformer transformer = new PageTransformer() {
+        @Override
+        public void transformPage(View page, float position) {
+            page.setTranslationX(page.getWidth() * -position);
+            page.setTranslationY(position * page.getHeight());
+        }
+    };
+
     public VerticalViewPager(Context context) {
         this(context, null);
     }
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPageTransformer(false, new PageTransformer() {
-            @Override
-            public void transformPage(View page, float position) {
-                page.setTranslationX(page.getWidth() * -position);
-                page.setTranslationY(position * page.getHeight());
-            }
-        });
+        setPageTransformer(false, transformer);
         setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    /**
+     * ViewPager moves the pages only while scrolling; a page that takes another's place without a
+     * scroll (an item removed from the list) is moved here, where it is laid out.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        for (int i = 0; i < getChildCount() && width > 0; i++) {
+            View child = getChildAt(i);
+            if (!((LayoutParams) child.getLayoutParams()).isDecor) {
+                transformer.transformPage(child, (float) (child.getLeft() - getScrollX()) / width);
+            }
+        }
     }
 
     private MotionEvent swapXY(MotionEvent ev) {
