@@ -19,8 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
-/** Tools that ask the tools API (the local server), under the app's own App. */
+/**
+ * Tools that ask the tools API (the local server), under the app's own App, on a 1080 x 1920 px screen: the size the
+ * screens are read at (laid out by hand at it in a 320 px window, a pager changed width between frames and scrolled past a tapped tab).
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp")
 public class ToolsApiTest {
 
     /** Runs the main looper until the view shows text (at most 60 s). */
@@ -99,12 +103,12 @@ public class ToolsApiTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView days = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f1").requireView()
                 .findViewById(com.ralterix.android.tools.calendar.R.id.must_recycle_view);
-        for (long end = System.currentTimeMillis() + 60_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
-        // laid out by hand: waitForTexts sizes the 320 px window at 1080 px, so the pager scrolls on past this page, which shows rows only if its data came first
-        days.measure(0, 0);
-        days.layout(0, 0, 1080, 1920);
+        for (long end = System.currentTimeMillis() + 60_000; days.getChildCount() == 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "公众节日");
         assertEquals(java.time.Year.now() + "年", ((TextView) days.getChildAt(0).findViewById(com.ralterix.android.tools.calendar.R.id.must_year_tv)).getText().toString());
         a.findViewById(com.ralterix.android.tools.calendar.R.id.must_solar_term_tv).performClick();
+        android.view.View terms = (android.view.View) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f2").requireView().getParent();
+        for (long end = System.currentTimeMillis() + 60_000; terms.getLeft() != 0 && System.currentTimeMillis() < end; ) waitForTexts(a, "二十四节气");
+        assertEquals(0, terms.getLeft()); // its page is the one on screen
         org.junit.Assert.assertTrue(waitForTexts(a, "清明").contains("二十四节气"));
     }
 
@@ -196,17 +200,14 @@ public class ToolsApiTest {
         }
     }
 
-    /** Lays out and idles the screen until one of its texts is [want] (at most 60 s: a busy machine answers late); all its texts, joined. */
+    /** Idles the screen (its frames lay it out) until one of its texts is [want] (at most 60 s: a busy machine answers late); all its texts, joined. */
     private static String waitForTexts(Activity a, String want) {
         long end = System.currentTimeMillis() + 60_000;
         java.util.List<String> texts = new java.util.ArrayList<>();
         while (!texts.contains(want) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // frames too: the pager's smooth scroll to a tapped tab
-            android.view.View root = a.getWindow().getDecorView();
-            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             texts.clear();
-            collect(root, texts);
+            collect(a.getWindow().getDecorView(), texts);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         org.junit.Assert.assertTrue(want + " not in " + texts, texts.contains(want));

@@ -31,6 +31,10 @@ class FestivalAndSolarTermActivity : BaseLibActivity<BaseViewModel<*>>() {
                 override fun getItemCount() = pages.size
                 override fun createFragment(position: Int) = pages[position]()
             }
+            // all three pages stay on the window, as the app's other tab pagers keep theirs: a page taken off
+            // during a layout (二十四节气, laid out ahead while the pager scrolls to 公众节日) lost the layout its list
+            // had asked for when its data came, and showed no rows when brought back
+            offscreenPageLimit = pages.size
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) = selectTab(position)
             })
