@@ -46,7 +46,7 @@ class LotteryRedPacketTest {
         host.findViewById<View>(R.id.must_play_reward_video_any).performClick()
         assertTrue(ToolsbServer.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); count.text == "今日剩余次数:1" })
         host.findViewById<View>(R.id.must_packet_2_iv).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        ToolsbServer.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); count.text == "今日剩余次数:0" }
         assertEquals("今日剩余次数:0", count.text.toString())
     }
 }
