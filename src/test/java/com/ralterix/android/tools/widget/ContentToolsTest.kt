@@ -112,9 +112,13 @@ class ContentToolsTest {
         assertTrue(ToolsbServer.waitFor {
             val page = articles.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "yunshi" }
             val list = page?.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter as ArticleListAdapter?
-            list?.items?.firstOrNull()?.title == "本周星座运势提醒"
+            list?.items?.firstOrNull()?.title == "本周星座运势提醒" && pagesLoaded(articles)
         })
     }
+
+    /** Every page the pager made has its articles: no answer lands after the test (its frame would run in the next test's set-up). */
+    private fun pagesLoaded(articles: ArticleFragment) =
+        articles.childFragmentManager.fragments.all { (it.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter?.itemCount ?: 0) > 0 }
 
     @Test
     fun articleRowOpensItsText() {
@@ -124,7 +128,7 @@ class ContentToolsTest {
         var list: RecyclerView? = null
         assertTrue(ToolsbServer.waitFor {
             list = articles.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "hunlian" }?.view?.findViewById(R.id.must_article_list_rv)
-            (list?.adapter?.itemCount ?: 0) > 0
+            (list?.adapter?.itemCount ?: 0) > 0 && pagesLoaded(articles)
         })
         list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
         list!!.getChildAt(0).performClick()
