@@ -222,7 +222,9 @@ final class Tools {
                 List<Map<String, Object>> articles = new ArrayList<>();
                 for (Map<String, Object> a : items("articles")) if (!p.containsKey("type") || p.get("type").equals(a.get("type"))) articles.add(a);
                 if (articles.isEmpty()) return fail(500, "暂无文章");
-                return ok(path.endsWith("Random") ? articles.get(Api.RANDOM.nextInt(articles.size())) : obj("list", articles));
+                // the asked page (from 1) of size articles; past the last one an empty page
+                int size = Math.max(1, num(p, "size", articles.size())), from = Math.min(articles.size(), Math.max(0, num(p, "page", 1) - 1) * size);
+                return ok(path.endsWith("Random") ? articles.get(Api.RANDOM.nextInt(articles.size())) : obj("list", articles.subList(from, Math.min(articles.size(), from + size))));
             }
             case "redPackageRain/index": {
                 Api.Account a = account(p);

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
+import com.alrafen.news.Await
 import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.article.ArticleFragment
 import com.ralterix.android.tools.widget.article.ArticleListAdapter
@@ -17,6 +18,8 @@ import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
 import com.ralterix.android.tools.widget.tip.TipsDetailActivity
 import com.ralterix.android.tools.widget.yunshi.UserInfoPreference
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +117,21 @@ class ContentToolsTest {
             val list = page?.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter as ArticleListAdapter?
             list?.items?.firstOrNull()?.title == "本周星座运势提醒" && pagesLoaded(articles)
         })
+    }
+
+    @Test
+    fun articlePullUpAddsNoRepeats() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val articles = ArticleFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, articles).commitNow()
+        assertTrue(ToolsbServer.waitFor { articles.childFragmentManager.fragments.isNotEmpty() && pagesLoaded(articles) })
+        val page = articles.childFragmentManager.fragments.first { it.arguments?.getString("type") == "hunlian" }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.must_article_list_rv)
+        val shown = list.adapter!!.itemCount // all 4 of 婚恋 and the ad row: the first page of 10 holds them
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.must_smart_refresh_srl)
+        assertTrue(refresh.autoLoadMore())
+        assertTrue(Await.until { refresh.state == RefreshState.None }) // the page after the last one came: empty
+        assertEquals(shown, list.adapter!!.itemCount)
     }
 
     /** Every page the pager made has its articles: no answer lands after the test (its frame would run in the next test's set-up). */

@@ -57,11 +57,11 @@ class DataToolsTest {
     @Test
     fun zipCodeShowsTheAddress() {
         val activity = Robolectric.buildActivity(ZipCodeActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.must_zip_content_et).setText("417700")
+        activity.findViewById<EditText>(R.id.must_zip_content_et).setText("050000")
         activity.findViewById<android.view.View>(R.id.must_zip_query_any).performClick()
         val address = activity.findViewById<TextView>(R.id.must_zip_address_tv)
         assertTrue(ToolsbServer.waitFor { address.text.isNotEmpty() })
-        assertEquals("湖南娄底双峰县", address.text.toString())
+        assertEquals("河北石家庄市区", address.text.toString())
     }
 
     @Test

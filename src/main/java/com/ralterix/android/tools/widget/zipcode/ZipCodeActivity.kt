@@ -56,9 +56,9 @@ class ZipCodeActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
         }
         queryView?.click(500) {
-            // Six digits with a non-zero first digit: "450000" passes, "045000" and "45000" fail.
+            // Six digits: "450000" and "050000" (石家庄: codes of 河北, 山西, 内蒙古 start with 0) pass, "45000" fails.
             // A missing field reads as the text "null", which never matches.
-            val regex = Regex("^[1-9]\\d{5}$")
+            val regex = Regex("^\\d{6}$")
             if (!regex.matches(zipContentEt?.text.toString())) {
                 Toast.makeText(this, "请输入正确的邮政编码", Toast.LENGTH_SHORT).show()
                 return@click
