@@ -120,18 +120,25 @@ class ContentToolsTest {
     }
 
     @Test
-    fun articlePullUpAddsNoRepeats() {
+    fun articlePullUpAddsTheNextPageThenNothing() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val articles = ArticleFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, articles).commitNow()
         assertTrue(ToolsbServer.waitFor { articles.childFragmentManager.fragments.isNotEmpty() && pagesLoaded(articles) })
         val page = articles.childFragmentManager.fragments.first { it.arguments?.getString("type") == "hunlian" }.requireView()
         val list = page.findViewById<RecyclerView>(R.id.must_article_list_rv)
-        val shown = list.adapter!!.itemCount // all 4 of 婚恋 and the ad row: the first page of 10 holds them
+        assertEquals(11, list.adapter!!.itemCount) // the first page of 10 of 婚恋's 13, and the ad row
+        val inserted = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.must_smart_refresh_srl)
-        assertTrue(refresh.autoLoadMore())
-        assertTrue(Await.until { refresh.state == RefreshState.None }) // the page after the last one came: empty
-        assertEquals(shown, list.adapter!!.itemCount)
+        for (rows in listOf(14, 14)) { // the second page's 3, then an empty page past the last
+            assertTrue(refresh.autoLoadMore())
+            assertTrue(Await.until { refresh.state == RefreshState.None })
+            assertEquals(rows, list.adapter!!.itemCount)
+        }
+        assertEquals(11, inserted.first()) // after the ad row: rows 11 to 13 are new, not the shown row 10 (a stale row would repeat)
     }
 
     /** Every page the pager made has its articles: no answer lands after the test (its frame would run in the next test's set-up). */

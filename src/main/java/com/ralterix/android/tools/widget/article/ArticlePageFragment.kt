@@ -75,10 +75,10 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
                     smartRefreshTop.finishLoadMore()
                     page++
 
-                    var idx = adapter.items.size
+                    var idx = adapter.itemCount
                     response.list.let {
                         adapter.items.addAll(it)
-                        adapter.notifyItemRangeInserted(idx, it.size)
+                        adapter.notifyItemRangeInserted(idx, adapter.itemCount - idx)
                     }
                 }
             }
