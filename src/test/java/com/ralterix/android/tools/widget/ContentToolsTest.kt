@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
+import com.alrafen.news.Await
 import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.article.ArticleFragment
 import com.ralterix.android.tools.widget.article.ArticleListAdapter
@@ -17,6 +18,8 @@ import com.ralterix.android.tools.widget.zodiac.ZodiacQueryResultActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
 import com.ralterix.android.tools.widget.tip.TipsDetailActivity
 import com.ralterix.android.tools.widget.yunshi.UserInfoPreference
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +117,28 @@ class ContentToolsTest {
             val list = page?.view?.findViewById<RecyclerView>(R.id.must_article_list_rv)?.adapter as ArticleListAdapter?
             list?.items?.firstOrNull()?.title == "本周星座运势提醒" && pagesLoaded(articles)
         })
+    }
+
+    @Test
+    fun articlePullUpAddsTheNextPageThenNothing() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val articles = ArticleFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, articles).commitNow()
+        assertTrue(ToolsbServer.waitFor { articles.childFragmentManager.fragments.isNotEmpty() && pagesLoaded(articles) })
+        val page = articles.childFragmentManager.fragments.first { it.arguments?.getString("type") == "hunlian" }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.must_article_list_rv)
+        assertEquals(11, list.adapter!!.itemCount) // the first page of 10 of 婚恋's 13, and the ad row
+        val inserted = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.must_smart_refresh_srl)
+        for (rows in listOf(14, 14)) { // the second page's 3, then an empty page past the last
+            assertTrue(refresh.autoLoadMore())
+            assertTrue(Await.until { refresh.state == RefreshState.None })
+            assertEquals(rows, list.adapter!!.itemCount)
+        }
+        assertEquals(11, inserted.first()) // after the ad row: rows 11 to 13 are new, not the shown row 10 (a stale row would repeat)
     }
 
     /** Every page the pager made has its articles: no answer lands after the test (its frame would run in the next test's set-up). */
