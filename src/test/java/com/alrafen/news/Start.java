@@ -1,5 +1,6 @@
 package com.alrafen.news;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
@@ -20,11 +22,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import com.alrafen.news.databinding.ActivityHotShakeBinding;
 import com.alrafen.news.ui.base.BaseViewModel;
 import com.alrafen.news.util.MmkvUtil;
 import com.bytedance.android.douyin_sdk.DouyinSdk;
+import com.ralterix.android.tools.redenvelope.RedPacketRainView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -48,6 +53,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,16 +71,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowValueAnimator;
 import org.robolectric.util.ReflectionHelpers;
 
 import localserver.LocalServer;
 import unnamed.AppConfig2;
 import unnamed.DebugLog;
+import unnamed.FrameState;
 
 /**
  * Starts the app the way Android would and walks it step by step:
@@ -94,12 +103,13 @@ import unnamed.DebugLog;
  *   swipe:left or swipe:right a finger drags sideways on the top screen's largest view that scrolls sideways (a calendar's month)
  *   sms:@id/name              the code of the SMS the local server sent last typed into the field, as the phone shows it
  *   day:n                     a tap on the day n that a calendar view draws on its canvas (of the month shown)
+ *   packet or packet:n        a tap (or n taps) on a red packet falling in the rain (RedPacketRainView), where the view has it on screen
  * A text or id ending in #n takes the n-th view that matches (去完成#8).
  * After every step it prints the texts in view on the top screen and the latest toast and, where native
- * graphics work (x86_64), writes target/screen-N.png.
+ * graphics work (x86_64), writes target/screen-N.png: the top Activity with its dialogs and popups over it, each where it stands.
  */
 @RunWith(Start.Runner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = Start.Wallpapers.class) // a phone's screen: 1080 x 2340 px
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = {Start.Wallpapers.class, Start.Animators.class}) // a phone's screen: 1080 x 2340 px
 public class Start {
     private static final boolean NATIVE = System.getProperty("os.arch").matches("amd64|x86_64");
 
@@ -152,6 +162,19 @@ public class Start {
             System.out.println("== the wallpaper service keeps a " + bitmap.getWidth() + " x " + bitmap.getHeight() + " picture for the "
                     + (which == WallpaperManager.FLAG_LOCK ? "lock screen" : "home screen"));
             return set.size();
+        }
+    }
+
+    /** Animations that repeat without end keep repeating, as on a phone (Robolectric's own shadow stops them after one repeat): the red-packet rain falls till its game ends. */
+    @Implements(ValueAnimator.class)
+    public static class Animators extends ShadowValueAnimator {
+        @RealObject
+        ValueAnimator real;
+
+        @Implementation
+        @Override
+        protected void setRepeatCount(int count) {
+            ReflectionHelpers.setField(real, "mRepeatCount", count);
         }
     }
 
@@ -251,6 +274,13 @@ public class Start {
         }
         if (step.startsWith("day:")) {
             tapDrawn(step.substring(4));
+            return;
+        }
+        if (step.equals("packet") || step.startsWith("packet:")) {
+            for (int i = step.equals("packet") ? 1 : Integer.parseInt(step.substring(7)); i > 0; i--) {
+                tapPacket();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the finger moves on to the next
+            }
             return;
         }
         if (step.startsWith("sms:")) {
@@ -366,15 +396,36 @@ public class Start {
             });
             if (at.size() < 2) continue;
             System.out.println("== tap the day " + day + " of " + v.getClass().getSimpleName());
-            int[] in = new int[2];
-            v.getLocationInWindow(in);
-            float x = in[0] + at.get(1)[0], y = in[1] + at.get(1)[1];
-            long down = SystemClock.uptimeMillis();
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            tap(v, at.get(1)[0], at.get(1)[1]);
             return;
         }
         System.out.println("== day " + day + ": no calendar on screen draws it");
+    }
+
+    /** packet: a tap on the middle of the lowest red packet that the rain view has wholly on screen now (its drops: bitmap at offsetX, offsetY, duration wide, frameIndex high). */
+    private void tapPacket() {
+        for (View v : drawnViews(screen())) {
+            if (!(v instanceof RedPacketRainView)) continue;
+            FrameState low = null;
+            for (Object o : ((RedPacketRainView) v).drops) {
+                FrameState drop = (FrameState) o;
+                boolean inView = drop.offsetX >= 0 && drop.offsetY >= 0 && drop.offsetX + drop.duration <= v.getWidth() && drop.offsetY + drop.frameIndex <= v.getHeight();
+                if (inView && (low == null || drop.offsetY > low.offsetY)) low = drop;
+            }
+            System.out.println(low == null ? "== packet: no red packet on screen now" : "== tap the red packet at " + (int) low.offsetX + ", " + (int) low.offsetY);
+            if (low != null) tap(v, low.offsetX + low.duration / 2f, low.offsetY + low.frameIndex / 2f);
+            return;
+        }
+        System.out.println("== packet: no red-packet rain on screen");
+    }
+
+    /** A finger down and up at x, y of the view, through its window's touch handling. */
+    private static void tap(View v, float x, float y) {
+        int[] in = new int[2];
+        v.getLocationInWindow(in);
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, in[0] + x, in[1] + y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, in[0] + x, in[1] + y, 0));
     }
 
     /** The shown views that draw for themselves (not a group, text or image), top window first. */
@@ -579,7 +630,20 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        Rect display = new Rect(0, 0, root.getWidth(), root.getHeight()), at = new Rect();
+        List<View> windows = screen();
+        windows.removeIf(w -> !w.isShown() || w.getWidth() <= 0 || !(w.getLayoutParams() instanceof WindowManager.LayoutParams));
+        windows.sort(Comparator.comparingInt(w -> ((WindowManager.LayoutParams) w.getLayoutParams()).type)); // stacked as the window manager stacks them: the Activity, its dialogs, popups, then system windows (each kind oldest first)
+        for (View w : windows) { // each where the window manager places it, dimming what is behind where it asks
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), display, lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            w.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/screen-" + screen + ".png");
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
