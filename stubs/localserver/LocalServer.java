@@ -235,13 +235,18 @@ public final class LocalServer {
     }
 
     /**
-     * The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl), and the tools'
+     * The app's web pages: privacy policy and user agreement (policyUrl / serviceUrl), the withdraw rules, and the tools'
      * help pages from data/help.json: a network topic (networkNews?type=), an article (find_detail?id=)
      * and the list of the articles (find).
      */
     static String h5(String name, Map<String, String> p) {
         String title = name.startsWith("policy") ? "隐私政策" : name.startsWith("service") ? "用户协议" : null;
         if (title != null) return html(title, "<p>本应用由本地服务器提供此页面。我们仅在提供服务所需的范围内处理您的信息。</p>");
+        if (name.equals("withdraw")) { // the withdraw rules (news.example/withdraw): the tiers the server pays
+            StringBuilder tiers = new StringBuilder();
+            for (Object[] t : Api.WITHDRAW) tiers.append("<p>").append(t[1]).append("元：").append(t[2]).append("金币").append(t[3].equals(1) ? "，限提一次" : "").append("</p>");
+            return html("提现规则", tiers.toString());
+        }
         JsonObject topics = json("help.json").getAsJsonObject(name.equals("networkNews") ? "networkNews" : "find");
         if (name.equals("find")) {
             StringBuilder list = new StringBuilder();

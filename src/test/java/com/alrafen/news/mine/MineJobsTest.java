@@ -175,13 +175,20 @@ public class MineJobsTest {
         assertEquals("微信登录提现", button.getText().toString());
         button.performClick();
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
-        w.findViewById(R.id.tv_rule).performClick(); // the withdraw rules web page
-        assertTrue(shadowOf(w).getNextStartedActivity().getStringExtra("url").contains("/withdraw?"));
+        w.findViewById(R.id.tv_rule).performClick(); // the withdraw rules web page, served with the server's tiers
+        WebViewActivity rules = Robolectric.buildActivity(WebViewActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) rules.findViewById(R.id.ll_adpage)).getChildAt(0);
+        assertTrue(readPage(shadowOf(page).getLastLoadedUrl()).contains("<p>0.3元：3000金币，限提一次</p>"));
         TextView gold = w.findViewById(R.id.tv_total_point); // the reward-video bonus: 500 gold
         int before = Integer.parseInt(gold.getText().toString());
         w.findViewById(R.id.lav_reward).performClick();
         waitFor(() -> { TaskTabTest.closeAd(w); return gold.getText().toString().equals(String.valueOf(before + 500)); });
         assertEquals(String.valueOf(before + 500), gold.getText().toString());
+    }
+
+    static String readPage(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) { return new String(in.readAllBytes(), "UTF-8"); }
+        catch (java.io.IOException e) { throw new AssertionError(url, e); }
     }
 
     /** WeChat's answer to an auth request whose state is the asking screen's. */

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alrafen.news.R;
+import com.alrafen.news.net.HostSettings;
 import com.alrafen.news.weight.FixedWebView;
 
 import unnamed.AndroidCompatUtils;
@@ -94,7 +95,7 @@ public class WebViewActivity extends Activity {
 
             initWebView();
             String url = getIntent().getStringExtra("url");
-            webView.loadUrl(url);
+            webView.loadUrl(HostSettings.map(url)); // a host with a setting (host.properties) is loaded where it points
         }catch (Exception e){
         }
     }
