@@ -161,7 +161,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void withdraw() {
+    public void withdraw() throws Exception {
         MmkvUtil.put(15 * 60_000L, "total_use_time"); // past the first withdrawal's 15 minutes of use
         WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
@@ -178,17 +178,12 @@ public class MineJobsTest {
         w.findViewById(R.id.tv_rule).performClick(); // the withdraw rules web page, served with the server's tiers
         WebViewActivity rules = Robolectric.buildActivity(WebViewActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
         android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) rules.findViewById(R.id.ll_adpage)).getChildAt(0);
-        assertTrue(readPage(shadowOf(page).getLastLoadedUrl()).contains("<p>0.3元：3000金币，限提一次</p>"));
+        assertTrue(new String(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8").contains("<p>0.3元：3000金币，限提一次</p>"));
         TextView gold = w.findViewById(R.id.tv_total_point); // the reward-video bonus: 500 gold
         int before = Integer.parseInt(gold.getText().toString());
         w.findViewById(R.id.lav_reward).performClick();
         waitFor(() -> { TaskTabTest.closeAd(w); return gold.getText().toString().equals(String.valueOf(before + 500)); });
         assertEquals(String.valueOf(before + 500), gold.getText().toString());
-    }
-
-    static String readPage(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) { return new String(in.readAllBytes(), "UTF-8"); }
-        catch (java.io.IOException e) { throw new AssertionError(url, e); }
     }
 
     /** WeChat's answer to an auth request whose state is the asking screen's. */
