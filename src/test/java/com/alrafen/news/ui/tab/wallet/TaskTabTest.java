@@ -339,6 +339,13 @@ public class TaskTabTest {
         String cell = ((TextView) luck.getItemViews().get(luck.getWinIndex()).findViewById(R.id.tv_des_item0)).getText().toString();
         TextView gift = ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des);
         assertEquals(cell.replaceAll("金币(\\d+)", "恭喜获得$1金币").replaceAll("手机碎片X(\\d+)", "恭喜获得$1手机碎片"), gift.getText().toString());
+        // the close shows only once the count (3, 2, 1) has run down, and closes the dialog
+        Dialog prize = ShadowDialog.getLatestDialog();
+        View count = prize.findViewById(R.id.tv_countdownNum), close = prize.findViewById(R.id.iv_close);
+        assertEquals(count.isShown(), !close.isShown());
+        await(close::isShown);
+        close.performClick();
+        assertFalse(prize.isShowing());
     }
 
     /** Job 9: 支持我们 in the 我的 menu plays a reward video and thanks the user; the reward tip went with the video's page. */
