@@ -76,7 +76,7 @@ final class Report {
             case "loadRandomSplash":
             case "loadRandomVideo": {
                 Map<String, Object> v = Videos.all().get(EVENTS.size() % Videos.all().size());
-                return ok(obj("id", v.get("id"), "title", v.get("nm"), "intro", "本地广告", "topUrl", v.get("pvurl"), "url", v.get("pvurl"),
+                return ok(obj("id", v.get("id"), "title", v.get("nm"), "intro", "本地广告", "topUrl", v.get("pvurl"), "logoUrl", v.get("pvurl"), "url", v.get("pvurl"),
                         "videoUrl", v.get("url"), "buttonText", "查看详情", "adPlatform", "1", "jumpType", "1", "jumpUrl", LocalServer.base + "report-api/ad/landing/" + v.get("id")));
             }
             case "reportEvent":

@@ -38,6 +38,8 @@ public class TabInterstitialTest {
         java.util.List<String> ad = java.util.Arrays.asList("插屏广告", "本地广告", "查看详情");
         Await.until(() -> Start.texts().containsAll(ad));
         assertTrue(Start.texts().toString(), Start.texts().containsAll(ad));
+        // with the server's picture
+        assertTrue(((android.view.View) Start.find("关闭").getParent()).findViewById(R.id.iv_2).isShown());
         int shown = ads();
         Start.find("关闭").performClick();
         assertEquals(Start.texts().toString(), shown - 1, ads());
