@@ -126,7 +126,7 @@ public class AssetImageLoader {
         final KFImage loaded = result;
         Runnable deliverTask = () -> deliver(errorHandler, loaded, imagePath);
         // Delivery is posted to the main thread even though the load ran on an IO thread.
-        threadService.executeMain(deliverTask);
+        threadService.runOnMain(deliverTask);
     }
 
     public static void deliver(ErrorHandler errorHandler, KFImage result, String imagePath) {

@@ -36,6 +36,7 @@ import com.bytedance.android.douyin_sdk.video.feed.FeedFragmentPlayerListener;
 import com.bytedance.android.douyin_sdk.video.feed.IFeedFragment;
 import com.bytedance.awemeopen.AoLoginHelper;
 import com.bytedance.awemeopen.R;
+import com.bytedance.awemeopen.apps.framework.base.view.digg.DiggAnimationView;
 import com.bytedance.awemeopen.apps.framework.comment.CommentListViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.desc.ScrollMentionTextView;
 import com.bytedance.awemeopen.apps.framework.framework.extension.ViewModelProviderFactory;
@@ -223,17 +224,21 @@ public class FeedFragmentTest {
         return null;
     }
 
-    /** The like button shows the server's like count; a tap (signed out: Douyin authorisation first) likes the video (the count goes up by one). */
+    /** The like button shows the server's like count; a tap (signed out: Douyin authorisation first) likes the video (the count goes up by one),
+     *  and the icon plays its burst on the main thread and comes back at full size. */
     @Test
     public void likeButtonShowsCountAndTapLikes() {
         openFeed();
         View digg = activity.findViewById(R.id.digg_container);
         TextView count = ((View) digg.getParent()).findViewById(R.id.digg_count);
+        DiggAnimationView icon = (DiggAnimationView) ((ViewGroup) digg.findViewById(R.id.digg)).getChildAt(0);
         long before = Long.parseLong(count.getText().toString());
         digg.performClick();
         authorise();
         Await.until(Duration.ofMillis(50), () -> Long.parseLong(count.getText().toString()) != before);
         assertEquals(before + 1, Long.parseLong(count.getText().toString()));
+        Await.until(Duration.ofMillis(50), () -> icon.keyFrameDrawable != null && icon.getDrawable() != icon.keyFrameDrawable && icon.getScaleX() == 1f);
+        assertTrue("burst: " + icon.keyFrameDrawable + ", scale " + icon.getScaleX(), icon.keyFrameDrawable != null && icon.getScaleX() == 1f && icon.isSelected());
     }
 
     /** A long video (60 s) shows the seek bar in the feed's style: a layer list whose progress layer follows the video. */
