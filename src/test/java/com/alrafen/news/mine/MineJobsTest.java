@@ -298,6 +298,25 @@ public class MineJobsTest {
         }
     }
 
+    /** 联系客服: the permission tip's 确定 lies on the screen (the tip's placeholders pushed it below) and leads to the service QR code. */
+    @Test
+    public void contactService() {
+        com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        mine.findViewById(R.id.rl_contact_service).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        View confirm = tip.findViewById(R.id.tv_confirm);
+        waitFor(() -> confirm.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(confirm.getGlobalVisibleRect(new android.graphics.Rect()));
+        confirm.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != tip);
+        assertFalse(tip.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Job 6: the app's start on another day than the withdraw videos were counted drops that count. */
     @Test
     public void withdrawCountResetsOnNewDay() {
