@@ -40,6 +40,7 @@ public class NetSpeedTest {
     public void speedTestShowsDelayDownloadUpload() throws InterruptedException {
         LocalServer.start();
         SpeedTestController.getInstance().result = null;
+        SpeedTestController.getInstance().running = false; // a test started by an earlier one (its 2 s wait ran out there) holds it
         Activity a = Robolectric.buildActivity(NetWorkLibActivity.class).setup().get();
         TextView name = a.findViewById(R.id.must_test_name_tv);
         a.findViewById(R.id.must_start_any).performClick();
