@@ -279,7 +279,7 @@ public class MineJobsTest {
         assertTrue(!token.equals(MmkvUtil.get("", "token")) && (Integer) MmkvUtil.get(0, "bind_mobile") == 0);
     }
 
-    /** Job 1: the 我的 tab shows the tourist's login prompt and gold; its menu opens the screens it names (设置 asks a tourist to log in). */
+    /** Job 1: the 我的 tab shows the tourist's login prompt and gold; its menu opens the screens it names (设置 asks a tourist to log in), and 联系客服 its tip, then the QR code. */
     @Test
     public void mineTabHeaderAndMenu() {
         com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
@@ -296,16 +296,7 @@ public class MineJobsTest {
             mine.findViewById((Integer) row[0]).performClick();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    /** 联系客服: the permission tip's 确定 lies on the screen (the tip's placeholders pushed it below) and leads to the service QR code. */
-    @Test
-    public void contactService() {
-        com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(3);
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
-        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        // 联系客服: the permission tip's 确定 lies on the screen (the tip's placeholders pushed it below) and leads to the service QR code
         mine.findViewById(R.id.rl_contact_service).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         View confirm = tip.findViewById(R.id.tv_confirm);
