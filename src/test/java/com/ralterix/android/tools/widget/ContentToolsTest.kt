@@ -103,6 +103,7 @@ class ContentToolsTest {
         assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座本周") })
         host.findViewById<View>(R.id.must_layout_year_any).performClick()
         assertTrue(ToolsbServer.waitFor { summary.text.startsWith("双子座今年") })
+        assertTrue(host.findViewById<View>(R.id.must_year_bg_any).run { isShown && height > 0 }) // the chosen tab's background fills its frame
     }
 
     @Test
