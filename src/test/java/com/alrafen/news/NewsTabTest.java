@@ -78,6 +78,22 @@ public class NewsTabTest {
         assertTrue(source.getText().toString(), source.getText().toString().startsWith("社会新闻 "));
     }
 
+    /**
+     * The news list's view model starts its request only once the main thread is free again, so its answer can
+     * never reach HomeMsgFragment inside the call, before the fragment has made its adapter (issue 51).
+     */
+    @Test
+    public void newsListAnswersAfterTheCallReturns() throws Exception {
+        java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        boolean[] answered = {false};
+        new com.alrafen.news.ui.tab.home.HomeViewMsgModel().launch(c -> {
+            started.countDown();
+            return "page";
+        }, (page, c) -> answered[0] = true, (e, c) -> kotlin.Unit.INSTANCE);
+        assertTrue(!answered[0] && !started.await(1, java.util.concurrent.TimeUnit.SECONDS));
+        assertTrue(Await.until(() -> answered[0]));
+    }
+
     @Test
     public void readCollectAndShareAnArticle() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)

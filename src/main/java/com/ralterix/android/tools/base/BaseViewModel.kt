@@ -16,13 +16,14 @@ open class BaseViewModel<T> : ViewModel() {
 
     /**
      * Runs [block] on the IO dispatcher, then [onSuccess] with its result, or [onError] with what it
-     * threw, on the view model's own dispatcher.
+     * threw, on the main thread. Dispatchers.Main (not viewModelScope's Main.immediate) always posts,
+     * so the callbacks never run before launch returns.
      */
     fun <R> launch(
         block: suspend () -> R,
         onSuccess: suspend (R) -> Unit = {},
         onError: suspend (Throwable) -> Unit = {}
-    ): Job = viewModelScope.launch {
+    ): Job = viewModelScope.launch(Dispatchers.Main) {
         val result = kotlin.runCatching {
             withContext(Dispatchers.IO) { block() }
         }
