@@ -240,6 +240,9 @@ public class MineJobsTest {
         TextView tile = w.findViewById(R.id.item1).findViewById(R.id.tv_money);
         waitFor(() -> "1".contentEquals(tile.getText())); // the 0.3 tile is used: the 1 yuan one comes first
         assertEquals("1", tile.getText().toString());
+        com.airbnb.lottie.LottieAnimationView bubble = w.findViewById(R.id.lav_reward); // the reward-video bubble under the button draws a shape
+        waitFor(() -> bubble.getVisibility() == View.VISIBLE && bubble.getComposition() != null);
+        assertFalse(bubble.getComposition().getLayers().isEmpty());
         Robolectric.buildActivity(WithdrawActivity.class).setup(); // withdraw/queryResult: the paid withdrawal is told once
         waitFor(() -> "提现成功，已打款至微信账户".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现成功，已打款至微信账户", ShadowToast.getTextOfLatestToast());
