@@ -285,7 +285,7 @@ public class PrepareAndroid {
             NodeList nl = parse(x).getElementsByTagName("macro");
             for (int i = 0; i < nl.getLength(); i++) {
               Element e = (Element) nl.item(i);
-              macros.put(e.getAttribute("name"), e.getTextContent().trim());
+              macros.putIfAbsent(e.getAttribute("name"), e.getTextContent().trim());
             }
           }
         }
@@ -331,7 +331,8 @@ public class PrepareAndroid {
       s = s.replace("\"@id/", "\"@+id/");
     }
     if (values && (s.contains("<id ") || s.contains("<macro") || s.contains("<declare-styleable")
-        || s.contains("<overlayable") || s.contains("<staging-public-group") || s.contains("%</dimen>"))) {
+        || s.contains("<overlayable") || s.contains("<staging-public-group") || s.contains("%</dimen>")
+        || s.contains("%p</dimen>"))) {
       Document doc = parse(new ByteArrayInputStream(s.getBytes(StandardCharsets.UTF_8)), f);
       Element root = doc.getDocumentElement();
       boolean changed = false;
