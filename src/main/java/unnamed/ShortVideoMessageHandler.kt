@@ -63,7 +63,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                                 "today_watch_short_video_num"
                             )
                             MmkvUtil.put(
-                                1,
+                                0,
                                 "today_watch_short_video_duration"
                             )
                         }

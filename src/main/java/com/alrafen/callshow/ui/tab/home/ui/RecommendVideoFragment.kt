@@ -137,7 +137,7 @@ class RecommendVideoFragment(private val playState: PlayState) :
                         // this minute is added.
                         if (TimeUtil.isToday(time).not()) {//如果不是同一天记录，则记录已观看短视频计时超过1分钟数量，和时长
                             MmkvUtil.put(0, "today_watch_short_video_num")//记录已观看短视频计时超过1分钟数量
-                            MmkvUtil.put(1, "today_watch_short_video_duration")//记录已观看短视频时长
+                            MmkvUtil.put(0, "today_watch_short_video_duration")//记录已观看短视频时长
                         }
 
                         //每分钟记录一下
