@@ -74,6 +74,8 @@ class HomeViewModel : BaseViewModel<BaseRepository>() {
                     MmkvUtil.put("${recommendVideoPage}:${System.currentTimeMillis()}", "recommend_video_page_data")
                     // A success result with null data throws here.
                     recommendVideoData.value=it.data!!
+                } else {
+                    recommendVideoPage--
                 }
             })
     }
