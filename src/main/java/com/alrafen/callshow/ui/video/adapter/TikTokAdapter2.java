@@ -92,13 +92,18 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         Glide.with(getContext()).load(iconUrl).into(iv_user_avatar);
         Glide.with(getContext()).load(iconUrl).into(ivMusicLoad);
         // One full turn every 5 s, linear, restarting forever. A new animator is started on every
-        // bind.
+        // bind, after the one from the previous bind of this view is cancelled.
+        Object previousAnimator = layout_music_load.getTag(R.id.layout_load);
+        if (previousAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousAnimator).cancel();
+        }
         ObjectAnimator Waterfall = ObjectAnimator.ofFloat(layout_music_load, "rotation", 0.0f, 360.0f);
         Waterfall.setDuration(5000L);
         Waterfall.setInterpolator(new LinearInterpolator());
         Waterfall.setRepeatCount(ValueAnimator.INFINITE);
         Waterfall.setRepeatMode(ValueAnimator.RESTART);
         Waterfall.start();
+        layout_music_load.setTag(R.id.layout_load, Waterfall);
         LikeButton btnLike = (LikeButton) holder.getView(R.id.btn_like);
         btnLike.setLiked(item.isLike());
         // position is captured at bind time, so onChange reports the position the item had when
