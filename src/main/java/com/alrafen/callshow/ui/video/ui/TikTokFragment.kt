@@ -372,7 +372,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
         } else {
             val oldSize = datas.size
             datas.addAll(wrapperVideoDatas(list))
-            tikTokAdapter.notifyItemRangeChanged(oldSize, datas.size)
+            tikTokAdapter.notifyItemRangeInserted(oldSize, datas.size - oldSize)
         }
     }
 
