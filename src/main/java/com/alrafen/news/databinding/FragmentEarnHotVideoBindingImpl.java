@@ -68,7 +68,7 @@ public class FragmentEarnHotVideoBindingImpl extends FragmentEarnHotVideoBinding
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[12]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[36]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
