@@ -80,7 +80,7 @@ class AgreementDialog : QQClearDialog {
         agreement_contents.text = String.format(getString(R.string.agreement_dialog_context9), getString(R.string.app_name))
 
         scope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO){
+            val realBusinessId = withContext(Dispatchers.IO){
                 // An empty id leaves the tvUsers text untouched.
                 var realBusinessId: String = AdConfigCache.businessId.let {
                     if (it.isEmpty()) {
@@ -91,9 +91,10 @@ class AgreementDialog : QQClearDialog {
                 }
 
                 LogUtil.d("AdInitTag", realBusinessId)
-                if (realBusinessId.isNotEmpty())
-                    tvUsers.text = getString(R.string.app_name) + "小伙伴(" + realBusinessId + ")!"
+                realBusinessId
             }
+            if (realBusinessId.isNotEmpty())
+                tvUsers.text = getString(R.string.app_name) + "小伙伴(" + realBusinessId + ")!"
 
         }
 
