@@ -344,7 +344,7 @@ class CertificationDialog : QQClearDialog {
                 baseData.onSuccess {
                     if (it.code == 200) {
                         val bean = it.data  as WithdrawMethod
-                        back.invoke(true,"",bean.withdrawMethod)
+                        withContext(Dispatchers.Main){ back.invoke(true,"",bean.withdrawMethod) }
                     } else {
                         if(!TextUtils.isEmpty(it.msg)){
                             withContext(Dispatchers.Main){
