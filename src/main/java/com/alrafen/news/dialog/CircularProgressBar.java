@@ -45,7 +45,7 @@ public class CircularProgressBar extends View {
         int height = this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom();
         int width = this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight();
 
-        backgroundRect.set(this.getPaddingLeft(), 0, width, height);
+        backgroundRect.set(this.getPaddingLeft(), 0, width + this.getPaddingLeft(), height);
 
         // Right edge of the filled part; 100f forces float division. Example: width 200, left
         // padding 10, progress 50 gives 200*50/100 + 10 = 110.
