@@ -44,6 +44,10 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                 onError()
                 ToastUtils3.showToast(it.errorMsg)
             }
+            if (it is Result.Error) {
+                onError()
+                ToastUtils3.showToast("当前网络不稳定，请重新操作")
+            }
         }, {
             onError()
             ToastUtils3.showToast("当前网络不稳定，请重新操作")
@@ -135,9 +139,13 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                                                 // is non-null and doubling succeeded.
                                                 onSuccess(earnGoldBean)
                                             }
+                                        } else if (doublePointGetResult is Result.Error) {
+                                            onSuccess(earnGoldBean)
+                                            ToastUtils3.showToast("当前网络不稳定，请重新操作")
                                         }
                                     }, {
-
+                                        onSuccess(earnGoldBean)
+                                        ToastUtils3.showToast("当前网络不稳定，请重新操作")
                                     })
                                 })
                             }, {
@@ -146,14 +154,14 @@ class LuckFragmentPresenter : BasePresenter<BaseView>() {
                                 onSuccess(earnGoldBean)
                                 if (activity == null) ToastUtils3.showToast("当前网络不稳定，请重新操作")
                             })
-                        }
+                        } else if (signResult is Result.Error) ToastUtils3.showToast("当前网络不稳定，请重新操作")
                     }, {
-
+                        ToastUtils3.showToast("当前网络不稳定，请重新操作")
                     })
                 } else onSuccess(earnGoldBean)
-            }
+            } else if (earnGoldInfo is Result.Error) ToastUtils3.showToast("当前网络不稳定，请重新操作")
         }, {
-
+            ToastUtils3.showToast("当前网络不稳定，请重新操作")
         })
     }
 
