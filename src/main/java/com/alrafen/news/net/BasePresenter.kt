@@ -93,9 +93,11 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
                                     userInfo.money.toFloat()
                                 )
                             }
+                        } else {
+                            ToastUtils3.show("当前网络不稳定，请重新操作")
                         }
                     }, onError = {
-
+                        ToastUtils3.show("当前网络不稳定，请重新操作")
                     })
                 }
             } else {
