@@ -102,7 +102,7 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
         }
 
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
-        webSettings.mixedContentMode = 0;
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
 
         webView.webViewClient  = ArticleWebViewClient(this)
         webView.webChromeClient = TitleProgressClient(this, 2)
