@@ -69,7 +69,7 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
             // always has both lists.
             viewModel.getNewsTypeAll({ it2->
                 allChannel = it2.records
-                if (allChannel.isNotEmpty()&& myChannel.isNotEmpty()){
+                if (allChannel.isNotEmpty()){
                     // Items are compared with equals. For example, all [A,B,C] and mine [B] give
                     // [A,C].
                     val addList = allChannel.filter { it2 ->
@@ -160,11 +160,11 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
         }
         viewModel.changeMineNewsTypes(typeId,{
             ToastUtils3.show("设置完成")
-            // Other screens are told to refresh only on success; the failure callback does
-            // nothing.
+            // Other screens are told to refresh only on success; the failure callback only
+            // shows a message.
             EventBusProvider.getDefault().post(UpdateChannelEvent())
         },{
-
+            ToastUtils3.show("设置失败")
         })
     }
 }
