@@ -79,8 +79,8 @@ class MyCollectActivity: BaseActivity<MyCollectModel, ActivityMyCllectBinding>()
             dataBinding.smartLayout.finishLoadMore()
             // collectList now holds only the latest page's records, not everything loaded so far.
             collectList = data.records
-            // An empty page changes neither the adapter nor hasMorePages.
-            if (collectList.isNotEmpty()) {
+            // An empty later page changes neither the adapter nor hasMorePages.
+            if (collectList.isNotEmpty() || this.pageNum == 1) {
                 // A full page of 20 records means more may follow
                 hasMorePages = data.records.size >= 20
                 // Page 1 replaces the shown list, as on a refresh; later pages are appended.
