@@ -53,7 +53,6 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                                 baseQuickAdapter3.remove(recordsBane2);
                                 BaseQuickAdapter baseQuickAdapter4 = channelActivity.adapter;
                                 if (baseQuickAdapter4 != null) {
-                                    baseQuickAdapter4.notifyItemRemoved(i);
                                     BaseQuickAdapter baseQuickAdapter5 = channelActivity.addAdapter;
                                     if (baseQuickAdapter5 != null) {
                                         baseQuickAdapter5.notifyDataSetChanged();
@@ -99,7 +98,6 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                                 baseQuickAdapter8.remove(recordsBane3);
                                 BaseQuickAdapter baseQuickAdapter9 = managementActivity.addAdapter;
                                 if (baseQuickAdapter9 != null) {
-                                    baseQuickAdapter9.notifyItemRemoved(i);
                                     BaseQuickAdapter baseQuickAdapter10 = managementActivity.adapter;
                                     if (baseQuickAdapter10 != null) {
                                         baseQuickAdapter10.notifyDataSetChanged();
