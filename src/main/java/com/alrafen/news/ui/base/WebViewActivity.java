@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -79,7 +80,7 @@ public class WebViewActivity extends Activity {
 
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new WebViewPayClient(this));
         webView.setWebChromeClient(new WebViewTitleClient(this));
     }
@@ -97,6 +98,19 @@ public class WebViewActivity extends Activity {
             String url = getIntent().getStringExtra("url");
             webView.loadUrl(HostSettings.map(url)); // a host with a setting (host.properties) is loaded where it points
         }catch (Exception e){
+            Log.e("WebViewActivity", "Failed to set up web page", e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            if (adContainer != null) {
+                adContainer.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 }

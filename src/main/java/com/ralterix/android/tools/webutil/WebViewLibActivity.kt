@@ -77,7 +77,7 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                 applicationContext.cacheDir.absolutePath
                 allowFileAccess = true
                 loadWithOverviewMode = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             it.webViewClient = object : android.webkit.WebViewClient() {
