@@ -387,7 +387,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      */
     fun checkSignIn(switchTab: (() -> Unit)? = null  , isSignIn:Boolean = false) {
         // 检查是否需要签到
-        tryShowSignDialog(switchTab,isSignIn)
+        tryShowSignDialog(switchTab, isSignIn = isSignIn)
     }
 
     /**
@@ -454,8 +454,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // Held outside the callback so the reward-ad close path can dismiss the sign
                 // dialog after signing in.
                 var signDialog: Dialog? = null
-                // If the request fails, data is null: no dialog is shown and switchTab is never
-                // invoked.
+                // If the request fails, data is null: no dialog is shown and switchTab is invoked
+                // directly.
                 getSignGoldNumber { data ->
                     if (data != null) {
                         val dayIndex = data.continuityDays.rem(7)
@@ -484,6 +484,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                             },
                             { switchTab?.invoke() }
                         )
+                    } else {
+                        switchTab?.invoke()
                     }
                 }
             }
