@@ -477,6 +477,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // Only set once a container exists, so the unthrottled first load is retried until one
             // does.
             luckFirstTime = true
+            lastAdTime = System.currentTimeMillis()
             AdListenerHelper.loadBanner(
                 this, it,
                 null,
