@@ -67,7 +67,7 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
         dataBinding.tvVersionMust.text =
             "${ConfigConstants2.versionPrefix}V6"
         dataBinding.tvChannelMust.text = ConfigConstants2.channelName
-        dataBinding.tvVersionCode.text = inviteCode.toString()
+        dataBinding.tvVersionCode.text = inviteCode?.toString() ?: ""
         // Both rows start hidden and appear only when bind_mobile or bind_wx equals 1.
         dataBinding.llLogout.visibility = View.GONE
         dataBinding.llUnregister.visibility = View.GONE
