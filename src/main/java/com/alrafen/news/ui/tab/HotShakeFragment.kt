@@ -265,8 +265,11 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                                                         )
                                                     }
                                                 } else {
+                                                    shaking = false
                                                     ToastUtils2.show(it.msg)
                                                 }
+                                            }.onFailure {
+                                                shaking = false
                                             }
                                         }
                                     },
@@ -278,6 +281,7 @@ class HotShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                             }
                         }
                     } else {
+                        shaking = false
                         ToastUtils2.show(it.msg)
                     }
                 }.onFailure {
