@@ -41,7 +41,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
         // Runs on the Timer's background thread once per second. When the count reaches zero the
         // task cancels itself and asks for fresh card data, which may start a new countdown.
         override fun run() {
-            countdown --
+            synchronized(this@GuaGuaFragment) { countdown -- }
             if(countdown <= 0){
                 cancel()
                 mViewModel.refreshScratchCards()
@@ -103,7 +103,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
             val model = guaCardAdapter.data[position]
             // Setting this to 0 makes the next tick drop to -1, which stops the countdown and
             // refreshes the cards.
-            countdown = 0
+            synchronized(this@GuaGuaFragment) { countdown = 0 }
 
             //跳转卡片详情
             val intent = CardDetailsActivity.getInstance(requireContext(), model.scratchCardId)
@@ -168,6 +168,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
                 // Each countdown gets its own Timer and task. With a zero delay, the first tick
                 // runs immediately. For example, a countdown of 60 shows 59 at once and reaches 0
                 // about 59 seconds later, which triggers a refresh.
+                timer.cancel()
                 timer = Timer()
                 timer.schedule(newCountdownTask(), 0, 1000)
             } else {
@@ -183,6 +184,11 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
     override fun onResume() {
         super.onResume()
         refreshPointInfo()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
