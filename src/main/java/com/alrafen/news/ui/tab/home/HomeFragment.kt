@@ -182,8 +182,8 @@ class HomeFragment : AdBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         tabLayout.removeAllTabs()
         tabTitles.clear()
         tabFragments.clear()
-        // 读取一次，未初始化时会抛出异常
-        recordsBane
+        // 仅在已初始化时读取一次
+        if (::recordsBane.isInitialized) recordsBane
 
         // A fresh list per rebuild, so the new adapter never serves fragments created for the
         // previous channel set.
