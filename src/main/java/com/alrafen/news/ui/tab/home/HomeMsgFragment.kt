@@ -89,6 +89,8 @@ class HomeMsgFragment : BaseFragment<HomeViewMsgModel>() {
             }, {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) page--
             })
         }
     }
@@ -112,6 +114,11 @@ class HomeMsgFragment : BaseFragment<HomeViewMsgModel>() {
                 getNewsList(title)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // Nothing is requested once the last page has been received.
+                if (!hasMore) {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 // page advances before the request is made.
                 page++
                 getNewsList(title)
