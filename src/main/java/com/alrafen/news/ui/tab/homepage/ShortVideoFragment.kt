@@ -91,6 +91,8 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
     // 进度圈状态
     private var isProgressRunning = false
     private var isProgressComplete = false
+    // 当前进度循环编号，新循环启动后旧循环自动退出
+    private var progressLoopId = 0
 
     // 视频播放状态与观看计时（推荐视频页暂停/继续时更新）
     var isVideoPlaying = false
@@ -480,6 +482,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
             return
         }
         isProgressRunning = true
+        val loopId = ++progressLoopId
         if (!isSimpleMode) {
             launch {
                 mDataBinding!!.llVideoPackage.visibility = View.VISIBLE
@@ -504,7 +507,7 @@ class ShortVideoFragment : BaseLazyFragment<ShortVideoViewModel, FragmentShortVi
                     mDataBinding!!.circleProgress.invalidate()
                     currentValue = 0f
                 }
-                while (isProgressRunning) {
+                while (isProgressRunning && loopId == progressLoopId) {
                     // 每次增加0.6
                     currentValue += 0.6f
                     mDataBinding!!.circleProgress.setValue(currentValue)
