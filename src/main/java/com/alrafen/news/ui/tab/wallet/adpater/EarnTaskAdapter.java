@@ -27,9 +27,12 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, TaskCenterData.PointDailyTask item) {
         TextView textView = (TextView) holder.getView(R.id.tv_action);
-        // Rows are recycled, so the gold row, action text and reward text are restored first.
+        // Rows are recycled, so the gold row, action text, button background, button icon and
+        // reward text are restored first.
         // Branches override only some of them.
         holder.setVisible(R.id.ll_gold, true);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
         holder.setText(R.id.tv_action, "去完成");
         holder.setText(R.id.tv_reward_point, "+" + item.getPoint());
         holder.setText(R.id.tv_name, String.valueOf(item.getTitle()));
