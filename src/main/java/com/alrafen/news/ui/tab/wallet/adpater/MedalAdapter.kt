@@ -33,10 +33,12 @@ class MedalAdapter(list: MutableList<MedalBean>, val conditionType: Int, val fir
         bottomViews.forEach {
             ShakeAnimator.stopShake(it)
         }
+        bottomViews.clear()
     }
 
     override fun convert(holder: BaseViewHolder, item: MedalBean) {
         val tvReceive = holder.getView<TextView>(R.id.tv_receive)
+        ShakeAnimator.stopShake(holder.getView(R.id.fl_bottom))
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_reward_point, "+${item.rewardPoint.formatNumber(6)}金币")
         if (item.receiveStatus == 1) {
@@ -49,6 +51,7 @@ class MedalAdapter(list: MutableList<MedalBean>, val conditionType: Int, val fir
             holder.setEnabled(R.id.tv_receive, false)
             holder.setTextColorRes(R.id.tv_receive, R.color.white)
             holder.setText(R.id.tv_receive, "已领取")
+            tvReceive.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
             //未领取
             val position = holder.layoutPosition
@@ -88,7 +91,8 @@ class MedalAdapter(list: MutableList<MedalBean>, val conditionType: Int, val fir
                         1-> MmkvUtil.get(0, "bind_wx") == 1
                         else-> true
                     }) {
-                    bottomViews.add(holder.getView(R.id.fl_bottom))
+                    val bottomView = holder.getView<View>(R.id.fl_bottom)
+                    if (!bottomViews.contains(bottomView)) bottomViews.add(bottomView)
                     ShakeAnimator.start(holder.getView(R.id.fl_bottom))
                 }
             } else {
