@@ -55,6 +55,9 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         Intrinsics.checkNotNullParameter(item2, "item");
         // Set on every bind, whatever the type.
         holder.setVisible(R.id.ll_gold, true);
+        holder.getView(R.id.v_line).setVisibility(View.VISIBLE);
+        ((TextView) holder.getView(R.id.tv_action)).setAlpha(1f);
+        ((TextView) holder.getView(R.id.tv_name)).setAlpha(1f);
         TextView currentTv = (TextView) holder.getView(R.id.tv_action);
         // Default action label, set before the switch. Types that don't replace it, and unknown
         // types, keep it.
