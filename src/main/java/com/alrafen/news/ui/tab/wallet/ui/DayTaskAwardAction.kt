@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class DayTaskAwardAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         // The received flag on the item is not changed here.
         WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskAwardHandler(fragment))
