@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class DayTaskCompleteAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         // The item is passed on so the handler can change that instance directly.
         WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskReceivedHandler(fragment, item))
