@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class DayTaskGoldAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskGoldHandler(fragment))
     }
