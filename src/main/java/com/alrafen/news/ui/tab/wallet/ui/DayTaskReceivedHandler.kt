@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 internal class DayTaskReceivedHandler(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function1 {
+) : Function1<Any?, Unit> {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
         WalletFragment.showGetGoldDialog(fragment, data)
