@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class DayTaskVideoAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         // Unlike DayTaskCompleteAction, this does not set the item's received flag.
         WalletViewModel.completeDayTask(fragment.mViewModel, item, DayTaskVideoGoldHandler(fragment))
