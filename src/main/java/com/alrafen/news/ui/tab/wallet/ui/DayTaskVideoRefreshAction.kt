@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 internal class DayTaskVideoRefreshAction(
     private val fragment: WalletFragment,
     private val item: TaskCenterData.PointDailyTask
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         // No dialog is shown for this completion.
         WalletViewModel.completeVideoTask(fragment.mViewModel, item, NoOpGoldHandler)
