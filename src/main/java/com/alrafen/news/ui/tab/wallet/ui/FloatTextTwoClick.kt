@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class FloatTextTwoClick(
     private val fragment: WalletFragment
-) : Function1 {
+) : Function1<Any?, Unit> {
     override fun invoke(value: Any?): Unit {
         // The click argument is ignored, and the cast throws for any other binding type.
         val view = (fragment.mDataBinding as FragmentWalletBinding).tvTwo
