@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class GetGoldDialogHandler(
     private val fragment: WalletFragment
-) : Function1 {
+) : Function1<Any?, Unit> {
     override fun invoke(value: Any?): Unit {
         val data = value as ReceiveGoldData
         WalletFragment.showGetGoldDialog(fragment, data)
