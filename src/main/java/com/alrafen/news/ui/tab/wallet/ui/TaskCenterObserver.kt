@@ -32,7 +32,7 @@ import unnamed.WalletClickListener
  */
 internal class TaskCenterObserver(
     private val fragment: HotVideoEarnFragment
-) : Lambda<Any>(1), Function1 {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(it: Any?): Any {
         val data = it as TaskCenterData
         data.toString()
@@ -182,7 +182,7 @@ internal class TaskCenterObserver(
     }
 }
 
-internal class WalletTaskCenterObserver(private val fragment: WalletFragment) : Function1 {
+internal class WalletTaskCenterObserver(private val fragment: WalletFragment) : Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         val data = o as TaskCenterData
         PointHolder.continuityDays = data.continuityDays
