@@ -52,6 +52,8 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
 
     @JvmField var dialog : CustomDialog? = null
 
+    private var keifuDialog: Dialog? = null
+
     override fun initView() {
         ImmersionBar.with(this).titleBar(R.id.ll_top).statusBarDarkFont(true).init()
 
@@ -73,6 +75,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
             val dialogBase = activity as AdBaseActivity<*, *>
 
             val dialog = Dialog(dialogBase, R.style.NewADDialogStyle)
+            keifuDialog = dialog
             val view: View = LayoutInflater.from(dialogBase).inflate(R.layout.dialog_customer_qq_safe, null)
             view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(
                 DialogDismissListener2(3, dialog))
@@ -176,6 +179,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
+        keifuDialog?.dismiss()
     }
 
     override fun getLayoutId(): Int {
@@ -203,8 +207,8 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         )
         // 积分 余额
         getMViewModel().pointInfo.observe(this, LiveDataObserver(28, {
-            getMDataBinding().tvCurrentGoldMust.text = PointHolder.pointInfo.money.toString()
-            getMDataBinding().tvCurrentMoneyMust.text = PointHolder.pointInfo.point.toString()
+            getMDataBinding().tvCurrentGoldMust.text = PointHolder.pointInfo.point.toString()
+            getMDataBinding().tvCurrentMoneyMust.text = PointHolder.pointInfo.money.toString()
         }))
     }
 
