@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1
 import unnamed.PointHolder
 import unnamed.StringFormatter
 
-internal class WelfareListObserver(private val fragment: WalletFragment) : Function1 {
+internal class WelfareListObserver(private val fragment: WalletFragment) : Function1<Any, Any> {
     /**
      * Renders the new-user welfare packages; receiveStatus 0 means not yet received, 1 means
      * received.
@@ -30,7 +30,7 @@ internal class WelfareListObserver(private val fragment: WalletFragment) : Funct
                 unReceive++
             }
         }
-        (fragment.mDataBinding as FragmentWalletBinding).constraintLeft.visibility = View.GONE
+        (fragment.mDataBinding as FragmentWalletBinding).constraintLeft.visibility = View.VISIBLE
         // No unreceived package is left; the flag key includes DebugLog.tag, so each tag keeps its
         // own value.
         if (unReceive <= 0) {
