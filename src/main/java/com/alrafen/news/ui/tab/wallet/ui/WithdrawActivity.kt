@@ -426,7 +426,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         refreshPointInfo()
         // 更新底部按钮状态
-        viewModel.withdrawItems.value?.let {
+        viewModel.withdrawItems.value?.takeIf { it.isNotEmpty() }?.let {
             updateWithdrawButton(it[selectedIndex])
             // The notice dialog only opens when both points and usage time suffice.
             if (PointHolder.pointInfo.point >= it[selectedIndex].point) {
@@ -539,8 +539,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             binding.tvWithdraw.text = finalText
         } else {
             // 更新按钮状态
-            val items = viewModel.withdrawItems.value!!
-            updateWithdrawButton(items[selectedIndex])
+            val items = viewModel.withdrawItems.value ?: return
+            updateWithdrawButton(items.getOrNull(selectedIndex) ?: WithdrawItem(3_000_000, 0, "", ""))
         }
     }
 
