@@ -37,6 +37,20 @@ class WalletViewModel : BaseViewModel<BaseRepository>() {
                 execute { api.v4ReceiveDailyTaskPoint(par) }
 
             }, {
+                if (it is Result.Success) {
+                    dayTask.received = true
+                    PointHolder.pointInfo.money = it.data.money
+                    PointHolder.pointInfo.point = it.data.point
+                    onSuccess.invoke(it.data)
+                    EventBusProvider.getDefault().post(UpdateGoldEvent())
+                    model.taskCenterData.value?.let { value ->
+                        val data = it.data as ReceiveGoldData
+                        value.point = data.point
+                        value.money = data.money.toString()
+                        model.taskCenterData.value = value
+                    }
+                    model.getEarnPointInfoV2()
+                }
             }, {
                 onError.invoke()
             })
