@@ -37,6 +37,8 @@ import com.alrafen.news.weight.CustomDialog
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -218,7 +220,7 @@ object DialogHelper {
         //判断提现逻辑
         val leftGold = GoldConfig.getGoldBalance() - goldEntiy.point
 
-        val decimalFormat = DecimalFormat("#.##")
+        val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
         decimalFormat.roundingMode = RoundingMode.HALF_UP
         // A zero or negative gap becomes "0", so it takes the "can withdraw" branch below, the
         // same as a gap that rounds away at two decimals.
@@ -809,7 +811,7 @@ object DialogHelper {
             "#FFED54"
         }
         tvSignDes.text = "已签到"+ dayGold+"天，获得"+totalGold+"金币"
-        Html.fromHtml(
+        tvSignDes.text = Html.fromHtml(
             "已签到<font color='" + color + "'>" + dayGold + "</font>天，获得<font color='"
                     + color + "'>" + totalGold + "</font>金币"
         )
