@@ -73,6 +73,7 @@ public final class DrawableImageSaver {
                     ToastUtils3.showToast("图片已保存");
                 } catch (IOException e3) {
                     e3.printStackTrace();
+                    contentResolver.delete(insert, null, null);
                     ToastUtils3.showToast("图片保存失败");
                 }
             }
@@ -83,10 +84,9 @@ public final class DrawableImageSaver {
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    // The authority must match a FileProvider declared as
-                    // "<package>.fileprovider". getUriForFile throws IllegalArgumentException if
-                    // the file lies outside its configured paths.
-                    intent.setData(FileProvider.getUriForFile(context2, context2.getPackageName() + ".fileprovider", file));
+                    // The media scanner only indexes file URIs, so the file path is passed
+                    // directly.
+                    intent.setData(Uri.fromFile(file));
                     context2.sendBroadcast(intent);
                     ToastUtils3.showToast("图片已保存");
                 } catch (Throwable th4) {
