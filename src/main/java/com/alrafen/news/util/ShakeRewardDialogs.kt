@@ -189,14 +189,16 @@ object ShakeRewardDialogs {
             flAdContent.visibility = View.VISIBLE
             AdManager.showNativeAd(activity, flAdContent)
         }
-        // This fires 3 s after creation whatever the user did, calling onClose and cancelling the
-        // dialog. It is not removed on dismiss.
-        view.postDelayed({
+        // This fires 3 s after creation unless the button is tapped or the dialog is dismissed
+        // first, calling onClose and cancelling the dialog.
+        val autoClose = Runnable {
             ivClose.visibility = View.GONE
             onClose()
             progressDialog.cancel()
-        }, 3000)
+        }
+        view.postDelayed(autoClose, 3000)
         fl.setOnClickListener {
+            view.removeCallbacks(autoClose)
             showDoubleRewardAd(activity, onReward, progressDialog)
         }
         val tvTips = view.findViewById<TextView?>(R.id.tv_tips)
@@ -230,6 +232,7 @@ object ShakeRewardDialogs {
         progressDialog.setOnDismissListener {
             // This stops the button animation started above when the dialog goes away.
             fl.clearAnimation()
+            view.removeCallbacks(autoClose)
         }
         progressDialog.setCanceledOnTouchOutside(false)
         progressDialog.setCancelable(false)
