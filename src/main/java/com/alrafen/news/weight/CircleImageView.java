@@ -49,10 +49,12 @@ public class CircleImageView extends AppCompatImageView {
             // Scale the bitmap so it covers the whole view (center-crop style)
             float max = Math.max(this.width / bitmap.getWidth(), this.height / bitmap.getHeight());
             // The larger ratio makes the bitmap cover both axes: a 200x100 view with a 100x100
-            // bitmap gives max(2, 1) = 2, so 200x200. The matrix only scales, so the image is
-            // anchored top-left.
+            // bitmap gives max(2, 1) = 2, so 200x200. The matrix scales, then centres the
+            // scaled image in the view.
             Matrix matrix = this.matrix;
             matrix.setScale(max, max);
+            matrix.postTranslate((this.width - bitmap.getWidth() * max) / 2.0f,
+                    (this.height - bitmap.getHeight() * max) / 2.0f);
             bitmapShader.setLocalMatrix(matrix);
             paint.setShader(bitmapShader);
             canvas.drawCircle(this.width / 2.0f, this.height / 2.0f, this.radius, paint);
