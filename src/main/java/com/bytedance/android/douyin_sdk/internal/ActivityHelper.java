@@ -29,8 +29,10 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityStopped(Activity p0) {
-        // Cleared on every stop without checking which activity stopped.
-        currentActivity = null;
+        // Cleared only when the stopped activity is the one currently held.
+        if (currentActivity != null && currentActivity.get() == p0) {
+            currentActivity = null;
+        }
     }
 
     public final void setCurrentActivity(WeakReference<Activity> currentActivity) {
