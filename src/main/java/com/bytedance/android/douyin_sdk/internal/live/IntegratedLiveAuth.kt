@@ -16,6 +16,8 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
 
     var TOKEN_NAME = "TOKEN_NAME_INNER_IMPL"
 
+    private var tokenNameSuffix = ""
+
     private lateinit var context: Application
 
     private var token: Token? = null
@@ -57,7 +59,8 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
                         // extInfo is appended after a literal "$", so "TOKEN_NAME_INNER_IMPL" with
                         // "abc" becomes "TOKEN_NAME_INNER_IMPL$abc". Later getTokenInfo calls
                         // return this name too.
-                        TOKEN_NAME = "$TOKEN_NAME$$it"
+                        TOKEN_NAME = TOKEN_NAME.removeSuffix(tokenNameSuffix) + "\$" + it
+                        tokenNameSuffix = "\$" + it
                     }
                 }
 
@@ -78,11 +81,11 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
                 revokeToken(null)
                 // The same callback object restarts full authorization, so a later onAuth still
                 // completes the original TokenRefreshCallback. With no activity available, the
-                // request is skipped.
+                // request is skipped and the callback fails.
                 val targetActivity: Activity? = activity ?: ActivityHelper.INSTANCE.getCurrentActivity()?.get()
                 targetActivity?.also {
                     DouyinAuthManager.requestAuth(it, this, convertExtParamToScope(param))
-                }
+                } ?: callback.onFailed(IllegalStateException("no activity available for auth"))
             }
 
         }
@@ -94,7 +97,7 @@ object IntegratedLiveAuth : IHostTokenInjectionAuth, IHostTokenRevokeHandler {
             val targetActivity: Activity? = activity ?: ActivityHelper.INSTANCE.getCurrentActivity()?.get()
             targetActivity?.also {
                 DouyinAuthManager.requestAuth(it, authCallback, convertExtParamToScope(param))
-            }
+            } ?: callback.onFailed(IllegalStateException("no activity available for auth"))
 
         } else {
             DouyinAuthManager.refreshToken(token?.refreshToken!!, authCallback)
