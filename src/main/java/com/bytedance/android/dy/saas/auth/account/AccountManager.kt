@@ -59,7 +59,7 @@ object AccountManager {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
-                        response.body?.let {
+                        response.body?.use {
                             val accessTokenResponse =
                                 gson.fromJson(it.charStream(), AuthAccessTokenResponse::class.java)
                             accessTokenResponse.data?.let {
@@ -87,9 +87,12 @@ object AccountManager {
                                         }
                                     }
                                 }
+                            } ?: callBackAndSetNull {
+                                currentAuthCallback?.onCancel("getAccessToken data is null")
                             }
                         }
                     } else {
+                        response.body?.close()
                         callBackAndSetNull {
                             currentAuthCallback?.onCancel("getAccessToken response is fail")
                         }
@@ -133,7 +136,7 @@ object AccountManager {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
-                        response.body?.let {
+                        response.body?.use {
                             val refreshResponse =
                                 gson.fromJson(it.charStream(), RefreshTokenResponse::class.java)
                             refreshResponse.data?.let {
@@ -167,9 +170,12 @@ object AccountManager {
                                         }
                                     }
                                 }
+                            } ?: callBackAndSetNull {
+                                currentAuthCallback?.onCancel("refreshAccessToken data is null")
                             }
                         }
                     } else {
+                        response.body?.close()
                         callBackAndSetNull {
                             currentAuthCallback?.onCancel("refreshAccessToken response is fail")
                         }
@@ -214,12 +220,17 @@ object AccountManager {
 
         val dyHelper = authContext.douyinHelper
         if (dyHelper.isAppSupportAuthorization()) {
-            authContext.authImpl.authorizeByApp(
+            if (!authContext.authImpl.authorizeByApp(
                 authContext.activityRef.get(),
                 request,
                 "com.ss.android.ugc.aweme",
                 dyHelper.remoteAuthEntryActivity
             )
+            ) {
+                callBackAndSetNull {
+                    currentAuthCallback?.onCancel("authorizeByApp fail")
+                }
+            }
         } else {
             val ttHelper = authContext.liteHelper
             if (!ttHelper.isAppSupportAuthorization() || !authContext.authImpl.authorizeByApp(
@@ -233,8 +244,14 @@ object AccountManager {
                 val activity = authContext.activityRef.get()
                 if (activity == null) {
                     Log.e("AuthImpl", "authorizeWeb: activity is null")
+                    callBackAndSetNull {
+                        currentAuthCallback?.onCancel("authorizeWeb: activity is null")
+                    }
                 } else if (!request.checkArgs()) {
                     Log.e("AuthImpl", "authorizeWeb: checkArgs fail")
+                    callBackAndSetNull {
+                        currentAuthCallback?.onCancel("authorizeWeb: checkArgs fail")
+                    }
                 } else {
                     val bundle = Bundle()
                     request.toBundle(bundle)
@@ -259,6 +276,9 @@ object AccountManager {
                             "authorizeWeb: fail to startActivity",
                             e
                         )
+                        callBackAndSetNull {
+                            currentAuthCallback?.onCancel("authorizeWeb: fail to startActivity")
+                        }
                     }
                 }
             }
