@@ -10,6 +10,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -64,11 +65,16 @@ public class Blur extends BitmapTransformation {
         blurInstrinsic.forEach(outAlloc);
         //Copy the blurred output Allocation into the result bitmap
         outAlloc.copyTo(result);
+        toTransformAlloc.destroy();
+        outAlloc.destroy();
+        blurInstrinsic.destroy();
+        rs.destroy();
         return result;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(mRadius).array());
     }
 }
