@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bytedance.android.dy.saas.imageservice.ImageOptions;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +27,8 @@ public final class CenterCropTransform extends BitmapTransformation {
     }
 
     /**
-     * ID is per instance but always the same text, so every instance hashes alike and writes the
-     * same cache key bytes.
+     * ID is per instance but always the same text; the target size from options is combined with it
+     * for hashing and the cache key.
      */
     private String ID = "com.bytedance.awemeopen.infra.plugs.glide.transform.centerCrop";
     private byte[] ID_BYTES;
@@ -38,14 +39,19 @@ public final class CenterCropTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances are equal whatever their options, in line with the shared hash and
+        // Two instances are equal when their target sizes match, in line with the hash and
         // cache key.
-        return o instanceof CenterCropTransform;
+        if (!(o instanceof CenterCropTransform)) {
+            return false;
+        }
+        CenterCropTransform other = (CenterCropTransform) o;
+        return options.getTargetWidth() == other.options.getTargetWidth()
+                && options.getTargetHeight() == other.options.getTargetHeight();
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return 31 * (31 * ID.hashCode() + options.getTargetWidth()) + options.getTargetHeight();
     }
 
     @Override
@@ -67,5 +73,6 @@ public final class CenterCropTransform extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(options.getTargetWidth()).putInt(options.getTargetHeight()).array());
     }
 }
