@@ -26,8 +26,8 @@ public final class FitCenterTransform extends BitmapTransformation {
     }
 
     /**
-     * ID is per instance but always the same text, so all instances share one hash and one cache
-     * key.
+     * ID is per instance but always the same text; the hash and cache key also include the target
+     * size from the options.
      */
     private String ID = "com.bytedance.awemeopen.infra.plugs.glide.transform.FitCenter";
     private byte[] ID_BYTES;
@@ -38,14 +38,19 @@ public final class FitCenterTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances are equal whatever their options, in line with the shared hash and
+        // Two instances are equal when their target sizes match, in line with the hash and
         // cache key.
-        return o instanceof FitCenterTransform;
+        if (!(o instanceof FitCenterTransform)) {
+            return false;
+        }
+        ImageOptions other = ((FitCenterTransform) o).options;
+        return options.getTargetWidth() == other.getTargetWidth()
+                && options.getTargetHeight() == other.getTargetHeight();
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return (ID.hashCode() * 31 + options.getTargetWidth()) * 31 + options.getTargetHeight();
     }
 
     @Override
@@ -67,5 +72,6 @@ public final class FitCenterTransform extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(ID_BYTES);
+        messageDigest.update((options.getTargetWidth() + "x" + options.getTargetHeight()).getBytes(Key.CHARSET));
     }
 }
