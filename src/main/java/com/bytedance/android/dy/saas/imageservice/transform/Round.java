@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -40,18 +41,23 @@ public final class Round extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(borderWidth).putInt(borderColor).array());
     }
 
     @Override
     public boolean equals(Object o) {
-        // All instances compare equal and share one hash and cache key, whatever their border
-        // width or color.
-        return o instanceof Round;
+        // Instances compare equal, and share one hash and cache key, only when their border
+        // width and color match.
+        if (!(o instanceof Round)) {
+            return false;
+        }
+        Round other = (Round) o;
+        return borderWidth == other.borderWidth && borderColor == other.borderColor;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return 31 * (31 * ID.hashCode() + borderWidth) + borderColor;
     }
 
     @Override
