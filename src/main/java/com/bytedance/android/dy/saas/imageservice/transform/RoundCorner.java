@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -43,6 +44,7 @@ public final class RoundCorner extends BitmapTransformation {
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
     messageDigest.update(ID_BYTES);
+    messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
   }
 
   @Override
