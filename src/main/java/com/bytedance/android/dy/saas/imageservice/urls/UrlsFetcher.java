@@ -91,6 +91,7 @@ public final class UrlsFetcher implements DataFetcher<InputStream> {
 
         public void onLoadFailed(Exception exception) {
           Intrinsics.checkNotNullParameter(exception, "e");
+          fetcher.cleanup();
           // Recurses to try the next remaining url.
           UrlsFetcher.this.loadData(priority, callback);
         }
