@@ -22,8 +22,8 @@ public final class AccessTokenResult {
         Intrinsics.checkNotNullParameter(openId, "openId");
         this.accessToken = accessToken;
         this.openId = openId;
-        this.secUid = null;
-        this.nickName = null;
+        this.secUid = secUid;
+        this.nickName = nickName;
         this.loginChannel = loginChannel;
     }
 
