@@ -19,8 +19,8 @@ public final class AdCardProvider implements FeedComponentFactory {
     @Override
     public boolean isSupportedAweme(@NotNull Aweme aweme) {
         Intrinsics.checkNotNullParameter(aweme, "aweme");
-        // Every third request gets an ad
-        return ++adPolicy.clickCount % 3 == 0;
+        // Only items that carry ad data get an ad card
+        return aweme.getRawAdData() != null;
     }
 
     /**
