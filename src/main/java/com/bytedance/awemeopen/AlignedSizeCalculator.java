@@ -49,7 +49,7 @@ public final class AlignedSizeCalculator implements SpecFactory {
                 } else if (srcWidth > imageW && srcHeight > imageH) { //原图宽高都比较大，缩小原图并对齐
                     float scale = Math.min(srcWidth * 1.0f / imageW, srcHeight * 1.0f / imageH);
                     outputSize = new Size((int) (((float) ((int) ((float) srcWidth / scale))) / 4) * 4, (int) (((float) ((int) ((float) srcHeight / scale))) / 4) * 4);
-                } else if (srcWidth < imageW) { //原图宽度较小，按宽度缩放并对齐
+                } else if (srcWidth <= imageW) { //原图宽度较小，按宽度缩放并对齐
                     float scale = srcWidth * 1.0f / imageW;
                     outputSize = new Size((int) (((float) ((int) ((float) srcWidth / scale))) / 4) * 4, (int) (((float) ((int) ((float) srcHeight / scale))) / 4) * 4);
                 } else { //原图高度较小，按高度缩放并对齐
