@@ -164,7 +164,7 @@ public class AoEvent {
 
         public AoEvent build(ParamsProvider provider1, ParamsProvider provider2, ParamsProvider provider3) {
             return new AoEvent(
-                    this.timestamp, this.name, null, params, null, provider, provider1, null, provider3);
+                    this.timestamp, this.name, null, params, null, provider, provider1, provider2, provider3);
         }
 
         public AoEvent build(ParamsProvider provider1, ParamsProvider provider2) {
