@@ -113,24 +113,18 @@ object AosController : IAosController {
                                     // the deepest fragment gets the back handler first, then its parent
                                     if (FragmentBackHandler.checker.handleBackPress(leafFragment)) {
                                         return true
-                                    } else {
-                                        if (childChildFragment is AosBaseFragment<*> &&
-                                            childChildFragment.onBackPressed()
-                                        ) {
-                                            return true
-                                        }
                                     }
                                 }
                             }
-                            if (childFragment is AosBaseFragment<*> &&
-                                childFragment.onBackPressed()
+                            if (childChildFragment is AosBaseFragment<*> &&
+                                childChildFragment.onBackPressed()
                             ) {
                                 return true
                             }
                         }
                     }
-                    if (fragment is AosBaseFragment<*> &&
-                        fragment.onBackPressed()
+                    if (childFragment is AosBaseFragment<*> &&
+                        childFragment.onBackPressed()
                     ) {
                         return true
                     }

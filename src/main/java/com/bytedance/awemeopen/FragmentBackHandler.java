@@ -29,22 +29,12 @@ public final class FragmentBackHandler {
                   if (FragmentBackHandler.checker.handleBackPress(child)) {
                      return true;
                   }
-
-                  AosBaseFragment baseFragment;
-                  if (fragment instanceof AosBaseFragment) {
-                     baseFragment = (AosBaseFragment)fragment;
-                  } else {
-                     baseFragment = null;
-                  }
-
-                  if (baseFragment != null && baseFragment.onBackPressed()) {
-                     return true;
-                  }
                }
             }
          }
 
-         return false;
+         // The fragment's own handler runs once, after all its children, also when it has none.
+         return fragment instanceof AosBaseFragment && ((AosBaseFragment)fragment).onBackPressed();
       }
    }
 }
