@@ -50,8 +50,8 @@ public class BdpResponseBody extends InputStream {
             return bytesTemp;
         }
 
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len = 0;
             // Loops until read returns -1. Each byte goes through read(), so readLength and
@@ -61,9 +61,10 @@ public class BdpResponseBody extends InputStream {
             }
             bytes = byteArrayOutputStream.toByteArray();
         } catch (Throwable e) {
-            // A read failure is swallowed. Partial data is dropped and the caller gets an empty
-            // array.
+            // A read failure keeps the data read so far. isFinished() stays false, which shows the
+            // body is incomplete.
             e.getMessage();
+            bytes = byteArrayOutputStream.toByteArray();
         } finally {
             // The stream is always closed here, so later calls rely on the cached bytes.
             closeQuietly();
