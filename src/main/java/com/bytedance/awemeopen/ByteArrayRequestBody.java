@@ -47,7 +47,7 @@ public class ByteArrayRequestBody extends UploadBody {
         super();
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
-        this.fileName = null;
+        this.fileName = fileName;
         // A null content type falls back to application/unknown, so getContentType never returns
         // null.
         this.realContentType = contentType != null ? contentType : "application/unknown";
