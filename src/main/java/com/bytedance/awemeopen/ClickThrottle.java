@@ -9,7 +9,7 @@ public final class ClickThrottle {
         long now = System.currentTimeMillis();
         // The -1 start puts the first check far outside the 1000 ms window.
         boolean throttled = now - lastClickTime < 1000;
-        if (throttled) {
+        if (!throttled) {
             lastClickTime = now;
         }
         return throttled;
