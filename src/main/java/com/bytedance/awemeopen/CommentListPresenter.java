@@ -99,8 +99,8 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
                 public void onFail(Exception exc) {
                     ListViewContract listViewContract2 = (ListViewContract) CommentListPresenter.this.view;
                     if (listViewContract2 != null) {
-                        // Failure is shown as a load-more error, and exc is discarded.
-                        listViewContract2.showLoadMoreError(new RuntimeException());
+                        // Failure is shown as a load-more error, carrying exc as the cause.
+                        listViewContract2.showLoadMoreError(exc);
                     }
                 }
             };

@@ -17,8 +17,8 @@ public final class LoadFeedCallback implements LoadCallback6 {
    public void onFail(Exception e) {
       ListViewContract listView = (ListViewContract)this.presenter.view;
       if (listView != null) {
-         // The view receives a new exception, not the original cause.
-         listView.showLoadError(new RuntimeException());
+         // The view receives the original exception as the cause.
+         listView.showLoadError(e);
       }
 
    }
