@@ -118,7 +118,8 @@ public final class DescElement extends BaseElement {
         if (((Dismissible) getConfig()).canDismiss()) {
             description = ViewUtils2.buildDescription(aweme);
         } else {
-            description = aweme.getDesc();
+            String rawDesc = aweme.getDesc();
+            description = rawDesc != null ? rawDesc : "";
         }
         DescViewModel m = (DescViewModel) this.getModel();
         CharSequence desc = this.description;
