@@ -42,6 +42,7 @@ public final class DouyinAppLauncher {
 
             if (awemeInstalled) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(schema));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 try {
