@@ -179,7 +179,7 @@ public final class EventReportImpl implements IEventReportService {
         EventReporter eventReporter = this.eventReporter;
         // switch_type is sent as the text "on" or "off", while is_first is the integer 1 or 0.
         // enter_from is the current scene, or "" before any scene was stored.
-        AoEvent.newBuilder("auto_play_switch").putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("switch_position", switchPosition).putParam("switch_type", switchOn ? "on" : "off").putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("enter_from", enterFrom).build((ParamsProvider) null, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("auto_play_switch").putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("switch_position", switchPosition).putParam("switch_type", switchOn ? "on" : "off").putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).putParam("enter_from", enterFrom).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -513,7 +513,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(followType, "followType");
         boolean isFirst = this.currentFirstVideo;
         EventReporter eventReporter = this.eventReporter;
-        AoEvent.newBuilder("follow_cancel").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
+        AoEvent.newBuilder("follow_cancel").putParam("enter_from", enterFrom).putParam("author_id", authorId).putParam("group_id", groupId).putParam("impr_id", imprId).putParam("log_pd", logPb).putParam("is_following", Integer.valueOf(isFollowing ? 1 : 0)).putParam("follow_type", followType).putParam("is_first", Integer.valueOf(isFirst ? 1 : 0)).build(provider, (ParamsProvider) null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -750,7 +750,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(ecomGroupType, "ecomGroupType");
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
-        this.eventReporter.reportProductClickEvent("product_entrance_click", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, null, this.currentFirstVideo, null);
+        this.eventReporter.reportProductClickEvent("product_entrance_click", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, enterFrom, ecomEntranceForm, null, null, null, null, this.currentFirstVideo, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -822,7 +822,7 @@ public final class EventReportImpl implements IEventReportService {
         Intrinsics.checkNotNullParameter(ecomEntranceForm, "ecomEntranceForm");
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(newSourceType, "newSourceType");
-        this.eventReporter.reportProductShowEvent("show_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, pageName, newSourceType, sourcePage, this.currentFirstVideo, null);
+        this.eventReporter.reportProductShowEvent("show_product", eventOriginFeature, requestId, authorId, groupId, productType, productId, logExtra, cid, commodityId, commodityType, ecomGroupType, null, ecomEntranceForm, pageName, newSourceType, sourcePage, this.currentFirstVideo, provider);
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
