@@ -31,7 +31,7 @@ object FeedAutoScrollHelper {
             }
             // Example: realHeight 2400, item top at 1600, height 1000 gives 800/1000 = 0.8 > 0.4,
             // so no scroll. The height check avoids dividing by zero.
-            if (it.height > 0 && (realHeight - location[1]) * 1f / it.height > 0.4f) {
+            if (it.height > 0 && (minOf(realHeight, location[1] + it.height) - maxOf(0, location[1])) * 1f / it.height > 0.4f) {
                 return
             }
         }
