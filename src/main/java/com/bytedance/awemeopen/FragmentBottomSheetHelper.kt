@@ -25,6 +25,7 @@ class FragmentBottomSheetHelper {
     @JvmField var callback: ActionCallback2? = null
     @JvmField var removeOnHide = true
     @JvmField var showState = -1
+    private var sheetStateCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     /**
      * Returning true keeps touches on the sheet from falling through to views behind it, such as
@@ -74,7 +75,8 @@ class FragmentBottomSheetHelper {
                 }
 
             }
-            removeBottomSheetCallback(stateCallback)
+            sheetStateCallback?.let { removeBottomSheetCallback(it) }
+            sheetStateCallback = stateCallback
             addBottomSheetCallback(stateCallback)
         }
 
