@@ -107,7 +107,7 @@ public final class FullScreenSizer implements SpecFactory {
                         outputWidth = imageH;
                     } else {
                         double heightScale = viewH / srcH;
-                        if (rightPadding != null && topPadding != null && bottomPadding != null) {
+                        if (leftPadding != null && rightPadding != null && topPadding != null && bottomPadding != null) {
                             if (!isEqual(leftPadding, 0.0) && !isEqual(rightPadding, 1.0)) {
                                 if (leftPadding > 0.0 && rightPadding < 1.0) {
                                     // The margin is symmetric: the smaller of left and 1 - right
