@@ -359,7 +359,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
         if (!url.startsWith("https://open.douyin.com/aweme")) return
         val deviceHeaders = mutableMapOf<String, String>()
         val mContext = AoContext.getApplication()
-        deviceHeaders["ao-app-id"] = AoEnv.appName
+        deviceHeaders["ao-app-id"] = AoEnv.appId
         deviceHeaders["ao-device-id"] = AoEnv.deviceId
         deviceHeaders["ao-bd-device-id"] = AoEnv.aoHostService.getBdDeviceId()
         // Wifi maps to WIFI, and cellular maps by radio type to 2G through 5G. Other connected
@@ -407,7 +407,7 @@ class HostNetCall(mContext: Context, mBdpRequest: AoNetRequest) : IAoNetCall {
         deviceHeaders["ao-sdk-version-code"] = (1000943L / 100).toString()
         deviceHeaders["ao-sdk-version"] = AoEnv.getSdkVersionName3Digit()
         deviceHeaders["ao-device-type"] = Build.MODEL
-        deviceHeaders["ao-app-name"] = AoEnv.appId
+        deviceHeaders["ao-app-name"] = AoEnv.appName
         deviceHeaders["ao-channel"] = AoEnv.channel
         deviceHeaders["ao-os-version"] = Build.VERSION.RELEASE
         deviceHeaders["ao-device-platform"] = "android"
