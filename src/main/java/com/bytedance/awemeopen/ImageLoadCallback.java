@@ -19,10 +19,15 @@ public final class ImageLoadCallback implements LoadCallback5 {
     }
 
     /**
-     * A failure shows the fail view with no bound or tag check.
+     * A failure shows the fail view only if the holder is still bound to the expected photo.
      */
     @Override
     public void onFail(Exception e) {
+        PhotoViewHolder holder = this.viewHolder;
+        if (!holder.bound
+            || !Intrinsics.areEqual(holder.imageView.getTag(R.id.slides_photo_preview_id), this.expectedPhoto)) {
+            return;
+        }
         ImageView failView = this.viewHolder.failView;
         ViewHelper.holder.instance.show(failView);
         this.viewHolder.hideLottieView(this.viewHolder.loadingView);
