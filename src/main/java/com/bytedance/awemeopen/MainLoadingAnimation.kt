@@ -49,7 +49,7 @@ internal class MainLoadingAnimation(
                 // fadeView reaches alpha 0 halfway: v = 1 gives 1, v = 0.5 gives 0.
                 fadeView?.alpha = 2 * v - 1
             }
-            duration = (0f * 2).toLong()
+            duration = (startTranslation * 2).toLong()
             addListener(object: AnimatorListenerAdapter() {
                 // Cancel and end leave the same final state, so an interrupted hide still ends
                 // hidden.
