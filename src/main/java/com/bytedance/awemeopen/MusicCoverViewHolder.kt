@@ -63,24 +63,27 @@ class MusicCoverViewHolder(context: Context, event: PlaceholderHolder, model: Ac
 
             }
 
+            val startRotation = Runnable {
+                rotationAnimator = ValueAnimator.ofFloat(
+                    musicCoverContainer.rotation,
+                    360f + musicCoverContainer.rotation
+                )
+                rotationAnimator?.run {
+                    duration = 3000
+                    interpolator = LinearInterpolator()
+                    repeatMode = ValueAnimator.RESTART
+                    repeatCount = ValueAnimator.INFINITE
+                    addUpdateListener(rotationUpdateListener)
+                    start()
+                }
+            }
+
             isRefreshing.observe { value ->
                 if (value) {
                     // 从当前角度开始无限旋转封面
-                    musicCoverContainer.post {
-                        rotationAnimator = ValueAnimator.ofFloat(
-                            musicCoverContainer.rotation,
-                            360f + musicCoverContainer.rotation
-                        )
-                        rotationAnimator?.run {
-                            duration = 3000
-                            interpolator = LinearInterpolator()
-                            repeatMode = ValueAnimator.RESTART
-                            repeatCount = ValueAnimator.INFINITE
-                            addUpdateListener(rotationUpdateListener)
-                            start()
-                        }
-                    }
+                    musicCoverContainer.post(startRotation)
                 } else {
+                    musicCoverContainer.removeCallbacks(startRotation)
                     // end() jumps to start + 360, which is visually the start angle. Listeners are
                     // then removed so this animator no longer writes rotation.
                     rotationAnimator?.run {
