@@ -110,4 +110,9 @@ public final class MusicInfo {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return this.idStr == null ? 0 : this.idStr.hashCode();
+    }
 }
