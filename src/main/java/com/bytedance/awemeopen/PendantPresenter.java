@@ -46,8 +46,8 @@ public final class PendantPresenter implements PlayStatusListener {
             @Override
             public void add(LoginInfoContext operation) {
                 Intrinsics.checkNotNullParameter(operation, "loginInfoContext");
-                // The saved position is reset only when the same user logs in again.
-                if (operation.isSameUserWithLastLogin) {
+                // The saved position is reset only when a different user logs in.
+                if (!operation.isSameUserWithLastLogin) {
                     this.resetPosition();
                 }
             }
