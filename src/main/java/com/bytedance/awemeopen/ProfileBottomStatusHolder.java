@@ -54,6 +54,10 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
   @Override
   public void onUnBind() {
     this.pgParameters.viewModel.userLiveData.removeObserver(this.userInfoObserver);
+    if (globalLayoutListener != null) {
+      this.statusView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+      globalLayoutListener = null;
+    }
   }
 
   public final Observer<User> userInfoObserver = new Observer() {
@@ -106,7 +110,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
 
         v.setVisibility(0);
         v.addView(infoView, layoutParams);
-        // The layout listener is added only once and kept afterwards. Every later layout pass
+        // The layout listener is added once per bind and removed in onUnBind. Every later layout pass
         // posts another height adjustment.
         if (globalLayoutListener == null) {
             globalLayoutListener =
