@@ -14,7 +14,7 @@ public final class ReportWebViewWrapper implements IPageContainer {
 
   @Override
   public void release() {
-    this.webView.reload();
+    this.webView.destroy();
   }
 
   @Override
