@@ -57,7 +57,7 @@ public class ServiceManager {
                 }
 
                 // Double-checked creation of the shared instance.
-                synchronized (classInfo) {
+                synchronized (this.instances) {
                     Object cached = this.instances.get(clazzName);
                     if (cached != null) {
                         return (T) cached;
