@@ -75,6 +75,8 @@ public final class StickerInfo {
 
     @Override
     public int hashCode() {
-        return String.valueOf(this.id).hashCode();
+        // equal stickers may share only an id or only an animated image uri,
+        // so no single field can feed the hash
+        return 0;
     }
 }
