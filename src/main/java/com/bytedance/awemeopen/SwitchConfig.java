@@ -31,6 +31,7 @@ public final class SwitchConfig {
             Function0 userPreferences,
             Boolean requiresConfirmation,
             int defaultMask) {
-        this(null, null, null, null, null, null, null);
+        this((defaultMask & 1) != 0 ? null : enabled, (defaultMask & 2) != 0 ? null : label,
+                dialogMessage, promptEnabled, isVisible, userPreferences, requiresConfirmation);
     }
 }
