@@ -140,8 +140,8 @@ class TTVideoEnginePlayer implements VideoPlayer {
                 if (request == null || (playerId = request.key) == null) {
                     playerId = "";
                 }
-                // The first value is duration times percent, e.g. 10000 and 40 give 400000.
-                sink.onBufferedPercent(playerId, engine.getDuration() * percent, percent);
+                // The first value is duration times percent over 100, e.g. 10000 and 40 give 4000.
+                sink.onBufferedPercent(playerId, engine.getDuration() * percent / 100, percent);
             }
         }
     };
