@@ -53,7 +53,7 @@ class User : Cloneable {
     private var verificationType: Int = 0
 
 
-    @SerializedName("is_verified'")
+    @SerializedName(value = "is_verified", alternate = ["is_verified'"])
     private var isVerified: Boolean = false
 
     fun isSecret(): Boolean {
