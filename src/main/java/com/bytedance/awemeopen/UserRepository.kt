@@ -56,6 +56,8 @@ object UserRepository {
                 val response = call.stringBody()
                 result = GsonHolder.getGson2().fromJson(response, UserInfoResponse::class.java)
 
+            } else {
+                exception = RuntimeException("resp not successful,code not in 200..299")
             }
         } catch (e: Exception) {
             // This catches URI building, body reading and JSON parsing failures alike, leaving
