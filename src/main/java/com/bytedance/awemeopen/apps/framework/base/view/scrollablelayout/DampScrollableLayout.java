@@ -41,6 +41,7 @@ public class DampScrollableLayout extends LinearLayout {
     private float lastY;
     private float downY;
     private boolean dragging;
+    private ValueAnimator springAnimator;
 
     public DampScrollableLayout(Context context) {
         this(context, null);
@@ -118,7 +119,11 @@ public class DampScrollableLayout extends LinearLayout {
     }
 
     public void smoothScroll(int fromY, int toY) {
+        if (springAnimator != null) {
+            springAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(fromY, toY);
+        springAnimator = animator;
         animator.setDuration(250);
         animator.addUpdateListener(animation -> scrollTo(0, (Integer) animation.getAnimatedValue()));
         animator.start();
@@ -184,6 +189,11 @@ public class DampScrollableLayout extends LinearLayout {
                 downY = lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // The user's drag takes over from a spring-back still running; a tap on a child
+                // leaves the spring-back running.
+                if (springAnimator != null) {
+                    springAnimator.cancel();
+                }
                 int delta = (int) (lastY - ev.getY());
                 lastY = ev.getY();
                 scrollTo(0, getScrollY() + delta);
