@@ -65,7 +65,10 @@ class CustomizedUISeekBar @JvmOverloads constructor(
                 resetStyle()
             }
             2 -> when (action.ordinal) {
-                1, 8 -> applyAnimateState(defaultAnimateState)
+                1, 8 -> {
+                    currentAnimateState = defaultAnimateState
+                    applyAnimateState(defaultAnimateState)
+                }
                 4 -> startAnimation(defaultAnimateState)
                 // Swaps in the experiment drawables and resets currentAnimateState first, so the
                 // next startAnimation copies the default values.
@@ -80,7 +83,10 @@ class CustomizedUISeekBar @JvmOverloads constructor(
                 }
             }
             3 -> when (action.ordinal) {
-                0 -> applyAnimateState(activeAnimateState)
+                0 -> {
+                    currentAnimateState = activeAnimateState
+                    applyAnimateState(activeAnimateState)
+                }
                 3, 9 -> startAnimation(activeAnimateState)
                 else -> {}
             }
@@ -185,7 +191,8 @@ class CustomizedUISeekBar @JvmOverloads constructor(
 
     fun setProgress(progress: Float) {
         playerProgress = progress
-        // The float is scaled by 100 and truncated. For example, 0.376 becomes 37.
+        // progress is a percent (callers pass 0 to 100); it is scaled by 100 onto the bar's max of
+        // 10000 and truncated. For example, 37.6 becomes 3760.
         setProgress((progress * 100).toInt(), false)
         val left = progress / 100 * screenWidth
         thumbX = (left + currentAnimateState.thumbWidth / 2f).toInt()
@@ -244,7 +251,7 @@ class CustomizedUISeekBar @JvmOverloads constructor(
     fun isTouchOnThumb(event: MotionEvent): Boolean {
         val length = 20.dp
         val touchRegion = Rect(thumbX - length, thumbY - length, thumbX + length, thumbY + length)
-        return touchRegion.contains(event.x.toInt(), event.rawY.toInt())
+        return touchRegion.contains(event.x.toInt(), (event.y + top).toInt())
     }
 
     private fun applyAnimateState(state: SeekBarAnimateState) {
