@@ -62,8 +62,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CommentListView extends FrameLayout implements ProgressListener, FeedItemsView, MarkerInterface, AdapterHost {
     /**
-     * Set only by requestNextPage and cleared only by showMoreData and showLoadError, so it blocks
-     * a second page request while one is in flight.
+     * Set only by requestNextPage and cleared by showMoreData, showLoadError and an aweme change in
+     * setPageParam, so it blocks a second page request while one is in flight.
      */
     public boolean isRequesting;
     public CommentAdapter adapter;
@@ -245,6 +245,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
      * Clears the visible rows first so the old aweme's comments never show under the new state.
      */
     public final void updateCommentState() {
+        this.lastPrefetchPosition = -1;
         CommentAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.dataList = new ArrayList<>();
@@ -410,6 +411,7 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             // The old presenters are released before new ones attach, so callbacks for the
             // previous aweme cannot reach this view.
             releasePresenters();
+            this.isRequesting = false;
             this.commentPresenter = new CommentListPresenter();
             CommentListPresenter commentListPresenter = this.commentPresenter;
             if (commentListPresenter != null) {
