@@ -79,6 +79,7 @@ object FeedLongDescAnimator {
         if (animator.isRunning) {
             animator.cancel()
         }
+        animator.removeAllListeners()
         animator.addListener(listener)
         return animator
     }
@@ -115,6 +116,8 @@ object FeedLongDescAnimator {
         if (animator.isRunning) {
             animator.cancel()
         }
+        animator.removeAllListeners()
+        animator.addListener(listener)
         return animator
     }
 }
