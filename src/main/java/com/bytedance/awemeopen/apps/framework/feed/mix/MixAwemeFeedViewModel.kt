@@ -155,7 +155,7 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
 
         // Step back up to 20 items, clamped at 0. For example, startIndex 30 requests 10 to 29.
         val newStartIndex = max(0, startIndex - 20)
-        mixService.getMixAwemes(AoContext.application, mixId, newStartIndex, 20) {
+        mixService.getMixAwemes(AoContext.application, mixId, newStartIndex, startIndex - newStartIndex) {
             onSuccess {
                 val data = it.data
                 if (data == null) {
@@ -168,7 +168,7 @@ class MixAwemeFeedViewModel : FeedPagerListViewModel() {
                     ?.map { aweme ->
                         AwemeItemData(aweme)
                     } ?: listOf()
-                callback.onSuccess(awemeList, startIndex > 1)
+                callback.onSuccess(awemeList, startIndex > 0)
             }
             onFail {
                 callback.onFail(RuntimeException())
