@@ -129,14 +129,14 @@ class MixAwemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         AuthorChecker.isSameAuthor(aweme) { AoLoginHelper.INSTANCE.getValidCachedToken()?.accessToken ?: "" }
                         && aweme.isProhibited()
                     ) {
-                        // Prohibited items of the current user show no cover and skip the rest of the binding
+                        // Prohibited items of the current user show no cover
                         holder.image.setImageResource(R.drawable.aos_legacy_transparent)
-                        return
-                    }
+                    } else {
                     holder.image.loadImage(
                         AoLoadImageOptions(aweme.video?.originCover?.urlList ?: ArrayList<String>())
                             .centerCrop()
                     )
+                    }
                 }
 
                 holder.description.text = aweme.desc
