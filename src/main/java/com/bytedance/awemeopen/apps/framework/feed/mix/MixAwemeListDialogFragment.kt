@@ -105,7 +105,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                     // scroll callback. The flag is checked again because several
                                     // scroll events can post before the first runnable runs.
                                     recyclerView.post {
-                                        if (vm.loadMoreLoading.value == true) {
+                                        if (vm.loadMoreLoading.value == true || vm.forwardLoading.value == true) {
                                             return@post
                                         }
                                         // The list is rebuilt from listState, which never holds
@@ -140,7 +140,7 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                                 val vh = recyclerView.findViewHolderForAdapterPosition(from)
                                 if (vh !is RefreshViewHolder) {
                                     recyclerView.post {
-                                        if (vm.forwardLoading.value == true) {
+                                        if (vm.forwardLoading.value == true || vm.loadMoreLoading.value == true) {
                                             return@post
                                         }
                                         val list = getAdapterData() ?: return@post
