@@ -122,16 +122,8 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
         val autoplayVideoCount = autoPlayHelper.getAutoplayVideoCount()
         AoLogger.d(recoder.tag, "onPageDisappear")
         val shouldReport = StayReportChecker.impl.shouldReport(ctx)
-        // Add the time since the last onStart to the accumulated stay duration
-        if (recoder.startTime != 0L) {
-            // Example: startTime 1000, now 4000, stayDuration 2000 gives stayDuration 5000.
-            recoder.stayDuration = System.currentTimeMillis() - recoder.startTime + recoder.stayDuration
-            // Zero marks the timer as closed, so a second onDestroyView without an onStart logs an
-            // error instead of counting the time twice.
-            recoder.startTime = 0L
-        } else {
-            AoLogger.e(recoder.tag, "not paired timer")
-        }
+        // onStop, which runs before this, has already added the time since the last onStart to
+        // stayDuration.
         // Reports only when the checker allows it and both a context and a current item exist. A
         // missing author or impression id is sent as an empty string and follow state as false.
         if (shouldReport && ctx != null && currentAweme != null) {
@@ -227,8 +219,17 @@ class AosRecommendFeedFragment : AosFeedPagerListFragment<AosRecFeedFragmentView
         super.onStart()
         val recoder = recommendPageTimeEventRecoder
         AoLogger.d(recoder.tag, "onPageShow")
-        // Opens the stay timer that onDestroyView closes and adds to stayDuration.
+        // Opens the stay timer that onStop closes and adds to stayDuration.
         recoder.startTime = System.currentTimeMillis()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val recoder = recommendPageTimeEventRecoder
+        if (recoder.startTime != 0L) {
+            recoder.stayDuration = System.currentTimeMillis() - recoder.startTime + recoder.stayDuration
+            recoder.startTime = 0L
+        }
     }
 
     override fun onRefresh() {
