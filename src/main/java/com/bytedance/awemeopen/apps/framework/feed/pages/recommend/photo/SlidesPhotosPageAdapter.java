@@ -26,7 +26,7 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
     public static final Companion Companion = new Companion();
 
     /**
-     * getCount always returns this value, whatever the real size, so paging can go past the end of
+     * getCount returns this value whenever there is data, whatever the real size, so paging can go past the end of
      * the data. Positions wrap through getItemRealPosition.
      */
     public static final int MAX_PHOTOS_COUNT = 10000;
@@ -86,7 +86,7 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
 
     @Override
     public int getCount() {
-        return MAX_PHOTOS_COUNT;
+        return this.getRealCount() > 0 ? MAX_PHOTOS_COUNT : 0;
     }
 
     @Override
