@@ -140,6 +140,7 @@ internal class VideoFeedGesturePresenter(
                             e.metaState
                         )
                         it.dispatchTouchEvent(motionEvent)
+                        motionEvent.recycle()
                     }
                 }
                 val cacheKey = feedGroupParameters.viewModel.cacheKey
