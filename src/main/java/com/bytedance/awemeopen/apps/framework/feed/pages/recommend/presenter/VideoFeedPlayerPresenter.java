@@ -426,7 +426,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                     VideoFeedPlayerPresenter.this.pausePlay(false);
                     IFeedPageListener feedPageListener = VideoFeedPlayerPresenter.this.feedGroupParameters.fragment.getFeedPageListener();
                     if (feedPageListener != null) {
-                        feedPageListener.onPlayerEvent(new FeedPlayerEvent.ResumePlay(VideoFeedPlayerPresenter.getData(VideoFeedPlayerPresenter.this).aweme
+                        feedPageListener.onPlayerEvent(new FeedPlayerEvent.PausePlay(VideoFeedPlayerPresenter.getData(VideoFeedPlayerPresenter.this).aweme
                                 .getAid(), 1, 1));
                     }
                 }
@@ -722,6 +722,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
         // explicitly.
         this.feedGroupParameters.viewModel.positionValue.removeObserver(this.positionObserver);
         this.feedGroupParameters.viewModel.pageSelected.removeObserver(this.hiddenObserver);
+        this.feedGroupParameters.fragment.getLifecycle().removeObserver(this.lifecycleObserver);
         LiveDataBus.Bus.channelFor(PlayerSeekEvent.class).removeObserver(this.seekObserver);
     }
 
@@ -1003,7 +1004,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     }
 
     public VideoFeedPlayerPresenter(FeedGroupParameters feedGroupParameters, RecommendPageTimeRecorder eventRecorder, VideoPreRenderHelper preRenderHelper, Function1 seekPositionProvider, int defaultMask) {
-        this(feedGroupParameters, eventRecorder, null, null);
+        this(feedGroupParameters, eventRecorder, preRenderHelper, seekPositionProvider);
     }
 
     public static final void resumeIfSelected(VideoFeedPlayerPresenter presenter, boolean fromLifecycle) {
