@@ -24,7 +24,7 @@ class AosUserProfileFeedActivity : AosSimpleBaseActivity() {
             // NEW_TASK allows launch to be called with a non-Activity context, such as the
             // application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtras(bundle)
+            if (bundle != null) intent.putExtras(bundle)
             // Start a trace for this page unless one is already running
             if (SharedHolder.provider == null) {
                 val provider = PerfTrace()
