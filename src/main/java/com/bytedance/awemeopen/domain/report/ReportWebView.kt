@@ -217,9 +217,7 @@ internal class ReportWebView(
                     activity,
                     Intent.createChooser(intent, "Image Chooser"),
                 ) { _, _, data ->
-                    (data as Intent?)?.data?.let {
-                        filePathCallback?.onReceiveValue(arrayOf(it))
-                    }
+                    filePathCallback?.onReceiveValue((data as Intent?)?.data?.let { arrayOf(it) })
                 }
                 return true
             }

@@ -83,12 +83,10 @@ class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebVie
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)
                 i.type = "image/*"
-                // Only a result that carries a URI reaches filePathCallback. requestCode and
-                // resultCode are not checked.
+                // Every result reaches filePathCallback, with null when no URI was picked.
+                // requestCode and resultCode are not checked.
                 ActivityUtil.INSTANCE.startActivityWithResultCallback(activity, Intent.createChooser(i, "Image Chooser")) { requestCode, resultCode, data ->
-                    (data as Intent?)?.data?.let {
-                        filePathCallback?.onReceiveValue(arrayOf(it))
-                    }
+                    filePathCallback?.onReceiveValue((data as Intent?)?.data?.let { arrayOf(it) })
                 }
                 // Returning true tells WebView that the chooser request is handled here.
                 return true
