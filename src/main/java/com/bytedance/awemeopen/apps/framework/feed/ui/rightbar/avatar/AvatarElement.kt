@@ -356,6 +356,7 @@ class AvatarElement(
             try {
                 liveConfig = GsonHolder.getGson2().fromJson(data.aweme.author?.roomData, AuthorInfo::class.java)
             } catch (e: Exception) {
+                liveConfig = null
                 AoLogger.e("AvatarElement", e)
             }
             (model as AvatarModel).liveState.setValue(BooleanFlag(true))
