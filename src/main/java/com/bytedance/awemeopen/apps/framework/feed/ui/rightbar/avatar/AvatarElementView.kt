@@ -67,7 +67,7 @@ class AvatarElementView(
             val y = location[1]
 
             if (y <= 0) {
-                (ViewUtils2.getDensity(context) * 0.5).toInt()
+                (context.resources.displayMetrics.heightPixels * 0.5).toInt()
             } else {
                 y
             }
