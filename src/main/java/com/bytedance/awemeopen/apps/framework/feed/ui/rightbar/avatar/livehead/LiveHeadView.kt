@@ -158,8 +158,18 @@ class LiveHeadView(context: Context) : FrameLayout(context) {
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        // Any visibility other than VISIBLE pauses the pulse, so the infinite animator does not
-        // keep running while hidden. changedView may be an ancestor of this view.
-        if (visibility == View.VISIBLE) pulseAnimator.start() else pulseAnimator.pause()
+        // The pulse runs only while this view and all its ancestors are visible, so the infinite
+        // animator does not keep running while hidden. changedView may be an ancestor of this view.
+        if (visibility == View.VISIBLE && isShown) pulseAnimator.start() else pulseAnimator.pause()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isShown) pulseAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 }
