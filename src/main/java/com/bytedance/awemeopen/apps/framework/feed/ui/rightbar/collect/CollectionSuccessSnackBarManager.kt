@@ -104,16 +104,19 @@ object CollectionSuccessSnackBarManager {
             override fun onPreShow(obj: InteractivePopView) {}
 
             override fun onShow(obj: InteractivePopView) {
-                // Each show queues a reset of currentSnackBar; onDismiss runs every queued
-                // callback, so the reference is cleared once the bar goes away.
+                // Each show queues a reset of currentSnackBar; the current bar's onDismiss runs
+                // every queued callback, so the reference is cleared once that bar goes away.
                 pendingCallbacks.add {
                     currentSnackBar = null
                 }
             }
 
             override fun onDismiss(obj: InteractivePopView) {
-                pendingCallbacks.forEach {
-                    it.invoke()
+                if (obj === currentSnackBar) {
+                    pendingCallbacks.forEach {
+                        it.invoke()
+                    }
+                    pendingCallbacks.clear()
                 }
             }
         }
@@ -176,10 +179,9 @@ object CollectionSuccessSnackBarManager {
     fun dismiss() {
         currentSnackBar?.let {
             if (it.popupWindow.isShowing) {
-                // The dismiss runs on the UI thread against whatever bar is current by then, not
-                // necessarily the one checked above.
+                // The dismiss runs on the UI thread against the bar checked above.
                 AoPool.runOnUIThread {
-                    currentSnackBar?.dismiss()
+                    it.dismiss()
                 }
             }
         }
