@@ -56,7 +56,7 @@ abstract class AosRecyclerListFragment<Model, VM : AosRecyclerListViewModel<Mode
 
     override fun onBind() {
         super.onBind()
-        vm.stateData.observe(this) { onListState(it) }
+        vm.stateData.observe(viewLifecycleOwner) { onListState(it) }
     }
 
     fun loadMore() {

@@ -127,7 +127,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         AosBaseFragment aosParent =
             (AosUserProfileFragment) (!(parentFragment instanceof AosUserProfileFragment) ? null : parentFragment);
         if (aosParent != null) {
-            ((UserProfileViewModel) aosParent.getVm()).userLiveData.observe(this,
+            ((UserProfileViewModel) aosParent.getVm()).userLiveData.observe(getViewLifecycleOwner(),
                 new Observer() {
                     @Override
                     public void onChanged(Object t) {

@@ -107,13 +107,13 @@ class UserProfileWorksFragment :
 
             // The first argument is the parent profile fragment, not the list. Author changes
             // reconfigure the empty view and the recently-seen state of this list.
-            profileViewModel.userLiveData.observe(this, WorksStatusObserver(it, this))
+            profileViewModel.userLiveData.observe(viewLifecycleOwner, WorksStatusObserver(it, this))
             // This flag is shared only with the LoadingStateObserver below. It records that state
             // 0 turned the loading view on, so only a later state can turn it off.
             val firstInitData = Ref.BooleanRef().apply {
                 element = false
             }
-            profileViewModel.loadingStateLiveData.observe(this, LoadingStateObserver(firstInitData, this))
+            profileViewModel.loadingStateLiveData.observe(viewLifecycleOwner, LoadingStateObserver(firstInitData, this))
         }
         // observeForever is not tied to a lifecycle. onUnBind must remove this observer, or it
         // keeps the fragment reachable and scrolling after unbind.
