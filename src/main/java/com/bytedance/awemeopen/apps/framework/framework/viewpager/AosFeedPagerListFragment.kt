@@ -189,8 +189,6 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
                     }
 
                     override fun onStart() {
-                        getString(R.string.aos_enter_douyin_player_tip)
-                            .apply(::showEnterDyPlayerToastRelayOnAnotherToast)
                     }
                 })
             } else {
