@@ -293,23 +293,23 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         viewPager.addPageChangeListener(autoPlayHelper)
 
         // 合集信息
-        vm.mixInfo.observe(this) {
+        vm.mixInfo.observe(viewLifecycleOwner) {
             ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
                 .get(MixAwemeListDialogViewModel::class.java).mixStructLiveData.value = it
         }
         // 合集数量明细
-        vm.positionLiveData.observe(this) {
+        vm.positionLiveData.observe(viewLifecycleOwner) {
             ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
                 .get(MixAwemeListDialogViewModel::class.java).episodeLiveData.value = it
         }
         // 加载前Loading
-        vm.loading.observe(this) {
+        vm.loading.observe(viewLifecycleOwner) {
             ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
                 .get(MixAwemeListDialogViewModel::class.java).loadingLiveData.value = it
         }
         // 弹窗中选中视频后，播放流滑动到该视频
         ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
-            .get(MixAwemeListDialogViewModel::class.java).awemeLiveData.observe(this) { aweme ->
+            .get(MixAwemeListDialogViewModel::class.java).awemeLiveData.observe(viewLifecycleOwner) { aweme ->
             var selectionPosition = -1
             // No break here, so if an aid appears more than once the last index wins. If no item
             // matches, the index stays -1 and the feed does not scroll.
@@ -325,7 +325,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         }
         // 加载更多视频
         ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
-            .get(MixAwemeListDialogViewModel::class.java).loadMoreLoading.observe(this) {
+            .get(MixAwemeListDialogViewModel::class.java).loadMoreLoading.observe(viewLifecycleOwner) {
             // The dialog asks for a load by setting this flag to true. Every load-more success and
             // failure handler resets it to false.
             if (it) {
@@ -334,7 +334,7 @@ class MixAwemeFeedFragment : AosFeedPagerListFragment<MixAwemeFeedViewModel>() {
         }
         // 加载之前视频
         ViewModelProvider(requireActivity(), ViewModelProviderFactory.getInstance())
-            .get(MixAwemeListDialogViewModel::class.java).forwardLoading.observe(this) {
+            .get(MixAwemeListDialogViewModel::class.java).forwardLoading.observe(viewLifecycleOwner) {
             // Same contract as loadMoreLoading, for loading earlier videos. The forward success
             // and failure handlers reset it.
             if (it) {

@@ -66,8 +66,8 @@ abstract class AosPagerListFragment<Model, VM : AosPagerListViewModel<Model>> : 
 
     override fun onBind() {
         super.onBind()
-        vm.listStateLiveData.observe(this) { onListState(it) }
-        vm.positionLiveData.observe(this) { position ->
+        vm.listStateLiveData.observe(viewLifecycleOwner) { onListState(it) }
+        vm.positionLiveData.observe(viewLifecycleOwner) { position ->
             val list = vm.listStateLiveData.value!!.currentList
             if (position >= 0 && position < list.size) {
                 if (viewPager.currentItem != position) viewPager.setCurrentItem(position, false)
