@@ -190,6 +190,7 @@ public abstract class AosPagerListViewModel <Model> extends AosViewModel {
             loadingForward = true;
             listState.setState(ListState.State.START_LOAD_FORWARD);
             this.listState.setValue(listState);
+            subscribeForward(forwardCallback);
         }
     }
 
