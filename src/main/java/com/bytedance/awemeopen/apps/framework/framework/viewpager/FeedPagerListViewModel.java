@@ -177,7 +177,7 @@ public abstract class FeedPagerListViewModel extends AosPagerListViewModel<Aweme
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                leftoverItem.position = offset + lastIndex;
+                leftoverItem.position = offset + lastIndex + 1;
                 offset = nextOffset;
             }
             result.addAll(list);
