@@ -70,6 +70,7 @@ class UserProfileViewModel : AosViewModel() {
             }
 
             override fun onFail(exc: Exception?) {
+                if (secUid != profileId) return
                 statusLiveData.value = 1
                 loadingStateLiveData.value = 1
             }
