@@ -178,9 +178,9 @@ class AuthorService : IAuthorService {
                     val author = userInfo.user
                     if (author != null) {
                         // The follow status is saved before onSuccess, so code run by the callback
-                        // sees the stored value.
+                        // sees the stored value. The follow cache is keyed by secUid.
                         AoServiceManager.get(FeedActionService::class.java).saveIntValue(
-                            "",
+                            author.secUid ?: "",
                             author.followStatus
                         )
                         callback.onSuccess(author)
