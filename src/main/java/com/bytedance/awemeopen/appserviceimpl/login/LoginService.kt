@@ -154,15 +154,15 @@ class LoginService : ILoginService {
         // that run finishes.
         synchronized(loginDomain) {
             loginDomain.autoLoginCallbacks.add(loginCallback)
+            // 正在自动登录时只登记回调，结束后统一回调
+            if (loginDomain.isAutoLoggingIn) {
+                AoLogger.i("LoginDomain", "autoLogin,isAutoLoggingIn=true,return but callback will been invoke after finish")
+                return
+            }
+            // The flag is set before any of the early exits below, and every exit reports through
+            // resultCallback.
+            loginDomain.isAutoLoggingIn = true
         }
-        // 正在自动登录时只登记回调，结束后统一回调
-        if (loginDomain.isAutoLoggingIn) {
-            AoLogger.i("LoginDomain", "autoLogin,isAutoLoggingIn=true,return but callback will been invoke after finish")
-            return
-        }
-        // The flag is set before any of the early exits below, and every exit reports through
-        // resultCallback.
-        loginDomain.isAutoLoggingIn = true
         val resultCallback = AutoLoginResultCallback(loginDomain)
         if (AoLoginHelper.INSTANCE.isLoggedIn) {
             AoLogger.i("LoginDomain", "autoLogin,has loginIn,not need repeat invoke\uff01")
@@ -243,9 +243,11 @@ class LoginService : ILoginService {
         val loginDomain = this.loginDomain
         val editor = loginDomain.userConfirmPrefs.edit()
         val all = loginDomain.userConfirmPrefs.all
-        // Every existing key is overwritten with false rather than removed, so the entries remain.
+        // Every existing confirm flag is overwritten with false rather than removed, so the entries remain.
         for (entry in all.entries) {
-            editor.putBoolean(entry.key, false)
+            if (entry.value is Boolean) {
+                editor.putBoolean(entry.key, false)
+            }
         }
         editor.apply()
     }
