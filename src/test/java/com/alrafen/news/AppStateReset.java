@@ -25,7 +25,7 @@ public class AppStateReset implements ShadowProvider {
         // The short-video SDK is set up once per process (MainActivity does it).
         org.robolectric.util.ReflectionHelpers.setField(com.bytedance.android.douyin_sdk.DouyinSdk.getInstance(), "mIsInitialized", false);
         org.robolectric.util.ReflectionHelpers.setField(com.alrafen.news.util.DouyinSdkHelper.Companion.getInstance(), "sdkInitialized", false);
-        for (String f : new String[]{"materialLoaded", "ttAdLoaded", "initReported"}) org.robolectric.util.ReflectionHelpers.setField(com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter.INSTANCE, f, false);
+        for (String f : new String[]{"materialLoaded", "materialLoadFailed", "ttAdLoaded", "initReported"}) org.robolectric.util.ReflectionHelpers.setField(com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter.INSTANCE, f, false);
         // and its signed-in Douyin user (the token store itself is the app's preferences, new each test)
         com.bytedance.awemeopen.AoLoginHelper.cachedLoginInfo = null;
         // the gold balance the screens share: not yet read from the server

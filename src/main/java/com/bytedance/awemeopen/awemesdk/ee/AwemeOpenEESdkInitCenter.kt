@@ -84,6 +84,7 @@ object AwemeOpenEESdkInitCenter {
     private var initReported = false
     private var utUid: String? = null
     private var launchConfig: PlayerConfig2? = null
+    private var materialLoadFailed = false
     private val launchConfigListeners = ArrayList<LaunchConfigListener>()
 
     /** Told the launch config (player settings) once it is known. */
@@ -146,6 +147,7 @@ object AwemeOpenEESdkInitCenter {
     @JvmStatic
     fun onInitMaterialLoadFailed() {
         // AosConfigCallback.onSuccess is the failure path (LaunchConfigCallback marks the config failed)
+        materialLoadFailed = true
         launchConfigListeners.forEach { it.onSuccess() }
         launchConfigListeners.clear()
         reportSdkInitError(true, InitializeError.SDK_PARAMS_FETCH_ERROR)
@@ -191,6 +193,8 @@ object AwemeOpenEESdkInitCenter {
         val config = launchConfig
         if (config != null) {
             listener.onResult(config)
+        } else if (materialLoadFailed) {
+            listener.onSuccess()
         } else {
             launchConfigListeners.add(listener)
         }
