@@ -74,11 +74,11 @@ public final class AoRangersAppLogEventServiceImpl implements AoEventService {
                             params.put(key, globalParams.get(key));
                         else {
                             String newKey = "";
-                            if (!globalParams.has(key)) {
+                            if (params.has(key)) {
                                 int i = 0;
                                 for (; i < 10; i++) {
                                     String candidate = key + "_" + i;
-                                    if (!globalParams.has(candidate)) {
+                                    if (!params.has(candidate)) {
                                         newKey = candidate;
                                         break;
                                     }
