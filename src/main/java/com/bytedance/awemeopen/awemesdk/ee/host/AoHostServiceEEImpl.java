@@ -16,7 +16,7 @@ import unnamed.HttpClientProvider;
 public final class AoHostServiceEEImpl implements AoHostService {
     @Override
     public String getAppName() {
-        return AwemeOpenEESdkInitCenter.INSTANCE.getVersionName();
+        return AwemeOpenEESdkInitCenter.INSTANCE.getAppName();
     }
 
     @Override
@@ -27,9 +27,7 @@ public final class AoHostServiceEEImpl implements AoHostService {
 
     @Override
     public String getVersionName() {
-        // Throws ClassCastException if the log instance is not an HttpClientProvider.
-        String did = ((HttpClientProvider) AwemeOpenEESdkInitCenter.INSTANCE.getAppLogInstance()).getDid();
-        return did;
+        return AwemeOpenEESdkInitCenter.INSTANCE.getVersionName();
     }
 
     @Override
@@ -39,7 +37,9 @@ public final class AoHostServiceEEImpl implements AoHostService {
 
     @Override
     public String getDeviceId() {
-        return AwemeOpenEESdkInitCenter.INSTANCE.getAppId();
+        // Throws ClassCastException if the log instance is not an HttpClientProvider.
+        String did = ((HttpClientProvider) AwemeOpenEESdkInitCenter.INSTANCE.getAppLogInstance()).getDid();
+        return did;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class AoHostServiceEEImpl implements AoHostService {
 
     @Override
     public String getChannel() {
-        return "";
+        return AwemeOpenEESdkInitCenter.INSTANCE.getChannel();
     }
 
     @Override
