@@ -43,7 +43,7 @@ public final class AoLiveSaasService implements AoLiveService {
 
     @Override
     public boolean isLiveSupported() {
-        return true;
+        return AwemeOpenEESdkInitCenter.INSTANCE.getLiveInjection().isLiveSupport();
     }
 
     /**
