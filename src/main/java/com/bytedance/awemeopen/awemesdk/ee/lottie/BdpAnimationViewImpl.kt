@@ -69,18 +69,16 @@ class BdpAnimationViewImpl(context: Context, config: AoAnimationServiceConfig) :
             composition = null
             // Remove the old listeners
             field?.let { oldTask ->
-                val successListener = CallbackAdapter(onSuccess)
                 synchronized(oldTask) {
                     oldTask.successListeners.remove(successListener)
                 }
-                val failureListener = CallbackAdapter(onFailure)
                 synchronized(oldTask) {
                     oldTask.failureListeners.remove(failureListener)
                 }
             }
             // Add the new listeners and save the task
-            value?.addSuccessListener(FunctionResultAdapter(onSuccess))
-            value?.addFailureListener(FunctionResultAdapter(onFailure))
+            value?.addSuccessListener(successListener)
+            value?.addFailureListener(failureListener)
             field = value
         }
 
@@ -95,6 +93,11 @@ class BdpAnimationViewImpl(context: Context, config: AoAnimationServiceConfig) :
         loadFallbackRes()
         this.config.onError(it)
     }
+
+    // One adapter each, added to every task, so the old task's remove finds the very instance
+    // it holds (the adapters do not compare by their function).
+    private val successListener = FunctionResultAdapter(onSuccess)
+    private val failureListener = FunctionResultAdapter(onFailure)
 
 
     var fallbackRes: Any? = null
@@ -130,20 +133,24 @@ class BdpAnimationViewImpl(context: Context, config: AoAnimationServiceConfig) :
             // ints compare by value, and streams compare with equals, which is identity unless the
             // stream class overrides it. A resource whose type does not match its mode throws
             // ClassCastException at these casts. FALLBACK always reapplies the fallback.
-            if (value.resMode == field.resMode) {
+            // Stored before loading, so this.config as read by onFailure and by the composition
+            // setter is already the new one; the comparisons below use oldConfig.
+            val oldConfig = field
+            field = value
+            if (value.resMode == oldConfig.resMode) {
                 when (value.resMode) {
                     AoAnimationServiceConfig.ResMode.URL, AoAnimationServiceConfig.ResMode.ASSET, AoAnimationServiceConfig.ResMode.RAW_STRING -> {
-                        if (value.resource as String != field.resource as String) {
+                        if (value.resource as String != oldConfig.resource as String) {
                             loadComposition(value)
                         }
                     }
                     AoAnimationServiceConfig.ResMode.RAW_ID -> {
-                        if (value.resource as Int != field.resource as Int) {
+                        if (value.resource as Int != oldConfig.resource as Int) {
                             loadComposition(value)
                         }
                     }
                     AoAnimationServiceConfig.ResMode.INPUTSTREAM, AoAnimationServiceConfig.ResMode.ZIPINPUTSTREAM -> {
-                        if (value.resource != field.resource) {
+                        if (value.resource != oldConfig.resource) {
                             loadComposition(value)
                         }
                     }
@@ -151,13 +158,12 @@ class BdpAnimationViewImpl(context: Context, config: AoAnimationServiceConfig) :
                         loadFallbackRes()
                     }
                 }
+            } else if (value.resMode == AoAnimationServiceConfig.ResMode.FALLBACK) {
+                loadFallbackRes()
             } else {
                 // A changed mode always reloads, even when the resource is equal.
                 loadComposition(value)
             }
-            // Stored last so the comparisons above see the old config. Until then, this.config as
-            // read by onFailure and by the composition setter is still the previous one.
-            field = value
         }
 
     init {
