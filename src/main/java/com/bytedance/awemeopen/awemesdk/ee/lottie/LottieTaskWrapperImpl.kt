@@ -54,12 +54,14 @@ class LottieTaskWrapperImpl(val lottieTask: LottieTask<LottieComposition>) : Cal
 
     override fun doOnComplete(listener: Callback2<BoundsProvider>): CallbackChain {
         // Each composition is wrapped in LottieCompositionInfo before it reaches the listener. The
-        // adapter is not stored in payload.
+        // adapter is stored in payload so that doOnSuccess can remove it again.
         val callback = {
             it: LottieComposition ->
             listener.onResult(CompositionInfo(it))
         }
-        lottieTask.addListener(ResultCallbackAdapter(callback) as LottieListener<LottieComposition>)
+        val adapter = ResultCallbackAdapter(callback)
+        listener.payload = adapter
+        lottieTask.addListener(adapter as LottieListener<LottieComposition>)
         return this
     }
 }
