@@ -12,7 +12,7 @@ internal object GsonHolder {
             // Boolean::class.java is the primitive boolean type, so this adapter covers primitive
             // fields.
             registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
-            registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
+            registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
         }
         builder.create()
     }
