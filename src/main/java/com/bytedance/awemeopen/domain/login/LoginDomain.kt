@@ -64,8 +64,8 @@ class LoginDomain {
                     LoginResult.success,
                     false,
                     pushType,
-                    octopusKeyword ?: "",
-                    fromGroupId
+                    fromGroupId,
+                    octopusKeyword ?: ""
                 )
             }
             AoLogger.i(
