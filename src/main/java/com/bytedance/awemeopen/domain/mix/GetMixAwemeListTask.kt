@@ -50,7 +50,8 @@ class GetMixAwemeListTask (
         val bResult: AoCodeResult<AwemeDataResponse?> = if(aResult.isSuccess){
             AoCodeResult(GetMixAwemeListTransform(aResult.data!!))
         }else{
-            AoCodeResult(aResult.data)
+            @Suppress("UNCHECKED_CAST")
+            (aResult as AoCodeResult<AwemeDataResponse?>)
         }
 
         // The callback always runs on the UI thread.
