@@ -173,7 +173,7 @@ internal class ReportWebView(
         webSettings.setAppCachePath("${context.cacheDir}/webview/")
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.setAppCacheMaxSize(33554432L)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.savePassword = true
         webSettings.setSupportZoom(true)
         webSettings.textZoom = 100
@@ -282,6 +282,15 @@ internal class ReportWebView(
             ): Boolean {
                 val url = request?.url?.toString()
                 if (url != null && url.startsWith("http")) {
+                    val currentHost = view?.url?.let { Uri.parse(it).host }
+                    if (currentHost != null && Uri.parse(url).host != currentHost) {
+                        try {
+                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            AoLogger.e(TAG, "open external url failed", e)
+                        }
+                        return true
+                    }
                     val ppeEnv = AoEnv.rewriteUrl(url)
                     if (ppeEnv != null) {
                         val reqHeaders = hashMapOf(
