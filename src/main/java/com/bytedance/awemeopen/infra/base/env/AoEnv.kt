@@ -29,10 +29,11 @@ object AoEnv {
             return aoHostService.getBdDeviceId()
         }
 
+    /** The host app's version name: callers send it as host_version and ao-host-version. */
     @JvmStatic
     val region: String
         get() {
-            return aoHostService.getDeviceId()
+            return aoHostService.getVersionName()
         }
 
     @JvmStatic
