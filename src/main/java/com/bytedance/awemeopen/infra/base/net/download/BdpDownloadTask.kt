@@ -93,6 +93,7 @@ class BdpDownloadTask(
         // This only catches a declared oversize. The read loop below also counts the bytes
         // actually received.
         if (downloadRequest.maxLength > 0 && response.contentLength() > downloadRequest.maxLength) {
+            IOUtils.close(body)
             return fail(
                 -202,
                 "response body exceed max size ${downloadRequest.maxLength}",
