@@ -102,6 +102,7 @@ public class AoActivityResultRequest {
                     if (this.mCallback != null) {
                         this.mCallback.onResult(this.mRequestCode, -2147483648, null);
                     }
+                    this.unbindActivity();
                 }
             } else {
                 // Without an intent there is nothing to launch, so the fragment removes itself.
