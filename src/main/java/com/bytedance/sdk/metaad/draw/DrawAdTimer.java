@@ -83,6 +83,9 @@ public class DrawAdTimer implements Handler.Callback {
      * 恢复定时器
      */
     public void resume() {
+        if (pendingMessage == 0) {
+            return;
+        }
         // Restarting the reference time here lets a later pause subtract only the time since this
         // resume.
         startTime = SystemClock.uptimeMillis();
