@@ -344,11 +344,11 @@ public class DrawAdView extends FrameLayout implements
         clickViews.addAll(orEmptyList(marqueeController.getClickViews()));
         clickViews.addAll(orEmptyList(endCardController.getClickViews()));
         List<View> clickRegions = new ArrayList<>();
-        clickViews.addAll(orEmptyList(videoController.getRegionViews()));
-        clickViews.addAll(orEmptyList(interactionController.getRegionViews()));
-        clickViews.addAll(orEmptyList(progressTracker.getRegionViews()));
-        clickViews.addAll(orEmptyList(marqueeController.getRegionViews()));
-        clickViews.addAll(orEmptyList(endCardController.getRegionViews()));
+        clickRegions.addAll(orEmptyList(videoController.getRegionViews()));
+        clickRegions.addAll(orEmptyList(interactionController.getRegionViews()));
+        clickRegions.addAll(orEmptyList(progressTracker.getRegionViews()));
+        clickRegions.addAll(orEmptyList(marqueeController.getRegionViews()));
+        clickRegions.addAll(orEmptyList(endCardController.getRegionViews()));
 
         renderedAd.registerViews(this, clickViews, clickRegions, new RenderedAd.AdInteractionListener() {
             @Override
