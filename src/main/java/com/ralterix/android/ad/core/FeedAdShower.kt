@@ -28,7 +28,7 @@ internal class FeedAdShower(
         val feedWidth = adContainer.run {
             // For example, 1080 wide with 24 padding on each side gives 1032. Before layout the
             // width is 0, so the result is not positive and the screen width is used.
-            width - paddingStart - paddingRight
+            width - paddingLeft - paddingRight
         }.takeIf { it > 0 }
             ?: activity.resources.displayMetrics.widthPixels
         AdLogs.info(
