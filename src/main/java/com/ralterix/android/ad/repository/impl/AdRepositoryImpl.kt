@@ -13,6 +13,7 @@ import unnamed.hasVpn
 import unnamed.isAdbEnabled
 import unnamed.isRooted
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import com.ralterix.android.ad.network.BusinessException
 import unnamed.ErrorState
 import unnamed.RequestResult
@@ -229,6 +230,8 @@ internal class AdRepositoryImpl {
 /** Runs one server call: Success with what it produced, or ErrorState when it failed. */
 private suspend fun asResult(call: suspend () -> Any?): RequestResult = try {
     Success(call())
+} catch (c: CancellationException) {
+    throw c
 } catch (t: Throwable) {
     ErrorState(t as? BusinessException ?: BusinessException(-1, t.toString()))
 }
