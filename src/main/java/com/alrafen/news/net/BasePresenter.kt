@@ -11,6 +11,7 @@ import com.alrafen.news.bean.GetGoldBean
 import com.alrafen.news.bean.LoginInfoBean
 import com.alrafen.news.util.DialogHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -123,8 +124,9 @@ open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
             result.onSuccess{
                 onSuccess(it)
             }
-            // Any exception from block is logged with its stack trace before onError.
+            // Any exception from block but cancellation is logged with its stack trace before onError.
             result.onFailure {
+                if (it is CancellationException) throw it
                 Logger.logError(Log.getStackTraceString(it))
                 onError(it)
             }

@@ -7,6 +7,7 @@ import com.alrafen.news.bean.ReportBean
 import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,8 +49,8 @@ open class BaseViewModel<R : BaseRepository> : ViewModel() {
         onSuccess: suspend (T) -> Unit = {},
         onError: suspend (Throwable) -> Unit = {}
     ) = viewModelScope.launch {
-        // runCatching also catches CancellationException, so a cancelled block is logged and
-        // passed to onError like any other failure.
+        // runCatching also catches CancellationException; it is rethrown below, so a cancelled
+        // block is neither logged nor passed to onError.
         val result = kotlin.runCatching {
             withContext(Dispatchers.IO) {
                 block()
@@ -59,6 +60,7 @@ open class BaseViewModel<R : BaseRepository> : ViewModel() {
         // onSuccess is not caught here.
         result.onSuccess { onSuccess(it) }
         result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
             Logger.logError(Log.getStackTraceString(it))
             onError(it)
         }

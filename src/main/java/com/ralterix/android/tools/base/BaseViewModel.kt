@@ -3,6 +3,7 @@ package com.ralterix.android.tools.base
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ open class BaseViewModel<T> : ViewModel() {
         }
         result.onSuccess { onSuccess(it) }
         result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
             Log.e("BaseViewModel", Log.getStackTraceString(it))
             onError(it)
         }
