@@ -205,6 +205,8 @@ public class MyDashboardView extends View {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
+        invalidate();
     }
 
     public void setStartColor(int startColor) {
@@ -419,7 +421,7 @@ public class MyDashboardView extends View {
         float left = -width / 2 + padding + getPaddingLeft();
         float top = -height / 2 + padding + getPaddingTop();
         float right = width / 2 - padding - getPaddingRight();
-        float bottom = width / 2 - padding - getPaddingBottom();
+        float bottom = height / 2 - padding - getPaddingBottom();
         arcRect = new RectF(left, top, right, bottom);
         // A 0 for either colour skips the gradient, leaving progressPaint with its plain
         // progressColor.
@@ -441,7 +443,7 @@ public class MyDashboardView extends View {
         super.onDraw(canvas);
         float percent;
         //实际百分比
-        animatedPercent /= 100f;
+        final float scaledPercent = animatedPercent / 100f;
 
         final int angle = sweepAngle;
 
@@ -494,7 +496,7 @@ public class MyDashboardView extends View {
         // px and the value 102.5 px below the centre.
         textY = pointerSize * 2 + pointerSize / 20;
         scalePaint.setStrokeWidth(pointerSize);
-        percent = animatedPercent;
+        percent = scaledPercent;
         // The 240 degree sweep from 150 degrees passes the top at 270 and leaves the gap at the
         // bottom.
         canvas.drawArc(arcRect, startAngle, angle, false, backgroundPaint);
@@ -539,7 +541,7 @@ public class MyDashboardView extends View {
 
         canvas.restore();
 
-        percent = animatedPercent;
+        percent = scaledPercent;
 
         //不同的单位用来区别，有的话，则在进度条上显示。
         if (!TextUtils.isEmpty(unit)) {
@@ -551,7 +553,7 @@ public class MyDashboardView extends View {
 
             //绘制速率数字
             textPaint.setTextSize(textSize * 1.2f);
-            percent = (maxNum - startNum) * percent / 100 + startNum;
+            percent = (maxNum - startNum) * percent + startNum;
             // new BigDecimal(float) keeps the exact binary value, so half-down only applies to
             // exactly representable halves: 12.25 gives "12.2", while 12.35f is stored slightly
             // above and gives "12.4".
