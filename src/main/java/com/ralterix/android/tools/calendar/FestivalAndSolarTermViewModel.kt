@@ -145,9 +145,14 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
                     }
                     val lunar = LunarCalendar(cal.time)
                     val solar = lunar.solar
-                    // Long division truncates toward zero: 36 hours ahead gives 1, and a festival
-                    // at midnight today, 10 hours ago, gives 0.
-                    val day = (cal.timeInMillis - Calendar.getInstance().timeInMillis) / 86400 / 1000
+                    // Counted in whole days from midnight today: tomorrow gives 1 and today gives 0.
+                    val today = Calendar.getInstance().apply {
+                        set(Calendar.HOUR_OF_DAY, 0)
+                        set(Calendar.MINUTE, 0)
+                        set(Calendar.SECOND, 0)
+                        set(Calendar.MILLISECOND, 0)
+                    }
+                    val day = Math.round((cal.timeInMillis - today.timeInMillis) / 86400.0 / 1000)
                     // Only festivals whose day count is zero or more are listed.
                     if (day >= 0) {
                         result.add(
