@@ -95,7 +95,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
         // The yesterday window ends one second before midnight, at 23:59:59.
         yesterdayEnd = todayDate.time - 1000
         todayStart = todayDate.time
-        // Captured once. Later refreshes from onResume reuse this end time and these day bounds.
+        // Captured here for the first refresh. onResume takes them again unless a past day is picked.
         nowMillis = System.currentTimeMillis()
         // Runs without the permission check that onResume applies.
         refreshTraffic()
@@ -148,6 +148,16 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
         if (PermissionCompat.hasPermissions(requireContext(), mutableListOf("android.permission.READ_PHONE_STATE")) &&
             PermissionCompat.hasUsageAccess(requireContext())
         ) {
+            // Unless a past day is picked, today's bounds and end time are taken again.
+            if (calendarView?.selectedCalendar?.isCurrentDay != false) {
+                val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                dayFormat.parse(dayFormat.format(Date()))?.let {
+                    yesterdayStart = it.time - 24 * 1000 * 60 * 60 * 1L
+                    yesterdayEnd = it.time - 1000
+                    todayStart = it.time
+                }
+                nowMillis = System.currentTimeMillis()
+            }
             refreshTraffic()
         }
     }
