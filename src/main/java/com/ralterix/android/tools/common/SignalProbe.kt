@@ -85,8 +85,11 @@ object SignalProbe {
                         val conn = URL(HostSettings.map(url)).openConnection() as HttpURLConnection
                         conn.connectTimeout = 3000
                         conn.readTimeout = 3000
-                        conn.responseCode
-                        conn.disconnect()
+                        try {
+                            conn.responseCode
+                        } finally {
+                            conn.disconnect()
+                        }
                         total += System.currentTimeMillis() - begin
                     }
                     total / count.coerceAtLeast(1)
