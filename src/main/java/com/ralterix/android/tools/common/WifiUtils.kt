@@ -82,8 +82,12 @@ object WifiUtils {
             for ((index) in (myIpIndex until 256).withIndex()) {
                 val host = serverAddress + (index + myIpIndex)
                 withContext(Dispatchers.IO) {
-                    val inet = InetAddress.getByName(host)
-                    if (inet.isReachable(50)) {
+                    val reachable = try {
+                        InetAddress.getByName(host).isReachable(50)
+                    } catch (e: Exception) {
+                        false
+                    }
+                    if (reachable) {
                         if (!mac.containsKey(host)) {
                             mac = SignalProbe.newHostMap()
                         }
