@@ -8,6 +8,7 @@ import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.network.ApiClient
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import com.gyf.immersionbar.ImmersionBar
@@ -21,8 +22,8 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
         @JvmStatic
         fun startTranslate(activity: TranslateLibActivity, input: String, type: String) {
             // Any exception from building the request, the call or checkResponse is caught here,
-            // and nothing is shown to the user. handleTranslateResult runs only when all three
-            // succeed.
+            // and a short toast is shown to the user (not when the screen's scope is cancelled).
+            // handleTranslateResult runs only when all three succeed.
             activity.launch {
                 runCatching {
                     val params = HashMap<String, String>()
@@ -32,6 +33,8 @@ class TranslateLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                     ApiClient.apiService.convertChar(params).requireData()
                 }.onSuccess {
                     handleTranslateResult(activity, it)
+                }.onFailure {
+                    if (it !is CancellationException) activity.showToast("转换失败，请稍后重试~")
                 }
             }
         }
