@@ -112,11 +112,11 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         val startDayOfWeek = startTime[Calendar.DAY_OF_WEEK]
         val endDayOfWeek = endTime[Calendar.DAY_OF_WEEK]
-        var startDate = startTime.timeInMillis
+        var startDate = startTime.timeInMillis + startTime.timeZone.getOffset(startTime.timeInMillis)
 
-        // Epoch millis count from UTC, so this drops the time to UTC midnight, not local midnight.
+        // The local zone offset is added first, so this drops the time to local midnight.
         startDate -= startDate % (24 * 60 * 60 * 1000) // 调整小时、分钟、秒、毫秒
-        var endDate = endTime.timeInMillis
+        var endDate = endTime.timeInMillis + endTime.timeZone.getOffset(endTime.timeInMillis)
         endDate -= endDate % (24 * 60 * 60 * 1000) // 调整小时、分钟、秒、毫秒
         val diffInDays = (endDate - startDate) / (24 * 60 * 60 * 1000)
 
@@ -176,7 +176,7 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
                     2L to diffInDays - 1
                 }
                 else -> {
-                    0L to diffInDays
+                    2L to diffInDays - 6
                 }
             }.let { (part, restDays) ->
                 (restDays / 7 * 2 + part).let { pureNonWorkDays ->
