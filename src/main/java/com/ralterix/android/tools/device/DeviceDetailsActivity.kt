@@ -68,13 +68,13 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         //内存信息获取
         findViewById<TextView>(R.id.must_dd_sd1_tv).apply {
-            // Bytes come from block count times blockSize. The Long division by 1024*1024*1024
-            // (1073741824) drops the fraction before setScale, so 62.7 GiB is shown as "62.00G".
+            // Bytes come from block count times blockSize. The Double division by 1024*1024*1024
+            // (1073741824) keeps the fraction and setScale rounds half up, so 62.7 GiB is shown as "62.70G".
             var dataDir: File = Environment.getDataDirectory()
             var data = StatFs(dataDir.path)
             var blockSize: Long = data.blockSizeLong
             var totalBytes: Long = data.blockCountLong * blockSize
-            text = "${BigDecimal(totalBytes / (1024 * 1024 * 1024)).setScale(2)}G"
+            text = "${BigDecimal(totalBytes / (1024.0 * 1024 * 1024)).setScale(2, BigDecimal.ROUND_HALF_UP)}G"
         }
 
         findViewById<TextView>(R.id.must_dd_sd3_tv).apply {
@@ -82,7 +82,7 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             var data = StatFs(dataDir.path)
             var availableBlocks: Long = data.availableBlocksLong
             var blockSize: Long = data.blockSizeLong
-            text = "${BigDecimal(availableBlocks * blockSize / (1024 * 1024 * 1024)).setScale(2)}G"
+            text = "${BigDecimal(availableBlocks * blockSize / (1024.0 * 1024 * 1024)).setScale(2, BigDecimal.ROUND_HALF_UP)}G"
         }
 
         findViewById<TextView>(R.id.must_dd_sd2_tv).apply {
@@ -136,8 +136,8 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
             var memoryInfo: ActivityManager.MemoryInfo = memoryUtils.memoryInfo
             memoryUtils.activityManager?.getMemoryInfo(memoryInfo)
-            // Whole GiB are truncated before setScale(1), so 7.6 GiB is shown as "7.0G".
-            text = "${BigDecimal(memoryInfo.totalMem / (1024 * 1024 * 1024)).setScale(1)}G"
+            // The fraction is kept and setScale(1) rounds half up, so 7.6 GiB is shown as "7.6G".
+            text = "${BigDecimal(memoryInfo.totalMem / (1024.0 * 1024 * 1024)).setScale(1, BigDecimal.ROUND_HALF_UP)}G"
         }
 
         findViewById<TextView>(R.id.must_dd_ram3_tv).apply {
@@ -150,7 +150,7 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
             var memoryInfo: ActivityManager.MemoryInfo = memoryUtils.memoryInfo
             memoryUtils.activityManager?.getMemoryInfo(memoryInfo)
-            text = "${BigDecimal(memoryInfo.availMem / (1024 * 1024 * 1024)).setScale(1)}G"
+            text = "${BigDecimal(memoryInfo.availMem / (1024.0 * 1024 * 1024)).setScale(1, BigDecimal.ROUND_HALF_UP)}G"
         }
 
         //设备基础信息
@@ -188,6 +188,8 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             var prop: Process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi")
             var stdInput = BufferedReader(InputStreamReader(prop.inputStream))
             var cpu = stdInput.readLine()
+            stdInput.close()
+            prop.destroy()
             var cp = ""
             // Order matters here. Any value containing "x86", including "x86_64", maps to "x86",
             // and anything unmatched falls back to "armeabi".
@@ -366,8 +368,8 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             when (intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN)) {
                 BatteryManager.BATTERY_STATUS_CHARGING -> tvstatus.setText("充电状态")
                 BatteryManager.BATTERY_STATUS_DISCHARGING -> tvstatus.setText("放电状态")
-                BatteryManager.BATTERY_STATUS_NOT_CHARGING -> tvstatus.setText("充满电")
-                BatteryManager.BATTERY_STATUS_FULL -> tvstatus.setText("未知状态")
+                BatteryManager.BATTERY_STATUS_NOT_CHARGING -> tvstatus.setText("未知状态")
+                BatteryManager.BATTERY_STATUS_FULL -> tvstatus.setText("充满电")
             }
         }
     }
