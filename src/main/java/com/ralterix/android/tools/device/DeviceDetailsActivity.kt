@@ -191,9 +191,10 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             stdInput.close()
             prop.destroy()
             var cp = ""
-            // Order matters here. Any value containing "x86", including "x86_64", maps to "x86",
-            // and anything unmatched falls back to "armeabi".
+            // Order matters here. "x86_64" is checked before "x86", and anything unmatched falls
+            // back to "armeabi".
             when {
+                cpu.contains("x86_64") -> cp = "x86_64"
                 cpu.contains("x86") -> cp = "x86"
                 cpu.contains("armeabi-v7a") -> cp = "armeabi-v7a"
                 cpu.contains("arm64-v8a") -> cp = "arm64-v8a"

@@ -86,11 +86,18 @@ public final class DeviceInfoFragment extends BaseFragment<BaseViewModel<?>> {
     // Only the first line of the command's output is read.
     java.lang.Process p = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
 
-    BufferedReader bufferedReader =
-        new BufferedReader(new InputStreamReader(p.getInputStream()));
-    String text = bufferedReader.readLine();
+    String text;
+    try (BufferedReader bufferedReader =
+        new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+      text = bufferedReader.readLine();
+    } finally {
+      p.destroy();
+    }
 
-    if (StringsKt.contains(text, "x86", false)) {
+    if (StringsKt.contains(text, "x86_64", false)) {
+
+      return "x86_64";
+    } else if (StringsKt.contains(text, "x86", false)) {
 
       return "x86";
     } else if (StringsKt.contains(text, "armeabi-v7a", false)) {
