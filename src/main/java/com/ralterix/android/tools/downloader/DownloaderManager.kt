@@ -5,6 +5,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,8 +42,11 @@ class DownloaderManager {
             var ok = true
             val begin = System.currentTimeMillis()
             var bytes = 0L
+            var opened: HttpURLConnection? = null
+            var stream: java.io.Closeable? = null
             try {
                 val conn = withContext(Dispatchers.IO) { URL(url).openConnection() as HttpURLConnection }
+                opened = conn
                 conn.connectTimeout = 5000
                 conn.readTimeout = 5000
                 val buf = ByteArray(16 * 1024)
@@ -55,6 +59,7 @@ class DownloaderManager {
                 val input = withContext(Dispatchers.IO) {
                     if (upload) conn.outputStream else conn.inputStream
                 }
+                stream = input
                 while (isActive) {
                     val n = withContext(Dispatchers.IO) {
                         if (upload) {
@@ -80,6 +85,11 @@ class DownloaderManager {
                 }
             } catch (e: Exception) {
                 ok = bytes > 0
+            } finally {
+                withContext(NonCancellable + Dispatchers.IO) {
+                    runCatching { stream?.close() }
+                    opened?.disconnect()
+                }
             }
             if (!isActive) return@launch
             if (ok && samples == 0) listener.onSpeed(bytes * 1000 / (System.currentTimeMillis() - begin).coerceAtLeast(1))
