@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.loan
 
+import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,6 +26,8 @@ class LoanAdapter(data: ArrayList<LoanModel>) :
         // integer text, since toInt throws otherwise.
         if (holder.layoutPosition != 0 && item.str1.toInt() % 2 != 0) {
             holder.setBackgroundColor(R.id.must_il_bg_any, colorBG)
+        } else {
+            holder.setBackgroundColor(R.id.must_il_bg_any, Color.TRANSPARENT)
         }
     }
 }
