@@ -60,8 +60,8 @@ public abstract class DialogUtils {
             webViewStyle.selectedTextColor = subTitleCounts;
             if (holography) {
                 mWheelView.setSkin(WheelView.Skin.Holo);
-                // The preselected index is applied only with the Holo skin; otherwise
-                // finalPosition is ignored.
+                // finalPosition is the divider line colour (LoanOptionClickListener passes
+                // wheelLineColor), applied only with the Holo skin; otherwise it is ignored.
                 webViewStyle.holoBorderColor = finalPosition;
             }
             mWheelView.setStyle(webViewStyle);
@@ -91,7 +91,7 @@ public abstract class DialogUtils {
                     new Function1() {
                         @Override
                         public Object invoke(Object view) {
-                            if (list != null) {
+                            if (list != null && mWheelView != null) {
                                 // The list must hold strings, since the entry is cast to String.
                                 // The callback runs before the dialog is dismissed.
                                 String rs = (String) list.get(mWheelView.getCurrentPosition());
