@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DebugLog
+import unnamed.PointHolder
 
 /**
  * The task tab's view model (HotVideoEarnFragment's WalletViewModel) against the local server, for
@@ -62,6 +63,18 @@ class WalletViewModelTest {
         var doubled: ReceiveGoldData? = null
         vm.receiveDoubleSignPoint({}) { doubled = it }
         assertTrue(await { doubled }.point > first.point)
+    }
+
+    /** Job 2: once its ten videos are counted, the 看视频 task's claim after the reward video (completeVideoTask) pays. */
+    @Test
+    fun watchVideoTaskPays() {
+        val vm = model()
+        repeat(10) { vm.completeDayTaskHot(2) }
+        val task = await { vm.taskCenterData.value?.pointDailyTaskList?.firstOrNull { it.type == 2 && it.completeNumber >= 10 } }
+        var got: ReceiveGoldData? = null
+        WalletViewModel.completeVideoTask(vm, task) { got = it }
+        assertEquals(await { got }.point, PointHolder.pointInfo.point)
+        assertTrue(task.received)
     }
 
     /** Job 7: after the first sign-in day the first new-user welfare package can be received. */
