@@ -119,6 +119,15 @@ public class DateToolsTest {
         assertEquals("0天", text(a, R.id.must_day1_tv));
     }
 
+    /** Job 13: two weeks from a Monday hold two weekends, so 10 working days. */
+    @Test
+    public void dateIntervalWorkingDaysFromMonday() {
+        Activity a = Robolectric.buildActivity(DateIntervalActivity.class).setup().get();
+        pickTime(a, R.id.must_end_time_any, 2030, 1, 21, 0);
+        pickTime(a, R.id.must_start_time_any, 2030, 1, 7, 0);
+        assertEquals("10天", text(a, R.id.must_day2_tv));
+    }
+
     /** Shows the fragment in a plain activity, with the date pattern its tool page hands it. */
     private static androidx.fragment.app.FragmentActivity hostWithPattern(androidx.fragment.app.Fragment fragment, String timePattern) {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
