@@ -18,15 +18,18 @@ import com.bytedance.android.douyin_sdk.DouyinSdk;
 import com.bytedance.android.douyin_sdk.SdkInitConfig;
 import com.bytedance.awemeopen.apps.framework.base.view.tablayout.DmtTabLayout;
 import com.bytedance.awemeopen.apps.framework.framework.datawithstate.ListState;
+import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedViewModel;
 import com.bytedance.awemeopen.apps.framework.feed.profile.AosUserProfileFeedActivity;
 import com.bytedance.awemeopen.apps.framework.profile.AosUserProfileActivity;
 import com.bytedance.awemeopen.apps.framework.profile.UserProfileViewModel;
 import com.bytedance.awemeopen.apps.framework.profile.likes.UserProfileLikesFragmentViewModel;
 import com.bytedance.awemeopen.apps.framework.profile.works.UserProfileWorksFragmentViewModel;
 import com.bytedance.awemeopen.appservice.AoServiceManager;
+import com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfig;
 import com.bytedance.awemeopen.export.api.pageconfig.profile.ProfilePageConfigBuilder;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -88,6 +91,26 @@ public class AuthorAndMixTest {
         waitFor(() -> got[0] != null && got[1] != null);
         assertEquals("合集1", ((com.bytedance.awemeopen.bizmodels.feed.mix.MixStruct) got[0]).getMixName());
         assertEquals(3, ((AwemeDataResponse.DataPayload) got[1]).getAwemeList().size());
+    }
+
+    /** A mix feed whose window starts at the third episode (as a refresh around a later episode leaves it): at its second page the
+     *  feed loads the earlier episodes, each once. */
+    @Test
+    public void mixFeedLoadsEarlierEpisodes() throws Exception {
+        start();
+        MixAwemeFeedViewModel vm = new MixAwemeFeedViewModel();
+        vm.setMixId("mix1");
+        vm.getMixInfo().setValue(new MixStruct());
+        vm.setUpdatedEpisode(3);
+        vm.setStartIndex(2);
+        vm.setEndIndex(3);
+        vm.setHasRefreshed(true);
+        vm.listState.getValue().isRefreshing = true; // earlier episodes exist
+        vm.setPosition(1, false);
+        waitFor(() -> vm.listState.getValue().state == ListState.State.LOAD_FORWARD_SUCCESS);
+        List<AwemeItemData> earlier = vm.listState.getValue().pendingList;
+        assertEquals("v1", earlier.get(0).aweme.getAid());
+        assertEquals(2, earlier.size());
     }
 
     /** The profile page as the feed opens it (AosUserProfileActivity.start's intent with the page config) shows the author's nickname. */
