@@ -250,6 +250,17 @@ public class TaskTabTest {
         assertTrue(findText(plain, "开心收下").isShown());
     }
 
+    /** Issue 54: when today's sign data can't be had (the session has expired), the start flow goes on past the sign-in offer to the privacy agreement. */
+    @Test
+    public void startFlowGoesOnWithoutSignData() {
+        MmkvUtil.put(true, "received_new_user_package");
+        com.ralterix.android.ad.repository.localcache.AdLocalCache.INSTANCE.setPrivacyAgree(false);
+        MmkvUtil.put("expired", "token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> { closeAd(main); return main.getSupportFragmentManager().findFragmentByTag("agreement") != null; });
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("agreement") != null);
+    }
+
     private static int shownTexts(View v, String text) {
         int n = v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text) ? 1 : 0;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shownTexts(((ViewGroup) v).getChildAt(i), text);
