@@ -74,4 +74,30 @@ public class HotShakeFragmentTest {
         await(() -> { com.alrafen.news.ui.tab.wallet.TaskTabTest.closeAd(host); return ShadowDialog.getLatestDialog() != reward; });
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des)).getText().toString().startsWith("恭喜获得"));
     }
+
+    /** Issue 54: once the server refuses a packet (the day's three chances used up), a later shake still opens one. */
+    @Test
+    public void shakeAfterARefusedPacketOpensAgain() {
+        await(() -> DebugLog.getLoginInfo() != null);
+        ActivityController<HotShakeActivity> screen = Robolectric.buildActivity(HotShakeActivity.class);
+        SensorManager sensors = (SensorManager) screen.get().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        screen.setup();
+        for (int n = 0; n < 5; n++) {
+            Dialog last = ShadowDialog.getLatestDialog();
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{25f, 0f, 9.8f}).build());
+            Dialog packet = ShadowDialog.getLatestDialog();
+            assertTrue("shake " + (n + 1) + " opens a packet", packet != last);
+            if (n == 4) break;
+            packet.findViewById(R.id.iv_open).performClick();
+            if (n < 3) {
+                await(() -> ShadowDialog.getLatestDialog() != packet);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the reward dialog closes itself
+            } else {
+                await(() -> "摇一摇次数已用完".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            }
+        }
+    }
 }
