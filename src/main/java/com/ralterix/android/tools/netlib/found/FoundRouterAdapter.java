@@ -1,6 +1,7 @@
 package com.ralterix.android.tools.netlib.found;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.RatingBar;
 
 import com.allen.library.shape.ShapeTextView;
@@ -28,15 +29,20 @@ public final class FoundRouterAdapter extends BaseQuickAdapter<FoundRouterSpMode
         holder.setImageResource(R.id.must_iv1, item.getImg());
         holder.setText(R.id.must_name_tv, item.getName());
         holder.setText(R.id.must_point_tv, item.getPoint());
-        // Highlight the rank badge of the top three entries
+        // Highlight the rank badge of the top three entries; other rows get the layout's badge back
+        ShapeTextView shapeTextView = (ShapeTextView) holder.itemView.findViewById(R.id.must_tv1);
+        if (shapeTextView.getTag(R.id.must_tv1) == null) {
+            shapeTextView.setTag(R.id.must_tv1, shapeTextView.getBackground());
+        }
         if (holder.getLayoutPosition() <= 2) {
-            ShapeTextView shapeTextView = (ShapeTextView) holder.itemView.findViewById(R.id.must_tv1);
             ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             // A null builder skips the highlight without failing the bind.
             if (shapeBuilder != null) {
                 shapeBuilder.setShapeSolidColor(Color.parseColor("#1B74FF"));
                 shapeBuilder.into(shapeTextView);
             }
+        } else {
+            shapeTextView.setBackground((Drawable) shapeTextView.getTag(R.id.must_tv1));
         }
         ((RatingBar) holder.itemView.findViewById(R.id.must_rb)).setRating(item.getStart());
     }
