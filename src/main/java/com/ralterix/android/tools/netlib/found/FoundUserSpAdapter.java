@@ -1,6 +1,9 @@
 package com.ralterix.android.tools.netlib.found;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,6 +27,7 @@ public final class FoundUserSpAdapter extends BaseQuickAdapter<FoundUserSpModel,
         holder.setText(R.id.must_tv2, item.getStr2());
         holder.setText(R.id.must_tv3, item.getStr3());
         holder.setText(R.id.must_tv4, item.getStr4());
+        restoreRankView(holder.getView(R.id.must_tv1));
         // The top three ranks show a badge image instead of the number
         switch (item.getStr1()) {
             // Matching is on the exact string, so only "1", "2" and "3" change the view. A null
@@ -42,5 +46,16 @@ public final class FoundUserSpAdapter extends BaseQuickAdapter<FoundUserSpModel,
                 holder.setBackgroundResource(R.id.must_tv1, R.drawable.ic_found_3th);
                 break;
         }
+    }
+
+    private static void restoreRankView(TextView view) {
+        Object saved = view.getTag(R.id.must_tv1);
+        if (saved == null) {
+            saved = new Object[] {view.getTextColors(), view.getBackground()};
+            view.setTag(R.id.must_tv1, saved);
+        }
+        Object[] state = (Object[]) saved;
+        view.setTextColor((ColorStateList) state[0]);
+        view.setBackground((Drawable) state[1]);
     }
 }
