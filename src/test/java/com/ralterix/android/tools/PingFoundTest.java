@@ -70,7 +70,7 @@ public class PingFoundTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         TextView value = list.getChildAt(0).findViewById(R.id.must_tv2);
-        assertEquals("399.97", value.getText().toString());
+        assertEquals("1197.62", value.getText().toString());
     }
     /** The discover page's province, router and router-share rankings open with their lists. */
     @Test

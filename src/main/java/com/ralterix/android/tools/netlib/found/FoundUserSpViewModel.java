@@ -40,13 +40,13 @@ public final class FoundUserSpViewModel extends BaseViewModel<Object> {
                 list.add(new FoundUserSpModel("7", "1197.74", "合肥", "联通"));
             } else if (Intrinsics.areEqual(rankType, "上传榜")) {
                 // The adapter badges rows by this rank text, not by list position or by value.
-                list.add(new FoundUserSpModel("1", "399.97", "南昌", "移动"));
+                list.add(new FoundUserSpModel("1", "1197.62", "上海", "电信"));
                 list.add(new FoundUserSpModel("2", "399.98", "贺州", "电信"));
-                list.add(new FoundUserSpModel("3", "399.87", "娄底", "联通"));
-                list.add(new FoundUserSpModel("4", "399.84", "南京", "联通"));
-                list.add(new FoundUserSpModel("5", "399.77", "北京", "联通"));
-                list.add(new FoundUserSpModel("6", "399.69", "黄冈", "电信"));
-                list.add(new FoundUserSpModel("7", "1197.62", "上海", "电信"));
+                list.add(new FoundUserSpModel("3", "399.97", "南昌", "移动"));
+                list.add(new FoundUserSpModel("4", "399.87", "娄底", "联通"));
+                list.add(new FoundUserSpModel("5", "399.84", "南京", "联通"));
+                list.add(new FoundUserSpModel("6", "399.77", "北京", "联通"));
+                list.add(new FoundUserSpModel("7", "399.69", "黄冈", "电信"));
             }
         } else if (Intrinsics.areEqual(networkType, "移动网络")) {
             if (Intrinsics.areEqual(rankType, "下载榜")) {
