@@ -139,9 +139,9 @@ object DialogUtils {
             llBtn2.isClickable = false
 
         }
-        // This runs after the else branch, so openAd shows the reward icon again even when no
-        // video was ready.
-        if (openAd) {
+        // This runs after the else branch, so the reward icon shows only when a video is ready
+        // and the caller asked for it.
+        if (hasAd) {
             inflate.findViewById<ImageView>(R.id.iv_reward).visibility = View.VISIBLE
         }
         // Example: myCoin 500 and money 0.05 give "500≈0.05元".
