@@ -41,12 +41,16 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
             this.dialogListener = {
                 dialog.dismiss()
                 launchWithDispatcher(CoroutineDispatchers.IO) {
-                    // runCatching discards any network error, and the dialog is already dismissed,
-                    // so a failure here shows nothing.
+                    // runCatching catches any network error, and the dialog is already dismissed,
+                    // so a failure here is reported with a toast.
                     runCatching {
                         val params = HashMap<String, String>()
                         params["doublePointSecret"] = doubleSecret
                         ApiClient.apiService.receiveDoublePoint(params).unwrapResponse()
+                    }.onFailure {
+                        launchWithDispatcher(CoroutineDispatchers.Main) {
+                            ToastUtils3.showToast("领取失败，请稍后重试")
+                        }
                     }
                 }
             }
@@ -171,8 +175,11 @@ class FlipRedPacketFragment : BaseFragment<BaseViewModel<*>>() {
                 ApiClient.apiService.getPrizeInfo(params).unwrapResponse()
             }.onSuccess { // the chances the packets read: flips earned by videos today less flips made
                 val info = it as Map<*, *>
-                remainingChances = (info["dailyTaskCount"] as Number).toInt() - (info["prizeCount"] as Number).toInt()
-                launchWithDispatcher(CoroutineDispatchers.Main) { cardNumsText?.text = "今日剩余次数:$remainingChances" }
+                val chances = (info["dailyTaskCount"] as Number).toInt() - (info["prizeCount"] as Number).toInt()
+                launchWithDispatcher(CoroutineDispatchers.Main) {
+                    remainingChances = chances
+                    cardNumsText?.text = "今日剩余次数:$remainingChances"
+                }
             }
         }
     }

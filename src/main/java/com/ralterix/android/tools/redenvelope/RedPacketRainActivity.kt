@@ -122,6 +122,8 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         val map = HashMap<String, String>()
                         map["doublePointSecret"] = doublePointSecret
                         ApiClient.apiService.receiveDoublePoint(map).requireData()
+                    }.onFailure {
+                        launch(Dispatchers.Main) { showToast("领取失败，请稍后重试") }
                     }
                 }
             }
