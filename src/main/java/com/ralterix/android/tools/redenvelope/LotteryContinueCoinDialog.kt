@@ -20,11 +20,12 @@ class LotteryContinueCoinDialog(mContext: Context) {
 
     //领取按钮
     private val receiveAnyView: View?
+    val mDialog: CoinAdBottomDialog
 
     init {
         // The item layout goes into the dialog's container, so the lookups below search the
         // dialog's content view.
-        val mDialog = CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme).apply {
+        mDialog = CoinAdBottomDialog(mContext, R.style.CommonCloseDialogTheme).apply {
             addContentLayout(R.layout.item_lottery_continue_coin)
         }
         val contentView = mDialog.contentView
