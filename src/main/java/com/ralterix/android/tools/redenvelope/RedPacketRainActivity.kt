@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @SuppressLint("SetTextI18n")
 class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
@@ -164,6 +165,11 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                     val map = HashMap<String, String>()
                     map["redPackageCount"] = redPackageCount.toString()
                     ApiClient.apiService.startRedPackageRain(map).requireData()
+                }.onFailure {
+                    withContext(Dispatchers.Main) {
+                        receiveLayout.visibility = View.VISIBLE
+                        showToast(it.message ?: "")
+                    }
                 }
             }
         }
@@ -193,5 +199,6 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun onDestroy() {
         super.onDestroy()
         countDownJob?.cancel()
+        animator.cancel()
     }
 }
