@@ -240,8 +240,8 @@ public class RunHalfViewGroup extends LinearLayout {
         float x = viewWidth / 2;
         float y = viewHeight / 2;
 
-        // The modulo keeps a non-negative frameIndex within 0 to 19.
-        int[] colors = (int[]) frames.get(frameIndex % 20);
+        // The modulo keeps a non-negative frameIndex within 0 to frames.size() - 1.
+        int[] colors = (int[]) frames.get(frameIndex % frames.size());
         //扫描色（根据颜色数组创建光束渐变）
         sweepGradient = new SweepGradient(x, y, colors, null);
         // A new gradient is built on every draw because a SweepGradient's colors are fixed when it
@@ -268,11 +268,19 @@ public class RunHalfViewGroup extends LinearLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null) {
+            init();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Cancelling on detach stops the endless animator; nothing here creates a new one if the
-        // view is attached again.
+        // Cancelling on detach stops the endless animator; onAttachedToWindow creates a new one if
+        // the view is attached again.
         if (animator != null) {
             animator.cancel();
             animator = null;
