@@ -23,6 +23,7 @@ import com.ralterix.android.tools.network.requireData
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import unnamed.DialogButtonListener2
@@ -111,6 +112,8 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>(), SensorEventListener {
                     view?.findViewById<View>(R.id.iv_ad_1)?.visibility = View.GONE
                 }
                 view?.findViewById<TextView>(R.id.tv_left_time)?.text = "剩余${it.count}次机会"
+            }.onFailure {
+                if (it !is CancellationException) ToastUtils3.show(it.message)
             }
         }
     }
