@@ -34,14 +34,13 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
                     item.point.toString(),
                     item.money.toString(),
                     {
-                        // This runs only when a current activity exists, and the cast requires it
-                        // to be MainActivity.
+                        // This runs only when the current activity exists and is MainActivity.
                         AppContext2.currentActivity?.let { activity ->
-                            (activity as MainActivity).toWithdraw()
+                            (activity as? MainActivity)?.toWithdraw()
                         }
                     }, {
                         AppContext2.currentActivity?.let { activity ->
-                            (activity as MainActivity).postReceiveSuccessEvent(
+                            (activity as? MainActivity)?.postReceiveSuccessEvent(
                                 item.receivePoint.toString(),
                                 item.point.toString(),
                                 item.money.toString()
