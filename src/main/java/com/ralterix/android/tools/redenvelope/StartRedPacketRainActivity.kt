@@ -104,8 +104,8 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun onResume() {
         super.onResume()
-        // Only the first resume requests the count; the flag is set before the request, so a
-        // failed request is not retried and later resumes read the cache.
+        // Only the first resume requests the count; the flag is set before the request and cleared
+        // again if it fails, so a later resume retries it; otherwise later resumes read the cache.
         if (!playTimesLoaded) {
             playTimesLoaded = true
             launch(Dispatchers.IO) {
@@ -116,6 +116,8 @@ class StartRedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         HashMap<String, String>()
                     )
                     redPackageRain.requireData()
+                }.onFailure {
+                    withContext(Dispatchers.Main) { playTimesLoaded = false }
                 }.onSuccess {
                     // The chances left ("leftCount" of the answer) are shown and cached for later resumes.
                     playTimes = ((it as Map<*, *>)["leftCount"] as Number).toInt()
