@@ -38,7 +38,7 @@ class ArticleListAdapter(private val context: Context, val items: ArrayList<Arti
     override fun getItemCount(): Int {
         // An empty list gives no rows, so the ad is never shown on its own.
         if(items.isEmpty()) return 0
-        return items.size + 1
+        return if (items.size < 3) items.size else items.size + 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
