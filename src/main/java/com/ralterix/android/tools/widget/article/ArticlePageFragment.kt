@@ -81,6 +81,10 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
                         adapter.notifyItemRangeInserted(idx, adapter.itemCount - idx)
                     }
                 }
+            }.onFailure {
+                withContext(Dispatchers.Main) {
+                    smartRefreshTop.finishLoadMore(false)
+                }
             }
         }
     }
