@@ -54,6 +54,7 @@ class CommonTabViewPageActivity : BaseLibActivity<CommonTabViewPageActivityViewM
                 }
             }
 
+            tabHorizontal.removeAllTabs()
             list.forEach {
                 tabHorizontal.newTab().run {
                     text = it.toString()
