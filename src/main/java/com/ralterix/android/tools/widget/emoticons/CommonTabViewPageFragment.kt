@@ -87,14 +87,18 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             val contentList = it as List<*>
             val size = contentList.size
             val v: View? = view?.findViewById(R.id.fragment_video_null_data)
-            // An empty page only shows the empty-data view; the adapter keeps whatever list it
-            // already had.
+            // An empty first page only shows the empty-data view; the adapter keeps whatever list
+            // it already had. An empty later page (past the last) steps pageNum back.
             if (size == 0) {
-                v?.visibility = View.VISIBLE
+                if (mViewModel.pageNum > 1) mViewModel.pageNum-- else v?.visibility = View.VISIBLE
             } else {
                 v?.visibility = View.GONE
                 @Suppress("UNCHECKED_CAST")
-                adapter?.setList(contentList as Collection<Nothing>)
+                if (mViewModel.pageNum > 1) {
+                    adapter?.addData(contentList as Collection<Nothing>)
+                } else {
+                    adapter?.setList(contentList as Collection<Nothing>)
+                }
             }
             // Runs for empty and non-empty results alike; nothing is called until a request has
             // stored refreshLayout.
@@ -121,9 +125,10 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     }
 
     /**
-     * Requests mViewModel.pageNum as it stands; only bindRefreshLayout sets it, to 1.
+     * Advances mViewModel.pageNum and requests the next page.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mViewModel.pageNum++
         mViewModel.getData(classId, mViewModel.pageNum)
         this.refreshLayout = refreshLayout
     }
