@@ -7,7 +7,9 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -62,9 +64,8 @@ public final class CommonTabViewPageAdapter extends BaseQuickAdapter<Object, Com
                     .with(ivCenter)
                     .applyDefaultRequestOptions(
                             new RequestOptions()
-                                    .transform(new RoundedCorners(25))
+                                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)))
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                    .centerCrop()
                                     .error(R.mipmap.ic_image_loding)
                                     .placeholder(R.mipmap.ic_image_loding)
                     )

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -53,7 +55,7 @@ public final class HeadBrowseFragment extends BaseFragment<BaseViewModel<?>> {
                     ((RequestOptions) new RequestOptions().centerCrop())
                             .centerInside())
                     .transform(new RoundedCorners(10))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).load(this.indexPath).transition(DrawableTransitionOptions.withCrossFade()).into(targetImageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)))).load(this.indexPath).transition(DrawableTransitionOptions.withCrossFade()).into(targetImageView);
             return;
         }
         ToastUtils3.showToast("数据传入错误");
