@@ -3,6 +3,7 @@ package com.ralterix.android.tools.widget.emoticons
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -52,6 +53,7 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
             context.sendBroadcast(
                 Intent("android.intent.action.ACTION_MEDIA_SCANNER_SCAN_FILE", uri)
             )
+            MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
         }
     }
 
