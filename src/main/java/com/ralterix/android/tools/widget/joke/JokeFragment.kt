@@ -33,19 +33,10 @@ class JokeFragment : BaseFragment<BaseViewModel<*>>() {
         val must_joke_update_tv = view?.findViewById<TextView>(R.id.must_joke_update_tv)
         val must_joke_content_tv = view?.findViewById<TextView>(R.id.must_joke_content_tv)
 
-        launch {
-            runCatching {
-                // Unlike JokeActivity, no postcode is sent, so the map stays empty.
-                val params = HashMap<String, String>()
-                ApiClient.apiService
-                    .getRandJoke(params).requireData()
-            }.onSuccess {
-                jokes.addAll(it.map { joke -> joke.content }); must_joke_content_tv?.text = jokes.firstOrNull()
-            }
-        }
+        loadJokes(must_joke_content_tv)
 
         // Same wrap rule as JokeActivity: the index cycles through 0 to size-1, and an empty list
-        // ignores taps.
+        // makes taps request the jokes again.
         must_joke_update_tv?.click(2000) {
             if(jokes.isNotEmpty()){
                 // 更新索引
@@ -55,6 +46,23 @@ class JokeFragment : BaseFragment<BaseViewModel<*>>() {
                 }
                 // 更新文本视图
                 must_joke_content_tv?.text = jokes[currentIndex]
+            } else {
+                loadJokes(must_joke_content_tv)
+            }
+        }
+    }
+
+    private fun loadJokes(must_joke_content_tv: TextView?) {
+        launch {
+            runCatching {
+                // Unlike JokeActivity, no postcode is sent, so the map stays empty.
+                val params = HashMap<String, String>()
+                ApiClient.apiService
+                    .getRandJoke(params).requireData()
+            }.onSuccess {
+                jokes.addAll(it.map { joke -> joke.content }); must_joke_content_tv?.text = jokes.firstOrNull()
+            }.onFailure {
+                must_joke_content_tv?.text = "获取笑话失败，点击换一个重试"
             }
         }
     }
