@@ -39,7 +39,9 @@ public final class TodayInHistoryAdapter extends BaseQuickAdapter<TodayInHistory
             holder.setVisible(R.id.must_shapeConstraintLayout_any, false);
             return;
         }
-        // Empty list: row 1 is not written, so a recycled holder keeps its earlier row 1 text.
+        // Empty list: row 1 is cleared, so a recycled holder shows no earlier row 1 text.
+        holder.setText(R.id.must_history_today_data1_year_tv, "");
+        holder.setText(R.id.must_history_today_data1_tv, "");
         holder.setVisible(R.id.must_shapeConstraintLayout_any, false);
     }
 }
