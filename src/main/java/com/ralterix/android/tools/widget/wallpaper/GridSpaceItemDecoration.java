@@ -20,7 +20,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
      * Compared with -1 as "not found yet". It is set the first time a full-span item appears in
      * the first line, then kept across calls.
      */
-    public int firstFullSpanIndex;
+    public int firstFullSpanIndex = -1;
 
     public int itemsPerLine;
 
