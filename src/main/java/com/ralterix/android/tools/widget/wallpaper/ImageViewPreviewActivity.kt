@@ -114,6 +114,7 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
             findViewById<View>(R.id.tv_settings).visibility = View.VISIBLE
         }
         findViewById<View>(R.id.tv_settings).setOnClickListener {
+            if (previewImages.isEmpty()) return@setOnClickListener
             // Only these page types show the loading dialog. StartSetImageCallback dismisses it
             // when the result arrives.
             if (previewType == WallpaperPageType.STATIC_WALLPAPER.code || previewType == WallpaperPageType.PREVIEW_CODE.code) {
