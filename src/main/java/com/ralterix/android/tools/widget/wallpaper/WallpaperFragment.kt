@@ -28,6 +28,8 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
     override fun getLayoutId() = R.layout.fragment_base_toolbar_view_pager
 
     override fun initView() {
+        tabTexts.clear()
+        classes.clear()
         ImmersionBar.with(this).apply {
             // V0ra is set to 3 only while it is still 0, so a nonzero value set earlier is kept.
             // wYTmP4pU runs after this block finishes.
@@ -70,6 +72,7 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
 
                 result.onSuccess {
                     withContext(Dispatchers.Main) {
+                        if (tabTexts.isNotEmpty()) return@withContext
                         classes.addAll(it)
                         it.forEach { c -> tabTexts.add(c.name) }
                         val tabs = view?.findViewById<TabLayout>(R.id.layout_tab) ?: return@withContext
