@@ -188,9 +188,10 @@ object WallpaperHelper {
         var extensionName = ".jpg"
         try {
             val strPath: String = URL(url).path
-            // The extension starts at the first "." of the path: "/img/a.png" gives ".png". A path
+            // The extension starts at the last "." of the file name: "/img/a.png" gives ".png". A name
             // with no "." or a malformed URL throws, leaving ".jpg".
-            extensionName = strPath.substring(strPath.indexOf("."))
+            val strName = strPath.substring(strPath.lastIndexOf("/") + 1)
+            extensionName = strName.substring(strName.lastIndexOf("."))
         } catch (ignored: Exception) {
         }
         // The name comes from the URL's MD5, so the same URL always maps to the same file name.
