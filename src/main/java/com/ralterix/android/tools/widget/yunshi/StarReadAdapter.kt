@@ -10,7 +10,7 @@ import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
 import unnamed.click
 
 class StarReadAdapter(list: ArrayList<Article>?) :
-    BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_star_read, null) {
+    BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_star_read, list) {
 
     private val source = ""
 
