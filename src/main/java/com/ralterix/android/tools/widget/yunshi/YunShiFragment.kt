@@ -249,8 +249,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                 val service = ApiClient.apiService
                 service.getConstellationList(HashMap()).requireData()
             }.onSuccess { result ->
-                constellationData.addAll(result)
-                withContext(Dispatchers.Main) {}
+                withContext(Dispatchers.Main) { constellationData.addAll(result) }
             }
         }
 
@@ -328,7 +327,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                 val service = ApiClient.apiService
                 service.getConstellationFate(map).requireData()
             }.onSuccess { result ->
-                withContext(Dispatchers.Main) { showFate(result as Map<*, *>) }
+                withContext(Dispatchers.Main) { if (type == currentType) showFate(result as Map<*, *>) }
             }
         }
     }
