@@ -18,9 +18,11 @@ import org.jetbrains.annotations.NotNull;
 public final class AdAutoReleaser implements Application.ActivityLifecycleCallbacks {
     public final Activity targetActivity;
     public final HashMap adCache;
+    public final Function1 onRelease;
 
     public AdAutoReleaser(@NotNull Activity host, @NotNull Function1 onRelease) {
         this.targetActivity = host;
+        this.onRelease = onRelease;
         // Because callbacks arrive for all activities, each handler below first compares against
         // the host.
         this.targetActivity.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
@@ -76,6 +78,12 @@ public final class AdAutoReleaser implements Application.ActivityLifecycleCallba
         // Destruction of any other activity is ignored.
         if (activity.equals(this.targetActivity)) {
             AdCoreManager manager = AdCoreManager.instance;
+            for (Object ad : this.adCache.values()) {
+                ((AdAdapter) ad).destroy();
+            }
+            this.adCache.clear();
+            this.onRelease.invoke(activity);
+            this.targetActivity.getApplication().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
         }
     }
 }
