@@ -33,9 +33,9 @@ public final class AdRequestParamInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) body;
                 int size = formBody.size();
                 for (int i = 0; i < size; i++) {
-                    // Names and values stay in their encoded form. A name that repeats keeps only
+                    // Names and values are taken in their decoded form. A name that repeats keeps only
                     // its last value.
-                    hashMap.put(formBody.encodedName(i), formBody.encodedValue(i));
+                    hashMap.put(formBody.name(i), formBody.value(i));
                 }
                 AdCoreManager coreManager = AdCoreManager.instance;
                 // The added keys overwrite any form field with the same name.
