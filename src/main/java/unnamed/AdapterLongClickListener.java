@@ -36,8 +36,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
 
                 if (baseViewHolder.getBindingAdapterPosition() != -1) {
                     binderAdapter.getHeaderLayoutCount();
-                    // always ends in a NullPointerException
-                    throw null;
+                    // the long-click is left unconsumed here
+                    return false;
                 }
                 return false;
             }
@@ -51,8 +51,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 int position = bindingAdapterPosition - providerAdapter.getHeaderLayoutCount();
                 int itemViewType = baseViewHolder.getItemViewType();
                 providerAdapter.getData().get(position);
-                // always ends in a NullPointerException
-                throw null;
+                // the long-click is left unconsumed here
+                return false;
             }
             default: {
                 ChannelMagementsAdapter channelAdapter = (ChannelMagementsAdapter) baseQuickAdapter;
