@@ -82,7 +82,13 @@ public final class AmountTextWatcher implements TextWatcher {
                         // parseLong drops leading zeros, so "007" becomes "7"; the text must be
                         // digits within long range. A lone zero becomes empty so no integer words
                         // are written.
-                        integerPart = String.valueOf(Long.parseLong(integerPart));
+                        try {
+                            integerPart = String.valueOf(Long.parseLong(integerPart));
+                        }
+                        catch (NumberFormatException e) {
+                            view.setText((CharSequence)regex);
+                            return;
+                        }
                         if (Intrinsics.areEqual(integerPart, "0")) {
                             integerPart = "";
                         }
@@ -224,7 +230,12 @@ public final class AmountTextWatcher implements TextWatcher {
                 // Empty or null input counts as zero days, so the view shows the start date
                 // itself.
                 if (editable != null && editable.length() > 0) {
-                    timeMillis = Integer.parseInt(editable.toString()) * dateCountActivity.millisPerDay;
+                    try {
+                        timeMillis = Integer.parseInt(editable.toString()) * dateCountActivity.millisPerDay;
+                    }
+                    catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 else {
                     timeMillis = 0L;

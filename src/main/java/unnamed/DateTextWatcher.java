@@ -31,7 +31,13 @@ public final class DateTextWatcher implements TextWatcher {
         if (label == null) {
             return;
         }
-        long days = editable == null || editable.length() == 0 ? 0L : Long.parseLong(editable.toString());
+        long days;
+        try {
+            days = editable == null || editable.length() == 0 ? 0L : Long.parseLong(editable.toString());
+        }
+        catch (NumberFormatException e) {
+            return;
+        }
         long offset = days * 86400000L * (direction == 0 ? -1 : 1);
         label.setText(new SimpleDateFormat(fragment.timePattern, Locale.getDefault()).format(System.currentTimeMillis() + offset));
     }
