@@ -28,7 +28,7 @@ public final class AnimationGroup {
 
         List localList = ApmInsightUtils.unmodifiableOrEmpty(animations);
         // An empty list fails this check only after the sort and anchor lookup have already run.
-        IdValidator.checkArg("animations", animations.size() > 0, localList);
+        IdValidator.checkArg("animations", localList.size() > 0, localList);
         this.animations = localList;
     }
 }
