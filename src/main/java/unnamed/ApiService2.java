@@ -38,7 +38,7 @@ public interface ApiService2 {
      * The daily draw start and index endpoints share the /app/redPackageDailyDraw prefix on one
      * host, so a host or prefix change must update both.
      */
-    @POST("http://report-api.toolbox.example/app/redPackageDailyDraw/start")
+    @POST("https://report-api.toolbox.example/app/redPackageDailyDraw/start")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
     Call<BaseResponse<Object>> startRedPackageDailyDraw(@FieldMap HashMap<String, String> hashMap);
@@ -47,7 +47,7 @@ public interface ApiService2 {
      * Red package rain has three endpoints (start, index, videoAddLeftCount) under
      * /app/redPackageRain; keep them in step when the path moves.
      */
-    @POST("http://report-api.toolbox.example/app/redPackageRain/start")
+    @POST("https://report-api.toolbox.example/app/redPackageRain/start")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
     Call<BaseResponse<Object>> startRedPackageRain(@FieldMap HashMap<String, String> hashMap);
@@ -144,7 +144,7 @@ public interface ApiService2 {
     @FormUrlEncoded
     Call<BaseResponse<Object>> getCityByIp(@FieldMap HashMap<String, String> hashMap);
 
-    @POST("http://report-api.toolbox.example/app/redPackageDailyDraw/index")
+    @POST("https://report-api.toolbox.example/app/redPackageDailyDraw/index")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
     Call<BaseResponse<Object>> getRedPackageDailyDrawIndex(@FieldMap HashMap<String, String> hashMap);
@@ -154,7 +154,7 @@ public interface ApiService2 {
     @FormUrlEncoded
     Call<BaseResponse<RedPacketCoinData>> receiveDoublePoint(@FieldMap HashMap<String, String> hashMap);
 
-    @POST("http://report-api.toolbox.example/app/redPackageRain/videoAddLeftCount")
+    @POST("https://report-api.toolbox.example/app/redPackageRain/videoAddLeftCount")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
     Call<BaseResponse<Object>> addVideoLeftCount(@FieldMap HashMap<String, String> hashMap);
@@ -213,7 +213,7 @@ public interface ApiService2 {
     @FormUrlEncoded
     Call<BaseResponse<LunchRewardBean>> getEatSign(@FieldMap HashMap<String, String> hashMap);
 
-    @POST("http://report-api.toolbox.example/app/redPackageRain/index")
+    @POST("https://report-api.toolbox.example/app/redPackageRain/index")
     @Headers("Encrypt: notNeed")
     @FormUrlEncoded
     Call<BaseResponse<Object>> getRedPackageRainIndex(@FieldMap HashMap<String, String> hashMap);
