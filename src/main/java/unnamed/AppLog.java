@@ -14,7 +14,7 @@ public abstract class AppLog {
         Intrinsics.checkNotNullParameter(tag, "tag");
         MultiLogger multiLogger = SharedRegistry.logger;
         multiLogger.setTag(tag);
-        multiLogger.logVerbose(msg, new Object[]{args});
+        multiLogger.logVerbose(msg, args);
     }
 
     /**
@@ -24,6 +24,6 @@ public abstract class AppLog {
         Intrinsics.checkNotNullParameter(tag, "tag");
         MultiLogger multiLogger = SharedRegistry.logger;
         multiLogger.setTag(tag);
-        multiLogger.logDebug(msg, new Object[]{args});
+        multiLogger.logDebug(msg, args);
     }
 }
