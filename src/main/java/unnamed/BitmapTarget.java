@@ -14,6 +14,15 @@ import com.bumptech.glide.request.transition.Transition;
 public final class BitmapTarget extends CustomTarget {
     public final kotlin.coroutines.Continuation continuation;
 
+    private boolean resumed;
+
+    private void resumeOnce(Object value) {
+        if (!this.resumed) {
+            this.resumed = true;
+            this.continuation.resumeWith(value);
+        }
+    }
+
     public BitmapTarget(kotlinx.coroutines.CancellableContinuationImpl loadCallback) {
         this.continuation = loadCallback;
     }
@@ -21,13 +30,18 @@ public final class BitmapTarget extends CustomTarget {
     @Override
     public final void onLoadCleared(Drawable drawable) {
         // A waiter gets null instead of a bitmap when the request is cleared.
-        this.continuation.resumeWith((Object) null);
+        resumeOnce((Object) null);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        resumeOnce((Object) null);
     }
 
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        this.continuation.resumeWith(bitmap);
+        resumeOnce(bitmap);
     }
 }
