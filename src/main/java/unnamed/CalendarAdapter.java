@@ -52,7 +52,7 @@ public final class CalendarAdapter extends BaseAdapter {
         CalendarAttributes attributes = calendarView.attributes;
         BaseHolder2 holder = calendarView.holder;
 
-        if (attributes.utils.isWeekend(date)) {
+        {
             if (attributes.isInMonth(date)) {
 
                 if (new LocalDate().equals(date)) {
