@@ -248,7 +248,13 @@ public abstract class CloudMsgUploader {
                 for (String filePath : (ArrayList<String>) task.files.getFiles()) {
                     File fromFile = new File(filePath);
                     File toZipFile;
-                    toZipFile = new File(fromFile.getParent(), toZipName(fromFile.getName()));
+                    String zipBaseName = fromFile.getName();
+                    toZipFile = new File(fromFile.getParent(), toZipName(zipBaseName));
+                    // Files sharing a base name keep their extension in the archive name.
+                    while (zipOutputFiles.contains(toZipFile.getAbsolutePath())) {
+                        zipBaseName = zipBaseName + ".zip";
+                        toZipFile = new File(fromFile.getParent(), toZipName(zipBaseName));
+                    }
                     if (toZipFile.exists()) {
                         toZipFile.delete();
                     }
