@@ -151,8 +151,8 @@ public abstract class CrashReportHelper {
         // The payload is a list of quoted fields without enclosing braces, and the header part
         // starts at sim.
         String payload = new StringBuffer().append(header).append(",\"timestamp\":\"").append(timestamp)
-                .append("\",\"et\":\"").append(eventType).append("\",\"classname\":\"").append(errorCode)
-                .append("\",\"detail\":\"").append(errorMsg).append("\"").toString();
+                .append("\",\"et\":\"").append(eventType).append("\",\"classname\":\"").append(escapeQuotes(errorCode))
+                .append("\",\"detail\":\"").append(escapeQuotes(errorMsg)).append("\"").toString();
         if (payload == null || "".equals(payload)) {
             return;
         }
@@ -203,6 +203,10 @@ public abstract class CrashReportHelper {
             ApmInsightUtils.upload(hashText, PacketWriter.toBytes(log.replaceAll("\n", "<br/>")), info);
         } catch (Throwable ignored) {
         }
+    }
+
+    private static String escapeQuotes(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public static boolean hasPermission(Context ctx, String perm) {
@@ -609,8 +613,7 @@ public abstract class CrashReportHelper {
             }
             if (TextUtils.isEmpty(prop)) {
                 Properties properties = new Properties();
-                try {
-                    FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                     properties.load(in);
                     prop = properties.getProperty(key, "");
                 } catch (FileNotFoundException e2) {
