@@ -33,11 +33,12 @@ public final class CurrencyTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         int i4 = this.kind;
         CurrencyLibActivity currencyLibActivity = this.activity;
+        try {
         switch (i4) {
             case 0:
                 TextView editText = (EditText) currencyLibActivity.findViewById(R.id.must_cr_two_et);
                 // Empty or zero input clears the other field. Text that parseFloat rejects, such
-                // as a lone ".", throws NumberFormatException.
+                // as a lone ".", is ignored.
                 if (charSequence == null || charSequence.length() <= 0 || Float.parseFloat(charSequence.toString()) == 0.0f) {
                     editText.setText("");
                 } else {
@@ -54,6 +55,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
                     editText2.setText(String.format("%.2f", new Object[]{Double.valueOf(Float.parseFloat(charSequence.toString()) / currencyLibActivity.exchangeRate)}));
                 }
                 break;
+        }
+        } catch (NumberFormatException e) {
         }
     }
 }

@@ -47,8 +47,9 @@ class CurrencyLibActivity : BaseLibActivity<CurrencyActivityViewModel>() {
         viewModel.rateLiveData.observe(this) { data ->
             exchangeRate = data.exchange?.toDouble() ?: 0.0
             mustCrRateTv.text = exchangeRate.toString()
-            // Recompute only when both fields hold text, so an empty field is never parsed.
-            if (mustCrTwoEt.text.isNotEmpty() && mustCrOneEt.text.isNotEmpty()){
+            // Recompute only when both fields hold a number, so an empty field or a lone "." is
+            // never parsed.
+            if (mustCrTwoEt.text.toString().toFloatOrNull() != null && mustCrOneEt.text.toString().toFloatOrNull() != null){
                 if (leftIsSource){
                     // The left currency changed, so keep the right amount and derive the left,
                     // e.g. 14.25 / 0.1425 = 100.00.
