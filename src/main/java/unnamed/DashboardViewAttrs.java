@@ -65,7 +65,7 @@ public final class DashboardViewAttrs {
         // this empty start.
         text = "";
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DashboardView, 0, 0);
-        textSize = ta.getDimensionPixelSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, R.styleable.DashboardView_android_textSize, context.getResources().getDisplayMetrics()), 24);
+        textSize = ta.getDimensionPixelSize(R.styleable.DashboardView_android_textSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         text = ta.getString(R.styleable.DashboardView_android_text);
         // getDimension returns pixels. The 24 and 10 defaults are raw pixels, not dp or sp.
         strokeWidth = (int) ta.getDimension(R.styleable.DashboardView_progressStrokeWidth, 24f);
