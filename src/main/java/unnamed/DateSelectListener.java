@@ -37,7 +37,7 @@ public final class DateSelectListener implements DimensionListener {
         dateEntity.setDay(day);
         dateEntity.setMonth(month);
         dateEntity.setYear(year);
-        gregorianToDataActivity.calendar.set(year, month, day);
+        gregorianToDataActivity.calendar.set(year, month - 1, day);
 
         // The lunar lookup reads back from today, which holds the values just written above.
         int solarYear = dateEntity.getYear();
