@@ -440,8 +440,12 @@ public class DeviceIdProvider3 implements RemoteCallAdapter, AdSupportProvider, 
             if (acquireContentProviderClient == null) {
                 return null;
             }
-            BaseBundle call = acquireContentProviderClient.call("getOAID", null, null);
-            acquireContentProviderClient.close();
+            BaseBundle call;
+            try {
+                call = acquireContentProviderClient.call("getOAID", null, null);
+            } finally {
+                acquireContentProviderClient.close();
+            }
             if (call == null) {
                 return null;
             }

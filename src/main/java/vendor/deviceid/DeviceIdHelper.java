@@ -89,8 +89,12 @@ public class DeviceIdHelper {
                 try {
                     ContentProviderClient client = bundleClient.context.getContentResolver()
                             .acquireContentProviderClient(uri);
-                    BaseBundle bundle = client.call((String) Decoder.decode(16777217, 0, 0L, "", new byte[]{}), null, null);
-                    client.close();
+                    BaseBundle bundle;
+                    try {
+                        bundle = client.call((String) Decoder.decode(16777217, 0, 0L, "", new byte[]{}), null, null);
+                    } finally {
+                        client.close();
+                    }
                     if (bundle.getInt((String) Decoder.decode(16777217, 0, 0L, "", new byte[]{}), -1) == 0) {
                         oaid = bundle.getString((String) Decoder.decode(16777217, 0, 0L, "", new byte[]{}));
                     } else {
