@@ -62,13 +62,16 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
 
     @Override
     public final int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
     public final boolean isRunning() {
         // Only the first animator is checked, because all three are started and ended together. An
-        // empty list reports false.
+        // empty list reports false, and so does a list that has not been built yet.
+        if (animators == null) {
+            return false;
+        }
         Iterator iterator = animators.iterator();
         if (iterator.hasNext()) {
             return ((ValueAnimator) iterator.next()).isRunning();
@@ -86,6 +89,10 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
     @Override
     public final void setAlpha(int value) {
         alpha = value;
+        if (paint != null) {
+            paint.setAlpha(value);
+            invalidateSelf();
+        }
     }
 
     @Override
