@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
  */
 public final class GdtAdLoader {
 
-    public static GdtAdLoader instance;
-    public static LoaderConfig config;
+    public static volatile GdtAdLoader instance;
+    public static volatile LoaderConfig config;
 
     public final Object loader;
 
