@@ -70,6 +70,9 @@ public final class HolidayDayRenderer extends CalendarAdapter {
         workStatus.setVisibility(isSwitchDay ? View.VISIBLE : View.INVISIBLE);
         if (isSwitchDay) {
             view.findViewById(R.id.cl_date).setBackgroundResource(R.drawable.bg_calendar_holiday);
+        } else {
+            view.findViewById(R.id.cl_date).setBackgroundResource(R.drawable.bg_calendar_line_white);
         }
+        view.findViewById(R.id.cl_date).setAlpha(1F);
     }
 }
