@@ -12,15 +12,15 @@ import com.bumptech.glide.RequestManager;
 public final class ImageLoader {
 
     public static void display(Bitmap bitmap, ImageView imageView, boolean isGif) {
-        // A null bitmap does nothing. GIF requests go through asGif, and both paths skip
-        // transformations and fit the image inside the view.
+        // A null bitmap does nothing. A decoded bitmap has a single frame, so both paths load it
+        // as a plain image, skip transformations and fit the image inside the view.
         if (bitmap == null) {
             return;
         }
 
         RequestManager requestManager = Glide.with(imageView);
         if (isGif) {
-            RequestBuilder requestBuilderFitCenter = (RequestBuilder) ((RequestBuilder) requestManager.asGif().load(bitmap).dontTransform()).fitCenter();
+            RequestBuilder requestBuilderFitCenter = (RequestBuilder) ((RequestBuilder) requestManager.load(bitmap).dontTransform()).fitCenter();
             requestBuilderFitCenter.into(imageView);
         } else {
             RequestBuilder requestBuilderFitCenter2 = (RequestBuilder) ((RequestBuilder) requestManager.load(bitmap).dontTransform()).fitCenter();
