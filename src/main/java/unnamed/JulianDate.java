@@ -22,6 +22,11 @@ public final class JulianDate {
 
         double dayValue = dayNumber;
         double fraction = julianDay + 0.5 - dayValue;
+        if (Math.round(fraction * 86400.0) >= 86400) {
+            dayNumber++;
+            dayValue = dayNumber;
+            fraction = 0.0;
+        }
         // Day numbers from 2299161 on use the Gregorian correction
         if (dayNumber >= 2299161) {
             // alpha counts the whole centuries since the Gregorian switch; alpha / 4 takes back
@@ -52,14 +57,12 @@ public final class JulianDate {
             resultYear = yearCount;
             resultMonth = monthCount;
         }
-        // The day fraction becomes hours, then minutes, then seconds, each from what is left of
-        // the last; 0.5 gives 12:00:00.
-        fraction *= 24.0;
-        final int resultHour = (int) fraction;
-        fraction = (fraction - resultHour) * 60.0;
-        final int resultMinute = (int) fraction;
-        fraction = (fraction - resultMinute) * 60.0;
-        final int round = (int) Math.round(fraction);
+        // The day fraction is rounded to whole seconds, then split into hours, minutes and
+        // seconds; 0.5 gives 12:00:00.
+        final int totalSeconds = (int) Math.round(fraction * 86400.0);
+        final int resultHour = totalSeconds / 3600;
+        final int resultMinute = totalSeconds / 60 % 60;
+        final int round = totalSeconds % 60;
         result.calendar = CalendarUtils.createCalendar(resultYear, resultMonth, dayOfMonth, resultHour, resultMinute, round);
         result.year = resultYear;
         result.month = resultMonth;
