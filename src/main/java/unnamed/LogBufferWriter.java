@@ -33,6 +33,27 @@ public final class LogBufferWriter extends OwnerRef {
         } else {
             this.buffer.append(",");
         }
-        LogStringUtils.appendThree(this.buffer, "{\"log\":\"", text, "\"}");
+        LogStringUtils.appendThree(this.buffer, "{\"log\":\"", escapeJson(text), "\"}");
+    }
+
+    private static String escapeJson(String text) {
+        StringBuilder out = new StringBuilder(text.length() + 16);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '"': out.append("\\\""); break;
+                case '\\': out.append("\\\\"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\t': out.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        out.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        out.append(c);
+                    }
+            }
+        }
+        return out.toString();
     }
 }
