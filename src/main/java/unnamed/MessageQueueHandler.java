@@ -101,7 +101,7 @@ public final class MessageQueueHandler {
                 if (handler == null) {
                     MessageRecord record = new MessageRecord();
                     record.message = message;
-                    record.executeTime = executeTime;
+                    record.time = executeTime;
                     pendingMessages.add(record);
                     return true;
                 }
@@ -111,7 +111,7 @@ public final class MessageQueueHandler {
         try {
             return handler.sendMessageAtTime(message, executeTime);
         } catch (Throwable e) {
-            return true;
+            return false;
         }
     }
 }

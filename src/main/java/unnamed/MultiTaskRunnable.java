@@ -341,7 +341,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (messageQueueHandler.handler != null) {
                         try {
                             // A message whose send fails is dropped. The rest still go out.
-                            messageQueueHandler.handler.sendMessageAtTime(record.message, record.timestamp);
+                            messageQueueHandler.handler.sendMessageAtTime(record.message, record.time);
                         } catch (Throwable ignored) {
                         }
                     }
