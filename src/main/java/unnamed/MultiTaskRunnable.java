@@ -162,7 +162,6 @@ public final class MultiTaskRunnable implements Runnable {
                     Object[] listeners = m.wYTmP4pU();
                     if (!(listeners == null || listeners.length <= 0)) {
                         CommonUtils.notifyListener(listeners[0]);
-                        throw null;
                     }
                 }
                 break;
@@ -329,9 +328,10 @@ public final class MultiTaskRunnable implements Runnable {
                 // Each message goes to the head of the queue, so callbacks polled A then B run as
                 // B before A. Callbacks are sent before the timed messages.
                 while (!messageQueueHandler.pendingCallbacks.isEmpty()) {
+                    Message callback = (Message) messageQueueHandler.pendingCallbacks.poll();
                     if (messageQueueHandler.handler != null) {
                         try {
-                            messageQueueHandler.handler.sendMessageAtFrontOfQueue((Message) messageQueueHandler.pendingCallbacks.poll());
+                            messageQueueHandler.handler.sendMessageAtFrontOfQueue(callback);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -450,7 +450,6 @@ public final class MultiTaskRunnable implements Runnable {
                     Object[] listeners = x3.wYTmP4pU();
                     if (!(listeners == null || listeners.length <= 0)) {
                         CommonUtils.notifyListener(listeners[0]);
-                        throw null;
                     }
                 }
                 break;
