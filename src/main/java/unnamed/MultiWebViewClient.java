@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -111,7 +112,7 @@ final public class MultiWebViewClient extends WebViewClient {
                     // The continue prompt is appended to whichever message was chosen.
                     message += activity1.context.getString(R.string.aweme_open_ssl_continue);
                     alertDialog.setTitle(R.string.aweme_open_ssl_warning);
-                    alertDialog.setTitle(message);
+                    alertDialog.setMessage(message);
                     // Listener code 0 is for the positive button and 1 for the negative one. Both
                     // get the same handler.
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity1.context.getString(R.string.aweme_open_ssl_ok), new SslErrorClickListener(activity1, sslErrorHandler, 0));
@@ -166,9 +167,8 @@ final public class MultiWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (kind) {
-            // Only kind 1 handles this overload. It returns true for every URL, so the WebView
-            // never follows a link itself. Weixin pay URLs are handed to an external VIEW
-            // activity.
+            // Only kind 1 handles this overload. Weixin pay URLs are handed to an external VIEW
+            // activity; the WebView follows every other link itself.
             case 1: {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(webResourceRequest, "request");
@@ -178,9 +178,13 @@ final public class MultiWebViewClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(uri));
-                    ((AdWebViewActivity)activity).startActivity(intent);
+                    try {
+                        ((AdWebViewActivity)activity).startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
                 }
-                return true;
+                return false;
             }
             default:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
@@ -236,11 +240,15 @@ final public class MultiWebViewClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(s));
-                    ((AdWebViewActivity)activity).startActivity(intent);
+                    try {
+                        ((AdWebViewActivity)activity).startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
                 }
-                // Kinds 1 and 2 claim every URL. Kind 3 and the default return false for non-pay
-                // URLs, so the WebView loads those itself.
-                return true;
+                // Kinds 1, 2, 3 and the default return false for non-pay URLs, so the WebView
+                // loads those itself.
+                return false;
             case 2:
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(s, "url");
@@ -248,9 +256,13 @@ final public class MultiWebViewClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(s));
-                    ((WebViewLibActivity)activity).startActivity(intent);
+                    try {
+                        ((WebViewLibActivity)activity).startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
                 }
-                return true;
+                return false;
             case 3:
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(s, "url");
@@ -258,7 +270,10 @@ final public class MultiWebViewClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(s));
-                    ((ArticleDetailsActivity)activity).startActivity(intent);
+                    try {
+                        ((ArticleDetailsActivity)activity).startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
                 return false;
@@ -268,7 +283,10 @@ final public class MultiWebViewClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(s));
-                    ((WebViewActivity)activity).startActivity(intent);
+                    try {
+                        ((WebViewActivity)activity).startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 } else {
                     return false;
