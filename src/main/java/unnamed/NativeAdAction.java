@@ -75,7 +75,10 @@ public final class NativeAdAction implements Runnable
       }
       case 5: {
         // The int cast drops any fractional CPM, so 12.9 is sent as 12.
-        holder.nativeAd.sendWinNotification((int)holder.getCpm());
+        final NativeUnifiedADData nativeAd = holder.nativeAd;
+        if (nativeAd != null) {
+          nativeAd.sendWinNotification((int)holder.getCpm());
+        }
         break;
       }
     }
