@@ -89,7 +89,8 @@ public final class AdInterstitialBridge implements Bridge {
             Map<String, Object> map = (Map) valueSet.objectValue(50010, Map.class);
             Objects.toString(map);
             CrashReportHelper.logThreadName();
-            if (map == null || this.interstitialAd == null) {
+            UnifiedInterstitialAD lossAd = this.interstitialAd;
+            if (map == null || lossAd == null) {
                 return null;
             }
             // A loss is sent only when "bidding_lose_reason" holds a BiddingLossReason. Other
@@ -98,7 +99,7 @@ public final class AdInterstitialBridge implements Bridge {
             if (!(obj instanceof MediationConstant.BiddingLossReason)) {
                 return null;
             }
-            this.interstitialAd.sendLossNotification(0, LossReasonMapper.toLossReasonCode((MediationConstant.BiddingLossReason) obj), null);
+            lossAd.sendLossNotification(0, LossReasonMapper.toLossReasonCode((MediationConstant.BiddingLossReason) obj), null);
             return null;
         } else if (i == 40015) {
             UnifiedInterstitialAD unifiedInterstitialAD6 = this.interstitialAd;

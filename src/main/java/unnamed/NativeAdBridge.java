@@ -474,11 +474,12 @@ public final class NativeAdBridge implements Bridge {
             CrashReportHelper.logThreadName();
             // A loss is sent only when key 50010 holds a map whose "bidding_lose_reason" is a
             // BiddingLossReason. LossReasonMapper turns it into the integer code passed on.
-            if (info != null && nativeAd != null) {
+            NativeUnifiedADData gdtNativeAd = nativeAd;
+            if (info != null && gdtNativeAd != null) {
                 Object lossMsg = info.get("bidding_lose_reason");
                 if (lossMsg instanceof MediationConstant.BiddingLossReason) {
                     int msg2CodeInt = LossReasonMapper.toCode((MediationConstant.BiddingLossReason) lossMsg);
-                    nativeAd.sendLossNotification(0, msg2CodeInt, null);
+                    gdtNativeAd.sendLossNotification(0, msg2CodeInt, null);
                 }
             }
             return null;
@@ -493,10 +494,11 @@ public final class NativeAdBridge implements Bridge {
         }
         if (functionId == 40007) {
             // Key 50007 is read only when an ad is loaded.
-            if (nativeAd != null) {
+            NativeUnifiedADData gdtNativeAd = nativeAd;
+            if (gdtNativeAd != null) {
                 int maxPrice = value.intValue(50007);
                 CrashReportHelper.logThreadName();
-                nativeAd.setBidECPM(maxPrice);
+                gdtNativeAd.setBidECPM(maxPrice);
             }
             return null;
         }
