@@ -233,11 +233,13 @@ public final class OpenIdHelper implements RemoteCallAdapter, AdStateListener, J
 
     public final synchronized void init(Context context) {
         try {
-            // If opening fails, context keeps its old value, yet store is still set below, so
-            // ensureOpened will not retry.
+            // If opening fails, context keeps its old value and store stays null, so
+            // ensureOpened retries on the next call.
             this.context = new b(context).getWritableDatabase();
         } catch (Throwable th) {
             ApmInsightUtils.logDebugState();
+            ErrorLogger.log(th);
+            return;
         }
         this.store = new DbRecordTable();
     }
