@@ -62,19 +62,22 @@ public final class PacketBuilder {
                     (byte) ((currentTimeMillis >> 8) & 255),
                     (byte) (currentTimeMillis & 255)});
             byte[] contentBytes;
+            byte[] rawContentBytes = null;
             if (TextUtils.isEmpty(content)) {
                 // Empty content, or content that fails to convert, writes a two-byte zero length.
                 contentBytes = new byte[]{0, 0};
             } else {
-                contentBytes = PacketWriter.toBytes(content);
-                if (contentBytes == null) {
+                rawContentBytes = PacketWriter.toBytes(content);
+                if (rawContentBytes == null) {
                     contentBytes = new byte[]{0, 0};
                 } else {
-                    contentBytes = PacketWriter.toLengthBytes(contentBytes.length);
+                    contentBytes = PacketWriter.toLengthBytes(rawContentBytes.length);
                 }
             }
             byteArrayOutputStream.write(contentBytes);
-            byteArrayOutputStream.write(PacketWriter.toBytes(content));
+            if (rawContentBytes != null) {
+                byteArrayOutputStream.write(rawContentBytes);
+            }
             // Only a completed stream is returned. Any failure is logged, and the caller gets the
             // empty array.
             byteArray = byteArrayOutputStream.toByteArray();
