@@ -392,6 +392,7 @@ abstract class ParameterHandler {
                 }
                 if (!TextUtils.isEmpty(connection.getHeaderField("X-Auth-Block"))) {
                 }
+                if (contentLength >= 1024 * 10) connection.disconnect()
             } catch (e: Throwable) {
                 if (e is HttpStatusException) {
                     throw e
