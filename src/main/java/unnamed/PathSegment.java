@@ -29,7 +29,6 @@ public final class PathSegment extends Keyframe {
         PointF endPoint = (PointF) end;
         PointF cp1 = this.source.pathCp1;
         PointF cp2 = this.source.pathCp2;
-        ThreadLocalPool threadLocalPool = PathUtils.pathPool;
         Path poolable = new Path();
         poolable.moveTo(startPoint.x, startPoint.y);
         // Control points are offsets: cp1 from start, cp2 from end. With start (0,0), end (10,0),
