@@ -16,16 +16,18 @@ public abstract class PendingCrashQueue {
     public static ConcurrentLinkedQueue<Object> openAILaunchQueue = new ConcurrentLinkedQueue<>();
 
     public static void flush(CrashType crashType, JSONObject jSONObject) {
-        if (openAILaunchQueue != null && !openAILaunchQueue.isEmpty()) {
+        ConcurrentLinkedQueue<Object> queue = openAILaunchQueue;
+        if (queue != null && !queue.isEmpty()) {
             // For LAUNCH crashes jSONObject must hold a "data" array; otherwise this line throws.
             if (crashType == CrashType.LAUNCH) {
                 ((JSONArray) jSONObject.opt("data")).optJSONObject(0);
             }
 
             jSONObject.optJSONObject("header");
-            while (!openAILaunchQueue.isEmpty()) {
+            Object item;
+            while ((item = queue.poll()) != null) {
                 // Items are handled in the order they were queued.
-                PendingCrashHandler.handle(openAILaunchQueue.poll());
+                PendingCrashHandler.handle(item);
             }
             openAILaunchQueue = null;
         }
