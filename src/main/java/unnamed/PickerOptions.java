@@ -74,7 +74,7 @@ public final class PickerOptions {
         // Colours are ARGB values with full alpha.
         submitColor = 0xFF057DFF;
         cancelColor = 0xFF057DFF;
-        centerTextColor = 0xFF000000;
+        centerTextColor = 0xFFFFFFFF;
 
         dividerColor = 0xFFF5F5F5;
         // 17 is Gravity.CENTER.
