@@ -53,8 +53,8 @@ public final class ReflectiveInvoker {
                     if ("currentProcessName".equals(method.getName())) {
                         Class<?>[] parameterTypes = method.getParameterTypes();
                         DeviceIdProvider3 deviceIdProvider3 = DefaultConstants.defaultInstance;
-                        if (parameterTypes != null) {
-                            throw null;
+                        if (parameterTypes.length == 0) {
+                            return method;
                         }
                     }
                 }
@@ -97,12 +97,16 @@ public final class ReflectiveInvoker {
             Class<?> cls = getTargetClass();
             Method[] methods = cls.getMethods();
             for (Method method : methods) {
-                isProcessNameMethod(method);
+                if (isProcessNameMethod(method)) {
+                    return method;
+                }
             }
             do {
                 Method[] declaredMethods = cls.getDeclaredMethods();
                 for (Method method2 : declaredMethods) {
-                    isProcessNameMethod(method2);
+                    if (isProcessNameMethod(method2)) {
+                        return method2;
+                    }
                 }
                 cls = cls.getSuperclass();
             } while (cls != null);
@@ -115,7 +119,7 @@ public final class ReflectiveInvoker {
     public static boolean isProcessNameMethod(Method method) {
         if (method.getName().equals("currentProcessName")) {
             int length = method.getParameterTypes().length;
-            throw null;
+            return length == 0;
         }
         return false;
     }
