@@ -111,8 +111,8 @@ class RewardAdCallback(
 
     override fun onRewardArrived(verified: Boolean, rewardType: Int, extraInfo: Bundle?) {
         AdLogger.info("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $verified")
-        // Set whenever this fires. The verified argument is only logged.
-        rewardVerifiedRef.element = true
+        // Set from the verified argument.
+        rewardVerifiedRef.element = verified
     }
 
     override fun onSkippedVideo() {
