@@ -31,7 +31,7 @@ public final class RingBuffer {
             for (int i = head; i < items.size(); i++) {
                 ordered.add(items.get(i));
             }
-            for (int i = 0; i < head - 1; i++) {
+            for (int i = 0; i < head; i++) {
                 ordered.add(items.get(i));
             }
         } else {
