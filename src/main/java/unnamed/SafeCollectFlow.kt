@@ -12,7 +12,7 @@ class SafeCollectFlow(
     @JvmField val upstream: CollectableFlow,
 ) : CollectableFlow {
 
-    @JvmField val context: Function1 = kotlinx.coroutines.flow.DbXmLKN.RANI2zTy
+    @JvmField val context: Function1<*, *> = kotlinx.coroutines.flow.DbXmLKN.RANI2zTy
     @JvmField val bufferPolicy: TwoArgFunction = kotlinx.coroutines.flow.DbXmLKN.tDy
 
     override fun collect(collector: ValueCollector, continuation: CoroutineContinuation): Any? {
@@ -24,6 +24,6 @@ class SafeCollectFlow(
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
