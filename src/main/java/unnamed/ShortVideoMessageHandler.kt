@@ -66,6 +66,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                                 0,
                                 "today_watch_short_video_duration"
                             )
+                            lastInitWatchVideoDataTime = System.currentTimeMillis()
                         }
                         // When the key is absent, the read above defaults to now, so this write
                         // stores the current time on first use.
@@ -105,6 +106,7 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                         1,
                         "today_watch_short_video_duration"
                     )
+                    lastInitWatchVideoDataTime = System.currentTimeMillis()
                 }
                 MmkvUtil.put( lastInitWatchVideoDataTime, "last_init_watch_video_data_time")
 
