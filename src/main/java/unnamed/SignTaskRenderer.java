@@ -47,16 +47,21 @@ public abstract class SignTaskRenderer {
                 TextView signTip = (TextView) view.findViewById(R.id.tv_sign_tip);
                 LinearLayout signTipLayout = (LinearLayout) view.findViewById(R.id.ll_sign_tip);
                 HashMap animatorMap = ShakeAnimator.animatorMap;
+                Object previousSet = animatorMap.get(signTipLayout);
+                if (previousSet instanceof AnimatorSet) {
+                    ((AnimatorSet) previousSet).cancel();
+                }
                 // endless up-and-down floating of the sign tip
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator animator = ObjectAnimator.ofFloat(signTipLayout, "translationY",
                         new float[]{0.0F, -2.0F, 0.0F, 2.0F, 0.0F});
                 animator.setDuration(2000L);
-                // A repeat count of -1 loops forever. A new looping animator is started for each
-                // view on every call.
+                // A repeat count of -1 loops forever. The looping animator started for this
+                // view on an earlier call is cancelled before a new one starts.
                 animator.setRepeatCount(-1);
                 animatorSet.play(animator);
                 animatorSet.start();
+                animatorMap.put(signTipLayout, animatorSet);
                 signTip.setText("最高8元");
                 int point = 0;
                 ArrayList taskList = signTaskList;
