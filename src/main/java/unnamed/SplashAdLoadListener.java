@@ -54,8 +54,9 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
         Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         Intrinsics.checkNotNullParameter(error, "error");
         String str = "SplashAd render failed , requestId " + this.requestId + ", code " + error.getCode() + ", message, " + error.getMsg();
-        // Render failure is only logged; the continuation is not resumed here.
+        // Render failure is logged and the continuation is resumed with a failure.
         AdLogger.info("CJAdSdk.AdLoad", str);
+        this.continuation.resumeWith(new LoadFailure(-6, error.getMsg()));
     }
 
     @Override
