@@ -65,7 +65,7 @@ public final class StrokeLayer extends StrokeContentBase {
             CallbackAnimation callbackAnimation = new CallbackAnimation(valueCallback2, null);
             this.colorFilterAnimation = callbackAnimation;
             callbackAnimation.setOwner(this);
-            this.parentLayer.addAnimation(this.content);
+            this.parentLayer.addAnimation(callbackAnimation);
         }
     }
 
