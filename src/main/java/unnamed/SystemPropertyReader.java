@@ -22,7 +22,7 @@ public abstract class SystemPropertyReader {
                     synchronized (SystemPropertyReader.class) {
                         if (instance == null) {
                             try {
-                                instance = Class.forName("android.os.SystemProperties").newInstance();
+                                instance = Class.forName("android.os.SystemProperties");
                             } catch (Throwable th2) {
                                 th2.printStackTrace();
                             }
@@ -30,7 +30,7 @@ public abstract class SystemPropertyReader {
                     }
                 }
                 Object obj = instance;
-                return (String) obj.getClass().getMethod("get", String.class).invoke(obj, key);
+                return (String) ((Class<?>) obj).getMethod("get", String.class).invoke(null, key);
             } catch (Throwable th3) {
                 ErrorLogger.log(th3);
                 return "";
