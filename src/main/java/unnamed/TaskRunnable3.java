@@ -310,7 +310,7 @@ public final class TaskRunnable3 implements Runnable
                     }
                     catch (ProxyCacheException | IOException e)
                     {
-                        new ProxyCacheException("Error processing request", e);
+                        Log.e("HttpProxyCacheServer", "Error processing request", new ProxyCacheException("Error processing request", e));
                     }
                     finally
                     {
@@ -500,7 +500,7 @@ public final class TaskRunnable3 implements Runnable
                         }
                         else
                         {
-                            JSONObject jsonobject3 = (JSONObject) jsonobject2.get("Result");
+                            JSONObject jsonobject3 = jsonobject2.optJSONObject("Result");
                             if (jsonobject3 == null)
                                 RemoteConfigLoader.notifyFailure((RemoteConfigLoader) target);
                             else if (!RemoteConfigParser.INSTANCE.apply(jsonobject3))
