@@ -16,7 +16,7 @@ public abstract class ThreadUtils {
     public static volatile ThreadPoolExecutor executor;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
             // One worker with an unbounded queue, so tasks run one at a time in submission order;
             // execute and submit share it.
@@ -25,7 +25,7 @@ public abstract class ThreadUtils {
         executor.execute(runnable);
     }
 
-    public static Future submit(Callable callable) {
+    public static synchronized Future submit(Callable callable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());
         }
