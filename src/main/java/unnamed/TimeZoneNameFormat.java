@@ -8,7 +8,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
+import org.joda.time.ReadablePartial;
 
 /**
  * Prints a zone's long (style 0) or short (style 1) name, and parses a fixed set of abbreviations
@@ -24,7 +26,7 @@ public final class TimeZoneNameFormat implements TimePrinter, TextMatcher {
     }
 
     @Override
-    public final int estimateParsedLength() {
+    public final int getLength() {
         // Style 1 prints short names, so 4 characters are estimated; every other style gets 20.
         return (style == 1) ? 4 : 20;
     }
@@ -35,7 +37,7 @@ public final class TimeZoneNameFormat implements TimePrinter, TextMatcher {
     }
 
     @Override
-    public final void printTo(Appendable buf, long instant, CalendarSystem chrono, int displayOffset, DateTimeZone displayZone, Locale locale) throws IOException {
+    public final void printTo(Appendable buf, long instant, Chronology chrono, int displayOffset, DateTimeZone displayZone, Locale locale) throws IOException {
         instant -= (long) displayOffset;
         // With no zone, or a style other than 0 or 1, an empty string is appended.
         String str = "";
@@ -51,7 +53,7 @@ public final class TimeZoneNameFormat implements TimePrinter, TextMatcher {
     }
 
     @Override
-    public final void printTo(StringBuilder buf, PartialValue partial, Locale locale) {}
+    public final void printPartialTo(StringBuilder buf, ReadablePartial partial, Locale locale) {}
 
     @Override
     public final int indexOfMatch(ParseContext ctx, CharSequence text, int position) {
