@@ -94,5 +94,6 @@ public final class ToastWindow extends ToastBase {
 
     public ToastWindow(ToastUtils toast) {
         super(toast);
+        layoutParams = new WindowManager.LayoutParams();
     }
 }
