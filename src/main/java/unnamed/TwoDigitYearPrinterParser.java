@@ -65,8 +65,8 @@ public final class TwoDigitYearPrinterParser implements FormatterPart, Formatter
                 }
                 length++;
             }
-            // Nothing was consumed, so failure is reported at the start position.
-            if (length == 0) {
+            // No digit was consumed, so failure is reported at the start position.
+            if (length == 0 || (negative && length == 1)) {
                 return ~position;
             }
             // Only two unsigned digits go on to the pivot mapping. "+12", "-12", "5" and "2024"
