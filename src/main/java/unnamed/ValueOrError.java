@@ -42,7 +42,7 @@ public final class ValueOrError {
     }
 
     public int hashCode() {
-        // Hashes both fields, with a null one counting as 0.
-        return Arrays.hashCode(new Object[]{this.value, this.throwable});
+        // Hashes the value and the throwable's toString text, with a null one counting as 0.
+        return Arrays.hashCode(new Object[]{this.value, this.throwable == null ? null : this.throwable.toString()});
     }
 }
