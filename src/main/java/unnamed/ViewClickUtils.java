@@ -616,7 +616,12 @@ public abstract class ViewClickUtils {
         value = "";
         try {
           Properties properties = new Properties();
-          properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+          FileInputStream input = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+          try {
+            properties.load(input);
+          } finally {
+            input.close();
+          }
           value = properties.getProperty(key, "");
         } catch (Exception e) {
         }
