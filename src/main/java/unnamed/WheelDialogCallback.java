@@ -16,4 +16,20 @@ public final class WheelDialogCallback implements ResultDispatcher, ErrorCallbac
     @Override
     public void onSelected(int i, Object obj) {
     }
+
+    // No media data is held; reads report end of stream.
+    @Override
+    public int readAt(long position, byte[] buffer, int offset, int size) {
+        return -1;
+    }
+
+    // The size is unknown.
+    @Override
+    public long getSize() {
+        return -1;
+    }
+
+    @Override
+    public void close() {
+    }
 }
