@@ -95,7 +95,7 @@ public abstract class WrappedDateTimeField extends OptionalSlot {
 
     @Override
     public long getDifferenceAsLong(long minuend, long subtrahend) {
-        return getDurationField().getDifferenceMillis(minuend, subtrahend);
+        return getDurationField().getDifferenceAsLong(minuend, subtrahend);
     }
 
     @Override
