@@ -133,5 +133,8 @@ class ArticleDetailsActivity : AdBaseActivity<ArticleDetailsModel,ActivityArticl
 
     }
 
-
+    override fun onDestroy() {
+        super.onDestroy()
+        dataBinding.webView.destroy()
+    }
 }

@@ -84,8 +84,14 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                 override fun onReceivedSslError(view: android.webkit.WebView?, handler: android.webkit.SslErrorHandler?, error: android.net.http.SslError?) { handler?.cancel() }
                 @Deprecated("Deprecated in Java")
                 override fun shouldOverrideUrlLoading(view: android.webkit.WebView, url: String): Boolean {
-                    if (url.startsWith("weixin://wap/pay?")) startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
-                    return true
+                    if (url.startsWith("weixin://wap/pay?")) {
+                        try {
+                            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+                        } catch (e: android.content.ActivityNotFoundException) {
+                        }
+                        return true
+                    }
+                    return false
                 }
             }
             it.webChromeClient = TitleProgressClient(this,1)
@@ -102,6 +108,7 @@ class WebViewLibActivity : BaseLibActivity<BaseViewModel<*>>() {
             it.clearCache(true)
             it.clearHistory()
             it.removeAllViews()
+            it.destroy()
         }
         webView = null
 
