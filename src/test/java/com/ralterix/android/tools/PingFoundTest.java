@@ -72,6 +72,25 @@ public class PingFoundTest {
         TextView value = list.getChildAt(0).findViewById(R.id.must_tv2);
         assertEquals("1197.62", value.getText().toString());
     }
+    /** Scrolling the user ranking down: the rows that showed the top-three badges show ranks 4 to 7 with their numbers. */
+    @Test
+    public void scrolledRanksShowTheirNumbers() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralterix.android.tools.netlib.found.FoundFragment()).commitNow();
+        host.findViewById(R.id.must_user_sp_any).performClick();
+        FoundUserSpActivity a = Robolectric.buildActivity(FoundUserSpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = a.findViewById(R.id.must_rcv);
+        list.measure(1080, 150); // a screen that holds about three rows
+        list.layout(0, 0, 1080, 150);
+        list.scrollBy(0, 10_000);
+        assertEquals("7", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.must_tv1)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView rank = list.getChildAt(i).findViewById(R.id.must_tv1);
+            if (Integer.parseInt(rank.getText().toString()) > 3) {
+                assertTrue(rank.getText() + " is hidden", android.graphics.Color.alpha(rank.getCurrentTextColor()) != 0);
+            }
+        }
+    }
     /** The discover page's province, router and router-share rankings open with their lists. */
     @Test
     public void rankingsOpenFromDiscover() throws Exception {
