@@ -9,6 +9,9 @@ import com.alrafen.news.Await
 import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.article.ArticleFragment
 import com.ralterix.android.tools.widget.article.ArticleListAdapter
+import com.ralterix.android.tools.widget.article.ArticlePageFragment
+import com.ralterix.android.tools.network.model.Article
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralterix.android.tools.widget.joke.JokeActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacMatchActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacMatchResultActivity
@@ -140,6 +143,16 @@ class ContentToolsTest {
             assertEquals(rows, list.adapter!!.itemCount)
         }
         assertEquals(11, inserted.first()) // after the ad row: rows 11 to 13 are new, not the shown row 10 (a stale row would repeat)
+    }
+
+    @Test
+    fun articleListOfTwoShowsBoth() { // fewer articles than the ad row's place: no ad row
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = ArticleListAdapter(host, arrayListOf(Article(title = "一"), Article(title = "二")), ArticlePageFragment())
+        host.setContentView(list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.childCount)
     }
 
     /** Every page the pager made has its articles: no answer lands after the test (its frame would run in the next test's set-up). */
