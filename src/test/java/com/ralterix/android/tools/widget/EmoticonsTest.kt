@@ -50,6 +50,18 @@ class EmoticonsTest {
         assertTrue(ToolsbServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "保存成功" })
     }
 
+    /** The screen made again (the phone turned): it asks for the classes again and shows each once. */
+    @Test
+    fun tabsShowOnceWhenTheScreenIsMadeAgain() {
+        val controller = Robolectric.buildActivity(CommonTabViewPageActivity::class.java).setup()
+        assertTrue(ToolsbServer.waitFor { controller.get().findViewById<TabLayout>(R.id.must_horizontal_tab).tabCount == 3 })
+        val model = controller.get().viewModel
+        val first = model.data.value
+        controller.recreate()
+        assertTrue(ToolsbServer.waitFor { model.data.value !== first }) // the new screen's request has answered
+        assertEquals(3, controller.get().findViewById<TabLayout>(R.id.must_horizontal_tab).tabCount)
+    }
+
     /** ORIENTATION_TYPE 2: the classes as a vertical tab strip beside the pager; a tap on a tab turns the page. */
     @Test
     fun verticalTabsTurnThePages() {
