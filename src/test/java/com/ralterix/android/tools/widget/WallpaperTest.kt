@@ -52,6 +52,15 @@ class WallpaperTest {
     }
 
     @Test
+    fun previewWithoutPicturesStaysOpenOnSetWallpaper() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImageViewPreviewActivity::class.java)
+        val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, intent).setup().get()
+        assertEquals("1/0", preview.findViewById<TextView>(R.id.tv_current_page).text.toString())
+        preview.findViewById<TextView>(R.id.tv_settings).performClick()
+        assertTrue(!preview.isFinishing)
+    }
+
+    @Test
     fun staticWallpaperTabsShowTheClassPictures() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WallpaperFragment()).commitNow()
