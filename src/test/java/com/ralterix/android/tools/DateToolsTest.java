@@ -165,6 +165,16 @@ public class DateToolsTest {
         assertEquals("公历2024年02月20日", text(a, R.id.must_result_tv));
     }
 
+    /** Job 12: a day count past the int range (typed digit by digit) keeps the last date instead of crashing the page. */
+    @Test
+    public void datePlusTooManyDays() {
+        Activity a = Robolectric.buildActivity(DateCountActivity.class).setup().get();
+        ((android.widget.EditText) a.findViewById(R.id.must_time_et)).setText("10");
+        String shown = text(a, R.id.must_result_tv);
+        ((android.widget.EditText) a.findViewById(R.id.must_time_et)).setText("100000000000");
+        assertEquals(shown, text(a, R.id.must_result_tv));
+    }
+
     /** Job 15: days since first use (stored on first open), to New Year's Day and to Saturday. */
     @Test
     public void countdowns() {
