@@ -43,4 +43,15 @@ public class CurrencyTest {
         one.setText("100");
         assertEquals("12.75", ((EditText) a.findViewById(R.id.must_cr_two_et)).getText().toString());
     }
+
+    /** A lone "." (the start of ".5") is no amount yet: the other field stays empty, nothing crashes. */
+    @Test
+    public void loneDecimalPointIsIgnored() {
+        LocalServer.start();
+        CurrencyLibActivity a = Robolectric.buildActivity(CurrencyLibActivity.class).setup().get();
+        EditText one = a.findViewById(R.id.must_cr_one_et);
+        one.requestFocus();
+        one.setText(".");
+        assertEquals("", ((EditText) a.findViewById(R.id.must_cr_two_et)).getText().toString());
+    }
 }
