@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alrafen.news.bean.TaskCenterData;
 import com.alrafen.news.ui.main.MainActivity;
@@ -61,5 +62,21 @@ public class VideoWatchTimeTest {
         today.measure(0, 0);
         today.layout(0, 0, 1000, 2000);
         assertEquals("1/5", ((TextView) today.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
+    }
+
+    /** On a new day the watched videos count from 0 again, and each one watched to its end counts: two videos, 2. */
+    @Test
+    public void onANewDayEachWatchedVideoCounts() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        Await.until(() -> DebugLog.getLoginInfo() != null);
+        MmkvUtil.put(System.currentTimeMillis() - 86_400_000L, "last_init_watch_video_data_time");
+        MmkvUtil.put(4, "today_watch_short_video_num");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Await.until(() -> Start.find("视频") != null);
+        Start.find("视频").performClick();
+        assertTrue(Await.until(Duration.ofMillis(500), () -> (Integer) MmkvUtil.get(0, "today_watch_short_video_num") == 1));
+        ((ViewPager2) Start.find("@id/vp2")).setCurrentItem(1);
+        Await.until(Duration.ofMillis(500), () -> (Integer) MmkvUtil.get(0, "today_watch_short_video_num") == 2);
+        assertEquals(2, MmkvUtil.get(0, "today_watch_short_video_num"));
     }
 }
