@@ -990,8 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // The result is passed back unchanged, with no default for an id the table lacks.
-    String tmpVal = (String) BrIdNames.sKeys.get(localId);
-    return tmpVal;
+    return BrIdNames.sKeys.get(localId);
   }
 
   /**
