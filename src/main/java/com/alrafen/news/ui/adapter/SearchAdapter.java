@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,7 +107,7 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
         // picUrls must be non-null, or this throws. An empty list hides the image.
         Intrinsics.checkNotNull(picCount);
         if (picCount.intValue() > 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ArrayList<String> picUrls2 = item.getPicUrls();
             if (picUrls2 != null) {
                 // Only the first picture is shown.
@@ -118,6 +119,6 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
             Glide.with(imageView.getContext()).load(picUrl).apply((BaseRequestOptions<?>) ((RequestOptions) transform)).into(imageView);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }
