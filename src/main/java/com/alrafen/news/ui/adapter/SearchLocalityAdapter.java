@@ -1,5 +1,6 @@
 package com.alrafen.news.ui.adapter;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +32,8 @@ public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseVi
         FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fr_close);
         // The result icon is hidden and the close frame is shown on every bind, so recycled rows
         // never keep another state.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         textView.setText(item);
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
     }
 }
