@@ -43,11 +43,11 @@ public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBa
         textView3.setText(new DecimalFormat("0.0").format(hotnum) + "万");
         // rankType 0 shows the divider line. The number text is hidden for every rankType.
         if (this.rankType == 0) {
-            view.setVisibility(0);
-            textView3.setVisibility(8);
+            view.setVisibility(View.VISIBLE);
+            textView3.setVisibility(View.GONE);
         } else {
-            view.setVisibility(8);
-            textView3.setVisibility(8);
+            view.setVisibility(View.GONE);
+            textView3.setVisibility(View.GONE);
         }
         // The top three entries get a highlighted index badge
         if (holder.getLayoutPosition() == 0) {
