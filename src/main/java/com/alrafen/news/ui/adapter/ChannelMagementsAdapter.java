@@ -1,5 +1,6 @@
 package com.alrafen.news.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,16 +51,16 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
             imageView.setImageResource(R.mipmap.ic_channel_delete);
             // The first two channels are fixed and cannot be removed
             if (holder.getLayoutPosition() == 0 || 1 == holder.getLayoutPosition()) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_999999));
             } else {
-                // In edit mode the close icon is visible (0) and enabled. Otherwise it is gone (8)
+                // In edit mode the close icon is visible and enabled. Otherwise it is gone
                 // and disabled, so it cannot be tapped.
                 if (isEditMode) {
-                    i = 0;
+                    i = View.VISIBLE;
                     imageView.setEnabled(true);
                 } else {
-                    i = 8;
+                    i = View.GONE;
                     imageView.setEnabled(false);
                 }
                 imageView.setVisibility(i);
