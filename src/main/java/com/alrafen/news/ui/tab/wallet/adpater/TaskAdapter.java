@@ -134,8 +134,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 }
                 View view2 = holder.getView(R.id.v_line);
                 Intrinsics.checkNotNullParameter(view2, "view");
-                // 8 is View.GONE, so the divider also gives up its space in the layout.
-                view2.setVisibility(8);
+                // Gone, so the divider also gives up its space in the layout.
+                view2.setVisibility(View.GONE);
                 return;
             case 6:
                 // Cases 6 to 9 share one pattern with a fixed name and icon. Not done shows "去完成".
