@@ -54,23 +54,22 @@ public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBa
             textView.setBackgroundResource(R.drawable.bg_ranking_index1);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             textView2.setTextColor(Color.parseColor("#3D3D3D"));
-            // Style 1 is BOLD and style 0 is NORMAL.
-            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         } else if (1 == holder.getLayoutPosition()) {
             textView.setBackgroundResource(R.drawable.bg_ranking_index_two);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             textView2.setTextColor(Color.parseColor("#3D3D3D"));
-            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         } else if (2 == holder.getLayoutPosition()) {
             textView.setBackgroundResource(R.drawable.bg_ranking_index_three);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         } else {
             // Rows past the top three reset background, colour and typeface, because recycled
             // views may still carry a badge style.
             textView.setBackgroundResource(0);
             textView.setTextColor(Color.parseColor("#666666"));
-            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+            textView2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         }
     }
 }
