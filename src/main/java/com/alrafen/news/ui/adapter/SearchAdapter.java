@@ -2,6 +2,7 @@ package com.alrafen.news.ui.adapter;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -79,9 +80,8 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
                         while (matcher.find()) {
                             int start = matcher.start();
                             int end = matcher.end();
-                            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's
-                            // edges is not coloured.
-                            spannableString.setSpan(new ForegroundColorSpan(parseColor), start, end, 33);
+                            // Text inserted at a span's edges is not coloured.
+                            spannableString.setSpan(new ForegroundColorSpan(parseColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     } catch (Exception e) {
                     }
