@@ -2,6 +2,7 @@ package com.alrafen.news.weight;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -22,9 +23,9 @@ public final class CustomDialog extends Dialog {
     public final void show() {
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen; this is reapplied on every
+            // MATCH_PARENT both ways, so the window fills the screen; this is reapplied on every
             // show().
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (translucentStatus) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
