@@ -2,6 +2,7 @@ package com.alrafen.news.ad.base
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Resources
@@ -131,7 +132,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         fun startVideo(activity: AdBaseActivity<*, *>, onReward: () -> Unit) {
             val inValid: () -> Unit = { }
             startRewardVideo(activity, false, {
-                val activityManager = AppContext.get().getSystemService("activity") as ActivityManager
+                val activityManager = AppContext.get().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val runningAppProcesses = activityManager.runningAppProcesses
                 // Stays null while the app's process is not in the foreground, so no tip is shown
                 // then.
