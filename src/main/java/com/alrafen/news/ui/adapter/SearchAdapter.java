@@ -45,9 +45,7 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, HomeMsgBean obj) {
-        BaseViewHolder holder = baseViewHolder;
-        HomeMsgBean item = (HomeMsgBean) obj;
+    public final void convert(BaseViewHolder holder, HomeMsgBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = (ImageView) holder.getView(R.id.iv_content);
