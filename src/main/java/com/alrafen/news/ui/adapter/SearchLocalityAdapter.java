@@ -22,9 +22,7 @@ public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseVi
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, String obj) {
-        BaseViewHolder holder = baseViewHolder;
-        String item = (String) obj;
+    public final void convert(BaseViewHolder holder, String item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = (ImageView) holder.getView(R.id.iv_result);
