@@ -24,10 +24,8 @@ public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBa
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, SearchRankingBane obj) {
+    public final void convert(BaseViewHolder holder, SearchRankingBane item) {
         double hotnum;
-        BaseViewHolder holder = baseViewHolder;
-        SearchRankingBane item = (SearchRankingBane) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = (TextView) holder.getView(R.id.tv_index);
