@@ -39,10 +39,8 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, RecordsBane obj) {
+    public final void convert(BaseViewHolder holder, RecordsBane item) {
         int i;
-        BaseViewHolder holder = baseViewHolder;
-        RecordsBane item = (RecordsBane) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = (TextView) holder.getView(R.id.tv_title);
