@@ -21,9 +21,7 @@ public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, Base
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, MyCollectBean obj) {
-        BaseViewHolder holder = baseViewHolder;
-        MyCollectBean item = (MyCollectBean) obj;
+    public final void convert(BaseViewHolder holder, MyCollectBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.tv_title)).setText(item.getTitle());
