@@ -20,9 +20,8 @@ public final class GuaCardAdapter extends BaseQuickAdapter<ScratchCardParamBean,
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, ScratchCardParamBean scratchCardParamBean) {
+    public final void convert(BaseViewHolder baseViewHolder, ScratchCardParamBean bean) {
         String s;
-        ScratchCardParamBean bean = scratchCardParamBean;
 
         Glide.with(getContext()).load(bean.getImg()).into((ImageView) baseViewHolder.getView(R.id.iv_pic));
         // Reward type 1 shows the point value through NumberUtils with 6 and a coin suffix. Any
