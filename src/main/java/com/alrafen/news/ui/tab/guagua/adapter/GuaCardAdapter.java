@@ -36,15 +36,15 @@ public final class GuaCardAdapter extends BaseQuickAdapter<ScratchCardParamBean,
         // could keep a previous item's lock overlay.
         baseViewHolder.getView(R.id.tv_prize).setVisibility(View.VISIBLE);
         baseViewHolder.getView(R.id.v_lock).setVisibility(View.GONE);
-        ((ImageView) baseViewHolder.getView(R.id.iv_lock)).setVisibility(View.GONE);
+        baseViewHolder.getView(R.id.iv_lock).setVisibility(View.GONE);
         ((TextView) baseViewHolder.getView(R.id.tv_state)).setText("永久免费");
 
         // Status -1 is the only state that restores the lock overlay and swaps the state text.
         if (bean.getStatus() == -1) {
             baseViewHolder.getView(R.id.v_lock).setVisibility(View.VISIBLE);
-            ((ImageView) baseViewHolder.getView(R.id.iv_lock)).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_lock).setVisibility(View.VISIBLE);
             ((TextView) baseViewHolder.getView(R.id.tv_state)).setText("等待刷新");
         }
-        ((View) baseViewHolder.getView(R.id.ad_view)).setVisibility(View.GONE);
+        baseViewHolder.getView(R.id.ad_view).setVisibility(View.GONE);
     }
 }
