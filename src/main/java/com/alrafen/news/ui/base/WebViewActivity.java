@@ -57,8 +57,7 @@ public class WebViewActivity extends Activity {
         backButton.setOnClickListener(new WebViewFinishListener(this,1));
         webView.requestFocusFromTouch();
 
-        WebSettings webSettings = webView.getSettings();
-        WebSettings settings = webSettings;
+        WebSettings settings = webView.getSettings();
         settings.setSupportZoom(true);          //支持缩放
 
         settings.setTextZoom(100);
