@@ -170,9 +170,8 @@ public class QQClearDialog extends DialogFragment {
         immersionBar.init();
 
         // init all sub views
-        View rootView = contentView;
-        Intrinsics.checkNotNull(rootView);
-        initView(rootView);
+        Intrinsics.checkNotNull(contentView);
+        initView(contentView);
     }
 
     /**
