@@ -30,9 +30,8 @@ public final class TimeCounter {
         this.intervalMillis = millis;
         handlerThread = new HandlerThread("time");
         handlerThread.start();
-        HandlerThread handlerThread2 = handlerThread;
-        Intrinsics.checkNotNull(handlerThread2);
-        this.handler = new Handler(handlerThread2.getLooper(), msg -> {
+        Intrinsics.checkNotNull(handlerThread);
+        this.handler = new Handler(handlerThread.getLooper(), msg -> {
             // Each tick schedules the next one.
             if (msg.what == 1 && handler != null) handler.sendEmptyMessageDelayed(1, intervalMillis);
             return true;
