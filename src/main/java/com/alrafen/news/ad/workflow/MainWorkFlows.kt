@@ -30,7 +30,7 @@ abstract class MainWorkFlows {
             if (!AdLocalCache.isPrivacyAgree()) {
                 list += listOf(PrivacyNode(activity, callback), InterstitialNode(activity))
             }
-            val hfa = WorkFlowRunner(list) {
+            val runner = WorkFlowRunner(list) {
                 callback::class.java
             }
             // Start with the first node that wants to be entered
@@ -38,7 +38,7 @@ abstract class MainWorkFlows {
             // The run label stops the scan at the first match. A bare return would leave
             // startCustomMainFlow instead.
             run foreach@ {
-                hfa.nodes.forEach {
+                runner.nodes.forEach {
                     if (it.canEnter()) {
                         next = it
                         return@foreach
@@ -46,8 +46,8 @@ abstract class MainWorkFlows {
                 }
             }
             // If no node can enter, currentNode stays null and nothing is entered.
-            hfa.currentNode = next
-            next?.enter(hfa)
+            runner.currentNode = next
+            next?.enter(runner)
         }
     }
 }
