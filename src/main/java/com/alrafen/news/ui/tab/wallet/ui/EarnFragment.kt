@@ -188,9 +188,9 @@ class EarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnBinding>() {
             (activity as MainActivity?)?.switchToVideoTab()
         }
 
-        val mFuzzyName = requireContext().packageName
+        val appPackageName = requireContext().packageName
 
-        if (mFuzzyName == "com.example.rewardapp") {
+        if (appPackageName == "com.example.rewardapp") {
             mDataBinding.root.findViewById<View>(R.id.ll_watch_video).setOnClickListener {
                 (activity as MainActivity?)?.switchToVideoTab()
             }
