@@ -97,13 +97,13 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         if (previousAnimator instanceof ObjectAnimator) {
             ((ObjectAnimator) previousAnimator).cancel();
         }
-        ObjectAnimator Waterfall = ObjectAnimator.ofFloat(layout_music_load, "rotation", 0.0f, 360.0f);
-        Waterfall.setDuration(5000L);
-        Waterfall.setInterpolator(new LinearInterpolator());
-        Waterfall.setRepeatCount(ValueAnimator.INFINITE);
-        Waterfall.setRepeatMode(ValueAnimator.RESTART);
-        Waterfall.start();
-        layout_music_load.setTag(R.id.layout_load, Waterfall);
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(layout_music_load, "rotation", 0.0f, 360.0f);
+        rotation.setDuration(5000L);
+        rotation.setInterpolator(new LinearInterpolator());
+        rotation.setRepeatCount(ValueAnimator.INFINITE);
+        rotation.setRepeatMode(ValueAnimator.RESTART);
+        rotation.start();
+        layout_music_load.setTag(R.id.layout_load, rotation);
         LikeButton btnLike = (LikeButton) holder.getView(R.id.btn_like);
         btnLike.setLiked(item.isLike());
         // position is captured at bind time, so onChange reports the position the item had when
