@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -158,7 +159,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
                     ds.setColor(getContext().getResources().getColor(R.color.white));
                     ds.setUnderlineText(false);
                 }
-            }, s1, e1, 33);
+            }, s1, e1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         // ClickableSpan gets taps only when the TextView has LinkMovementMethod.
