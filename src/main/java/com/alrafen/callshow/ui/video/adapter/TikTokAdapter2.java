@@ -199,7 +199,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         this.datas = datas;
         this.hideViewIds = hideViewIds;
         this.showVideoLabel = showVideoLabel;
-        addItemType(1, R.layout.video_item_tik_tok);
+        addItemType(TYPE_COMMON_ITEM, R.layout.video_item_tik_tok);
     }
 
     // showVideoLabel defaults to true when bit 4 of the mask is set
@@ -212,7 +212,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
     public void convert(BaseViewHolder holder, VideoMultiItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        if (holder.getItemViewType() != 1) {
+        if (holder.getItemViewType() != TYPE_COMMON_ITEM) {
             return;
         }
         VideoBean videoBean = item.getVideoBean();
