@@ -70,14 +70,14 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         // Every case ends in a return, so no case falls through into the next.
         switch (item2.getType()) {
             case 1:
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_medal).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_medal).into((ImageView) holder.getView(R.id.iv_icon));
                 // Overwrites the name set above, dropping the progress count.
                 holder.setText(R.id.tv_name, item2.getTitle());
                 // Shows the raw point value, without the "+" prefix and the formatting used above.
                 holder.setText(R.id.tv_reward_point, "最高" + item2.getPoint());
                 return;
             case 2:
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_wallet_video).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_wallet_video).into((ImageView) holder.getView(R.id.iv_icon));
                 // Done means getCompleteNumber() >= getTotal(). A count past the total also counts
                 // as done, and a total of 0 is done from the start.
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
@@ -87,7 +87,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 }
                 return;
             case 3:
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_guagua_task).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_guagua_task).into((ImageView) holder.getView(R.id.iv_icon));
                 // Only done rows change the button. Unfinished rows keep the default label and the
                 // layout's background.
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
@@ -119,14 +119,14 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 }
                 return;
             case 4:
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_wallet_news).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_wallet_news).into((ImageView) holder.getView(R.id.iv_icon));
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "去浏览");
                     return;
                 }
                 return;
             case 5:
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_wallet_novel).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_wallet_novel).into((ImageView) holder.getView(R.id.iv_icon));
                 // Only the label changes here. The divider below is hidden whether or not the task
                 // is done.
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
@@ -142,7 +142,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 // Done but not received shows "领取" on the red background. Done and received shows
                 // "已完成" with the button and name faded.
                 holder.setText(R.id.tv_name, "任务一");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_01).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_01).into((ImageView) holder.getView(R.id.iv_icon));
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
                     if (!item2.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
@@ -165,7 +165,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 7:
                 holder.setText(R.id.tv_name, "任务二");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_02).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_02).into((ImageView) holder.getView(R.id.iv_icon));
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
                     if (!item2.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
@@ -188,7 +188,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 8:
                 holder.setText(R.id.tv_name, "任务三");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_03).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_03).into((ImageView) holder.getView(R.id.iv_icon));
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
                     if (!item2.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
@@ -211,7 +211,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 9:
                 holder.setText(R.id.tv_name, "任务四");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_04).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_04).into((ImageView) holder.getView(R.id.iv_icon));
                 if (item2.getCompleteNumber() >= item2.getTotal()) {
                     if (!item2.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
@@ -234,7 +234,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 10:
                 holder.setText(R.id.tv_name, "任务五");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_05).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_05).into((ImageView) holder.getView(R.id.iv_icon));
                 // The title moves to the intro line, since the name is replaced by a fixed label.
                 holder.setText(R.id.tv_intro, String.valueOf(item2.getTitle()));
                 // Unlike cases 6 to 9, a single completion counts as done here, whatever
@@ -262,7 +262,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 11:
                 holder.setText(R.id.tv_name, "任务六");
-                Glide.with(getContext()).load((Integer) R.mipmap.icon_task_06).into((ImageView) holder.getView(R.id.iv_icon));
+                Glide.with(getContext()).load(R.mipmap.icon_task_06).into((ImageView) holder.getView(R.id.iv_icon));
                 // No progress check. The reward text and button are always the same for this type.
                 holder.setText(R.id.tv_reward_point, "海量金币");
                 holder.setText(R.id.tv_intro, String.valueOf(item2.getTitle()));
