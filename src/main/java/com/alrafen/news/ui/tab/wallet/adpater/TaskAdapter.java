@@ -50,9 +50,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
      */
     @Override
     public final void convert(BaseViewHolder holder, TaskCenterData.PointDailyTask item) {
-        TaskCenterData.PointDailyTask item2 = item;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Set on every bind, whatever the type.
         holder.setVisible(R.id.ll_gold, true);
         holder.getView(R.id.v_line).setVisibility(View.VISIBLE);
@@ -64,23 +63,23 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         setVerticalText(currentTv, "去赚钱");
         // The title is a String, so the char literals are appended as text. Title "A" with 2 of 5
         // done gives "A 2/5".
-        holder.setText(R.id.tv_name, item2.getTitle() + ' ' + item2.getCompleteNumber() + '/' + item2.getTotal())
-                .setText(R.id.tv_intro, item2.getDesc())
-                .setText(R.id.tv_reward_point, "+" + NumberFormatExtKt.formatNumber(item2.getPoint(), 6));
+        holder.setText(R.id.tv_name, item.getTitle() + ' ' + item.getCompleteNumber() + '/' + item.getTotal())
+                .setText(R.id.tv_intro, item.getDesc())
+                .setText(R.id.tv_reward_point, "+" + NumberFormatExtKt.formatNumber(item.getPoint(), 6));
         // Every case ends in a return, so no case falls through into the next.
-        switch (item2.getType()) {
+        switch (item.getType()) {
             case 1:
                 Glide.with(getContext()).load(R.mipmap.icon_task_medal).into((ImageView) holder.getView(R.id.iv_icon));
                 // Overwrites the name set above, dropping the progress count.
-                holder.setText(R.id.tv_name, item2.getTitle());
+                holder.setText(R.id.tv_name, item.getTitle());
                 // Shows the raw point value, without the "+" prefix and the formatting used above.
-                holder.setText(R.id.tv_reward_point, "最高" + item2.getPoint());
+                holder.setText(R.id.tv_reward_point, "最高" + item.getPoint());
                 return;
             case 2:
                 Glide.with(getContext()).load(R.mipmap.icon_wallet_video).into((ImageView) holder.getView(R.id.iv_icon));
                 // Done means getCompleteNumber() >= getTotal(). A count past the total also counts
                 // as done, and a total of 0 is done from the start.
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "已完成");
                     holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_complete_shape);
                     return;
@@ -90,10 +89,10 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 Glide.with(getContext()).load(R.mipmap.icon_guagua_task).into((ImageView) holder.getView(R.id.iv_icon));
                 // Only done rows change the button. Unfinished rows keep the default label and the
                 // layout's background.
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
                     // Done but not yet received shows the claim state, with background and text
                     // color chosen by the package name.
-                    if (!item2.getReceived()) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "可领取");
                         if (Intrinsics.areEqual(getContext().getPackageName(), "com.cssg.makemoney")) {
                             holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_receive_shape2);
@@ -120,7 +119,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 return;
             case 4:
                 Glide.with(getContext()).load(R.mipmap.icon_wallet_news).into((ImageView) holder.getView(R.id.iv_icon));
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "去浏览");
                     return;
                 }
@@ -129,7 +128,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 Glide.with(getContext()).load(R.mipmap.icon_wallet_novel).into((ImageView) holder.getView(R.id.iv_icon));
                 // Only the label changes here. The divider below is hidden whether or not the task
                 // is done.
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "去浏览");
                 }
                 View view2 = holder.getView(R.id.v_line);
@@ -143,8 +142,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 // "已完成" with the button and name faded.
                 holder.setText(R.id.tv_name, "任务一");
                 Glide.with(getContext()).load(R.mipmap.icon_task_01).into((ImageView) holder.getView(R.id.iv_icon));
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
-                    if (!item2.getReceived()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
                         holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                         holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
@@ -166,8 +165,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
             case 7:
                 holder.setText(R.id.tv_name, "任务二");
                 Glide.with(getContext()).load(R.mipmap.icon_task_02).into((ImageView) holder.getView(R.id.iv_icon));
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
-                    if (!item2.getReceived()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
                         holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                         holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
@@ -189,8 +188,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
             case 8:
                 holder.setText(R.id.tv_name, "任务三");
                 Glide.with(getContext()).load(R.mipmap.icon_task_03).into((ImageView) holder.getView(R.id.iv_icon));
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
-                    if (!item2.getReceived()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
                         holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                         holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
@@ -212,8 +211,8 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
             case 9:
                 holder.setText(R.id.tv_name, "任务四");
                 Glide.with(getContext()).load(R.mipmap.icon_task_04).into((ImageView) holder.getView(R.id.iv_icon));
-                if (item2.getCompleteNumber() >= item2.getTotal()) {
-                    if (!item2.getReceived()) {
+                if (item.getCompleteNumber() >= item.getTotal()) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
                         holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                         holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
@@ -236,11 +235,11 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 holder.setText(R.id.tv_name, "任务五");
                 Glide.with(getContext()).load(R.mipmap.icon_task_05).into((ImageView) holder.getView(R.id.iv_icon));
                 // The title moves to the intro line, since the name is replaced by a fixed label.
-                holder.setText(R.id.tv_intro, String.valueOf(item2.getTitle()));
+                holder.setText(R.id.tv_intro, String.valueOf(item.getTitle()));
                 // Unlike cases 6 to 9, a single completion counts as done here, whatever
                 // getTotal() returns.
-                if (item2.getCompleteNumber() >= 1) {
-                    if (!item2.getReceived()) {
+                if (item.getCompleteNumber() >= 1) {
+                    if (!item.getReceived()) {
                         setVerticalText((TextView) holder.getView(R.id.tv_action), "领取");
                         holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_btn_border_red_20);
                         holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.white));
@@ -265,7 +264,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 Glide.with(getContext()).load(R.mipmap.icon_task_06).into((ImageView) holder.getView(R.id.iv_icon));
                 // No progress check. The reward text and button are always the same for this type.
                 holder.setText(R.id.tv_reward_point, "海量金币");
-                holder.setText(R.id.tv_intro, String.valueOf(item2.getTitle()));
+                holder.setText(R.id.tv_intro, String.valueOf(item.getTitle()));
                 setVerticalText((TextView) holder.getView(R.id.tv_action), "去抽奖");
                 holder.setBackgroundResource(R.id.tv_action, R.drawable.wallet_btn_bg_receive_shape2);
                 holder.setTextColor(R.id.tv_action, getContext().getResources().getColor(R.color.color_FF4F2F));
