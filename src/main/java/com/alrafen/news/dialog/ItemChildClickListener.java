@@ -28,7 +28,6 @@ public final class ItemChildClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = WXLoginDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = dialog.mActivity;
                 // When the activity is null the branch ends in throw null, so no intent is started
@@ -43,12 +42,10 @@ public final class ItemChildClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int i2 = WXLoginDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
-                int i3 = WXLoginDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SmoothCheckBox smoothCheckBox = dialog.ivAgreement;
                 if (smoothCheckBox == null) {
