@@ -31,19 +31,16 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
         LoginPhoeActivity loginActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = LoginPhoeActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The finish() after startActivity keeps Back from returning to this screen.
                 loginActivity.startActivity(new Intent(loginActivity, LoginActivity.class));
                 loginActivity.finish();
                 return;
             case 1:
-                int i2 = LoginPhoeActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             case 2:
-                int i3 = LoginPhoeActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // codeInput must hold exactly 11 characters. Any other length shows the "enter a
                 // correct phone number" toast and sends nothing.
@@ -55,7 +52,6 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i4 = LoginPhoeActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.length() != 11) {
                     ToastUtils3.show("请输入正确的手机号");
