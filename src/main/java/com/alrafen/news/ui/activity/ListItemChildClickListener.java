@@ -32,7 +32,6 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
             case 0:
                 // Moves a channel from the user's channels to the addable channels
                 ChannelMagementActivity channelActivity = (ChannelMagementActivity) baseActivity;
-                int i2 = ChannelMagementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(channelActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -80,7 +79,6 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
             case 1:
                 // Moves a channel from the addable channels to the user's channels and saves them
                 ChannelMagementActivity managementActivity = (ChannelMagementActivity) baseActivity;
-                int i3 = ChannelMagementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(managementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -125,7 +123,6 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 return;
             default:
                 MyCollectActivity collectActivity = (MyCollectActivity) baseActivity;
-                int i4 = MyCollectActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(collectActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
