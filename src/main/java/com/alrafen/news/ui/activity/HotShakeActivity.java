@@ -28,7 +28,6 @@ public final class HotShakeActivity extends BaseActivity<ChannelMagementModel, A
     public final void initView() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int i = R.id.fl_content;
-        int i2 = HotShakeFragment.ZERO;
         HotShakeFragment hotFragment = new HotShakeFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isDark", false);
