@@ -42,7 +42,6 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
         switch (index2) {
             case 0:
                 {
-                    int stable = MedalActivity.STABLE;
                     Intrinsics.checkNotNullParameter(medalActivity, "this$0");
                     Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -63,7 +62,6 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                 }
             case 1:
                 {
-                    int stable = MedalActivity.STABLE;
                     Intrinsics.checkNotNullParameter(medalActivity, "this$0");
                     Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -79,7 +77,6 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                 }
             default:
                 {
-                    int stable = MedalActivity.STABLE;
                     Intrinsics.checkNotNullParameter(medalActivity, "this$0");
                     Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
