@@ -28,14 +28,12 @@ public final class SettingClickListener implements View.OnClickListener {
             // Logs out: the account becomes a fresh tourist login.
             case 0:
                 {
-                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.getMViewModel().logout();
                     return;
                 }
             case 1:
                 {
-                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     // Store the push switch state, then report it
                     MmkvUtil.put(((ActivitySettingBinding) fragment2.getMDataBinding()).switchPushButton
@@ -52,7 +50,6 @@ public final class SettingClickListener implements View.OnClickListener {
             // Any actionId above 1 shows a confirm dialog whose action is bound to this fragment.
             default:
                 {
-                    int stable = SettingFragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
