@@ -37,7 +37,6 @@ public final class WalletClickListener implements View.OnClickListener {
         switch (actionId2) {
             case 1:
                 {
-                    int stable = WalletFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -57,14 +56,12 @@ public final class WalletClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int stable = WalletFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.startActivity(new Intent(fragment2.requireContext(), WithdrawActivity.class));
                     return;
                 }
             case 4:
                 {
-                    int stable = WalletFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     // When logged out, the click only asks the host to start login; the cast
                     // assumes the host is MainActivity and throws if it is not.
@@ -84,7 +81,6 @@ public final class WalletClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    int stable = WalletFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (!fragment2.isLoggedIn) {
                         MainActivity activity = (MainActivity) fragment2.getActivity();
@@ -100,7 +96,6 @@ public final class WalletClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int stable = WalletFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.startActivity(new Intent(fragment2.requireContext(), SettingActivity.class));
                     return;
