@@ -40,7 +40,6 @@ public final class Wallet3ClickListener implements View.OnClickListener {
         switch (actionId2) {
             case 0:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     // requireActivity throws if the fragment is no longer attached, so these
                     // clicks assume a live host.
@@ -66,7 +65,6 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -78,14 +76,12 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.startActivity(new Intent(fragment2.requireContext(), FeedbackActivity.class));
                     return;
                 }
             case 3:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", AppConfig2.serviceUrl);
@@ -94,7 +90,6 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", AppConfig2.policyUrl);
@@ -104,7 +99,6 @@ public final class Wallet3ClickListener implements View.OnClickListener {
             // Any actionId above 4 reloads the wallet data.
             default:
                 {
-                    int stable = Wallet3Fragment.defaultPosition;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     fragment2.getMViewModel().logout();
                     return;
