@@ -40,14 +40,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
         switch (actionId2) {
             case 0:
                 {
-                    int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
                     activity2.finish();
                     return;
                 }
             case 1:
                 {
-                    int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
                     // Not yet bound to WeChat: start the WeChat authorization first
                     if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
@@ -81,7 +79,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
                     activity2.seeVideoRewardAD(() -> { ((WithDrawViewModel) activity2.getViewModel()).receiveWithdrawSeeVideoPoint(data -> { activity2.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     return;
@@ -89,7 +86,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
             // Any actionId other than 0, 1 or 2 opens the withdraw web page.
             default:
                 {
-                    int stable = WithdrawActivity.STABLE;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
                     Intent intent = new Intent(activity2, WebViewActivity.class);
                     intent.putExtra("url", "http://news.example/withdraw?appId=APP_ID_PLACEHOLDER&aliasCode=");
