@@ -21,19 +21,15 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SettingActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             case 1:
-                int i3 = SettingActivity.DEFAULT_FLAG;
                 ((SettingViewModel) activity.getViewModel()).logout();
                 return;
             case 2:
-                int i4 = SettingActivity.DEFAULT_FLAG;
                 TeenageActivity.Companion.open(activity);
                 return;
             default:
-                int i5 = SettingActivity.DEFAULT_FLAG;
                 DialogHelper.INSTANCE.showDeleteAccountDialog(activity, SettingEmptyAction.INSTANCE, new SettingUnregisterConfirm(activity));
                 return;
         }
