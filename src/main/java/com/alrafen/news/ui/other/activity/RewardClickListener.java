@@ -20,15 +20,12 @@ public final class RewardClickListener implements View.OnClickListener {
         RewardSettingActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = RewardSettingActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             case 1:
-                int i3 = RewardSettingActivity.DEFAULT_FLAG;
                 ((SettingViewModel) activity.getViewModel()).logout();
                 return;
             default:
-                int i4 = RewardSettingActivity.DEFAULT_FLAG;
                 DialogHelper.INSTANCE.showDeleteAccountDialog(activity, RewardSettingEmptyAction.INSTANCE, new RewardSettingUnregisterConfirm(activity));
                 return;
         }
