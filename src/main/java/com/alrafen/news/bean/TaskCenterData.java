@@ -98,13 +98,6 @@ public final class TaskCenterData implements Serializable {
 
     @Override
     public String toString() {
-        int signed = this.signed;
-        int doubleSigned = this.doubleSigned;
-        String doubleSignedSecret = this.doubleSignedSecret;
-        int continuityDays = this.continuityDays;
-        int point = this.point;
-        String money = this.money;
-        ArrayList<PointDailyTask> pointDailyTaskList = this.pointDailyTaskList;
         // Lists print through ArrayList.toString, which calls each element's toString, e.g.
         // pointDailyTaskList=[PointDailyTask(type=1, ...)]. An unset signTaskList prints as
         // signTaskList=null.
@@ -181,13 +174,6 @@ public final class TaskCenterData implements Serializable {
 
         @Override
         public String toString() {
-            int type = this.type;
-            int point = this.point;
-            int total = this.total;
-            int completeNumber = this.completeNumber;
-            String title = this.title;
-            String desc = this.desc;
-            boolean received = this.received;
             return "PointDailyTask(type=" + type + ", point=" + point + ", total=" + total + ", completeNumber=" + completeNumber + ", title=" + title + ", desc=" + desc + ", received=" + received + ")";
         }
     }
