@@ -32,8 +32,6 @@ public final class WithdrawRecord {
 
     @Override
     public String toString() {
-        ArrayList<String> uniqueCodeList = this.uniqueCodeList;
-        boolean isReceivePoint = this.isReceivePoint;
         return "WithdrawRecord(uniqueCodeList=" + uniqueCodeList + ", isReceivePoint=" + isReceivePoint + ")";
     }
 }
