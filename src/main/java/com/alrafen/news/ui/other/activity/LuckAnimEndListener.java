@@ -17,8 +17,6 @@ public final class LuckAnimEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        LuckActivity activity = this.activity;
-        Function0 onFinish = this.onFinish;
         activity.setCurrentPosition(activity.getWinIndex());
         // launch the end-of-animation coroutine in the activity's lifecycle scope
         new AnimEndHandler(activity, onFinish).onAnimationEnd(animator);
