@@ -17,7 +17,6 @@ public final class RewardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        RewardSettingActivity activity = this.activity;
         switch (i) {
             case 0:
                 activity.finish();
