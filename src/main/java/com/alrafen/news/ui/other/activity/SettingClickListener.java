@@ -18,7 +18,6 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        SettingActivity activity = this.activity;
         switch (i) {
             case 0:
                 activity.finish();
