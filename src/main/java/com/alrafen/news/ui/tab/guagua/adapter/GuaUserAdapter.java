@@ -61,7 +61,6 @@ public final class GuaUserAdapter extends BannerAdapter<GuaGuaUserBean, GuaUserA
 
     @Override
     public final void onBindView(BannerViewHolder holder, GuaGuaUserBean item, int position, int size) {
-        Context context = this.context;
         Glide.with(context).load(item.getHeadImageUrl()).into(holder.avatar);
         // The index below is (int)(Math.random() * 10), always 0 to 9. For example, 0.37 gives 3,
         // which is "3元现金". It stays in range only while the list keeps ten or more entries, and
