@@ -26,7 +26,6 @@ public final class HomePermissionCallback implements PermissionCallback {
     public final void onDenied(ArrayList deniedList, boolean isAllDenied) {
         // The rejection tips are not shown for channel "004"
         if (!Objects.equals(ConfigConstants2.channel, "004")) {
-            HomeFragment homeFragment = this.homeFragment;
             // requireActivity throws if the fragment is no longer attached, so this assumes the
             // denial arrives while it is.
             FragmentActivity requireActivity = homeFragment.requireActivity();
