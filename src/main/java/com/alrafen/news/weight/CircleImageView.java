@@ -43,7 +43,6 @@ public class CircleImageView extends AppCompatImageView {
             return;
         }
         if (drawable instanceof BitmapDrawable) {
-            Paint paint = this.paint;
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             // Scale the bitmap so it covers the whole view (center-crop style)
@@ -51,7 +50,6 @@ public class CircleImageView extends AppCompatImageView {
             // The larger ratio makes the bitmap cover both axes: a 200x100 view with a 100x100
             // bitmap gives max(2, 1) = 2, so 200x200. The matrix scales, then centres the
             // scaled image in the view.
-            Matrix matrix = this.matrix;
             matrix.setScale(max, max);
             matrix.postTranslate((this.width - bitmap.getWidth() * max) / 2.0f,
                     (this.height - bitmap.getHeight() * max) / 2.0f);
