@@ -17,8 +17,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        switch (i) {
+        switch (action) {
             case 0:
                 activity.finish();
                 return;
