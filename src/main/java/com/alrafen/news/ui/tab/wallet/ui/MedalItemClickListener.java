@@ -36,10 +36,9 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int index2 = this.index;
         MedalActivity medalActivity = this.activity;
         // index tells which medal list this listener is attached to
-        switch (index2) {
+        switch (index) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(medalActivity, "this$0");
