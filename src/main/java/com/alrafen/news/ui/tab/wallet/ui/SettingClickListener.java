@@ -22,9 +22,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int actionId2 = this.actionId;
         SettingFragment fragment2 = this.fragment;
-        switch (actionId2) {
+        switch (actionId) {
             // Logs out: the account becomes a fresh tourist login.
             case 0:
                 {
