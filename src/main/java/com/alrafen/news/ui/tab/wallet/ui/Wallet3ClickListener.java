@@ -34,10 +34,9 @@ public final class Wallet3ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int actionId2 = this.actionId;
         Wallet3Fragment fragment2 = this.fragment;
         // actionId tells which view of the wallet screen this listener is attached to
-        switch (actionId2) {
+        switch (actionId) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
