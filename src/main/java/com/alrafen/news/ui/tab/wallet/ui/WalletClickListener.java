@@ -32,9 +32,8 @@ public final class WalletClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int actionId2 = this.actionId;
         WalletFragment fragment2 = this.fragment;
-        switch (actionId2) {
+        switch (actionId) {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
