@@ -34,10 +34,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int actionId2 = this.actionId;
         WithdrawActivity activity2 = this.activity;
         // actionId tells which view of the withdraw screen this listener is attached to
-        switch (actionId2) {
+        switch (actionId) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
