@@ -2,7 +2,6 @@ package com.alrafen.news.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jallenia.news.ui.viewModel.ChannelMagementModel;
@@ -27,13 +26,12 @@ public final class HotShakeActivity extends BaseActivity<ChannelMagementModel, A
     @Override
     public final void initView() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        int i = R.id.fl_content;
         HotShakeFragment hotFragment = new HotShakeFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isDark", false);
         // Arguments are attached before the fragment is added, so "isDark" is false from the
         // moment the fragment is created.
         hotFragment.setArguments(bundle);
-        beginTransaction.add(i, (Fragment) hotFragment).commit();
+        beginTransaction.add(R.id.fl_content, hotFragment).commit();
     }
 }
