@@ -42,8 +42,8 @@ public final class TeenageLockScreenActivity extends AdBaseActivity<BaseViewMode
         com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
         bar.init();
-        int intExtra = getIntent().getIntExtra("type", 0);
-        getDataBinding().descText.setText(intExtra == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。");
+        int intExtra = getIntent().getIntExtra("type", TYPE_DEFAULT);
+        getDataBinding().descText.setText(intExtra == TYPE_DEFAULT ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。");
         getDataBinding().inputEdit.requestFocus();
         getDataBinding().inputEdit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(getDataBinding().inputEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT), 500L);
         TeenageLockController.bind(this);
