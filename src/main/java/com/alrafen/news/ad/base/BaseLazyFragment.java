@@ -32,8 +32,7 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends V
   public void onResume() {
     super.onResume();
     this.isFragmentVisible = true;
-    boolean bool2 = this.isFirstLoad;
-    if (bool2) {
+    if (this.isFirstLoad) {
       // The flag is cleared before loading, so a lazyLoadData that throws is not retried. Call
       // setFirstLoad(true) to make the next resume load again.
       this.isFirstLoad = false;
