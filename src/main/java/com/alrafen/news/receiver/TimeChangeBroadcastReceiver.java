@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.TimeListenerRegistry;
@@ -23,7 +22,6 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
             switch (action.hashCode()) {
                 case -1513032534:
                     if (action.equals("android.intent.action.TIME_TICK")) {
-                        ArrayList arrayList = TimeListenerRegistry.listeners;
                         Iterator it = TimeListenerRegistry.listeners.iterator();
                         while (it.hasNext()) {
                             ((Runnable) it.next()).run();
@@ -33,7 +31,6 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
                     return;
                 case 1041332296:
                     if (action.equals("android.intent.action.DATE_CHANGED")) {
-                        ArrayList arrayList2 = TimeListenerRegistry.listeners;
                         Iterator it2 = TimeListenerRegistry.listeners.iterator();
                         while (it2.hasNext()) {
                             ((Runnable) it2.next()).run();
