@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
-import com.jallenia.news.ui.viewModel.LoginViewModel;
-import com.alrafen.news.databinding.ActivityPhoneLoginBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -44,26 +42,26 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // codeInput must hold exactly 11 characters. Any other length shows the "enter a
                 // correct phone number" toast and sends nothing.
-                if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.length() != 11) {
+                if (loginActivity.getDataBinding().codeInput.length() != 11) {
                     ToastUtils3.show("请输入正确的手机号");
                     return;
                 } else {
-                    ((LoginViewModel) loginActivity.getViewModel()).sendMobileCode(((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.getText().toString(), () -> { ((LoginViewModel) loginActivity.getViewModel()).startCountDown(); return Unit.INSTANCE; });
+                    loginActivity.getViewModel().sendMobileCode(loginActivity.getDataBinding().codeInput.getText().toString(), () -> { loginActivity.getViewModel().startCountDown(); return Unit.INSTANCE; });
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).codeInput.length() != 11) {
+                if (loginActivity.getDataBinding().codeInput.length() != 11) {
                     ToastUtils3.show("请输入正确的手机号");
                     return;
                 }
                 // Here usernameInput is the field checked for the verification code. A null or
                 // blank value stops the login with a toast.
-                Editable text = ((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).usernameInput.getText();
+                Editable text = loginActivity.getDataBinding().usernameInput.getText();
                 if (text == null || StringsKt.isBlank(text)) {
                     ToastUtils3.show("请输入验证码");
                     return;
-                } else if (((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.isChecked()) {
+                } else if (loginActivity.getDataBinding().agreementCheckBox.isChecked()) {
                     // With the agreement already ticked, login runs at once and no dialog is
                     // shown.
                     loginActivity.login();
@@ -71,7 +69,7 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                 } else {
                     Function0<Unit> loginAction = () -> { loginActivity.login(); return Unit.INSTANCE; };
                     // Ask for agreement consent first, then run the login action
-                    if (!((ActivityPhoneLoginBinding) loginActivity.getDataBinding()).agreementCheckBox.isChecked()) {
+                    if (!loginActivity.getDataBinding().agreementCheckBox.isChecked()) {
                         loginActivity.checkAgreement(loginAction);
                         return;
                     } else {
