@@ -3,7 +3,6 @@ package com.alrafen.news.ui.other.activity;
 import android.view.View;
 
 import com.alrafen.news.teenage.TeenageActivity;
-import com.alrafen.news.ui.other.viewmodel.SettingViewModel;
 import com.alrafen.news.util.DialogHelper;
 
 public final class SettingClickListener implements View.OnClickListener {
@@ -22,7 +21,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((SettingViewModel) activity.getViewModel()).logout();
+                activity.getViewModel().logout();
                 return;
             case 2:
                 TeenageActivity.Companion.open(activity);
