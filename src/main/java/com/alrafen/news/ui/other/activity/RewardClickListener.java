@@ -2,7 +2,6 @@ package com.alrafen.news.ui.other.activity;
 
 import android.view.View;
 
-import com.alrafen.news.ui.other.viewmodel.SettingViewModel;
 import com.alrafen.news.util.DialogHelper;
 
 public final class RewardClickListener implements View.OnClickListener {
@@ -21,7 +20,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((SettingViewModel) activity.getViewModel()).logout();
+                activity.getViewModel().logout();
                 return;
             default:
                 DialogHelper.INSTANCE.showDeleteAccountDialog(activity, RewardSettingEmptyAction.INSTANCE, new RewardSettingUnregisterConfirm(activity));
