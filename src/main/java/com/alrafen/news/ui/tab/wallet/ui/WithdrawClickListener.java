@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alrafen.news.ui.base.WebViewActivity;
-import com.alrafen.news.ui.tab.wallet.viewmodel.WithDrawViewModel;
 import com.alrafen.news.util.MmkvUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -67,7 +66,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                         }
                     } else {
-                        ArrayList<?> value = (ArrayList<?>) ((WithDrawViewModel) activity2.getViewModel()).getWithdrawItems().getValue();
+                        ArrayList<?> value = (ArrayList<?>) activity2.getViewModel().getWithdrawItems().getValue();
                         // Withdrawal is blocked only when the list has loaded and is empty; a list
                         // that has not loaded yet (null) still lets it run.
                         if (value == null || value.size() != 0) {
@@ -79,7 +78,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    activity2.seeVideoRewardAD(() -> { ((WithDrawViewModel) activity2.getViewModel()).receiveWithdrawSeeVideoPoint(data -> { activity2.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
+                    activity2.seeVideoRewardAD(() -> { activity2.getViewModel().receiveWithdrawSeeVideoPoint(data -> { activity2.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     return;
                 }
             // Any actionId other than 0, 1 or 2 opens the withdraw web page.
