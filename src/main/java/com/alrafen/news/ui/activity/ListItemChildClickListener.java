@@ -7,7 +7,6 @@ import com.alrafen.news.R;
 import com.alrafen.news.ad.base.BaseActivity;
 import com.alrafen.news.bean.MyCollectBean;
 import com.alrafen.news.bean.RecordsBane;
-import com.alrafen.news.viewModel.MyCollectModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -132,7 +131,7 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                     BaseQuickAdapter baseQuickAdapter11 = collectActivity.myCollectAdapter;
                     if (baseQuickAdapter11 != null) {
                         int newsId = ((MyCollectBean) baseQuickAdapter11.getData().get(i)).getNewsId();
-                        ((MyCollectModel) collectActivity.getViewModel()).collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
+                        collectActivity.getViewModel().collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("myCollectAdapter");
