@@ -10,7 +10,6 @@ import com.alrafen.news.App;
 
 import unnamed.ALogManager;
 import unnamed.AppConfig;
-import unnamed.AdService;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Tag;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +83,6 @@ public final class AdBridgeDelegate {
       paramZeroArgFunction4.invoke();
       return;
     } 
-    AdService adService = AdManager.INSTANCE;
     AdBaseActivity adBaseActivity = this.activity;
     if (adBaseActivity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -124,7 +122,6 @@ public final class AdBridgeDelegate {
       paramZeroArgFunction2.invoke();
       return;
     } 
-    AdService adService = AdManager.INSTANCE;
     AdBaseActivity adBaseActivity = this.activity;
     if (adBaseActivity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
