@@ -127,8 +127,7 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdStartInterstitial1 adBridgeDelegate$adStartInterstitial$1 = new AdStartInterstitial1(this, paramZeroArgFunction3);
-    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, paramZeroArgFunction1), new AdStartInterstitial3(this, paramZeroArgFunction2), adBridgeDelegate$adStartInterstitial$1);
+    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, paramZeroArgFunction1), new AdStartInterstitial3(this, paramZeroArgFunction2), new AdStartInterstitial1(this, paramZeroArgFunction3));
   }
   
   public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2) {
