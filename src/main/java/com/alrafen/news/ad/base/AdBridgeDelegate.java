@@ -52,11 +52,11 @@ public final class AdBridgeDelegate {
    * Whenever no ad can be shown, the user still gets the reward. onReward runs, then always, and
    * onShow and inValid never run.
    */
-  public final void showRewardVideo(boolean paramBoolean1, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3, Function0 paramZeroArgFunction4, boolean paramBoolean2) {
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onReward");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "inValid");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction4, "always");
+  public final void showRewardVideo(boolean paramBoolean1, Function0 onShow, Function0 onReward, Function0 inValid, Function0 always, boolean paramBoolean2) {
+    Intrinsics.checkNotNullParameter(onShow, "onShow");
+    Intrinsics.checkNotNullParameter(onReward, "onReward");
+    Intrinsics.checkNotNullParameter(inValid, "inValid");
+    Intrinsics.checkNotNullParameter(always, "always");
     AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -64,13 +64,13 @@ public final class AdBridgeDelegate {
     } 
     if (!((App) app).getInitialized()) {
       // The reward is granted before always, the same order as the gated cases below.
-      paramZeroArgFunction2.invoke();
-      paramZeroArgFunction4.invoke();
+      onReward.invoke();
+      always.invoke();
       return;
     } 
     if (((App) app).isMemberOrExperience()) {
-      paramZeroArgFunction2.invoke();
-      paramZeroArgFunction4.invoke();
+      onReward.invoke();
+      always.invoke();
       return;
     } 
     app = ALogManager.config;
@@ -79,8 +79,8 @@ public final class AdBridgeDelegate {
       throw null;
     } 
     if (!((App) app).isConfigReady()) {
-      paramZeroArgFunction2.invoke();
-      paramZeroArgFunction4.invoke();
+      onReward.invoke();
+      always.invoke();
       return;
     } 
     AdBaseActivity adBaseActivity = this.activity;
@@ -89,28 +89,28 @@ public final class AdBridgeDelegate {
       throw null;
     } 
     // After a real ad, always is paired with both the reward path and the invalid path.
-    AdManager.showRewardVideo(adBaseActivity, new StartRewardVideoAD1(paramZeroArgFunction1), new StartRewardVideoAD2(paramZeroArgFunction2, paramZeroArgFunction4), new StartRewardVideoAD3(paramZeroArgFunction3, paramZeroArgFunction4));
+    AdManager.showRewardVideo(adBaseActivity, new StartRewardVideoAD1(onShow), new StartRewardVideoAD2(onReward, always), new StartRewardVideoAD3(inValid, always));
   }
   
   /**
    * If no ad can be shown, only onClose runs, so callers waiting on close can still continue.
    * onShow and onLoaded are not called.
    */
-  public final void showInterstitial(Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2, Function0 paramZeroArgFunction3) {
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction2, "onClose");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction3, "onLoaded");
+  public final void showInterstitial(Function0 onShow, Function0 onClose, Function0 onLoaded) {
+    Intrinsics.checkNotNullParameter(onShow, "onShow");
+    Intrinsics.checkNotNullParameter(onClose, "onClose");
+    Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
     AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
     if (!((App) app).getInitialized()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
     if (((App) app).isMemberOrExperience()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
     app = ALogManager.config;
@@ -119,7 +119,7 @@ public final class AdBridgeDelegate {
       throw null;
     } 
     if (!((App) app).isConfigReady()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
     AdBaseActivity adBaseActivity = this.activity;
@@ -127,19 +127,19 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, paramZeroArgFunction1), new AdStartInterstitial3(this, paramZeroArgFunction2), new AdStartInterstitial1(this, paramZeroArgFunction3));
+    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, onShow), new AdStartInterstitial3(this, onClose), new AdStartInterstitial1(this, onLoaded));
   }
   
-  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 paramZeroArgFunction1, Function0 paramZeroArgFunction2) {
+  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 onShow, Function0 onClose) {
     Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
-    Intrinsics.checkNotNullParameter(paramZeroArgFunction1, "onShow");
+    Intrinsics.checkNotNullParameter(onShow, "onShow");
     AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     } 
     if (((App) app).isMemberOrExperience()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
     app = ALogManager.config;
@@ -148,13 +148,13 @@ public final class AdBridgeDelegate {
       throw null;
     } 
     if (!((App) app).getInitialized()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
     if (!((App) app).isConfigReady()) {
-      paramZeroArgFunction2.invoke();
+      onClose.invoke();
       return;
     } 
-    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new StartHotLaunchSplash1(paramZeroArgFunction1), paramZeroArgFunction2);
+    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new StartHotLaunchSplash1(onShow), onClose);
   }
 }
