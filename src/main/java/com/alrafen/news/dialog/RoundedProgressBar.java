@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Draws a rounded horizontal bar whose filled part tracks progress in 0..100.
  */
-public class CircularProgressBar extends View {
+public class RoundedProgressBar extends View {
     public int progress = 50;
 
     public final Paint backgroundPaint;
@@ -22,7 +22,7 @@ public class CircularProgressBar extends View {
         return progress;
     }
 
-    public CircularProgressBar(Context context) {
+    public RoundedProgressBar(Context context) {
         super(context);
 
         int backgroundColor = Color.parseColor("#FFD3AF");
