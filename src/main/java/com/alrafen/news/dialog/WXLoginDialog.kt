@@ -52,8 +52,8 @@ class WXLoginDialog : QQClearDialog {
         login = inflate.findViewById(R.id.login)
         ivClose = inflate.findViewById(R.id.iv_close)
 
-        more.setOnClickListener(ItemChildClickListener(this, 0))
-        ivClose.setOnClickListener(ItemChildClickListener(this, 1))
+        more.setOnClickListener(WXLoginDialogClickListener(this, 0))
+        ivClose.setOnClickListener(WXLoginDialogClickListener(this, 1))
 
         val spannableText = SpannableString("已阅读并同意《用户协议》《隐私政策》")
         val userAgreementSpan = LinkClickSpan(this, 0)
@@ -66,7 +66,7 @@ class WXLoginDialog : QQClearDialog {
         tvXieyi.movementMethod = LinkMovementMethod.getInstance()
         tvXieyi.text = spannableText
 
-        login.setOnClickListener(ItemChildClickListener(this, 2))
+        login.setOnClickListener(WXLoginDialogClickListener(this, 2))
     }
 
     /**

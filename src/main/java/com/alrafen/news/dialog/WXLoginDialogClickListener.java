@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener serves three WXLoginDialog buttons, selected by action. 0 opens phone login and
  * closes the dialog, 1 only closes it, and any other value goes through the agreement check.
  */
-public final class ItemChildClickListener implements View.OnClickListener {
+public final class WXLoginDialogClickListener implements View.OnClickListener {
     public final int action;
     public final WXLoginDialog dialog;
 
-    public ItemChildClickListener(WXLoginDialog wXLoginDialog, int i) {
+    public WXLoginDialogClickListener(WXLoginDialog wXLoginDialog, int i) {
         this.action = i;
         dialog = wXLoginDialog;
     }
