@@ -41,12 +41,12 @@ public final class DrawableImageSaver {
         Intrinsics.checkNotNull(bitmap);
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
-            contentValues.put("mime_type", "image/jpeg");
-            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             // A pending entry stays hidden from other apps until is_pending is set back to 0
             // below.
-            contentValues.put("is_pending", Integer.valueOf(1));
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
             ContentResolver contentResolver = context2.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -68,7 +68,7 @@ public final class DrawableImageSaver {
                     }
                     // Clear the pending flag so the image becomes visible to other apps
                     contentValues.clear();
-                    contentValues.put("is_pending", Integer.valueOf(0));
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
                     contentResolver.update(insert, contentValues, null, null);
                     ToastUtils3.showToast("图片已保存");
                 } catch (IOException e3) {
@@ -83,7 +83,7 @@ public final class DrawableImageSaver {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     // The media scanner only indexes file URIs, so the file path is passed
                     // directly.
                     intent.setData(Uri.fromFile(file));
