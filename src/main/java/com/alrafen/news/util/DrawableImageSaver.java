@@ -39,7 +39,7 @@ public final class DrawableImageSaver {
         // decodeResource returns null for resources it cannot decode to a bitmap, so this fails
         // before any entry is created.
         Intrinsics.checkNotNull(bitmap);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
