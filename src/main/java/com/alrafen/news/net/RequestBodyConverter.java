@@ -46,11 +46,11 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), this.UTF_8);
-        JsonWriter jsonWriterNewJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
-        this.adapter.write(jsonWriterNewJsonWriter, value);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        this.adapter.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer, so it must come before the bytes are
         // read. Otherwise the body can be empty or truncated.
-        jsonWriterNewJsonWriter.close();
+        jsonWriter.close();
         // The bytes are snapshotted as a ByteString, so the returned body does not depend on the
         // buffer afterwards.
         return RequestBody.create(this.MEDIA_TYPE, buffer.readByteString());
