@@ -55,9 +55,9 @@ public final class CustomConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The adapter is looked up per declared type when Retrofit asks for a converter, not per
         // request.
-        TypeAdapter typeAdapterAdapter = this.gson.getAdapter(TypeToken.get(type));
-        Intrinsics.checkNotNullExpressionValue(typeAdapterAdapter, "getAdapter(...)");
-        return new RequestBodyConverter(this.gson, typeAdapterAdapter);
+        TypeAdapter typeAdapter = this.gson.getAdapter(TypeToken.get(type));
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "getAdapter(...)");
+        return new RequestBodyConverter(this.gson, typeAdapter);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class CustomConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Uses the same Gson as the request side, so both directions follow one set of
         // serialization rules.
-        TypeAdapter typeAdapterAdapter = this.gson.getAdapter(TypeToken.get(type));
-        Intrinsics.checkNotNullExpressionValue(typeAdapterAdapter, "getAdapter(...)");
-        return new ResponseBodyConverter(this.gson, typeAdapterAdapter);
+        TypeAdapter typeAdapter = this.gson.getAdapter(TypeToken.get(type));
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "getAdapter(...)");
+        return new ResponseBodyConverter(this.gson, typeAdapter);
     }
 
     public CustomConverterFactory(Gson gson, DefaultConstructorMarker marker) {
