@@ -26,51 +26,50 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginPhoeActivity loginActivity = this.activity;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The finish() after startActivity keeps Back from returning to this screen.
-                loginActivity.startActivity(new Intent(loginActivity, LoginActivity.class));
-                loginActivity.finish();
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                loginActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // codeInput must hold exactly 11 characters. Any other length shows the "enter a
                 // correct phone number" toast and sends nothing.
-                if (loginActivity.getDataBinding().codeInput.length() != 11) {
+                if (activity.getDataBinding().codeInput.length() != 11) {
                     ToastUtils3.show("请输入正确的手机号");
                     return;
                 } else {
-                    loginActivity.getViewModel().sendMobileCode(loginActivity.getDataBinding().codeInput.getText().toString(), () -> { loginActivity.getViewModel().startCountDown(); return Unit.INSTANCE; });
+                    activity.getViewModel().sendMobileCode(activity.getDataBinding().codeInput.getText().toString(), () -> { activity.getViewModel().startCountDown(); return Unit.INSTANCE; });
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                if (loginActivity.getDataBinding().codeInput.length() != 11) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.getDataBinding().codeInput.length() != 11) {
                     ToastUtils3.show("请输入正确的手机号");
                     return;
                 }
                 // Here usernameInput is the field checked for the verification code. A null or
                 // blank value stops the login with a toast.
-                Editable text = loginActivity.getDataBinding().usernameInput.getText();
+                Editable text = activity.getDataBinding().usernameInput.getText();
                 if (text == null || StringsKt.isBlank(text)) {
                     ToastUtils3.show("请输入验证码");
                     return;
-                } else if (loginActivity.getDataBinding().agreementCheckBox.isChecked()) {
+                } else if (activity.getDataBinding().agreementCheckBox.isChecked()) {
                     // With the agreement already ticked, login runs at once and no dialog is
                     // shown.
-                    loginActivity.login();
+                    activity.login();
                     return;
                 } else {
-                    Function0<Unit> loginAction = () -> { loginActivity.login(); return Unit.INSTANCE; };
+                    Function0<Unit> loginAction = () -> { activity.login(); return Unit.INSTANCE; };
                     // Ask for agreement consent first, then run the login action
-                    if (!loginActivity.getDataBinding().agreementCheckBox.isChecked()) {
-                        loginActivity.checkAgreement(loginAction);
+                    if (!activity.getDataBinding().agreementCheckBox.isChecked()) {
+                        activity.checkAgreement(loginAction);
                         return;
                     } else {
                         loginAction.invoke();
