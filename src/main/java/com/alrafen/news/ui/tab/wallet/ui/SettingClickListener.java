@@ -22,24 +22,23 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SettingFragment fragment2 = this.fragment;
         switch (actionId) {
             // Logs out: the account becomes a fresh tourist login.
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    fragment2.getMViewModel().logout();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.getMViewModel().logout();
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Store the push switch state, then report it
-                    MmkvUtil.put(((ActivitySettingBinding) fragment2.getMDataBinding()).switchPushButton
+                    MmkvUtil.put(((ActivitySettingBinding) fragment.getMDataBinding()).switchPushButton
                             .isChecked(), "switchPushStatus");
                     // The switch has already toggled when the click arrives, so this reads the
                     // same new state that was just stored.
-                    if (((ActivitySettingBinding) fragment2.getMDataBinding()).switchPushButton.isChecked()) {
+                    if (((ActivitySettingBinding) fragment.getMDataBinding()).switchPushButton.isChecked()) {
                         ToastUtils3.show("\u5f00\u542f\u6210\u529f");
                     } else {
                         ToastUtils3.show("\u5173\u95ed\u6210\u529f");
@@ -49,10 +48,10 @@ public final class SettingClickListener implements View.OnClickListener {
             // Any actionId above 1 shows a confirm dialog whose action is bound to this fragment.
             default:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    SettingUnregisterAction callback = new SettingUnregisterAction(fragment2);
+                    SettingUnregisterAction callback = new SettingUnregisterAction(fragment);
                     DialogHelper.INSTANCE.showDeleteAccountDialog(activity, SettingNoOpAction.INSTANCE, callback);
                     return;
                 }
