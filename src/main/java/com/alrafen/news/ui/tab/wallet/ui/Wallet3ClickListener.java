@@ -34,15 +34,14 @@ public final class Wallet3ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Wallet3Fragment fragment2 = this.fragment;
         // actionId tells which view of the wallet screen this listener is attached to
         switch (actionId) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // requireActivity throws if the fragment is no longer attached, so these
                     // clicks assume a live host.
-                    FragmentActivity activity = fragment2.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CustomDialog dialog = new CustomDialog(activity);
                     View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_wechat_login, null);
@@ -59,15 +58,15 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                     dialog.show();
                     // Each click builds a new dialog and overwrites this reference, so the
                     // fragment only ever holds the latest one.
-                    fragment2.setCustomDialog(dialog);
+                    fragment.setCustomDialog(dialog);
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    Wallet3UnregisterAction callback = new Wallet3UnregisterAction(fragment2);
+                    Wallet3UnregisterAction callback = new Wallet3UnregisterAction(fragment);
                     // The confirm dialog gets its content from the singleton and its action from a
                     // callback bound to this fragment.
                     DialogHelper.INSTANCE.showDeleteAccountDialog(activity, Wallet3NoOpAction.INSTANCE, callback);
@@ -75,31 +74,31 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    fragment2.startActivity(new Intent(fragment2.requireContext(), FeedbackActivity.class));
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.startActivity(new Intent(fragment.requireContext(), FeedbackActivity.class));
                     return;
                 }
             case 3:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intent intent = new Intent(fragment.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", AppConfig2.serviceUrl);
-                    fragment2.startActivity(intent);
+                    fragment.startActivity(intent);
                     return;
                 }
             case 4:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    Intent intent = new Intent(fragment2.requireContext(), WebViewActivity.class);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intent intent = new Intent(fragment.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", AppConfig2.policyUrl);
-                    fragment2.startActivity(intent);
+                    fragment.startActivity(intent);
                     return;
                 }
             // Any actionId above 4 reloads the wallet data.
             default:
                 {
-                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                    fragment2.getMViewModel().logout();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.getMViewModel().logout();
                     return;
                 }
         }
