@@ -33,18 +33,17 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        WithdrawActivity activity2 = this.activity;
         // actionId tells which view of the withdraw screen this listener is attached to
         switch (actionId) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    activity2.finish();
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.finish();
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Not yet bound to WeChat: start the WeChat authorization first
                     if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
                         String appId = AppConfig2.wechatAppId;
@@ -66,28 +65,28 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                         }
                     } else {
-                        ArrayList<?> value = (ArrayList<?>) activity2.getViewModel().getWithdrawItems().getValue();
+                        ArrayList<?> value = (ArrayList<?>) activity.getViewModel().getWithdrawItems().getValue();
                         // Withdrawal is blocked only when the list has loaded and is empty; a list
                         // that has not loaded yet (null) still lets it run.
                         if (value == null || value.size() != 0) {
-                            activity2.showWithdrawNoticeDialog();
+                            activity.showWithdrawNoticeDialog();
                         }
                     }
                     return;
                 }
             case 2:
                 {
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    activity2.seeVideoRewardAD(() -> { activity2.getViewModel().receiveWithdrawSeeVideoPoint(data -> { activity2.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.seeVideoRewardAD(() -> { activity.getViewModel().receiveWithdrawSeeVideoPoint(data -> { activity.afterInit(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     return;
                 }
             // Any actionId other than 0, 1 or 2 opens the withdraw web page.
             default:
                 {
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    Intent intent = new Intent(activity2, WebViewActivity.class);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intent intent = new Intent(activity, WebViewActivity.class);
                     intent.putExtra("url", "http://news.example/withdraw?appId=APP_ID_PLACEHOLDER&aliasCode=");
-                    activity2.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
         }
