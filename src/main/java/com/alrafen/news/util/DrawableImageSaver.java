@@ -34,8 +34,7 @@ public final class DrawableImageSaver {
     }
 
     public final void saveImage(int imageResId) {
-        Context context2 = this.context;
-        Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), imageResId);
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), imageResId);
         // decodeResource returns null for resources it cannot decode to a bitmap, so this fails
         // before any entry is created.
         Intrinsics.checkNotNull(bitmap);
@@ -47,7 +46,7 @@ public final class DrawableImageSaver {
             // A pending entry stays hidden from other apps until is_pending is set back to 0
             // below.
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
-            ContentResolver contentResolver = context2.getContentResolver();
+            ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // If MediaStore refuses the insert, nothing is written and no toast is shown.
@@ -87,7 +86,7 @@ public final class DrawableImageSaver {
                     // The media scanner only indexes file URIs, so the file path is passed
                     // directly.
                     intent.setData(Uri.fromFile(file));
-                    context2.sendBroadcast(intent);
+                    context.sendBroadcast(intent);
                     ToastUtils3.showToast("图片已保存");
                 } catch (Throwable th4) {
                     kotlin.io.CloseableKt.closeFinally(fileOutputStream, th4);
