@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alrafen.news.databinding.ActivitySettingBinding;
 import com.alrafen.news.util.DialogHelper;
 import com.alrafen.news.util.MmkvUtil;
 
@@ -34,11 +33,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Store the push switch state, then report it
-                    MmkvUtil.put(((ActivitySettingBinding) fragment.getMDataBinding()).switchPushButton
+                    MmkvUtil.put(fragment.getMDataBinding().switchPushButton
                             .isChecked(), "switchPushStatus");
                     // The switch has already toggled when the click arrives, so this reads the
                     // same new state that was just stored.
-                    if (((ActivitySettingBinding) fragment.getMDataBinding()).switchPushButton.isChecked()) {
+                    if (fragment.getMDataBinding().switchPushButton.isChecked()) {
                         ToastUtils3.show("\u5f00\u542f\u6210\u529f");
                     } else {
                         ToastUtils3.show("\u5173\u95ed\u6210\u529f");
