@@ -26,7 +26,7 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, TaskCenterData.PointDailyTask item) {
-        TextView textView = (TextView) holder.getView(R.id.tv_action);
+        TextView textView = holder.getView(R.id.tv_action);
         // Rows are recycled, so the gold row, action text, button background, button icon and
         // reward text are restored first.
         // Branches override only some of them.
