@@ -57,7 +57,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         holder.getView(R.id.v_line).setVisibility(View.VISIBLE);
         ((TextView) holder.getView(R.id.tv_action)).setAlpha(1f);
         ((TextView) holder.getView(R.id.tv_name)).setAlpha(1f);
-        TextView currentTv = (TextView) holder.getView(R.id.tv_action);
+        TextView currentTv = holder.getView(R.id.tv_action);
         // Default action label, set before the switch. Types that don't replace it, and unknown
         // types, keep it.
         setVerticalText(currentTv, "去赚钱");
