@@ -48,10 +48,10 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
     public final void convert(BaseViewHolder holder, HomeMsgBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_content);
+        ImageView imageView = holder.getView(R.id.iv_content);
         holder.getView(R.id.rl_content);
-        TextView textView = (TextView) holder.getView(R.id.tv_title);
-        TextView textView2 = (TextView) holder.getView(R.id.tv_author);
+        TextView textView = holder.getView(R.id.tv_title);
+        TextView textView2 = holder.getView(R.id.tv_author);
         String str = this.keyword;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("string");
