@@ -28,9 +28,9 @@ public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBa
         double hotnum;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView textView = (TextView) holder.getView(R.id.tv_index);
-        TextView textView2 = (TextView) holder.getView(R.id.tv_title);
-        TextView textView3 = (TextView) holder.getView(R.id.tv_number);
+        TextView textView = holder.getView(R.id.tv_index);
+        TextView textView2 = holder.getView(R.id.tv_title);
+        TextView textView3 = holder.getView(R.id.tv_number);
         View view = holder.getView(R.id.view_line);
         // The rank shown is 1-based: position 0 displays "1".
         textView.setText(String.valueOf(holder.getLayoutPosition() + 1));
