@@ -43,8 +43,8 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
         int i;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView textView = (TextView) holder.getView(R.id.tv_title);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_close);
+        TextView textView = holder.getView(R.id.tv_title);
+        ImageView imageView = holder.getView(R.id.iv_close);
         if (1 == this.viewType) {
             imageView.setImageResource(R.mipmap.ic_channel_delete);
             // The first two channels are fixed and cannot be removed
