@@ -72,8 +72,8 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
     private final void handleTikTokView(BaseViewHolder holder, final VideoBean item) {
         final int position = holder.getLayoutPosition();
         final ImageView thumb = (ImageView) ((TikTokView) holder.getView(R.id.tiktok_View)).findViewById(R.id.iv_thumbnail);
-        final ImageView iv_user_avatar = (ImageView) holder.getView(R.id.iv_user_avatar);
-        final ImageView ivMusicLoad = (ImageView) holder.getView(R.id.iv_music_load);
+        final ImageView iv_user_avatar = holder.getView(R.id.iv_user_avatar);
+        final ImageView ivMusicLoad = holder.getView(R.id.iv_music_load);
         final View layout_music_load = holder.getView(R.id.layout_load);
         // Preload is keyed by layout position at bind time. onViewDetachedFromWindow removes it by
         // the same URL.
@@ -105,7 +105,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         rotation.setRepeatMode(ValueAnimator.RESTART);
         rotation.start();
         layout_music_load.setTag(R.id.layout_load, rotation);
-        LikeButton btnLike = (LikeButton) holder.getView(R.id.btn_like);
+        LikeButton btnLike = holder.getView(R.id.btn_like);
         btnLike.setLiked(item.isLike());
         // position is captured at bind time, so onChange reports the position the item had when
         // bound.
@@ -129,7 +129,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
                 }
             }
         });
-        TextView textView = (TextView) holder.getView(R.id.tv_like_num);
+        TextView textView = holder.getView(R.id.tv_like_num);
         textView.setText(getUnitNum(item.getLikeNum()));
         try {
             for (Integer intValue : hideViewIds) {
@@ -161,7 +161,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
                 }
             }, s1, e1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         // ClickableSpan gets taps only when the TextView has LinkMovementMethod.
         tvName.setMovementMethod(LinkMovementMethod.getInstance());
         tvName.setText(ssbTopic);
