@@ -114,7 +114,7 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
             // RoundedCorners takes its radius in pixels, here 6.
             BaseRequestOptions<?> transform = new RequestOptions().transform(new RoundedCorners(6));
             Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
-            Glide.with(imageView.getContext()).load(picUrl).apply((BaseRequestOptions<?>) ((RequestOptions) transform)).into(imageView);
+            Glide.with(imageView.getContext()).load(picUrl).apply(transform).into(imageView);
             return;
         }
         imageView.setVisibility(View.GONE);
