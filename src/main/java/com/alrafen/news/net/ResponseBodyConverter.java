@@ -49,19 +49,19 @@ public final class ResponseBodyConverter<T> implements Converter {
     public T convert(ResponseBody value) throws IOException {
         Intrinsics.checkNotNullParameter(value, "value");
         // The whole body is read into memory here and can only be consumed once.
-        String strString = value.string();
+        String bodyText = value.string();
         try {
             // If decoding throws or yields empty text, the raw body is parsed as-is. A failed
             // decode is never fatal.
-            String strDecodeBody = ClickThrottle.decodeBody(strString, AppConfig2.requestKey);
+            String strDecodeBody = ClickThrottle.decodeBody(bodyText, AppConfig2.requestKey);
             if (!TextUtils.isEmpty(strDecodeBody)) {
                 Intrinsics.checkNotNull(strDecodeBody);
-                strString = strDecodeBody;
+                bodyText = strDecodeBody;
             }
             Logger.log("RetrofitFactory", "解析：" + strDecodeBody);
         } catch (Exception e) {
         }
-        JsonReader reader = this.gson.newJsonReader(new StringReader(strString));
+        JsonReader reader = this.gson.newJsonReader(new StringReader(bodyText));
         // The body and reader are closed even when parsing throws.
         try {
             return this.adapter.read(reader);
