@@ -53,12 +53,12 @@ public final class ResponseBodyConverter<T> implements Converter {
         try {
             // If decoding throws or yields empty text, the raw body is parsed as-is. A failed
             // decode is never fatal.
-            String strDecodeBody = ClickThrottle.decodeBody(bodyText, AppConfig2.requestKey);
-            if (!TextUtils.isEmpty(strDecodeBody)) {
-                Intrinsics.checkNotNull(strDecodeBody);
-                bodyText = strDecodeBody;
+            String decodedText = ClickThrottle.decodeBody(bodyText, AppConfig2.requestKey);
+            if (!TextUtils.isEmpty(decodedText)) {
+                Intrinsics.checkNotNull(decodedText);
+                bodyText = decodedText;
             }
-            Logger.log("RetrofitFactory", "解析：" + strDecodeBody);
+            Logger.log("RetrofitFactory", "解析：" + decodedText);
         } catch (Exception e) {
         }
         JsonReader reader = this.gson.newJsonReader(new StringReader(bodyText));
