@@ -33,9 +33,9 @@ public final class DurationDateListener implements DimensionListener {
             textView.setText(year + "年" + month + "月" + day + "日");
         }
         DateEntity dateEntity = this$0.today;
-        dateEntity.wYTmP4pU(day);
-        dateEntity.DbXmLKN(month);
-        dateEntity.PaLFc(year);
+        dateEntity.setDay(day);
+        dateEntity.setMonth(month);
+        dateEntity.setYear(year);
         Calendar calendar = this$0.calendar;
         // Calendar months are 0-based, so May (5) is stored as 4.
         calendar.set(year, month - 1, day);

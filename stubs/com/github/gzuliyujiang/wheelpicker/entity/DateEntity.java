@@ -38,9 +38,6 @@ public class DateEntity {
     public void setYear(int year) { this.year = year; }
     public void setMonth(int month) { this.month = month; }
     public void setDay(int day) { this.day = day; }
-    public void PaLFc(int year) { setYear(year); }
-    public void DbXmLKN(int month) { setMonth(month); }
-    public void wYTmP4pU(int day) { setDay(day); }
 
     /** Days since 1970-01-01 (UTC), for comparing dates. */
     long toEpochDay() {
