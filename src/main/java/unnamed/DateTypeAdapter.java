@@ -8,7 +8,7 @@ public final class DateTypeAdapter extends com.google.gson.internal.bind.Default
         super(cls);
     }
 
-    @Override // com.google.gson.internal.bind.RANI2zTy
+    @Override // com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType
     public final Date deserialize(Date date) {
         return date;
     }
