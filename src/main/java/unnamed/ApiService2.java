@@ -85,7 +85,7 @@ public interface ApiService2 {
     Call<BaseResponse<ZodiacResult>> getZodiac(@FieldMap HashMap<String, String> hashMap);
 
     /**
-     * All three prizeTab endpoints carry QwREpSVUmy("Encrypt: notNeed"); dropping it from one
+     * All three prizeTab endpoints carry @Headers("Encrypt: notNeed"); dropping it from one
      * makes it differ from the other two.
      */
     @POST("https://report-api.toolbox.example/app/prize/prizeTab/getPrizeInfo")
