@@ -8,7 +8,7 @@ import com.alrafen.news.AdInitialInject5;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AnalyticsConfig implements DateProvider, org.koin.core.component.KoinComponent {
+public final class AnalyticsConfig implements org.koin.core.component.KoinComponent {
     public final kotlin.Lazy<com.alrafen.news.ad.AppInfoProviderImpl> lazyOne;
 
     public final kotlin.Lazy<AdSettings> lazyTwo;
@@ -38,11 +38,6 @@ public final class AnalyticsConfig implements DateProvider, org.koin.core.compon
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ToastUtils3.getRuntimeHolder();
-    }
-
-    @Override
-    public org.koin.core.Koin getDate() {
         return ToastUtils3.getRuntimeHolder();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 
-public abstract class AppConfig2 implements DateProvider {
+public abstract class AppConfig2 implements org.koin.core.component.KoinComponent {
     /**
      * Each value is read once, at class initialization; the container must hold these properties
      * by then, and a non-String value fails the cast during initialization.

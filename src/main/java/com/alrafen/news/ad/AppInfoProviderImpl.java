@@ -2,7 +2,7 @@ package com.alrafen.news.ad;
 
 import android.content.Context;
 
-import unnamed.DateProvider;
+import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import unnamed.ToastUtils3;
@@ -11,7 +11,7 @@ import unnamed.ToastUtils3;
  * appClient and projectId are read once, in the constructor. Later changes in the runtime holder
  * do not reach these fields.
  */
-public final class AppInfoProviderImpl implements DateProvider {
+public final class AppInfoProviderImpl implements KoinComponent {
   public final Context context;
   
   public final String appClient;
@@ -27,7 +27,7 @@ public final class AppInfoProviderImpl implements DateProvider {
   }
   
   @Override
-  public final Koin getDate() {
+  public final Koin getKoin() {
     // This returns the holder as it is now, unlike the two fields, which keep the values from
     // construction time.
     return ToastUtils3.getRuntimeHolder();
