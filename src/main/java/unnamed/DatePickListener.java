@@ -11,7 +11,7 @@ import java.text.Format;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
-public final class DatePickListener implements DimensionListener {
+public final class DatePickListener implements OnDatePickedListener {
     public final DateCountActivity activity;
     public final TextView startText;
     public final TextView endText;
@@ -22,8 +22,8 @@ public final class DatePickListener implements DimensionListener {
         this.endText = textView2;
     }
 
-    @Override // unnamed.DimensionListener
-    public final void onChanged(int i, int i2, int i3) {
+    @Override // unnamed.OnDatePickedListener
+    public final void onDatePicked(int i, int i2, int i3) {
         DateCountActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Calendar calendar = activity.calendar;

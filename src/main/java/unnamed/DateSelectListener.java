@@ -11,7 +11,7 @@ import com.nlf.calendar.Solar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DateSelectListener implements DimensionListener {
+public final class DateSelectListener implements OnDatePickedListener {
 
     public final TextView dateView;
     public final GregorianToDataActivity activity;
@@ -24,8 +24,8 @@ public final class DateSelectListener implements DimensionListener {
         this.lunarDateView = textView2;
     }
 
-    @Override // unnamed.DimensionListener
-    public final void onChanged(int year, int month, int day) {
+    @Override // unnamed.OnDatePickedListener
+    public final void onDatePicked(int year, int month, int day) {
         StringBuffer stringBuffer;
 
         GregorianToDataActivity gregorianToDataActivity = this.activity;

@@ -16,7 +16,7 @@ import java.util.Date;
  * One listener serving several callback interfaces. The target must be the type the invoked
  * callback casts to, or a ClassCastException follows.
  */
-public final class DurationDateListener implements DimensionListener {
+public final class DurationDateListener implements OnDatePickedListener {
 
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class DurationDateListener implements DimensionListener {
     }
 
     @Override
-    public void onChanged(int year, int month, int day) {
+    public void onDatePicked(int year, int month, int day) {
         DurationCalculationActivity this$0 = (DurationCalculationActivity) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = this$0.selectDurationTv;

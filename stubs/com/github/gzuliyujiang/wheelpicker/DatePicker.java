@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
-import unnamed.DimensionListener;
+import unnamed.OnDatePickedListener;
 
 public class DatePicker extends Dialog {
     public final DateWheelLayout d67lm8z;
-    public DimensionListener PvX;
+    public OnDatePickedListener PvX;
     public final Button okButton;
 
     public DatePicker(Activity activity) {
@@ -28,7 +28,7 @@ public class DatePicker extends Dialog {
         okButton.setOnClickListener(v -> {
             dismiss();
             if (PvX != null) {
-                PvX.onChanged(d67lm8z.getSelectedYear(), d67lm8z.getSelectedMonth(), d67lm8z.getSelectedDay());
+                PvX.onDatePicked(d67lm8z.getSelectedYear(), d67lm8z.getSelectedMonth(), d67lm8z.getSelectedDay());
             }
         });
         root.addView(okButton);
@@ -39,7 +39,7 @@ public class DatePicker extends Dialog {
         return d67lm8z;
     }
 
-    public void setOnDatePickedListener(DimensionListener listener) {
+    public void setOnDatePickedListener(OnDatePickedListener listener) {
         PvX = listener;
     }
 }
