@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Delegates to the platform's default verifier, so the result is whatever that verifier decides.
  */
-public final class AllowAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession sslSession) {
