@@ -12,7 +12,7 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
 import com.umeng.analytics.MobclickAgent
 import org.koin.android.ext.android.inject
-import unnamed.AndroidKeyStoreManager
+import unnamed.InstallChannel
 import unnamed.CountdownFormatter
 import unnamed.LaunchChain
 import unnamed.LogUtil
@@ -44,7 +44,7 @@ class SplashActivity : SplashAdLauncherActivity() {
         // event each time.
         viewModel.liveData.observe(this) {
             val MOBCLICK_KEY_CONFIG_DATA = "config_data"
-            MobclickAgent.onEvent(this, MOBCLICK_KEY_CONFIG_DATA, AndroidKeyStoreManager.channel)
+            MobclickAgent.onEvent(this, MOBCLICK_KEY_CONFIG_DATA, InstallChannel.channel)
             idiomExtraRewardParams = it.idiomExtraRewardParams
             idiomDailyLimit = it.idiomDailyLimit
             // Only positive delays replace the current values; zero or negative keeps what was
@@ -63,7 +63,7 @@ class SplashActivity : SplashAdLauncherActivity() {
         val adEventName = "launch_" + "splash"
         LogUtil.d("xcy-umeng-$adEventName")
 
-        MobclickAgent.onEvent(CountdownFormatter.context(), adEventName, AndroidKeyStoreManager.channel)
+        MobclickAgent.onEvent(CountdownFormatter.context(), adEventName, InstallChannel.channel)
 
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import org.koin.core.context.GlobalContext
 
 /** The install's channel code, as the analytics events label it. */
-object AndroidKeyStoreManager {
+object InstallChannel {
     @JvmStatic
     val channel: String
         get() = GlobalContext.get().get<ChannelProvider>().channel
