@@ -33,7 +33,6 @@ public final class ActivityClickListener implements View.OnClickListener
 			case 0:
 			{
 				final BaseActivity view = (ChooseLoginActivity) basePair;
-				final int flag1 = ChooseLoginActivity.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(view, "this$0");
 
 				((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.isSelected());
@@ -42,7 +41,6 @@ public final class ActivityClickListener implements View.OnClickListener
 			default:
 			{
 				final AdBaseActivity basePair1 = (LuckActivity) basePair;
-				final int flag1 = LuckActivity.LUCK_FLAG;
 				Intrinsics.checkNotNullParameter(basePair1, "this$0");
 				// Any non-zero type closes the LuckActivity on click.
 				basePair1.finish();
