@@ -47,7 +47,6 @@ class CountdownTickRunnable(
                 val labelText = labelView as TextView
                 val groupLayout = groupView as ConstraintLayout
                 val countdownTask = task as AdCountdownTask
-                val initialValue = AdCountdownTask.initialValue
                 // Kind 1 shows the remaining count on every tick. A counter of 3 shows "2" and the
                 // label "(2)" first.
                 counter.element--
