@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.view.View;
 
-import com.ralterix.android.ad.activity.LocalRewardActivity;
 
 /**
  * One listener class serves many dialogs; action selects which callback contract applies. Both
@@ -35,7 +34,6 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         switch (action) {
             // Any action outside 0-15 lands here and acts like the reward cases.
             default:
-                int countdownKind = AgreementCountdownTask.KIND_COUNTDOWN;
                 // A null argument throws before either the callback or dismiss runs. The quoted
                 // label only appears in the exception message.
                 Intrinsics.checkNotNullParameter(callback, "$onReward");
@@ -46,7 +44,6 @@ public final class DialogButtonListener2 implements View.OnClickListener {
 
             // Dismiss comes before invoke, so the callback runs with the dialog already closed.
             case 0:
-                int giveUpFlags = LocalRewardActivity.stateFlags;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(callback, "$giveUpBack");
                 dialog.dismiss();
@@ -54,7 +51,6 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 break;
 
             case 1:
-                int continueFlags = LocalRewardActivity.stateFlags;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(callback, "$continueBack");
                 dialog.dismiss();
