@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
-import com.alrafen.news.ui.earn.activity.RemoveRedActivity;
 
 // 点击时Dialog消失的监听器
 public final class DialogDismissListener2 implements View.OnClickListener {
@@ -23,13 +22,11 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         // dismiss it.
         switch (this.action) {
             case 0:
-                int $result = RemoveRedActivity.DEFAULT_INDEX;
                 // The dialog is checked before dismiss() is called on it.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
-                int $result1 = RemoveRedActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
