@@ -27,12 +27,10 @@ public final class EarnClickListener implements View.OnClickListener {
         // Only id 2 opens the withdraw screen; every other id switches tabs.
         switch (i) {
             case 2:
-                int i2 = EarnFragment.BACKGROUND;
                 Intrinsics.checkNotNullParameter(earnFragment, "this$0");
                 earnFragment.startActivity(new Intent(earnFragment.requireContext(), WithdrawActivity.class));
                 return;
             default:
-                int i3 = EarnFragment.BACKGROUND;
                 Intrinsics.checkNotNullParameter(earnFragment, "this$0");
                 MainActivity mainActivity = (MainActivity) earnFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click does
