@@ -52,7 +52,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             default: {
                 PingRoundnessLibActivity roundnessActivity = (PingRoundnessLibActivity) baseLibActivity;
-                ActivityNavigator navigator = PingRoundnessLibActivity.navigator;
                 Intrinsics.checkNotNullParameter(roundnessActivity, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {
