@@ -34,7 +34,7 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
             case 0: {
                 BaseBinderAdapter binderAdapter = (BaseBinderAdapter) baseQuickAdapter;
 
-                if (baseViewHolder.getBindingAdapterPosition() != -1) {
+                if (baseViewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     binderAdapter.getHeaderLayoutCount();
                     // the long-click is left unconsumed here
                     return false;
@@ -45,7 +45,7 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 BaseProviderMultiAdapter providerAdapter = (BaseProviderMultiAdapter) baseQuickAdapter;
 
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition == -1) {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     return false;
                 }
                 int position = bindingAdapterPosition - providerAdapter.getHeaderLayoutCount();
