@@ -29,16 +29,16 @@ public final class AndroidLogger implements org.greenrobot.eventbus.Logger {
         int intValue = level.intValue();
         if (intValue < 800) {
             if (intValue < 500) {
-                return 2;
+                return Log.VERBOSE;
             }
-            return 3;
+            return Log.DEBUG;
         } else if (intValue < 900) {
-            return 4;
+            return Log.INFO;
         } else {
             if (intValue < 1000) {
-                return 5;
+                return Log.WARN;
             }
-            return 6;
+            return Log.ERROR;
         }
     }
 
