@@ -19,8 +19,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             QQClearDialog dialog = this.dialog;
             // Returning true consumes the back press; false lets default key handling continue.
             if (dialog.isCancelable()) {
