@@ -54,7 +54,7 @@ public final class CornerShapeDrawer {
     public float paddingBottom;
     public float maxPadding;
     public float[] radii = new float[0];
-    public int strokeColor = -7829368;
+    public int strokeColor = Color.GRAY;
     public final ArrayList shadowAlphas = new ArrayList();
 
     public CornerShapeDrawer() {
@@ -106,7 +106,7 @@ public final class CornerShapeDrawer {
         // There are two saves. drawBorder's restore pops only the layer, so the caller must
         // restore the outer save, which holds drawBorder's clip.
         canvas.save();
-        canvas.saveLayer(0.0f, 0.0f, this.width, this.height, null, 31);
+        canvas.saveLayer(0.0f, 0.0f, this.width, this.height, null, Canvas.ALL_SAVE_FLAG);
     }
 
     public final void drawBorder(Canvas canvas) {
