@@ -57,7 +57,7 @@ public final class DateSelectListener implements OnDatePickedListener {
             stringBuffer.append(lunarDate.getDay());
             stringBuffer.append("日");
         } catch (Exception unused) {
-            Toast.makeText(gregorianToDataActivity, "日期转换错误", 0).show();
+            Toast.makeText(gregorianToDataActivity, "日期转换错误", Toast.LENGTH_SHORT).show();
             stringBuffer = null;
         }
         this.lunarDateView.setText(stringBuffer);
