@@ -109,10 +109,10 @@ public abstract class DotLoadingDrawable extends Drawable implements Animatable 
             int[] startDelays = new int[]{120, 240, 360};
 
             for (int dotIndex = 0; dotIndex < 3; ++dotIndex) {
-                // Each dot shrinks to 30% and back over 750 ms, and -1 repeats this without end.
+                // Each dot shrinks to 30% and back over 750 ms, repeating without end.
                 ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.3F, 1.0F);
                 animator.setDuration(750L);
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setStartDelay(startDelays[dotIndex]);
                 final int dot = dotIndex;
                 ValueAnimator.AnimatorUpdateListener listener = animation -> { arrayData.values[dot] = (float) animation.getAnimatedValue(); invalidateSelf(); };
