@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralterix.android.tools.base.BaseLibActivity;
@@ -31,8 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 PingLibActivity pingActivity = (PingLibActivity) baseLibActivity;
                 Intrinsics.checkNotNullParameter(pingActivity, "this$0");
-                // 6 is the "done" IME action
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     TextView editText = pingActivity.editPingUrl;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editPingUrl");
@@ -53,8 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default: {
                 PingRoundnessLibActivity roundnessActivity = (PingRoundnessLibActivity) baseLibActivity;
                 Intrinsics.checkNotNullParameter(roundnessActivity, "this$0");
-                // 6 is the "done" IME action
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     TextView editText = roundnessActivity.editPingUrl;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editPingUrl");
