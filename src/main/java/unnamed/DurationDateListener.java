@@ -42,12 +42,12 @@ public final class DurationDateListener implements OnDatePickedListener {
         TextView textView2 = this$0.oneFullYearTv;
         Calendar calendar2 = this$0.maxDateCalendar;
         if (textView2 != null) {
-            int i2 = calendar2.get(1) - calendar.get(1);
+            int i2 = calendar2.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
             if (i2 > 0) {
-                int i3 = calendar2.get(2);
-                int i4 = calendar2.get(5);
-                int i5 = calendar.get(2);
-                int i6 = calendar.get(5);
+                int i3 = calendar2.get(Calendar.MONTH);
+                int i4 = calendar2.get(Calendar.DAY_OF_MONTH);
+                int i5 = calendar.get(Calendar.MONTH);
+                int i6 = calendar.get(Calendar.DAY_OF_MONTH);
                 if (i3 < i5 || (i3 == i5 && i4 <= i6)) {
                     i2--;
                 }
@@ -68,21 +68,21 @@ public final class DurationDateListener implements OnDatePickedListener {
         TextView textView4 = this$0.nominalAgeTv;
         if (textView4 != null) {
             Calendar instance = Calendar.getInstance();
-            int i7 = instance.get(1);
-            int i8 = instance.get(2) + 1;
-            int i9 = instance.get(5);
+            int i7 = instance.get(Calendar.YEAR);
+            int i8 = instance.get(Calendar.MONTH) + 1;
+            int i9 = instance.get(Calendar.DAY_OF_MONTH);
             Lunar snapshot = Solar.fromYmd(i7, i8, i9).getLunar();
             // lunar months are 1-based, negative for a leap month; Calendar's are 0-based
             instance.set(snapshot.getYear(), Math.abs(snapshot.getMonth()) - 1, snapshot.getDay());
             Lunar snapshot2 = Solar.fromYmd(year, month, day).getLunar();
             Calendar instance2 = Calendar.getInstance();
             instance2.set(snapshot2.getYear(), Math.abs(snapshot2.getMonth()) - 1, snapshot2.getDay());
-            int i10 = instance.get(1) - instance2.get(1);
+            int i10 = instance.get(Calendar.YEAR) - instance2.get(Calendar.YEAR);
             if (i10 > 0) {
-                int i11 = instance.get(2);
-                int i12 = instance.get(5);
-                int i13 = instance2.get(2);
-                int i14 = instance2.get(5);
+                int i11 = instance.get(Calendar.MONTH);
+                int i12 = instance.get(Calendar.DAY_OF_MONTH);
+                int i13 = instance2.get(Calendar.MONTH);
+                int i14 = instance2.get(Calendar.DAY_OF_MONTH);
                 if (i11 < i13 || (i11 == i13 && i12 <= i14)) {
                     i10--;
                 }
@@ -102,11 +102,11 @@ public final class DurationDateListener implements OnDatePickedListener {
         instance3.setTime(time2);
         Calendar instance4 = Calendar.getInstance();
         instance4.setTime(time);
-        // Field 6 is day of year and field 1 is the year, compared against the max date.
-        int i15 = instance3.get(6);
-        int i16 = instance4.get(6);
-        int i17 = instance3.get(1);
-        int i18 = instance4.get(1);
+        // The day of year and the year of both dates, compared against the max date.
+        int i15 = instance3.get(Calendar.DAY_OF_YEAR);
+        int i16 = instance4.get(Calendar.DAY_OF_YEAR);
+        int i17 = instance3.get(Calendar.YEAR);
+        int i18 = instance4.get(Calendar.YEAR);
         int i19 = 0;
         // days between the two dates, adding whole years with leap years counted
         if (i17 == i18) {
@@ -121,7 +121,7 @@ public final class DurationDateListener implements OnDatePickedListener {
             i16 = (i16 - i15) + i19;
         }
         // Plain year difference that ignores month and day, floored at zero.
-        int max = Math.max(calendar2.get(1) - year, 0);
+        int max = Math.max(calendar2.get(Calendar.YEAR) - year, 0);
         TextView textView5 = this$0.durationYearTv;
         if (textView5 != null) {
             textView5.setText(String.valueOf(max));
@@ -130,7 +130,7 @@ public final class DurationDateListener implements OnDatePickedListener {
         if (textView6 != null) {
             // The max-date month made 1-based, plus 12 per year, minus the chosen month. May 2022
             // to March 2024 gives 2 + 24 + 1 - 5 = 22.
-            textView6.setText(String.valueOf(Math.max((calendar2.get(2) + (max * 12) + 1) - month, 0)));
+            textView6.setText(String.valueOf(Math.max((calendar2.get(Calendar.MONTH) + (max * 12) + 1) - month, 0)));
         }
         TextView textView7 = this$0.durationDayTv;
         if (textView7 != null) {
