@@ -14,15 +14,15 @@ import com.ralterix.android.ad.repository.ReportHelper.AdPositionType;
  * a LoadFailure, and a cached video gives the loaded ad.
  */
 public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoAdListener {
-    public final AdTypeTracker adTypeTracker;
+    public final InterstitialAdLoader adLoader;
     public final LoadCallback continuation;
     public final String logTag;
     public final String requestId;
 
-    public InterstitialAdCallback(String str, String str2, AdTypeTracker adTypeTracker, LoadCallback loadCallback) {
+    public InterstitialAdCallback(String str, String str2, InterstitialAdLoader adLoader, LoadCallback loadCallback) {
         this.logTag = str;
         this.requestId = str2;
-        this.adTypeTracker = adTypeTracker;
+        this.adLoader = adLoader;
         this.continuation = loadCallback;
     }
 

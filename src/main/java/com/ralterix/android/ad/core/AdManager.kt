@@ -22,7 +22,7 @@ import unnamed.EmptyFeedAd
 import unnamed.JumpRouter
 import unnamed.LocalRewardAd
 import unnamed.AdService
-import unnamed.AdTypeTracker
+import unnamed.InterstitialAdLoader
 import unnamed.InterstitialAdRenderer
 import unnamed.RewardAdLoader
 import unnamed.RewardAdRenderer
@@ -113,7 +113,7 @@ object AdManager : AdService {
         // The SDK's own glue reports the shown ad (InterstitialAdRenderer).
         val callback = showingCallback(null, onShow, onClose)
         AppScopeProvider().launch(Dispatchers.Main) {
-            loadAndRenderInterstitialAd(activity, AdTypeTracker(), callback, InterstitialAdRenderer(activity), onLoaded, onClose)
+            loadAndRenderInterstitialAd(activity, InterstitialAdLoader(), callback, InterstitialAdRenderer(activity), onLoaded, onClose)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralterix.android.ad.core
 
 import android.app.Activity
-import unnamed.AdTypeTracker
+import unnamed.InterstitialAdLoader
 import unnamed.AdLogger as AdLogs
 import unnamed.SuccessResult
 
@@ -10,7 +10,7 @@ import unnamed.SuccessResult
  */
 internal suspend fun preloadInterstitialAdTask(activity: Activity) {
     // Any result other than SuccessResult, whatever its type, falls to the failure branch.
-    when (val result = AdTypeTracker().load(activity)) {
+    when (val result = InterstitialAdLoader().load(activity)) {
         is SuccessResult -> {
             //这里可以缓存添加到广告池adPool
             AdLoaders.adPool.add(result.ad)

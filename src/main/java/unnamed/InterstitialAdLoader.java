@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Loads one interstitial (GroMore full-screen video); InterstitialAdCallback gives the result. */
-public final class AdTypeTracker implements AdLoader {
+public final class InterstitialAdLoader implements AdLoader {
     @Override
     public Object load(Activity activity, Continuation continuation) {
         String requestId = UUID.randomUUID().toString();
