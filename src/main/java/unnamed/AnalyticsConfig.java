@@ -9,7 +9,7 @@ import com.alrafen.news.AdInitialInject5;
 import kotlin.LazyThreadSafetyMode;
 
 public final class AnalyticsConfig implements org.koin.core.component.KoinComponent {
-    public final kotlin.Lazy<com.alrafen.news.ad.AppInfoProviderImpl> lazyOne;
+    public final kotlin.Lazy<com.alrafen.news.ad.AppInfoProviderImpl> appInfoProvider;
 
     public final kotlin.Lazy<AdSettings> lazyTwo;
 
@@ -29,7 +29,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
         // first.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Nothing resolves until a value is first read.
-        this.lazyOne = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
+        this.appInfoProvider = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
         this.lazyTwo = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
         this.lazyThree = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
         this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));

@@ -127,7 +127,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         val analyticsConfig = crashHandler.analyticsConfig.value
         // The cast throws ClassCastException if the channel provider is not a
         // VasdollyChannelProvider; the last flag is true only for channel "005".
-        AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.lazyOne.value,
+        AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.appInfoProvider.value,
             analyticsConfig.lazyTwo.value, analyticsConfig.lazyFive.value,
             analyticsConfig.lazyThree.value, analyticsConfig.lazyFour.value,
             analyticsConfig.umengKey, (analyticsConfig.lazyFive.value as VasdollyChannelProvider).channel == "005"))
