@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class AnalyticsConfig implements org.koin.core.component.KoinComponent {
     public final kotlin.Lazy<com.alrafen.news.ad.AppInfoProviderImpl> appInfoProvider;
 
-    public final kotlin.Lazy<AdSettings> lazyTwo;
+    public final kotlin.Lazy<AdSettings> adSettings;
 
     public final kotlin.Lazy<AdTipHolder> lazyThree;
 
@@ -30,7 +30,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Nothing resolves until a value is first read.
         this.appInfoProvider = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
-        this.lazyTwo = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
+        this.adSettings = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
         this.lazyThree = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
         this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
         this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
