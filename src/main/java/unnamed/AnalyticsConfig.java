@@ -13,7 +13,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
 
     public final kotlin.Lazy<AdSettings> adSettings;
 
-    public final kotlin.Lazy<AdTipHolder> lazyThree;
+    public final kotlin.Lazy<AdTipHolder> adTipHolder;
 
     public final kotlin.Lazy<RewardVideoTipHolder> lazyFour;
 
@@ -31,7 +31,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
         // Nothing resolves until a value is first read.
         this.appInfoProvider = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
         this.adSettings = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
-        this.lazyThree = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
+        this.adTipHolder = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
         this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
         this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
     }
