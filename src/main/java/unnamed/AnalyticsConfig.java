@@ -15,7 +15,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
 
     public final kotlin.Lazy<AdTipHolder> adTipHolder;
 
-    public final kotlin.Lazy<RewardVideoTipHolder> lazyFour;
+    public final kotlin.Lazy<RewardVideoTipHolder> rewardVideoTipHolder;
 
     public final kotlin.Lazy<ChannelProvider> lazyFive;
 
@@ -32,7 +32,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
         this.appInfoProvider = kotlin.LazyKt.lazy(mode, new AdInitialInject1(this));
         this.adSettings = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
         this.adTipHolder = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
-        this.lazyFour = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
+        this.rewardVideoTipHolder = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
         this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
     }
 

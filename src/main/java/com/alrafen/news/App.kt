@@ -129,7 +129,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         // VasdollyChannelProvider; the last flag is true only for channel "005".
         AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.appInfoProvider.value,
             analyticsConfig.adSettings.value, analyticsConfig.lazyFive.value,
-            analyticsConfig.adTipHolder.value, analyticsConfig.lazyFour.value,
+            analyticsConfig.adTipHolder.value, analyticsConfig.rewardVideoTipHolder.value,
             analyticsConfig.umengKey, (analyticsConfig.lazyFive.value as VasdollyChannelProvider).channel == "005"))
         // 1. 注册全局崩溃捕获器
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
