@@ -17,7 +17,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
 
     public final kotlin.Lazy<RewardVideoTipHolder> rewardVideoTipHolder;
 
-    public final kotlin.Lazy<ChannelProvider> lazyFive;
+    public final kotlin.Lazy<ChannelProvider> channelProvider;
 
     public final String umengKey;
 
@@ -33,7 +33,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
         this.adSettings = kotlin.LazyKt.lazy(mode, new AdInitialInject2(this));
         this.adTipHolder = kotlin.LazyKt.lazy(mode, new AdInitialInject3(this));
         this.rewardVideoTipHolder = kotlin.LazyKt.lazy(mode, new AdInitialInject4(this));
-        this.lazyFive = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
+        this.channelProvider = kotlin.LazyKt.lazy(mode, new AdInitialInject5(this));
     }
 
     @Override

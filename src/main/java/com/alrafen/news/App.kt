@@ -128,9 +128,9 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         // The cast throws ClassCastException if the channel provider is not a
         // VasdollyChannelProvider; the last flag is true only for channel "005".
         AdCoreManager.init(this, SplashLaunchConfig(analyticsConfig.appInfoProvider.value,
-            analyticsConfig.adSettings.value, analyticsConfig.lazyFive.value,
+            analyticsConfig.adSettings.value, analyticsConfig.channelProvider.value,
             analyticsConfig.adTipHolder.value, analyticsConfig.rewardVideoTipHolder.value,
-            analyticsConfig.umengKey, (analyticsConfig.lazyFive.value as VasdollyChannelProvider).channel == "005"))
+            analyticsConfig.umengKey, (analyticsConfig.channelProvider.value as VasdollyChannelProvider).channel == "005"))
         // 1. 注册全局崩溃捕获器
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
