@@ -10,13 +10,13 @@ import com.alrafen.news.ui.base.WebViewActivity
 import kotlin.jvm.internal.Ref
 
 /** @noinspection ALL*/
-class AgreementLinkSpan2(val dialog: AgreementDialog, val ref: Ref.IntRef, val originalUrl: String, val redefinedUrl: Int) : ClickableSpan() {
+class AgreementLinkSpan2(val dialog: AgreementDialog, val ref: Ref.IntRef, val originalUrl: String, val kind: Int) : ClickableSpan() {
     /**
-     * Every redefinedUrl value opens the same WebViewActivity, with originalUrl under the "url"
+     * Every kind value opens the same WebViewActivity, with originalUrl under the "url"
      * key.
      */
     override fun onClick(widget: View) {
-        when (redefinedUrl) {
+        when (kind) {
             0 -> {
                 val intent = Intent(dialog.getContext(), WebViewActivity::class.java)
                 intent.putExtra("url", originalUrl)
@@ -48,7 +48,7 @@ class AgreementLinkSpan2(val dialog: AgreementDialog, val ref: Ref.IntRef, val o
      * is drawn, or !! throws.
      */
     override fun updateDrawState(paint: TextPaint) {
-        when (redefinedUrl) {
+        when (kind) {
             0 -> {
                 // super sets the link color and underline first. The assignments after it override
                 // both, so super must come first.
