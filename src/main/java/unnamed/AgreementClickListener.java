@@ -10,7 +10,7 @@ import com.alrafen.news.dialog.AgreementDialog;
 
 public final class AgreementClickListener implements View.OnClickListener {
     public final int mode;
-    public final AgreementDialog this$0;
+    public final AgreementDialog dialog;
     public final TextView f$1;
 
     /**
@@ -18,13 +18,13 @@ public final class AgreementClickListener implements View.OnClickListener {
      */
     public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int i) {
         this.mode = i;
-        this.this$0 = agreementDialog;
+        this.dialog = agreementDialog;
         this.f$1 = textView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AgreementDialog dialog = this.this$0;
+        AgreementDialog dialog = this.dialog;
         TextView textView = this.f$1;
         // First click shows a further notice; a second click closes the dialog and the activity.
         switch (this.mode) {
