@@ -11,7 +11,7 @@ import com.alrafen.news.dialog.AgreementDialog;
 public final class AgreementClickListener implements View.OnClickListener {
     public final int mode;
     public final AgreementDialog dialog;
-    public final TextView f$1;
+    public final TextView textView;
 
     /**
      * i picks the switch branch; 0 and every other value lead to the same steps.
@@ -19,13 +19,13 @@ public final class AgreementClickListener implements View.OnClickListener {
     public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int i) {
         this.mode = i;
         this.dialog = agreementDialog;
-        this.f$1 = textView;
+        this.textView = textView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AgreementDialog dialog = this.dialog;
-        TextView textView = this.f$1;
+        TextView textView = this.textView;
         // First click shows a further notice; a second click closes the dialog and the activity.
         switch (this.mode) {
             case 0: {
