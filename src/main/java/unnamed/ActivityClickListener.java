@@ -40,10 +40,10 @@ public final class ActivityClickListener implements View.OnClickListener
 				break;
 			default:
 			{
-				final AdBaseActivity basePair1 = (LuckActivity) basePair;
-				Intrinsics.checkNotNullParameter(basePair1, "this$0");
+				final AdBaseActivity luckActivity = (LuckActivity) basePair;
+				Intrinsics.checkNotNullParameter(luckActivity, "this$0");
 				// Any non-zero type closes the LuckActivity on click.
-				basePair1.finish();
+				luckActivity.finish();
 			}
 				break;
 		}
