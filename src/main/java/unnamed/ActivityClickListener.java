@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener
 	public final void onClick(View e)
 	{
 		final int flag = type;
-		final BaseActivity basePair = activity;
+		final BaseActivity host = activity;
 
 		// Type 0 expects a ChooseLoginActivity and any other type a LuckActivity. Any other
 		// activity class fails the cast.
@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				final BaseActivity view = (ChooseLoginActivity) basePair;
+				final BaseActivity view = (ChooseLoginActivity) host;
 				Intrinsics.checkNotNullParameter(view, "this$0");
 
 				((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.isSelected());
@@ -40,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener
 				break;
 			default:
 			{
-				final AdBaseActivity luckActivity = (LuckActivity) basePair;
+				final AdBaseActivity luckActivity = (LuckActivity) host;
 				Intrinsics.checkNotNullParameter(luckActivity, "this$0");
 				// Any non-zero type closes the LuckActivity on click.
 				luckActivity.finish();
