@@ -32,10 +32,10 @@ public final class ActivityClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				final BaseActivity view = (ChooseLoginActivity) host;
-				Intrinsics.checkNotNullParameter(view, "this$0");
+				final BaseActivity chooseLoginActivity = (ChooseLoginActivity) host;
+				Intrinsics.checkNotNullParameter(chooseLoginActivity, "this$0");
 
-				((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) view.getDataBinding()).ivAgreement.isSelected());
+				((ActivityChooseLoginBinding) chooseLoginActivity.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) chooseLoginActivity.getDataBinding()).ivAgreement.isSelected());
 			}
 				break;
 			default:
