@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * 广告事件回调适配器。
  *
  * <p>行为：将广告事件转发给三参监听器、零参动作及 {@link AdAutoReleaser}，
- * onAdShown 与 onAdError 交给 {@link ClickThrottle} 处理。各模式的行为相同。
+ * onAdClicked 与 onAdFailed 只写入 {@link AdLogger} 日志。各模式的行为相同。
  */
 public final class AdListenerAdapter2 implements AdCallback {
 
@@ -58,13 +58,13 @@ public final class AdListenerAdapter2 implements AdCallback {
         onRendered(adSlotHolder, 0, 0);
     }
 
-    /** 转发给 ClickThrottle */
+    /** 只写日志 */
     @Override
     public final void onAdClicked(AdAdapter adSlotHolder) {
         switch (this.mode) {
             case 0:
-                // The listener and successHandler are not involved here; only ClickThrottle
-                // receives the ad.
+                // The listener and successHandler are not involved here; the click is only
+                // logged.
                 AdLogger.log("CJAdSdk.AdLoad.Feed", "FeedAd clicked");
                 break;
             default:
@@ -73,12 +73,12 @@ public final class AdListenerAdapter2 implements AdCallback {
         }
     }
 
-    /** 错误回调：转发给 ClickThrottle */
+    /** 错误回调：只写日志 */
     @Override
     public final void onAdFailed(int i, String str) {
         switch (this.mode) {
             case 0:
-                // Errors bypass the listener and action and go only to ClickThrottle.
+                // Errors bypass the listener and action and are only logged.
                 AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd error " + i + ", " + str);
                 break;
             default:
