@@ -3,7 +3,7 @@ package unnamed;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
- * Holds fixed OpenIdHelper instances that are built once when the class loads.
+ * Holds fixed JsonReader.Options instances that are built once when the class loads.
  */
 public abstract class ConstantKeys {
     public static final JsonReader.Options primaryKey = JsonReader.Options.of("ef");
