@@ -107,24 +107,24 @@ public final class CalendarConfig {
             String string = calendar.toString();
             if (schemeMap.containsKey(string)) {
                 Calendar calendar2 = (Calendar) schemeMap.get(string);
-                calendar.V0ra(calendar2, defaultText);
+                calendar.mergeScheme(calendar2, defaultText);
             }
         }
     }
 
     public final Calendar createCurrentDate() {
         Calendar calendar = new Calendar();
-        calendar.QHUb6mGte(currentYear);
-        calendar.IO3ingNn(currentMonth);
-        calendar.XuE6(currentDay);
-        // PnV receives whether this date equals maxCalendar.
-        calendar.PnV(calendar.equals(maxCalendar));
-        d2SYwvQVU1.I5(calendar);
+        calendar.setYear(currentYear);
+        calendar.setMonth(currentMonth);
+        calendar.setDay(currentDay);
+        // setCurrentDay receives whether this date equals maxCalendar.
+        calendar.setCurrentDay(calendar.equals(maxCalendar));
+        LunarCalendar.setupLunarCalendar(calendar);
         return calendar;
     }
 
     /**
-     * Unlike applyScheme, a null or empty map calls RANI2zTy on selectedCalendar. selectedCalendar
+     * Unlike applyScheme, a null or empty map calls clearScheme on selectedCalendar. selectedCalendar
      * must be non-null in both branches.
      */
     public final void updateSelectedScheme() {
@@ -133,10 +133,10 @@ public final class CalendarConfig {
             String string = selectedCalendar.toString();
             if (schemeMap.containsKey(string)) {
                 Calendar calendar = (Calendar) schemeMap.get(string);
-                selectedCalendar.V0ra(calendar, defaultText);
+                selectedCalendar.mergeScheme(calendar, defaultText);
             }
         } else {
-            selectedCalendar.RANI2zTy();
+            selectedCalendar.clearScheme();
         }
     }
 
@@ -150,35 +150,35 @@ public final class CalendarConfig {
                 if (schemeMap.containsKey(calendar.toString())) {
                     Calendar calendar2 = (Calendar) schemeMap.get(calendar.toString());
                     if (calendar2 != null) {
-                        Object scheme = calendar2.PaLFc();
+                        Object scheme = calendar2.getScheme();
                         // Empty or null scheme text falls back to defaultText.
                         if (TextUtils.isEmpty((String) scheme)) {
                             scheme = defaultText;
                         }
-                        calendar.Sqx((String) scheme);
-                        calendar.RLfjmO3hR(calendar2.QIyHVVD9N());
-                        calendar.ofhw1VCP8(calendar2.X3utnJzBtc());
+                        calendar.setScheme((String) scheme);
+                        calendar.setSchemeColor(calendar2.getSchemeColor());
+                        calendar.setSchemes(calendar2.getSchemes());
                     }
                 } else {
-                    calendar.Sqx("");
-                    calendar.RLfjmO3hR(0);
-                    calendar.ofhw1VCP8(null);
+                    calendar.setScheme("");
+                    calendar.setSchemeColor(0);
+                    calendar.setSchemes(null);
                 }
             }
         }
     }
 
     /**
-     * Copies the fields of maxCalendar, which must be non-null; PnV is always true here.
+     * Copies the fields of maxCalendar, which must be non-null; setCurrentDay is always true here.
      */
     public final Calendar createMaxDate() {
         Calendar calendar = new Calendar();
-        calendar.QHUb6mGte(maxCalendar.MFA1Nj());
-        calendar.xpViGC4m9x(maxCalendar.OClwxoWS());
-        calendar.IO3ingNn(maxCalendar.DbXmLKN());
-        calendar.XuE6(maxCalendar.I5());
-        calendar.PnV(true);
-        d2SYwvQVU1.I5(calendar);
+        calendar.setYear(maxCalendar.getYear());
+        calendar.setWeek(maxCalendar.getWeek());
+        calendar.setMonth(maxCalendar.getMonth());
+        calendar.setDay(maxCalendar.getDay());
+        calendar.setCurrentDay(true);
+        LunarCalendar.setupLunarCalendar(calendar);
         return calendar;
     }
 
@@ -187,11 +187,11 @@ public final class CalendarConfig {
      */
     public final Calendar createSelectedDate() {
         Calendar calendar = new Calendar();
-        calendar.QHUb6mGte(selectedYear);
-        calendar.IO3ingNn(selectedMonth);
-        calendar.XuE6(selectedDay);
-        calendar.PnV(calendar.equals(maxCalendar));
-        d2SYwvQVU1.I5(calendar);
+        calendar.setYear(selectedYear);
+        calendar.setMonth(selectedMonth);
+        calendar.setDay(selectedDay);
+        calendar.setCurrentDay(calendar.equals(maxCalendar));
+        LunarCalendar.setupLunarCalendar(calendar);
         return calendar;
     }
 }
