@@ -38,7 +38,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) this.target;
                 smoothCheckBox.toggle();
-                // After toggle(), hCVjVy4 and zax4Y are reset before the XuE6 branch runs.
+                // After toggle(), the tick-drawing flag and drawn distance are reset before the
+                // checked-state branch runs.
                 smoothCheckBox.hCVjVy4 = false;
                 smoothCheckBox.zax4Y = 0.0f;
                 if (smoothCheckBox.XuE6) {
@@ -50,15 +51,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 2:
                 VerticalTabLayout verticalTabLayout = (VerticalTabLayout) this.target;
-                // indexOfChild returns -1 when the clicked view is not a child of DbXmLKN, and
+                // indexOfChild returns -1 when the clicked view is not a child of the tab strip, and
                 // that -1 reaches setTabSelected unchanged.
                 int indexOfChild = verticalTabLayout.DbXmLKN.indexOfChild(view);
                 verticalTabLayout.setTabSelected(indexOfChild);
                 return;
             case 3:
                 com.alrafen.news.weight.SmoothCheckBox smoothCheckBox2 = (com.alrafen.news.weight.SmoothCheckBox) this.target;
-                // Same steps as case 1 for the other SmoothCheckBox class, but the branch calls I5
-                // or wYTmP4pU.
+                // Same steps as case 1 for the other SmoothCheckBox class, with its own checked and
+                // unchecked animations.
                 smoothCheckBox2.toggle();
                 smoothCheckBox2.hCVjVy4 = false;
                 smoothCheckBox2.zax4Y = 0.0f;
