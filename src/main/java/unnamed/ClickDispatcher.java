@@ -72,13 +72,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 4:
                 ErrorView errorView = (ErrorView) this.target;
-                // 8 is View.GONE.
-                errorView.setVisibility(8);
+                errorView.setVisibility(View.GONE);
                 errorView.PaLFc.tDy(false);
                 return;
             case 5:
                 PrepareView prepareView = (PrepareView) this.target;
-                prepareView.X3utnJzBtc.setVisibility(8);
+                prepareView.X3utnJzBtc.setVisibility(View.GONE);
                 // The flag is set before start(), so it is already true when playback starts.
                 AdManager.getInstance().isReady = true;
                 prepareView.wYTmP4pU.start();
