@@ -25,19 +25,19 @@ public final class AdAutoReleaser implements Application.ActivityLifecycleCallba
         this.onRelease = onRelease;
         // Because callbacks arrive for all activities, each handler below first compares against
         // the host.
-        this.targetActivity.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+        this.targetActivity.getApplication().registerActivityLifecycleCallbacks(this);
         this.adCache = new HashMap();
     }
 
     public final void recordAd(@NotNull AdAdapter ad) {
-        AdLogger.log((String)"CJAdSdk.AdAutoRelease", (String)("add ad " + ad.getRequestId() + " to adCache , host " + this.targetActivity.getClass().getName()));
+        AdLogger.log("CJAdSdk.AdAutoRelease", "add ad " + ad.getRequestId() + " to adCache , host " + this.targetActivity.getClass().getName());
         // Ads are keyed by request id, so adding an ad with an existing id replaces the earlier
         // entry.
         this.adCache.put(ad.getRequestId(), ad);
     }
 
     public final void removeAd(@NotNull AdAdapter ad) {
-        AdLogger.log((String)"CJAdSdk.AdAutoRelease", (String)("remove ad " + ad.getRequestId() + " , host " + this.targetActivity.getClass().getName()));
+        AdLogger.log("CJAdSdk.AdAutoRelease", "remove ad " + ad.getRequestId() + " , host " + this.targetActivity.getClass().getName());
         // Removing an id that is not cached does nothing.
         this.adCache.remove(ad.getRequestId());
     }
@@ -83,7 +83,7 @@ public final class AdAutoReleaser implements Application.ActivityLifecycleCallba
             }
             this.adCache.clear();
             this.onRelease.invoke(activity);
-            this.targetActivity.getApplication().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+            this.targetActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }
 }
