@@ -86,7 +86,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             integerPart = String.valueOf(Long.parseLong(integerPart));
                         }
                         catch (NumberFormatException e) {
-                            view.setText((CharSequence)regex);
+                            view.setText(regex);
                             return;
                         }
                         if (Intrinsics.areEqual(integerPart, "0")) {
@@ -166,7 +166,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         final String string3 = sb3.toString();
                         regex = sb.append(string3).toString();
                     }
-                    view.setText((CharSequence)regex);
+                    view.setText(regex);
                     return;
                 }
                 break;
@@ -181,7 +181,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 if (editable != null) {
                     if (editable.length() == 0) {
                         if (view != null) {
-                            view.setText((CharSequence)"");
+                            view.setText("");
                         }
                     }
                     else {
@@ -220,7 +220,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 }
                 final NumberTransitionFragment numberTransitionFragment = (NumberTransitionFragment)target;
                 final String string5 = String.valueOf(editable);
-                view.setText((CharSequence)String.valueOf(NumberTransitionFragment.convert(string5)));
+                view.setText(String.valueOf(NumberTransitionFragment.convert(string5)));
                 return;
             }
             default: {
@@ -243,7 +243,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 // The offset is stored on the activity before display, so it stays in step with
                 // the shown date.
                 dateCountActivity.timeMillis = timeMillis;
-                view.setText((CharSequence)dateCountActivity.dateFormat.format(Long.valueOf(dateCountActivity.currentTimeMillis + timeMillis)));
+                view.setText(dateCountActivity.dateFormat.format(Long.valueOf(dateCountActivity.currentTimeMillis + timeMillis)));
             }
         }
     }
