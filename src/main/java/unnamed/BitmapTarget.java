@@ -30,12 +30,12 @@ public final class BitmapTarget extends CustomTarget {
     @Override
     public final void onLoadCleared(Drawable drawable) {
         // A waiter gets null instead of a bitmap when the request is cleared.
-        resumeOnce((Object) null);
+        resumeOnce(null);
     }
 
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
-        resumeOnce((Object) null);
+        resumeOnce(null);
     }
 
     @Override
