@@ -160,7 +160,7 @@ public final class CornerShapeDrawer {
             view.setPadding((int) this.paddingLeft, (int) this.paddingTop, (int) this.paddingRight, (int) this.paddingBottom);
         }
         // Only the largest padding decides how many frame rings are built.
-        Iterable paddings = (Iterable) kotlin.collections.CollectionsKt.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom});
+        Iterable paddings = kotlin.collections.CollectionsKt.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom});
         Iterator iterator = paddings.iterator();
         Float max;
         if (!iterator.hasNext()) {
