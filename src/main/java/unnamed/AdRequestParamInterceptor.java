@@ -37,7 +37,6 @@ public final class AdRequestParamInterceptor implements Interceptor {
                     // its last value.
                     hashMap.put(formBody.name(i), formBody.value(i));
                 }
-                AdCoreManager coreManager = AdCoreManager.instance;
                 // The added keys overwrite any form field with the same name.
                 hashMap.put("channel", ((VasdollyChannelProvider) AdCoreManager.getInstance().channelProvider).getChannel());
                 hashMap.put("realChannel", ((VasdollyChannelProvider) AdCoreManager.getInstance().channelProvider).getRealChannel());
