@@ -32,11 +32,9 @@ public final class AgreementLinkSpan extends ClickableSpan {
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "widget");
-                Context ctx = activity;
-                Class clazz = WebViewActivity.class;
-                context = ctx;
+                context = activity;
                 // WebViewActivity receives the target address under the "url" extra.
-                Intent intent = new Intent(context, clazz);
+                Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", AppConfig2.serviceUrl);
                 context.startActivity(intent);
                 break;
@@ -44,8 +42,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
             default: {
                 Intrinsics.checkNotNullParameter(view, "widget");
                 context = activity;
-                Class clazz2 = WebViewActivity.class;
-                Intent intent2 = new Intent(context, clazz2);
+                Intent intent2 = new Intent(context, WebViewActivity.class);
                 intent2.putExtra("url", AppConfig2.policyUrl);
                 context.startActivity(intent2);
                 break;
