@@ -152,8 +152,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             // position, counted from the right.
                             sb2.append((integerDigits[i] == 0) ? s2 : (monetaryUnitFragment.digitNames[integerDigits[i]] + monetaryUnitFragment.integerUnits[length2 - i - 1]));
                         }
-                        final String string2 = sb2.toString();
-                        sb.append(string2);
+                        sb.append(sb2.toString());
                         final StringBuffer sb3 = new StringBuffer("");
                         for (int length3 = decimalDigits.length, j = 0; j < length3; ++j) {
                             // Only the first three fractional digits are spelled; zero fractional
@@ -163,8 +162,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             }
                             sb3.append((decimalDigits[j] == 0) ? "" : (monetaryUnitFragment.digitNames[decimalDigits[j]] + monetaryUnitFragment.decimalUnits[j]));
                         }
-                        final String string3 = sb3.toString();
-                        regex = sb.append(string3).toString();
+                        regex = sb.append(sb3.toString()).toString();
                     }
                     view.setText(regex);
                     return;
@@ -218,9 +216,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 if (view == null) {
                     return;
                 }
-                final NumberTransitionFragment numberTransitionFragment = (NumberTransitionFragment)target;
-                final String string5 = String.valueOf(editable);
-                view.setText(String.valueOf(NumberTransitionFragment.convert(string5)));
+                view.setText(String.valueOf(NumberTransitionFragment.convert(String.valueOf(editable))));
                 return;
             }
             default: {
