@@ -60,22 +60,22 @@ public final class AmountTextWatcher implements TextWatcher {
                 else if (view != null) {
                     final String string = editable.toString();
                     // Grouping commas are dropped first, so "1,234.5" becomes "1234.5".
-                    String regex = new Regex(",").replace(string, "");
+                    String text = new Regex(",").replace(string, "");
                     String integerPart;
                     String decimalPart;
                     // The position of "." picks the split: after the start gives both parts
                     // ("12.05" to "12" and "05"), at the start only a fraction (".5" to "" and
                     // "5"), absent only an integer.
-                    if (regex.indexOf(".") > 0) {
-                        integerPart = regex.substring(0, regex.indexOf("."));
-                        decimalPart = regex.substring(regex.indexOf(".") + 1);
+                    if (text.indexOf(".") > 0) {
+                        integerPart = text.substring(0, text.indexOf("."));
+                        decimalPart = text.substring(text.indexOf(".") + 1);
                     }
-                    else if (regex.indexOf(".") == 0) {
-                        decimalPart = regex.substring(1);
+                    else if (text.indexOf(".") == 0) {
+                        decimalPart = text.substring(1);
                         integerPart = "";
                     }
                     else {
-                        integerPart = regex;
+                        integerPart = text;
                         decimalPart = "";
                     }
                     if (!Intrinsics.areEqual(integerPart, "")) {
@@ -86,7 +86,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             integerPart = String.valueOf(Long.parseLong(integerPart));
                         }
                         catch (NumberFormatException e) {
-                            view.setText(regex);
+                            view.setText(text);
                             return;
                         }
                         if (Intrinsics.areEqual(integerPart, "0")) {
@@ -162,9 +162,9 @@ public final class AmountTextWatcher implements TextWatcher {
                             }
                             sb3.append((decimalDigits[j] == 0) ? "" : (monetaryUnitFragment.digitNames[decimalDigits[j]] + monetaryUnitFragment.decimalUnits[j]));
                         }
-                        regex = sb.append(sb3.toString()).toString();
+                        text = sb.append(sb3.toString()).toString();
                     }
-                    view.setText(regex);
+                    view.setText(text);
                     return;
                 }
                 break;
