@@ -192,7 +192,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                 }
                 if (list.size() > 0) {
-                    String concatTwo = "\u5b58\u5728\u4e0d\u652f\u6301\u6587\u5b57\uff08";
+                    String message = "\u5b58\u5728\u4e0d\u652f\u6301\u6587\u5b57\uff08";
                     for (Object next : list) {
                         // The guard throws before the running index could overflow past
                         // Integer.MAX_VALUE.
@@ -204,13 +204,13 @@ public final class AmountTextWatcher implements TextWatcher {
                         final String s3 = (String)next;
                         // The separator goes only between items, never before the first.
                         if (n != 0) {
-                            concatTwo += "\u3001";
+                            message += "\u3001";
                         }
-                        concatTwo = concatTwo + s3;
+                        message = message + s3;
                         n = nextIndex;
                     }
                     // Any rejected character stops the conversion and leaves the view unchanged.
-                    ToastUtils3.show(concatTwo + "\uff09");
+                    ToastUtils3.show(message + "\uff09");
                     return;
                 }
                 if (view == null) {
