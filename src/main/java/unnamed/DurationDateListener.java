@@ -13,8 +13,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * One listener serving several callback interfaces. The target must be the type the invoked
- * callback casts to, or a ClassCastException follows.
+ * The date picker's listener of DurationCalculationActivity. The target must be that activity,
+ * or a ClassCastException follows.
  */
 public final class DurationDateListener implements OnDatePickedListener {
 
