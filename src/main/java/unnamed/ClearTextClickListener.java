@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 
 /**
- * Clears both fields in every mode; mode only picks which fragment class is loaded first. Any mode
- * other than 0 takes the default branch.
+ * Clears both fields in every mode; mode changes nothing. Any mode other than 0 takes the default
+ * branch.
  */
 public final class ClearTextClickListener implements View.OnClickListener {
 
@@ -26,7 +26,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(mode) {
             case 0: {
-                // Only triggers class initialization.
                 TextView input = this.inputField;
                 // Either field may be null; each is cleared on its own.
                 if (input != null) {
@@ -39,7 +38,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Only triggers class initialization.
                 TextView input = this.inputField;
                 if (input != null) {
                     input.setText("");
