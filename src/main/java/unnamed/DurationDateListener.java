@@ -26,21 +26,21 @@ public final class DurationDateListener implements OnDatePickedListener {
 
     @Override
     public void onDatePicked(int year, int month, int day) {
-        DurationCalculationActivity this$0 = (DurationCalculationActivity) target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = this$0.selectDurationTv;
+        DurationCalculationActivity activity = (DurationCalculationActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TextView textView = activity.selectDurationTv;
         if (textView != null) {
             textView.setText(year + "年" + month + "月" + day + "日");
         }
-        DateEntity dateEntity = this$0.today;
+        DateEntity dateEntity = activity.today;
         dateEntity.setDay(day);
         dateEntity.setMonth(month);
         dateEntity.setYear(year);
-        Calendar calendar = this$0.calendar;
+        Calendar calendar = activity.calendar;
         // Calendar months are 0-based, so May (5) is stored as 4.
         calendar.set(year, month - 1, day);
-        TextView textView2 = this$0.oneFullYearTv;
-        Calendar calendar2 = this$0.maxDateCalendar;
+        TextView textView2 = activity.oneFullYearTv;
+        Calendar calendar2 = activity.maxDateCalendar;
         if (textView2 != null) {
             int i2 = calendar2.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
             if (i2 > 0) {
@@ -59,13 +59,13 @@ public final class DurationDateListener implements OnDatePickedListener {
             }
             textView2.setText(String.valueOf(i2));
         }
-        TextView textView3 = this$0.animalSignTv;
+        TextView textView3 = activity.animalSignTv;
         if (textView3 != null) {
             // 1900 was a rat year, so 2024 gives 124 % 12 = 4, dragon. Years before 1900 show
             // unknown.
             textView3.setText(year < 1900 ? "未知" : new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"}[(year - 1900) % 12]);
         }
-        TextView textView4 = this$0.nominalAgeTv;
+        TextView textView4 = activity.nominalAgeTv;
         if (textView4 != null) {
             Calendar instance = Calendar.getInstance();
             int i7 = instance.get(Calendar.YEAR);
@@ -122,17 +122,17 @@ public final class DurationDateListener implements OnDatePickedListener {
         }
         // Plain year difference that ignores month and day, floored at zero.
         int max = Math.max(calendar2.get(Calendar.YEAR) - year, 0);
-        TextView textView5 = this$0.durationYearTv;
+        TextView textView5 = activity.durationYearTv;
         if (textView5 != null) {
             textView5.setText(String.valueOf(max));
         }
-        TextView textView6 = this$0.durationMonthTv;
+        TextView textView6 = activity.durationMonthTv;
         if (textView6 != null) {
             // The max-date month made 1-based, plus 12 per year, minus the chosen month. May 2022
             // to March 2024 gives 2 + 24 + 1 - 5 = 22.
             textView6.setText(String.valueOf(Math.max((calendar2.get(Calendar.MONTH) + (max * 12) + 1) - month, 0)));
         }
-        TextView textView7 = this$0.durationDayTv;
+        TextView textView7 = activity.durationDayTv;
         if (textView7 != null) {
             textView7.setText(String.valueOf(i16));
         }
