@@ -23,9 +23,9 @@ public final class AdapterInsertRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ScanningInternetLibActivity this$0 = this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                RecyclerView.Adapter adapter = this$0.adapter;
+                ScanningInternetLibActivity scanningActivity = this.activity;
+                Intrinsics.checkNotNullParameter(scanningActivity, "this$0");
+                RecyclerView.Adapter adapter = scanningActivity.adapter;
                 // Throws if the activity's adapter has not been assigned yet.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
