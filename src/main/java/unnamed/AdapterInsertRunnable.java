@@ -34,14 +34,14 @@ public final class AdapterInsertRunnable implements Runnable {
                 adapter.notifyItemInserted(0);
                 return;
             default:
-                ScanningInternetLibActivity this$02 = this.activity;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                RecyclerView.Adapter adapter2 = this$02.adapter;
+                ScanningInternetLibActivity scanningActivity2 = this.activity;
+                Intrinsics.checkNotNullParameter(scanningActivity2, "this$0");
+                RecyclerView.Adapter adapter2 = scanningActivity2.adapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                adapter2.notifyItemInserted(this$02.items.size());
+                adapter2.notifyItemInserted(scanningActivity2.items.size());
                 return;
         }
     }
