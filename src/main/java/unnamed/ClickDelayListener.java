@@ -31,14 +31,14 @@ public final class ClickDelayListener implements View.OnClickListener {
         int mode = this.mode;
         long delay = this.delayMillis;
         Function1 clickAction = this.action;
-        View $this$clickDelay = this.target;
+        View targetView = this.target;
         // Mode 0 keeps its state in AppContext2 and any other mode in PermissionHelper, so the two
         // modes never throttle each other.
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter($this$clickDelay, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(targetView, "$this_clickDelay");
                 Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
-                viewHash = $this$clickDelay.hashCode();
+                viewHash = targetView.hashCode();
                 // Views are matched by hashCode. A different view resets the timer and runs at
                 // once.
                 if (viewHash == AppContext2.lastHash) {
@@ -59,9 +59,9 @@ public final class ClickDelayListener implements View.OnClickListener {
                 clickAction.invoke(v);
                 return;
             default:
-                Intrinsics.checkNotNullParameter($this$clickDelay, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(targetView, "$this_clickDelay");
                 Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
-                targetHash = $this$clickDelay.hashCode();
+                targetHash = targetView.hashCode();
                 if (targetHash == PermissionHelper.cachedMaxSdk) {
                     elapsedMillis = System.currentTimeMillis() - PermissionHelper.cachedTimestamp;
                     if (elapsedMillis <= delay) {
