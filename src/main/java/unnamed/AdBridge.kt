@@ -25,7 +25,7 @@ interface AdBridge {
     )
 
     /** An interstitial over the screen; onClose also runs when no ad can show. */
-    fun startHotLaunchSplash(
+    fun adStartInterstitial(
         onShow: () -> Unit = AdBridgeInterfaceAdStartInterstitial1,
         onClose: () -> Unit = AdBridgeInterfaceAdStartInterstitial2,
         onLoaded: () -> Unit = AdBridgeInterfaceAdStartInterstitial3

@@ -43,7 +43,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         adStartFlow.showSplash(activity, layout, onShow, onClose)
     }
 
-    final override fun startHotLaunchSplash(
+    final override fun adStartInterstitial(
         onShow: () -> Unit,
         onClose: () -> Unit,
         onLoaded: () -> Unit

@@ -21,7 +21,7 @@ object AdListenerHelper {
     @JvmStatic
     @JvmOverloads
     fun showInterstitial(bridge: AdBridge, onClose: (() -> Unit)? = null, mask: Int = 0) {
-        bridge.startHotLaunchSplash(onClose = onClose ?: {})
+        bridge.adStartInterstitial(onClose = onClose ?: {})
     }
 
     /** Reward video; onReward (or playFinishCallBack) runs once the reward is granted. */
