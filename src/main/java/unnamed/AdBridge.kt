@@ -17,7 +17,7 @@ import com.alrafen.news.ad.listener.AdBridgeInterfaceStartRewardVideoAD4
  */
 interface AdBridge {
     /** A splash-style ad in layout (the hot-launch page); onClose also runs when no ad can show. */
-    fun startInterstitial(
+    fun startHotLaunchSplash(
         activity: FragmentActivity,
         layout: FrameLayout? = null,
         onShow: () -> Unit = AdBridgeInterfaceStartHotLaunchSplash1,

@@ -34,7 +34,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     @JvmField
     val adStartFlow = AdBridgeDelegate()
 
-    final override fun startInterstitial(
+    final override fun startHotLaunchSplash(
         activity: FragmentActivity,
         layout: FrameLayout?,
         onShow: () -> Unit,

@@ -9,6 +9,6 @@ object AdListener {
     /** Splash-style ad in container (the hot-launch page); onClose runs when it closed. */
     @JvmStatic
     fun startInterstitial(bridge: AdBridge, activity: FragmentActivity, container: FrameLayout?, onClose: () -> Unit) {
-        bridge.startInterstitial(activity, container, onClose = onClose)
+        bridge.startHotLaunchSplash(activity, container, onClose = onClose)
     }
 }
