@@ -53,7 +53,7 @@ import localserver.LocalServer;
 import unnamed.DebugLog;
 import unnamed.PointHolder;
 
-/** Issue #6 jobs through the screens: task tab, sign-in, medals, read-news task, lucky wheel, "support us". */
+/** Jobs through the screens: task tab, sign-in, medals, read-news task, lucky wheel, "support us". */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabTest {
 
@@ -193,7 +193,7 @@ public class TaskTabTest {
         assertEquals(balance, ((TextView) mine.findViewById(R.id.tv_gold)).getText().toString());
     }
 
-    /** Issue 6: an article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
+    /** An article opened as the home feed opens it counts one more toward 阅读新闻 on the 任务 tab. */
     @Test
     public void readingArticleCountsNewsTask() {
         MainActivity main = openTab("任务");
@@ -210,7 +210,7 @@ public class TaskTabTest {
         assertTrue(intro.get(), centre.getValue() != before && intro.get().contains(next));
     }
 
-    /** Issue 6 item 5: 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */
+    /** 阅读小说 opens the read-novel page: its title, the novel reader (a stand-in) and the interstitial. */
     @Test
     public void readNovelTaskOpensReader() {
         MainActivity main = openTab("任务");
@@ -250,7 +250,7 @@ public class TaskTabTest {
         assertTrue(findText(plain, "开心收下").isShown());
     }
 
-    /** Issue 54: when today's sign data can't be had (the session has expired), the start flow goes on past the sign-in offer to the privacy agreement. */
+    /** When today's sign data can't be had (the session has expired), the start flow goes on past the sign-in offer to the privacy agreement. */
     @Test
     public void startFlowGoesOnWithoutSignData() {
         MmkvUtil.put(true, "received_new_user_package");
@@ -294,7 +294,7 @@ public class TaskTabTest {
         assertNotEquals(before, goldBalance().getText().toString());
     }
 
-    /** Issue 32: the 金币达到 medals go by the gold balance: at 1500 gold the first is received (and pays), the next shows 1500/5000; icons come from the server. */
+    /** The 金币达到 medals go by the gold balance: at 1500 gold the first is received (and pays), the next shows 1500/5000; icons come from the server. */
     @Test
     public void medalHallGoldMedalsByBalance() {
         WalletViewModel vm = new WalletViewModel();
@@ -482,7 +482,7 @@ public class TaskTabTest {
         assertTrue(((TextView) tab.findViewById(R.id.tv_float_countdown)).getText().toString().startsWith("看视频"));
     }
 
-    /** Issue 11: the task tab's 睡觉打卡 opens the sleep-subsidy check-in, which shows the time and the server's slot state. */
+    /** The task tab's 睡觉打卡 opens the sleep-subsidy check-in, which shows the time and the server's slot state. */
     @Test
     public void sleepCheckInFromTaskTab() {
         MainActivity main = openTab("任务");
