@@ -75,7 +75,7 @@ public class HotShakeFragmentTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des)).getText().toString().startsWith("恭喜获得"));
     }
 
-    /** Issue 54: once the server refuses a packet (the day's three chances used up), a later shake still opens one. */
+    /** Once the server refuses a packet (the day's three chances used up), a later shake still opens one. */
     @Test
     public void shakeAfterARefusedPacketOpensAgain() {
         await(() -> DebugLog.getLoginInfo() != null);
