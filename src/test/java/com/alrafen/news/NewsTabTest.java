@@ -80,7 +80,7 @@ public class NewsTabTest {
 
     /**
      * The news list's view model starts its request only once the main thread is free again, so its answer can
-     * never reach HomeMsgFragment inside the call, before the fragment has made its adapter (issue 51).
+     * never reach HomeMsgFragment inside the call, before the fragment has made its adapter.
      */
     @Test
     public void newsListAnswersAfterTheCallReturns() throws Exception {
