@@ -18,10 +18,6 @@ public class DateEntity {
         return entity;
     }
 
-    public static DateEntity QIyHVVD9N(int year, int month, int day) {
-        return target(year, month, day);
-    }
-
     /** Today by the device clock. */
     public static DateEntity today() {
         Calendar c = Calendar.getInstance();

@@ -75,8 +75,8 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
                 setDateMode(0)
                 this.d67lm8z("年", "月", "日")
                 this.PvX(
-                    DateEntity.QIyHVVD9N(1900, 1, 1),
-                    DateEntity.QIyHVVD9N(2100, 12, 31),
+                    DateEntity.target(1900, 1, 1),
+                    DateEntity.target(2100, 12, 31),
                     today
                 )
 

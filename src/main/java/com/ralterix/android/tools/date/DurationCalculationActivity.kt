@@ -71,8 +71,8 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
                 // Calendar.MONTH is 0-based while the month argument here is 1-based, hence the
                 // +1. For example, Calendar.MONTH 11 becomes 12.
                 this.PvX(
-                    DateEntity.QIyHVVD9N(1920, 1, 1),
-                    DateEntity.QIyHVVD9N(maxDateCalendar.get(Calendar.YEAR), maxDateCalendar.get(Calendar.MONTH)+1, maxDateCalendar.get(Calendar.DAY_OF_MONTH)),
+                    DateEntity.target(1920, 1, 1),
+                    DateEntity.target(maxDateCalendar.get(Calendar.YEAR), maxDateCalendar.get(Calendar.MONTH)+1, maxDateCalendar.get(Calendar.DAY_OF_MONTH)),
 
                     today
                 )
