@@ -24,10 +24,6 @@ public class DateEntity {
         return target(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
-    public static DateEntity Px14inA() {
-        return today();
-    }
-
     public int getYear() { return year; }
     public int getMonth() { return month; }
     public int getDay() { return day; }

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
 
-    @JvmField val today = DateEntity.Px14inA()
+    @JvmField val today = DateEntity.today()
     @JvmField val calendar = Calendar.getInstance()
 
     @JvmField var currentTimeMillis : Long =  System.currentTimeMillis()

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
-    @JvmField val today = DateEntity.Px14inA()
+    @JvmField val today = DateEntity.today()
     @JvmField val calendar = Calendar.getInstance()
     /**
      * Captured when the activity is constructed, so the upper bound stays on that day even if the
