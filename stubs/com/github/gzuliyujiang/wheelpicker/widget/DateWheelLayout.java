@@ -45,10 +45,6 @@ public class DateWheelLayout extends LinearLayout {
         clamp();
     }
 
-    public void d67lm8z(String year, String month, String day) {
-        setDateLabel(year, month, day);
-    }
-
     /** Selectable from start to end, with def selected (clamped into the range). */
     public void setRange(DateEntity start, DateEntity end, DateEntity def) {
         this.start = start;

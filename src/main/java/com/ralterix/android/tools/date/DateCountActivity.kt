@@ -73,7 +73,7 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
             mDatePicker.d67lm8z?.apply {
                 // 年月日模式
                 setDateMode(0)
-                this.d67lm8z("年", "月", "日")
+                this.setDateLabel("年", "月", "日")
                 this.PvX(
                     DateEntity.target(1900, 1, 1),
                     DateEntity.target(2100, 12, 31),

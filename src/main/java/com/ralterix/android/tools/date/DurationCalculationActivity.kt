@@ -67,7 +67,7 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
             datePicker?.d67lm8z?.apply {
                 // 年月日模式，最晚可选到今天
                 setDateMode(0)
-                this.d67lm8z("年", "月", "日")
+                this.setDateLabel("年", "月", "日")
                 // Calendar.MONTH is 0-based while the month argument here is 1-based, hence the
                 // +1. For example, Calendar.MONTH 11 becomes 12.
                 this.PvX(
