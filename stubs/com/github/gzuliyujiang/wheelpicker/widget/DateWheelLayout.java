@@ -61,10 +61,6 @@ public class DateWheelLayout extends LinearLayout {
         clamp();
     }
 
-    public void PvX(DateEntity start, DateEntity end, DateEntity def) {
-        setRange(start, end, def);
-    }
-
     public void setCurtainEnabled(boolean enabled) {
     }
 

@@ -74,7 +74,7 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
                 // 年月日模式
                 setDateMode(0)
                 this.setDateLabel("年", "月", "日")
-                this.PvX(
+                this.setRange(
                     DateEntity.target(1900, 1, 1),
                     DateEntity.target(2100, 12, 31),
                     today

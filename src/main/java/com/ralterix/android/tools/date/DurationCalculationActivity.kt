@@ -70,7 +70,7 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
                 this.setDateLabel("年", "月", "日")
                 // Calendar.MONTH is 0-based while the month argument here is 1-based, hence the
                 // +1. For example, Calendar.MONTH 11 becomes 12.
-                this.PvX(
+                this.setRange(
                     DateEntity.target(1920, 1, 1),
                     DateEntity.target(maxDateCalendar.get(Calendar.YEAR), maxDateCalendar.get(Calendar.MONTH)+1, maxDateCalendar.get(Calendar.DAY_OF_MONTH)),
 
