@@ -1,6 +1,6 @@
 // Stand-in for AndroidPicker's (gzu-liyujiang, JitPack only) DatePicker: a dialog holding a
 // DateWheelLayout and a 确定 button that reports the picked year, month (1-12) and day to the
-// listener. The callers name the wheel layout d67lm8z / wheelLayout and the listener PvX.
+// listener.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import unnamed.OnDatePickedListener;
 
 public class DatePicker extends Dialog {
-    public final DateWheelLayout d67lm8z;
+    protected final DateWheelLayout wheelLayout;
     public OnDatePickedListener PvX;
     public final Button okButton;
 
@@ -21,14 +21,14 @@ public class DatePicker extends Dialog {
         super(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        d67lm8z = new DateWheelLayout(activity);
-        root.addView(d67lm8z);
+        wheelLayout = new DateWheelLayout(activity);
+        root.addView(wheelLayout);
         okButton = new Button(activity);
         okButton.setText("确定");
         okButton.setOnClickListener(v -> {
             dismiss();
             if (PvX != null) {
-                PvX.onDatePicked(d67lm8z.getSelectedYear(), d67lm8z.getSelectedMonth(), d67lm8z.getSelectedDay());
+                PvX.onDatePicked(wheelLayout.getSelectedYear(), wheelLayout.getSelectedMonth(), wheelLayout.getSelectedDay());
             }
         });
         root.addView(okButton);
@@ -36,7 +36,7 @@ public class DatePicker extends Dialog {
     }
 
     public DateWheelLayout getWheelLayout() {
-        return d67lm8z;
+        return wheelLayout;
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {

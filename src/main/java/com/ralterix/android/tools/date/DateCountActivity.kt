@@ -70,7 +70,7 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
         currentTimeTextView.click(2000) {
             // The picker is created once in initView, and this block reapplies its mode, labels
             // and bounds (1900-1-1 to 2100-12-31, today preselected) on each click.
-            mDatePicker.d67lm8z?.apply {
+            mDatePicker.wheelLayout?.apply {
                 // 年月日模式
                 setDateMode(0)
                 this.setDateLabel("年", "月", "日")

@@ -64,7 +64,7 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
 
 
-            datePicker?.d67lm8z?.apply {
+            datePicker?.wheelLayout?.apply {
                 // 年月日模式，最晚可选到今天
                 setDateMode(0)
                 this.setDateLabel("年", "月", "日")
