@@ -14,7 +14,7 @@ import unnamed.OnDatePickedListener;
 
 public class DatePicker extends Dialog {
     protected final DateWheelLayout wheelLayout;
-    public OnDatePickedListener PvX;
+    private OnDatePickedListener onDatePickedListener;
     public final Button okButton;
 
     public DatePicker(Activity activity) {
@@ -27,8 +27,8 @@ public class DatePicker extends Dialog {
         okButton.setText("确定");
         okButton.setOnClickListener(v -> {
             dismiss();
-            if (PvX != null) {
-                PvX.onDatePicked(wheelLayout.getSelectedYear(), wheelLayout.getSelectedMonth(), wheelLayout.getSelectedDay());
+            if (onDatePickedListener != null) {
+                onDatePickedListener.onDatePicked(wheelLayout.getSelectedYear(), wheelLayout.getSelectedMonth(), wheelLayout.getSelectedDay());
             }
         });
         root.addView(okButton);
@@ -40,6 +40,6 @@ public class DatePicker extends Dialog {
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {
-        PvX = listener;
+        onDatePickedListener = listener;
     }
 }

@@ -84,7 +84,7 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
             }
             // The listener receives both text views, so picking a date rewrites the current-date
             // field and the result field.
-            mDatePicker.PvX = DatePickListener(this, currentTimeTextView, convertTextView)
+            mDatePicker.setOnDatePickedListener(DatePickListener(this, currentTimeTextView, convertTextView))
 
             mDatePicker.show()
         }

@@ -79,7 +79,7 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
                 this.setCurtainEnabled(false)
             }
-            datePicker?.PvX = DurationDateListener(this)
+            datePicker?.setOnDatePickedListener(DurationDateListener(this))
             datePicker?.show()
         }
         // Assigned at the end of initView. Clicks are handled on the main thread only after
