@@ -5,9 +5,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class rdp47yCiPu implements retrofit2.Converter, ValueParser {
-    public static final rdp47yCiPu PARSER = new rdp47yCiPu();
-    public static final rdp47yCiPu RESPONSE_CLOSER = new rdp47yCiPu();
+public final class ScaleFactorConverter implements retrofit2.Converter, ValueParser {
+    public static final ScaleFactorConverter PARSER = new ScaleFactorConverter();
+    public static final ScaleFactorConverter RESPONSE_CLOSER = new ScaleFactorConverter();
 
     /**
      * Example: stored values 50 and 200 with scale 2 give 1.0 and 4.0.
