@@ -24,7 +24,7 @@ public abstract class Reflection {
         factory = factory2;
     }
 
-    public static ClassReference RANI2zTy(Class cls) {
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
         factory.getClass();
         // A new RawValue is built on every call.
         return new ClassReference(cls);
