@@ -26,7 +26,7 @@ public abstract class Reflection {
 
     public static ClassReference getOrCreateKotlinClass(Class cls) {
         factory.getClass();
-        // A new RawValue is built on every call.
+        // A new ClassReference is built on every call.
         return new ClassReference(cls);
     }
 }
