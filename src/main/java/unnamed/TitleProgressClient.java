@@ -66,7 +66,7 @@ public final class TitleProgressClient extends WebChromeClient {
                 webViewLibActivity.getClass();
                 if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView3 = webViewLibActivity.titleView;
-                    // titleView goes through PvX before use.
+                    // titleView goes through checkNotNull before use.
                     Intrinsics.checkNotNull(textView3);
                     textView3.setText("");
                     return;
