@@ -70,8 +70,8 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView.setEnabled(false);
                 labelView.setClickable(false);
                 rewardButton.setSelected(false);
-                // 8 is View.GONE, so the holder is removed from layout and takes no space.
-                holderView.setVisibility(8);
+                // GONE removes the holder from layout, so it takes no space.
+                holderView.setVisibility(View.GONE);
                 // Deselected, disabled and made unclickable so the tier's button stays inert after
                 // claiming.
                 rewardButton.setEnabled(false);
@@ -97,7 +97,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView1.setEnabled(false);
                 labelView1.setClickable(false);
                 rewardButton1.setSelected(false);
-                holderView1.setVisibility(8);
+                holderView1.setVisibility(View.GONE);
                 rewardButton1.setEnabled(false);
                 rewardButton1.setClickable(false);
                 return;
@@ -119,7 +119,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView2.setEnabled(false);
                 labelView2.setClickable(false);
                 rewardButton2.setSelected(false);
-                holderView2.setVisibility(8);
+                holderView2.setVisibility(View.GONE);
                 rewardButton2.setEnabled(false);
                 rewardButton2.setClickable(false);
                 return;
@@ -141,7 +141,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView3.setEnabled(false);
                 labelView3.setClickable(false);
                 rewardButton3.setSelected(false);
-                holderView3.setVisibility(8);
+                holderView3.setVisibility(View.GONE);
                 rewardButton3.setEnabled(false);
                 rewardButton3.setClickable(false);
                 return;
@@ -163,7 +163,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView4.setEnabled(false);
                 labelView4.setClickable(false);
                 rewardButton4.setSelected(false);
-                holderView4.setVisibility(8);
+                holderView4.setVisibility(View.GONE);
                 rewardButton4.setEnabled(false);
                 rewardButton4.setClickable(false);
                 return;
@@ -185,7 +185,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView5.setEnabled(false);
                 labelView5.setClickable(false);
                 rewardButton5.setSelected(false);
-                holderView5.setVisibility(8);
+                holderView5.setVisibility(View.GONE);
                 rewardButton5.setEnabled(false);
                 rewardButton5.setClickable(false);
                 return;
@@ -207,7 +207,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView6.setEnabled(false);
                 labelView6.setClickable(false);
                 rewardButton6.setSelected(false);
-                holderView6.setVisibility(8);
+                holderView6.setVisibility(View.GONE);
                 rewardButton6.setEnabled(false);
                 rewardButton6.setClickable(false);
                 return;
@@ -229,7 +229,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 labelView7.setEnabled(false);
                 labelView7.setClickable(false);
                 rewardButton7.setSelected(false);
-                holderView7.setVisibility(8);
+                holderView7.setVisibility(View.GONE);
                 rewardButton7.setEnabled(false);
                 rewardButton7.setClickable(false);
                 return;
