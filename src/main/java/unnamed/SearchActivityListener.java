@@ -27,10 +27,10 @@ public final class SearchActivityListener implements ClickCallback, OnItemChildC
     public final void onClick() {
         BaseActivity activity = this.activity;
         // Clearing history removes the saved key and hides both the clear button and the history
-        // list; 8 is View.GONE.
+        // list.
         MmkvUtil.getInstance().remove("SEARCHS_NEWS");
-        ((ActivitySearchBinding) activity.getDataBinding()).rlRecord.setVisibility(8);
-        ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(8);
+        ((ActivitySearchBinding) activity.getDataBinding()).rlRecord.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(View.GONE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SearchActivityListener implements ClickCallback, OnItemChildC
             MmkvUtil.put(json, "SEARCHS_NEWS");
             // Hides the history section once its last item is removed.
             if (activity.rankingAdapter.getData().size() <= 0) {
-                ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(8);
+                ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(View.GONE);
             }
         }
     }
