@@ -86,14 +86,14 @@ public abstract class SignTaskRenderer {
                 // last visibility, text and color set.
                 if (i < todayIndex) {
                     view.setOnClickListener(null);
-                    goldNum.setVisibility(0);
+                    goldNum.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(signTipLayout);
-                    signTipLayout.setVisibility(4);
+                    signTipLayout.setVisibility(View.INVISIBLE);
                     signState.setSelected(false);
                     goldDes.setText("已领");
                     goldNum.setTextColor(Color.parseColor("#999999"));
                     goldDes.setTextColor(Color.parseColor("#999999"));
-                    signTipLayout.setVisibility(8);
+                    signTipLayout.setVisibility(View.GONE);
                     goldDes.setTextColor(Color.parseColor("#FF4C4C"));
                     goldDes.setText("已签到");
                     goldNum.setTextColor(Color.parseColor("#C37E04"));
@@ -101,30 +101,30 @@ public abstract class SignTaskRenderer {
                 } else if (i == todayIndex) {
                     if (!received) {
                         signState.setSelected(true);
-                        goldNum.setVisibility(8);
+                        goldNum.setVisibility(View.GONE);
                         Intrinsics.checkNotNull(signTipLayout);
-                        signTipLayout.setVisibility(0);
+                        signTipLayout.setVisibility(View.VISIBLE);
                         View playIcon = view.findViewById(R.id.iv_play);
                         Intrinsics.checkNotNullExpressionValue(playIcon, "findViewById(...)");
-                        playIcon.setVisibility(0);
-                        signTipLayout.setVisibility(8);
+                        playIcon.setVisibility(View.VISIBLE);
+                        signTipLayout.setVisibility(View.GONE);
                         goldDes.setTextColor(Color.parseColor("#FF4C4C"));
                         // Day labels are 1-based, e.g. position 0 is labelled day 1.
                         goldDes.setText("第" + (i + 1) + "天");
                         goldNum.setTextColor(Color.parseColor("#C37E04"));
-                        goldNum.setVisibility(0);
+                        goldNum.setVisibility(View.VISIBLE);
                         goldIcon.setImageResource(R.mipmap.icon_task_sign_yes2);
                     } else {
-                        goldNum.setVisibility(0);
+                        goldNum.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNull(signTipLayout);
-                        signTipLayout.setVisibility(4);
+                        signTipLayout.setVisibility(View.INVISIBLE);
                         goldIcon.setImageResource(R.mipmap.icon_task_sign_yes2);
                         View playIcon = view.findViewById(R.id.iv_play);
                         Intrinsics.checkNotNullExpressionValue(playIcon, "findViewById(...)");
-                        playIcon.setVisibility(8);
+                        playIcon.setVisibility(View.GONE);
                         signState.setSelected(true);
                         goldDes.setText("已签到");
-                        signTipLayout.setVisibility(8);
+                        signTipLayout.setVisibility(View.GONE);
                         goldNum.setTextColor(Color.parseColor("#ffffff"));
                         goldDes.setTextColor(Color.parseColor("#FF4C4C"));
                     }
@@ -132,13 +132,13 @@ public abstract class SignTaskRenderer {
                     view.setOnClickListener(null);
                     signState.setSelected(false);
                     Intrinsics.checkNotNull(signTipLayout);
-                    signTipLayout.setVisibility(4);
-                    goldNum.setVisibility(0);
+                    signTipLayout.setVisibility(View.INVISIBLE);
+                    goldNum.setVisibility(View.VISIBLE);
                     goldIcon.setImageResource(R.mipmap.icon_task_sign_no);
                     goldDes.setText("第" + (i + 1) + "天");
                     goldNum.setTextColor(Color.parseColor("#FF4C4C"));
                     goldIcon.setImageResource(R.mipmap.icon_task_sign_yes);
-                    signTipLayout.setVisibility(8);
+                    signTipLayout.setVisibility(View.GONE);
                 }
             }
         }
