@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -20,13 +22,13 @@ public final class VisibilityRunnable implements Runnable {
         switch (visibility) {
             case 0: {
                 AVLoadingIndicatorView view = this.indicatorView;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
             default: {
                 AVLoadingIndicatorView view = this.indicatorView;
                 System.currentTimeMillis();
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             }
         }
