@@ -30,8 +30,8 @@ public final class RotateAnimationTask implements Runnable {
                         activity.findViewById(R.id.must_rotation_any).getWidth() / 2, 0,
                         activity.findViewById(R.id.must_rotation_any).getHeight() / 2);
                 animation.setDuration(500L);
-                // -1 repeats forever at 500 ms per turn until the animation is cleared.
-                animation.setRepeatCount(-1);
+                // INFINITE repeats forever at 500 ms per turn until the animation is cleared.
+                animation.setRepeatCount(Animation.INFINITE);
                 activity.findViewById(R.id.must_rotation_any).startAnimation(animation);
                 break;
             }
@@ -40,7 +40,7 @@ public final class RotateAnimationTask implements Runnable {
                         activity.findViewById(R.id.must_rotation2_any).getWidth() / 2, 0,
                         activity.findViewById(R.id.must_rotation2_any).getHeight() / 2);
                 animation.setDuration(500L);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 activity.findViewById(R.id.must_rotation2_any).startAnimation(animation);
                 break;
             }
@@ -49,7 +49,7 @@ public final class RotateAnimationTask implements Runnable {
                         activity.findViewById(R.id.must_rotation3_any).getWidth() / 2, 0,
                         activity.findViewById(R.id.must_rotation3_any).getHeight() / 2);
                 animation.setDuration(500L);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 activity.findViewById(R.id.must_rotation3_any).startAnimation(animation);
                 break;
             }
