@@ -26,8 +26,8 @@ public final class RotateAnimationTask implements Runnable {
                 // Pivot type 0 is absolute pixels, so half the width and height centre the spin
                 // (integer division: width 101 gives 50). Sizes are read when this runs; before
                 // layout they are 0 and the view spins about its top-left corner.
-                Animation animation = new RotateAnimation(0.0F, 360.0F, 0,
-                        activity.findViewById(R.id.must_rotation_any).getWidth() / 2, 0,
+                Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.ABSOLUTE,
+                        activity.findViewById(R.id.must_rotation_any).getWidth() / 2, Animation.ABSOLUTE,
                         activity.findViewById(R.id.must_rotation_any).getHeight() / 2);
                 animation.setDuration(500L);
                 // INFINITE repeats forever at 500 ms per turn until the animation is cleared.
@@ -36,8 +36,8 @@ public final class RotateAnimationTask implements Runnable {
                 break;
             }
             case 1: {
-                Animation animation = new RotateAnimation(0.0F, 360.0F, 0,
-                        activity.findViewById(R.id.must_rotation2_any).getWidth() / 2, 0,
+                Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.ABSOLUTE,
+                        activity.findViewById(R.id.must_rotation2_any).getWidth() / 2, Animation.ABSOLUTE,
                         activity.findViewById(R.id.must_rotation2_any).getHeight() / 2);
                 animation.setDuration(500L);
                 animation.setRepeatCount(Animation.INFINITE);
@@ -45,8 +45,8 @@ public final class RotateAnimationTask implements Runnable {
                 break;
             }
             default: {
-                Animation animation = new RotateAnimation(0.0F, 360.0F, 0,
-                        activity.findViewById(R.id.must_rotation3_any).getWidth() / 2, 0,
+                Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.ABSOLUTE,
+                        activity.findViewById(R.id.must_rotation3_any).getWidth() / 2, Animation.ABSOLUTE,
                         activity.findViewById(R.id.must_rotation3_any).getHeight() / 2);
                 animation.setDuration(500L);
                 animation.setRepeatCount(Animation.INFINITE);
