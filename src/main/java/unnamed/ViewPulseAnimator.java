@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import java.util.HashMap;
@@ -25,8 +26,8 @@ public abstract class ViewPulseAnimator {
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0f, 1.1f, 1.0f});
             scaleX.setDuration(2000L);
             scaleY.setDuration(2000L);
-            scaleX.setRepeatCount(-1);
-            scaleY.setRepeatCount(-1);
+            scaleX.setRepeatCount(ValueAnimator.INFINITE);
+            scaleY.setRepeatCount(ValueAnimator.INFINITE);
             animatorSet.playTogether(new Animator[]{scaleX, scaleY});
             animatorSet.start();
             // Stored only after start succeeds, keyed by view.
