@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -56,9 +57,9 @@ public abstract class SignTaskRenderer {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(signTipLayout, "translationY",
                         new float[]{0.0F, -2.0F, 0.0F, 2.0F, 0.0F});
                 animator.setDuration(2000L);
-                // A repeat count of -1 loops forever. The looping animator started for this
+                // An INFINITE repeat count loops forever. The looping animator started for this
                 // view on an earlier call is cancelled before a new one starts.
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animatorSet.play(animator);
                 animatorSet.start();
                 animatorMap.put(signTipLayout, animatorSet);
