@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,7 +44,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 this.activity.setSearching(true);
                 ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getDataBinding();
                 InputMethodManager inputMethodManager = (InputMethodManager) AppContext2.getApp()
-                        .getSystemService("input_method");
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getSystemService may return null; the keyboard is then left as is and the search
                 // still runs.
                 if (inputMethodManager != null) {
