@@ -48,7 +48,7 @@ public final class SearchActivityListener implements ClickCallback, OnItemChildC
             MmkvUtil.put(json, "SEARCHS_NEWS");
             // Hides the history section once its last item is removed.
             if (activity.rankingAdapter.getData().size() <= 0) {
-                ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(View.GONE);
+                activity.getDataBinding().recycleRanking.setVisibility(View.GONE);
             }
         }
     }
