@@ -31,7 +31,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                     this.activity.finish();
                 } else {
                     this.activity.setSearching(false);
-                    ((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.setText("");
+                    this.activity.getDataBinding().inputContent.setText("");
                     this.activity.resetToHome();
                 }
                 break;
@@ -42,7 +42,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 // Search mode is set before the query runs, so a later back press resets instead
                 // of closing.
                 this.activity.setSearching(true);
-                ActivitySearchBinding binding = (ActivitySearchBinding) this.activity.getDataBinding();
+                ActivitySearchBinding binding = this.activity.getDataBinding();
                 InputMethodManager inputMethodManager = (InputMethodManager) AppContext2.getApp()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getSystemService may return null; the keyboard is then left as is and the search
@@ -50,12 +50,12 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(binding.inputContent.getWindowToken(), 0);
                 }
-                this.activity.searchNews(((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.getText().toString());
+                this.activity.searchNews(this.activity.getDataBinding().inputContent.getText().toString());
                 break;
             }
             // Clears the input without changing isSearching.
             case 3:
-                ((ActivitySearchBinding) this.activity.getDataBinding()).inputContent.setText("");
+                this.activity.getDataBinding().inputContent.setText("");
                 this.activity.resetToHome();
                 break;
             // The dialog is only wired to its cancel and confirm actions here; nothing is cleared
