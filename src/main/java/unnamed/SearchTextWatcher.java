@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.alrafen.news.databinding.ActivitySearchBinding;
 import com.alrafen.news.ui.activity.SearchActivity;
 
 /**
@@ -26,9 +25,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Null text changes nothing.
                 if (s != null) {
                     if (s.toString().length() > 0) {
-                        ((ActivitySearchBinding) activity.getDataBinding()).closeLayout.setVisibility(View.VISIBLE);
+                        activity.getDataBinding().closeLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivitySearchBinding) activity.getDataBinding()).closeLayout.setVisibility(View.GONE);
+                        activity.getDataBinding().closeLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -37,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // it is.
                 if (s != null) {
                     if (s.toString().length() > 0) {
-                        ((ActivitySearchBinding) activity.getDataBinding()).closeLayout.setVisibility(View.VISIBLE);
+                        activity.getDataBinding().closeLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity.resetToHome();
                     }
