@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * onComplete once none is left.
  */
 public final class WorkFlowRunner implements FlowNode {
-    public Registrable currentNode;
+    public WorkNode currentNode;
     public final Function0 onComplete;
-    public final List<Registrable> nodes;
+    public final List<WorkNode> nodes;
 
-    public WorkFlowRunner(List<Registrable> nodes, Function0 onComplete) {
+    public WorkFlowRunner(List<WorkNode> nodes, Function0 onComplete) {
         Intrinsics.checkNotNullParameter(nodes, "nodes");
         this.nodes = nodes;
         this.onComplete = onComplete;
@@ -26,15 +26,15 @@ public final class WorkFlowRunner implements FlowNode {
     @Override
     public final void next() {
         Object obj;
-        Registrable registrable = this.currentNode;
+        WorkNode node = this.currentNode;
         // currentNode must already be set (see the log text); otherwise this only logs.
-        if (registrable == null) {
+        if (node == null) {
             AdLogger.info("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ");
             return;
         }
         List list = this.nodes;
         Intrinsics.checkNotNullParameter(list, "<this>");
-        int indexOf = list.indexOf(registrable);
+        int indexOf = list.indexOf(node);
         // If the current node is not in the list, the flow stops silently: onComplete is not
         // called and currentNode is kept.
         if (indexOf == -1) {
@@ -51,21 +51,21 @@ public final class WorkFlowRunner implements FlowNode {
             IndexedValue indexedValue = (IndexedValue) next;
             // Nodes that cannot enter are skipped, not removed. indexOf finds the first equal
             // element, so a node listed twice resumes after its first position.
-            if (indexedValue.getIndex() > indexOf && ((Registrable) indexedValue.getValue()).canEnter()) {
+            if (indexedValue.getIndex() > indexOf && ((WorkNode) indexedValue.getValue()).canEnter()) {
                 obj = next;
                 break;
             }
         } while (obj == null);
         IndexedValue indexedValue2 = (IndexedValue) obj;
-        Registrable registrable2 = indexedValue2 == null ? null : (Registrable) indexedValue2.getValue();
+        WorkNode nextNode = indexedValue2 == null ? null : (WorkNode) indexedValue2.getValue();
         // This becomes null when no node follows, so a later advance() logs and returns.
-        this.currentNode = registrable2;
-        if (registrable2 == null) {
+        this.currentNode = nextNode;
+        if (nextNode == null) {
             AdLogger.warn("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.");
             this.onComplete.invoke();
             return;
         }
         AdLogger.warn("CJAdSdk.WorkFlow", "nextNode found, ready to enter.");
-        registrable2.enter(this);
+        nextNode.enter(this);
     }
 }

@@ -7,7 +7,7 @@ import com.alrafen.news.util.MmkvUtil
 import unnamed.FlowCallback
 import unnamed.CountdownFormatter
 import unnamed.PrivacyNode
-import unnamed.Registrable
+import unnamed.WorkNode
 import unnamed.WorkFlowRunner
 
 abstract class MainWorkFlows {
@@ -16,7 +16,7 @@ abstract class MainWorkFlows {
         fun startCustomMainFlow(activity: MainActivity, callback: FlowCallback) {
             // Order matters. With no sign-in today and privacy not agreed, the nodes are: AdNode,
             // RedPacketNode, SignNode, AdNode, PrivacyNode, AdNode.
-            var list = listOf<Registrable>(
+            var list = listOf<WorkNode>(
                 InterstitialNode(activity),
                 RedPacketNode(activity)
             )
@@ -34,7 +34,7 @@ abstract class MainWorkFlows {
                 callback::class.java
             }
             // Start with the first node that wants to be entered
-            var next: Registrable? = null
+            var next: WorkNode? = null
             // The run label stops the scan at the first match. A bare return would leave
             // startCustomMainFlow instead.
             run foreach@ {

@@ -4,14 +4,14 @@ import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
 import unnamed.FlowNode
 import unnamed.CountdownFormatter
-import unnamed.Registrable
+import unnamed.WorkNode
 import unnamed.WorkFlowRunner
 
 /**
  * Runs in the main flow only when nobody has signed in today; MainWorkFlows checks the same key
  * before adding this node.
  */
-class SignNode(val mainActivity: MainActivity) : Registrable {
+class SignNode(val mainActivity: MainActivity) : WorkNode {
     // Enter only when the user has not signed in today
     override fun canEnter(): Boolean {
         // The stored value must be a Long, or the cast throws.

@@ -7,9 +7,9 @@ import com.ralterix.android.ad.core.AdCore;
 import unnamed.FlowNode;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdLogger;
-import unnamed.Registrable;
+import unnamed.WorkNode;
 
-public final class InterstitialNode implements Registrable {
+public final class InterstitialNode implements WorkNode {
     public final Activity activity;
 
     public InterstitialNode(Activity activity) {

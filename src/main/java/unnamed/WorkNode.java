@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A node of a work flow: whether it wants to run now, and entering it with the flow to go on with.
  */
-public interface Registrable {
+public interface WorkNode {
     boolean canEnter();
     
     void enter(final FlowNode node);
