@@ -58,7 +58,7 @@ public final class WorkFlowRunner implements FlowNode {
         } while (obj == null);
         IndexedValue indexedValue2 = (IndexedValue) obj;
         WorkNode nextNode = indexedValue2 == null ? null : (WorkNode) indexedValue2.getValue();
-        // This becomes null when no node follows, so a later advance() logs and returns.
+        // This becomes null when no node follows, so a later next() logs and returns.
         this.currentNode = nextNode;
         if (nextNode == null) {
             AdLogger.warn("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.");
