@@ -3,7 +3,6 @@ package unnamed
 import android.os.Handler
 import android.os.Message
 import com.alrafen.news.R
-import com.alrafen.news.databinding.FragmentShortVideoBinding
 import com.alrafen.news.event.WatchVideo6MinuteEvent
 import com.alrafen.news.event.WatchVideoMinuteEvent
 import com.alrafen.news.ui.tab.homepage.ShortVideoFragment
@@ -25,13 +24,13 @@ class ShortVideoMessageHandler(val fragment: ShortVideoFragment) : Handler.Callb
                         // A cool-down of zero means the red packet can be claimed, so show the
                         // icon and the claim text. Otherwise show the remaining count.
                         if (coolDownTimeA == 0L) {
-                            (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown
+                            fragment.mDataBinding.tvFloatCountdown
                                 .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_main_ad, 0, 0, 0)
-                            (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown.text = "领取红包"
+                            fragment.mDataBinding.tvFloatCountdown.text = "领取红包"
                         } else {
-                            (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown
+                            fragment.mDataBinding.tvFloatCountdown
                                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                            (fragment.mDataBinding as FragmentShortVideoBinding).tvFloatCountdown.text =
+                            fragment.mDataBinding.tvFloatCountdown.text =
                                 "看视频 ${CountdownFormatter.format(coolDownTimeA)}"
                         }
                     }
