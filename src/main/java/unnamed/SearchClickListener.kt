@@ -5,7 +5,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.alrafen.news.bean.HomeMsgBean
-import com.alrafen.news.databinding.ActivitySearchBinding
 import com.alrafen.news.ui.activity.ArticleDetailsActivity
 import com.alrafen.news.ui.activity.SearchActivity
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ class SearchClickListener(val list: Ref.ObjectRef<*>, val activity: SearchActivi
             0 -> {
                 // When kind is 0, entries must be Strings or this cast throws.
                 var key = (list.element as MutableList<*>)[position] as String
-                (activity.dataBinding as ActivitySearchBinding).inputContent.setText(key)
+                activity.dataBinding.inputContent.setText(key)
                 activity.searchNews(key)
             }
             else -> {
