@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alrafen.news.R;
-import com.alrafen.news.ad.base.BaseActivity;
-import com.alrafen.news.databinding.ActivitySearchBinding;
 import com.alrafen.news.ui.activity.SearchActivity;
 import com.alrafen.news.util.MmkvUtil;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -25,12 +23,11 @@ public final class SearchActivityListener implements ClickCallback, OnItemChildC
 
     @Override
     public final void onClick() {
-        BaseActivity activity = this.activity;
         // Clearing history removes the saved key and hides both the clear button and the history
         // list.
         MmkvUtil.getInstance().remove("SEARCHS_NEWS");
-        ((ActivitySearchBinding) activity.getDataBinding()).rlRecord.setVisibility(View.GONE);
-        ((ActivitySearchBinding) activity.getDataBinding()).recycleRanking.setVisibility(View.GONE);
+        activity.getDataBinding().rlRecord.setVisibility(View.GONE);
+        activity.getDataBinding().recycleRanking.setVisibility(View.GONE);
     }
 
     @Override
