@@ -62,7 +62,7 @@ public final class ClickDelayListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(targetView, "$this_clickDelay");
                 Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
                 targetHash = targetView.hashCode();
-                if (targetHash == PermissionHelper.cachedMaxSdk) {
+                if (targetHash == PermissionHelper.lastHash) {
                     elapsedMillis = System.currentTimeMillis() - PermissionHelper.cachedTimestamp;
                     if (elapsedMillis <= delay) {
                         return;
@@ -72,7 +72,7 @@ public final class ClickDelayListener implements View.OnClickListener {
                     clickAction.invoke(v);
                     return;
                 }
-                PermissionHelper.cachedMaxSdk = targetHash;
+                PermissionHelper.lastHash = targetHash;
                 PermissionHelper.cachedTimestamp = System.currentTimeMillis();
                 Intrinsics.checkNotNull(v);
                 clickAction.invoke(v);

@@ -5,7 +5,7 @@ package unnamed;
  * throttle (ClickDelayListener), and regex escaping for the search keyword highlight (SearchAdapter).
  */
 public class PermissionHelper {
-    public static int cachedMaxSdk;
+    public static int lastHash;
     public static long cachedTimestamp;
 
     /** Puts a backslash before every regex special character, so the text matches itself. */
