@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -41,24 +42,21 @@ public abstract class PlatformHelper {
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send to this receiver.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // RECEIVER_EXPORTED lets other apps send to this receiver.
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void seekTo(MediaPlayer mediaPlayer, long position) {
-        // Mode 3 is MediaPlayer.SEEK_CLOSEST, which lands on the exact position rather than a sync
-        // frame.
-        mediaPlayer.seekTo(position, 3);
+        // SEEK_CLOSEST lands on the exact position rather than a sync frame.
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 
     public static VibrationEffect createOneShotVibration(long duration) {
-        // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        return VibrationEffect.createOneShot(duration, -1);
+        return VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static NotificationChannel createDownloadChannel() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("download_channel", "ksad", 3);
+        return new NotificationChannel("download_channel", "ksad", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void silenceChannel(NotificationChannel notificationChannel) {
