@@ -14,12 +14,12 @@ public abstract class PlatformApiHelper {
     }
 
     public static RoundedCorner topRightCorner(WindowInsets insets) {
-        return insets.getRoundedCorner(1);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
 
     public static RoundedCorner topLeftCorner(WindowInsets insets) {
-        return insets.getRoundedCorner(0);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void noOp() {
