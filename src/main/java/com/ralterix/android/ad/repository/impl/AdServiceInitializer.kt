@@ -10,7 +10,7 @@ import unnamed.AdLogger
 import unnamed.GsonHolder2
 import retrofit2.Retrofit
 import com.alrafen.news.net.HostSettings
-import unnamed.RetrofitProvider
+import unnamed.GsonConverterFactory
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ internal object AdServiceInitializer : () -> AdApi {
         Objects.requireNonNull(client, "client == null")
         client(client)
         baseUrl("https://report-api.example/")
-        addConverterFactory(RetrofitProvider(GsonHolder2.GSON))
+        addConverterFactory(GsonConverterFactory(GsonHolder2.GSON))
     }.build().create(AdApi::class.java)
 
 }
