@@ -24,7 +24,6 @@ public final class RewardAdLoader implements AdLoader {
       AdSlot build = new AdSlot.Builder().setCodeId(com.ralterix.android.ad.core.AdManager.rewardCodeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
       adNative.loadRewardVideoAd(build, new RewardVideoLoadListener(random, activity, loadCallback2));
       // Either the loaded result or the suspension marker while the ad is still loading.
-      Object result = loadCallback2.getResult();
-      return result;
+      return loadCallback2.getResult();
    }
 }
