@@ -8,8 +8,7 @@ public abstract class StringTakeKt {
     public static String take(int take, String index) {
         if (take >= 0) {
             int length = index.length();
-            String substring = index.substring(0, take > length ? length : take);
-            return substring;
+            return index.substring(0, take > length ? length : take);
         }
         throw new IllegalArgumentException("Requested character count " + take + " is less than zero.");
     }
