@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.util.UUID;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads a splash ad and suspends the caller until the load callback completes.
@@ -34,8 +33,6 @@ public final class SplashAdLoader implements AdLoader {
         // call.
         this.container.post(new SplashLoadTask(this, activity, TTAdSdk.getAdManager().createAdNative(activity), uuid, loadCallback));
         // Either the finished result or the suspension marker.
-        Object result = loadCallback.getResult();
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return loadCallback.getResult();
     }
 }
