@@ -19,10 +19,10 @@ public final class ScaleInAnimation implements AnimatorFactory {
     public final Animator[] createAnimators(View view) {
         // Both axes start from the same scale, so the view keeps its proportions throughout.
         float f = this.scale;
-        ObjectAnimator duration = ObjectAnimator.ofFloat(view, "scaleX", f, 1.0f).setDuration(300L);
-        duration.setInterpolator(new DecelerateInterpolator());
-        ObjectAnimator duration2 = ObjectAnimator.ofFloat(view, "scaleY", f, 1.0f).setDuration(300L);
-        duration2.setInterpolator(new DecelerateInterpolator());
-        return new Animator[]{duration, duration2};
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", f, 1.0f).setDuration(300L);
+        scaleXAnimator.setInterpolator(new DecelerateInterpolator());
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", f, 1.0f).setDuration(300L);
+        scaleYAnimator.setInterpolator(new DecelerateInterpolator());
+        return new Animator[]{scaleXAnimator, scaleYAnimator};
     }
 }
