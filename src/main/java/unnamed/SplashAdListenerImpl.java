@@ -37,7 +37,7 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
      */
     @Override
     public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
-        // Callers receive the click through onAdShown; there is no separate click method.
+        // Callers receive the click through onAdClicked.
         callback.onAdClicked(holder);
     }
 
@@ -49,7 +49,7 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
      */
     @Override
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
-        // Closing the splash is reported to the callback as onAdLoaded.
+        // Closing the splash is reported to the callback as onAdClosed.
         callback.onAdClosed(holder);
     }
 
@@ -61,7 +61,7 @@ public final class SplashAdListenerImpl implements CSJSplashAd.SplashAdListener 
     public final void onSplashAdShow(CSJSplashAd csjSplashAd) {
         SplashAdHolder splashAdHolder = holder;
         MediationBaseManager manager = splashAdHolder.splashAd.getMediationManager();
-        // With no manager or no eCPM info, nothing is reported, but onAdEvent at the end still
+        // With no manager or no eCPM info, nothing is reported, but onRendered at the end still
         // fires.
         if (manager != null) {
             MediationAdEcpmInfo ecpmInfo = manager.getShowEcpm();
