@@ -5,10 +5,10 @@ import android.graphics.Paint;
 public final class StyledPaint extends Paint {
 
     /**
-     * Flag 1 turns on anti-aliasing. Mode 1 strokes, and any other value fills.
+     * ANTI_ALIAS_FLAG turns on anti-aliasing. Mode 1 strokes, and any other value fills.
      */
     public StyledPaint(int i) {
-        super(1);
+        super(ANTI_ALIAS_FLAG);
         switch (i) {
             case 1:
                 setStyle(Style.STROKE);
