@@ -42,7 +42,6 @@ public final class StringPrefDelegate implements ReadWriteProperty {
         // Equal values skip the write, the log line and the callback.
         if (!Intrinsics.areEqual(oldValue, str)) {
             ((SettingsStore) provider.invoke()).putString(property.getName(), str);
-            AdLogger logCompanion = AdLogger.INSTANCE;
             AdLogger.log("CJAdSdk", "StringObservableCacheProperty [" + property.getName() + "] after change : " + oldValue + " ==> " + str);
             // onChange runs only after the new value is written.
             this.onChange.invoke(str);
