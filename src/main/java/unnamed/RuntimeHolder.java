@@ -332,7 +332,7 @@ public final class RuntimeHolder {
      * stored. An unknown qualifier is added to the known set and kept even when creation fails.
      * The new scope is linked to the root scope and registered only after linking succeeds.
      */
-    public final Scope createScope(final String s, final TextValue q, final Object source) {
+    public final Scope createScope(final String s, final TypeQualifier q, final Object source) {
         try {
             Intrinsics.checkNotNullParameter(s, "scopeId");
             final ScopeRegistry registry = (ScopeRegistry) this.scopeStore;

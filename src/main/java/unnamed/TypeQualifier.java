@@ -4,10 +4,10 @@ package unnamed;
  * Holds the decoded text of a RawValue. Equality needs the exact class and an equal value;
  * toString wraps the value in q:'...'.
  */
-public final class TextValue implements ValueHolder2 {
+public final class TypeQualifier implements ValueHolder2 {
     public final String value;
 
-    public TextValue(kotlin.reflect.KClass rawValue) {
+    public TypeQualifier(kotlin.reflect.KClass rawValue) {
         this.value = org.koin.ext.KClassExtKt.getFullName(rawValue);
     }
 
@@ -21,10 +21,10 @@ public final class TextValue implements ValueHolder2 {
         if (this == obj) {
             return true;
         }
-        if (obj == null || TextValue.class != obj.getClass()) {
+        if (obj == null || TypeQualifier.class != obj.getClass()) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((TextValue) obj).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((TypeQualifier) obj).value);
     }
 
     @Override
