@@ -4,7 +4,7 @@ package unnamed;
  * Holds the decoded text of a RawValue. Equality needs the exact class and an equal value;
  * toString wraps the value in q:'...'.
  */
-public final class TypeQualifier implements ValueHolder2 {
+public final class TypeQualifier implements Qualifier {
     public final String value;
 
     public TypeQualifier(kotlin.reflect.KClass rawValue) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueHolder2 {
+public interface Qualifier {
     /**
      * Only a getter is declared, so implementations decide how the value is produced.
      */
