@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the decoded text of a RawValue. Equality needs the exact class and an equal value;
+ * Holds the full name of a KClass. Equality needs the exact class and an equal value;
  * toString wraps the value in q:'...'.
  */
 public final class TypeQualifier implements Qualifier {
     public final String value;
 
-    public TypeQualifier(kotlin.reflect.KClass rawValue) {
-        this.value = org.koin.ext.KClassExtKt.getFullName(rawValue);
+    public TypeQualifier(kotlin.reflect.KClass type) {
+        this.value = org.koin.ext.KClassExtKt.getFullName(type);
     }
 
     @Override
