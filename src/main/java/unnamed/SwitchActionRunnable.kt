@@ -36,7 +36,6 @@ class SwitchActionRunnable(
                 val enableButton = second as ImageView
                 val executeTask = third as CarvePrizeTimerTask
                 val timer = fourth as Timer
-                val count = CarvePrizeTimerTask.KIND_CARVE
                 // The decrement comes before the zero check, so a counter starting at 3 shows the
                 // button on the third run. Starting at 0 or below, it never reaches zero and the
                 // timer keeps firing.
@@ -53,7 +52,6 @@ class SwitchActionRunnable(
                 val holder = second as FlipCardCoinHolder
                 val executeTask = third as InitialFlagTask
                 val timer = fourth as Timer
-                val count = InitialFlagTask.INITIAL_FLAG
                 executeCount.element--
                 if (executeCount.element.also { holder.happyText?.text = "开心收下($it)" } == 0) {
                     holder.happyText?.text = "开心收下"
@@ -79,7 +77,6 @@ class SwitchActionRunnable(
                 val enableButton = second as View
                 val executeTask = third as CarvePrizeTimerTask
                 val timer = fourth as Timer
-                val count = CarvePrizeTimerTask.KIND_CARVE
                 executeCount.element--
                 if (executeCount.element == 0) {
                     enableButton.setVisibility(View.VISIBLE)
