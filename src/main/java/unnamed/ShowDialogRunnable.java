@@ -28,7 +28,6 @@ public final class ShowDialogRunnable implements Runnable {
         Activity activity = this.activity;
         switch (branch) {
             case 0:
-                int i = RemoveRedActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Showing a dialog on a destroyed activity's window fails, so a late-running post
@@ -39,7 +38,6 @@ public final class ShowDialogRunnable implements Runnable {
                 }
                 return;
             default:
-                int i2 = RemoveRedActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (!activity.isDestroyed()) {
