@@ -36,7 +36,6 @@ public final class TitleProgressClient extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 AdWebViewActivity adWebViewActivity = (AdWebViewActivity) activity;
-                int i2 = AdWebViewActivity.defaultValue;
                 adWebViewActivity.getClass();
                 if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView = adWebViewActivity.titleView;
@@ -62,7 +61,6 @@ public final class TitleProgressClient extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 WebViewLibActivity webViewLibActivity = (WebViewLibActivity) activity;
-                int i3 = WebViewLibActivity.zeroFlag;
                 webViewLibActivity.getClass();
                 if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView3 = webViewLibActivity.titleView;
@@ -84,7 +82,6 @@ public final class TitleProgressClient extends WebChromeClient {
             default:
                 super.onReceivedTitle(view, title);
                 WebViewActivity webViewActivity = (WebViewActivity) activity;
-                int i4 = WebViewActivity.INITIAL_VALUE;
                 webViewActivity.getClass();
                 // Unlike the other kinds, no argument checks run first. TextUtils.isEmpty also
                 // treats a null title as empty, so null shows blank.
