@@ -31,7 +31,6 @@ public final class WalletClickListener2 implements View.OnClickListener {
     public final void onClick(View unused) {
         switch (position) {
             case 0: {
-                int num = Wallet2Fragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws if the fragment is not attached.
                 Context context1 = fragment.requireContext();
@@ -40,7 +39,6 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int num = Wallet2Fragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -51,7 +49,6 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int num = Wallet2Fragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -61,7 +58,6 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int num = Wallet2Fragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String key = "switchPushStatus";
                 // A CompoundButton toggles before onClick runs, so this is the new state, saved
