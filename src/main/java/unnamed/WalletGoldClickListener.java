@@ -36,7 +36,6 @@ public final class WalletGoldClickListener implements View.OnClickListener {
         WalletCurrentGoldFragment walletCurrentGoldFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // requireActivity throws if the fragment is not attached, so the dialog is never
                 // built without a host.
@@ -62,17 +61,14 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 walletCurrentGoldFragment.dialog = customDialog;
                 return;
             case 1:
-                int i5 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), RewardSettingActivity.class));
                 return;
             case 2:
-                int i6 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), FeedbackActivity.class));
                 return;
             case 3:
-                int i7 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 // Case 3 and the default open the same screen and differ only in the URL passed
                 // under "url".
@@ -81,7 +77,6 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 walletCurrentGoldFragment.startActivity(intent);
                 return;
             default:
-                int i8 = WalletCurrentGoldFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
                 Intent intent2 = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
                 intent2.putExtra("url", AppConfig2.serviceUrl);
