@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity;
 import com.ralterix.android.tools.widget.wallpaper.PreviewImageModel;
 import com.ralterix.android.tools.widget.wallpaper.VideoAdAdapter;
 import com.ralterix.android.tools.widget.wallpaper.WallpaperVideoFragment;
@@ -38,7 +37,6 @@ public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> 
                     VideoItem video = (VideoItem) it.next();
                     arrayList.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
-                int flag = ImageViewPreviewActivity.DEFAULT_FLAG;
                 FragmentActivity activity = wallpaperVideoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity, arrayList, true, 0, 2, true);
@@ -66,7 +64,6 @@ public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> 
                 for (VideoItem video : (ArrayList<VideoItem>) arrayList3) {
                     arrayList4.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
-                int flag2 = ImageViewPreviewActivity.DEFAULT_FLAG;
                 FragmentActivity activity2 = wallpaperVideoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity2, arrayList4, true, indexOf, 2, false);
