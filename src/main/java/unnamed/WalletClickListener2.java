@@ -42,9 +42,8 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
-                String headerJson = AppConfig2.policyUrl;
                 // The value is passed under the "url" extra.
-                intent.putExtra("url", headerJson);
+                intent.putExtra("url", AppConfig2.policyUrl);
                 fragment.startActivity(intent);
                 return;
             }
@@ -52,8 +51,7 @@ public final class WalletClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
-                String headerJson = AppConfig2.serviceUrl;
-                intent.putExtra("url", headerJson);
+                intent.putExtra("url", AppConfig2.serviceUrl);
                 fragment.startActivity(intent);
                 return;
             }
