@@ -39,7 +39,7 @@ public abstract class ThreadUtils {
         int value = random.nextInt(100);
         if (value < 5) {
             try {
-                context.getSharedPreferences("cb_test", 0).edit().putString("gdt", flag).apply();
+                context.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit().putString("gdt", flag).apply();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
