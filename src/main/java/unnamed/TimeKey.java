@@ -33,26 +33,26 @@ public final class TimeKey
     if (!(o instanceof TimeKey)) {
       return false;
     }
-    final TimeKey psu = (TimeKey)o;
+    final TimeKey that = (TimeKey)o;
     final Instant instant;
     if ((instant = this.instant) == null) {
-      if (psu.instant != null) {
+      if (that.instant != null) {
         return false;
       }
     }
-    else if (!instant.equals(psu.instant)) {
+    else if (!instant.equals(that.instant)) {
       return false;
     }
-    if (this.dayOffset != psu.dayOffset) {
+    if (this.dayOffset != that.dayOffset) {
       return false;
     }
     final DateTimeZone zone;
     if ((zone = this.zone) == null) {
-      if (psu.zone != null) {
+      if (that.zone != null) {
         return false;
       }
     }
-    else if (!zone.equals(psu.zone)) {
+    else if (!zone.equals(that.zone)) {
       return false;
     }
     return true;
