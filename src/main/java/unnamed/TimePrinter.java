@@ -12,7 +12,7 @@ import org.joda.time.DateTimeZone;
 public interface TimePrinter {
     int estimatePrintedLength();
 
-    void printPartialTo(StringBuilder sb, org.joda.time.ReadablePartial dateTimeFieldType2, Locale locale) throws IOException;
+    void printPartialTo(StringBuilder sb, org.joda.time.ReadablePartial partial, Locale locale) throws IOException;
 
     void printTo(Appendable appendable, long j, Chronology chronology, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException;
 }
