@@ -18,7 +18,7 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
     public final View contentView;
     public View footerView;
     public View headerView;
-    public final ViewHitChecker scrollChecker;
+    public final SimpleBoundaryDecider scrollChecker;
     public View scrollTarget;
     public View touchView;
     public boolean upEnabled = true;
@@ -32,9 +32,9 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
      * One view serves as content, scroll target and touch view at first.
      */
     public NestedScrollHelper(View view) {
-        ViewHitChecker viewHitChecker = new ViewHitChecker();
-        viewHitChecker.flag = true;
-        this.scrollChecker = viewHitChecker;
+        SimpleBoundaryDecider boundaryDecider = new SimpleBoundaryDecider();
+        boundaryDecider.flag = true;
+        this.scrollChecker = boundaryDecider;
         this.scrollTarget = view;
         this.contentView = view;
         this.touchView = view;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-public final class ViewHitChecker {
+public final class SimpleBoundaryDecider {
     /**
      * With a parent set, this checker's own point and flag are never consulted.
      */
-    public ViewHitChecker parent;
+    public SimpleBoundaryDecider parent;
     public PointF point;
     public boolean flag;
 
