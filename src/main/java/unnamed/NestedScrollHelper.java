@@ -58,7 +58,7 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
     }
 
     public final boolean canEdgeUp() {
-        return this.upEnabled && this.scrollChecker.hitTestSimple(this.touchView);
+        return this.upEnabled && this.scrollChecker.canRefresh(this.touchView);
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -26,9 +26,9 @@ public final class SimpleBoundaryDecider {
     /**
      * The flag never reaches the simple test; only the point does.
      */
-    public final boolean hitTestSimple(View view) {
+    public final boolean canRefresh(View view) {
       if (this.parent != null) {
-         return this.parent.hitTestSimple(view);
+         return this.parent.canRefresh(view);
       } else {
          return SmartUtil.canRefresh(view, this.point);
       }
