@@ -54,7 +54,7 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
     }
 
     public final boolean canEdgeDown() {
-        return this.downEnabled && this.scrollChecker.hitTest(this.touchView);
+        return this.downEnabled && this.scrollChecker.canLoadMore(this.touchView);
     }
 
     public final boolean canEdgeUp() {

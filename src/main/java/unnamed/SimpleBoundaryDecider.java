@@ -14,9 +14,9 @@ public final class SimpleBoundaryDecider {
     public boolean flag;
 
     // Delegates to the parent checker when one is set.
-    public final boolean hitTest(View view) {
+    public final boolean canLoadMore(View view) {
       if (this.parent != null) {
-         return this.parent.hitTest(view);
+         return this.parent.canLoadMore(view);
       } else {
          return SmartUtil.canLoadMore(view, this.point, this.flag);
       }
