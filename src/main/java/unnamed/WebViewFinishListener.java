@@ -18,13 +18,11 @@ public final class WebViewFinishListener implements View.OnClickListener {
         // Both branches finish the activity, so every mode, including 0, just closes it.
         switch (this.mode) {
             case 0:
-                WebViewActivity webViewActivity = this.activity;
-                webViewActivity.finish();
+                this.activity.finish();
                 return;
 
             default:
-                WebViewActivity webViewActivity2 = this.activity;
-                webViewActivity2.finish();
+                this.activity.finish();
         }
     }
 }
