@@ -24,7 +24,7 @@ public final class WebViewPayClient extends WebViewClient {
         // Plain startsWith here, so a null URL throws NullPointerException.
         if (s.startsWith("weixin://wap/pay?")) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(s));
             try {
                 activity.startActivity(intent);
