@@ -47,7 +47,7 @@ public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> 
                 Intrinsics.checkNotNull(videoAdAdapter);
                 ArrayList arrayList2 = videoAdAdapter.getItems();
                 // i indexes the full adapter list, which may hold entries that are not
-                // WallpaperVideoItem, not the filtered list built below.
+                // VideoItem, not the filtered list built below.
                 Object obj = arrayList2.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ArrayList arrayList3 = new ArrayList();
@@ -58,7 +58,7 @@ public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> 
                 }
                 // Converts the adapter position to a preview position: with entries [other, video
                 // A, video B] and i = 2, video B lands at index 1. A tapped entry that is not a
-                // WallpaperVideoItem gives -1.
+                // VideoItem gives -1.
                 int indexOf = arrayList3.indexOf(obj);
                 ArrayList arrayList4 = new ArrayList();
                 for (VideoItem video : (ArrayList<VideoItem>) arrayList3) {
