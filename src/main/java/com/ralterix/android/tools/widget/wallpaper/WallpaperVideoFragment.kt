@@ -21,7 +21,7 @@ import unnamed.JumpRouter
 import unnamed.ResponseParser
 import unnamed.ToastUtils2
 import unnamed.VideoItem
-import unnamed.WallpaperItemBinder
+import unnamed.WallpaperItemClickListener
 
 class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,OnRefreshListener,
     OnLoadMoreListener{
@@ -156,7 +156,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,OnRefreshLi
                 }
             )
         }
-        videoAdapter?.onItemClickListener = WallpaperItemBinder(this, 1)
+        videoAdapter?.onItemClickListener = WallpaperItemClickListener(this, 1)
 
         val spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {

@@ -16,11 +16,11 @@ import java.util.Iterator;
  * Mode picks the click behaviour: 0 previews the fragment's items, any other value previews the
  * adapter's wallpaper videos starting at the tapped one.
  */
-public final class WallpaperItemBinder implements ItemClickListener2<VideoItem> {
+public final class WallpaperItemClickListener implements ItemClickListener2<VideoItem> {
     public final int mode;
     public final WallpaperVideoFragment fragment;
 
-    public WallpaperItemBinder(WallpaperVideoFragment wallpaperVideoFragment, int i) {
+    public WallpaperItemClickListener(WallpaperVideoFragment wallpaperVideoFragment, int i) {
         this.mode = i;
         this.fragment = wallpaperVideoFragment;
     }
