@@ -49,7 +49,7 @@ public final class UnitConvertWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         final UnitConvertActivity activity = this.activity;
         switch (mode) {
-            case 0: updateTemperatureC(editable); break;
+            case 0: updateTemperatureFromCelsius(editable); break;
             case 1: updateTemperatureFloat(editable); break;
             case 2: updateTemperatureD(editable); break;
             case 3: updateTemperatureA(editable); break;
@@ -737,7 +737,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * the same results, 2.9 acts like 2, and -5.5 becomes -6. Values past the long range clamp to
      * Long.MAX_VALUE or Long.MIN_VALUE.
      */
-    private void updateTemperatureC(Editable editable) {
+    private void updateTemperatureFromCelsius(Editable editable) {
         if (null != activity.celsiusInput && !activity.celsiusInput.hasFocus()) {
             return;
         }
@@ -838,7 +838,7 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Kelvin field as source. This uses the same integer-part rule as updateTemperatureC: truncate
+     * Kelvin field as source. This uses the same integer-part rule as updateTemperatureFromCelsius: truncate
      * toward zero and subtract 1, with 0 kept as 0. Every output goes through the same zero and
      * trailing-zero handling, so a zero prints "0" and round hundreds print in exponent form.
      */
