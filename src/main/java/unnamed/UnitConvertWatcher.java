@@ -50,7 +50,7 @@ public final class UnitConvertWatcher implements TextWatcher {
         final UnitConvertActivity activity = this.activity;
         switch (mode) {
             case 0: updateTemperatureFromCelsius(editable); break;
-            case 1: updateTemperatureFloat(editable); break;
+            case 1: updateTemperatureFromFahrenheit(editable); break;
             case 2: updateTemperatureD(editable); break;
             case 3: updateTemperatureA(editable); break;
             case 4: updateTemperatureB(editable); break;
@@ -794,7 +794,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * inputs 0 and 1 give the same results. Inputs beyond float range become infinite, and new
      * BigDecimal rejects an infinite double with NumberFormatException.
      */
-    private void updateTemperatureFloat(Editable editable) {
+    private void updateTemperatureFromFahrenheit(Editable editable) {
         if (null != activity.fahrenheitInput && !activity.fahrenheitInput.hasFocus()) {
             return;
         }
