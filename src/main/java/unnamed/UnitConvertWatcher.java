@@ -51,7 +51,7 @@ public final class UnitConvertWatcher implements TextWatcher {
         switch (mode) {
             case 0: updateTemperatureFromCelsius(editable); break;
             case 1: updateTemperatureFromFahrenheit(editable); break;
-            case 2: updateTemperatureD(editable); break;
+            case 2: updateTemperatureFromKelvin(editable); break;
             case 3: updateTemperatureA(editable); break;
             case 4: updateTemperatureB(editable); break;
             case 5: updateTimeFromSecond(editable); break;
@@ -842,7 +842,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * toward zero and subtract 1, with 0 kept as 0. Every output goes through the same zero and
      * trailing-zero handling, so a zero prints "0" and round hundreds print in exponent form.
      */
-    private void updateTemperatureD(Editable editable) {
+    private void updateTemperatureFromKelvin(Editable editable) {
         if (null != activity.kelvinInput && !activity.kelvinInput.hasFocus()) {
             return;
         }
