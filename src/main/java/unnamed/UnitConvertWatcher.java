@@ -52,7 +52,7 @@ public final class UnitConvertWatcher implements TextWatcher {
             case 0: updateTemperatureFromCelsius(editable); break;
             case 1: updateTemperatureFromFahrenheit(editable); break;
             case 2: updateTemperatureFromKelvin(editable); break;
-            case 3: updateTemperatureA(editable); break;
+            case 3: updateTemperatureFromRankine(editable); break;
             case 4: updateTemperatureB(editable); break;
             case 5: updateTimeFromSecond(editable); break;
             case 6: updateTimeFromMinute(editable); break;
@@ -896,7 +896,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * range. At or below Integer.MIN_VALUE the cast gives MIN_VALUE, and subtracting 1 wraps to
      * Integer.MAX_VALUE. Inputs 0 and 1 give the same results.
      */
-    private void updateTemperatureA(Editable editable) {
+    private void updateTemperatureFromRankine(Editable editable) {
         if (null != activity.rankineInput && !activity.rankineInput.hasFocus()) {
             return;
         }
@@ -939,7 +939,7 @@ public final class UnitConvertWatcher implements TextWatcher {
     /**
      * Réaumur field as source. Celsius goes through calculate with the Double.toString text and
      * keeps the fraction. The other three use the int-cast integer part, with the same clamping
-     * and the same 0-and-1 overlap as updateTemperatureA.
+     * and the same 0-and-1 overlap as updateTemperatureFromRankine.
      */
     private void updateTemperatureB(Editable editable) {
         if (null != activity.reaumurInput && !activity.reaumurInput.hasFocus()) {
