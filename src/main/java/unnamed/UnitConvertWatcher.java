@@ -53,7 +53,7 @@ public final class UnitConvertWatcher implements TextWatcher {
             case 1: updateTemperatureFromFahrenheit(editable); break;
             case 2: updateTemperatureFromKelvin(editable); break;
             case 3: updateTemperatureFromRankine(editable); break;
-            case 4: updateTemperatureB(editable); break;
+            case 4: updateTemperatureFromReaumur(editable); break;
             case 5: updateTimeFromSecond(editable); break;
             case 6: updateTimeFromMinute(editable); break;
             case 7: updateTimeFromHour(editable); break;
@@ -941,7 +941,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * keeps the fraction. The other three use the int-cast integer part, with the same clamping
      * and the same 0-and-1 overlap as updateTemperatureFromRankine.
      */
-    private void updateTemperatureB(Editable editable) {
+    private void updateTemperatureFromReaumur(Editable editable) {
         if (null != activity.reaumurInput && !activity.reaumurInput.hasFocus()) {
             return;
         }
