@@ -61,7 +61,7 @@ public final class UnitConvertWatcher implements TextWatcher {
             case 9: updateTimeFromWeek(editable); break;
             // Mode 10 is the meter field even though it sits among the time modes, so time modes
             // skip from 9 to 11.
-            case 10: updateMetricPrefix(editable); break;
+            case 10: updateLengthFromMeter(editable); break;
             case 11: updateTimeFromYear(editable); break;
             // Millisecond field as source. precise starts as divideOp and is carried into every
             // later call until it is reassigned to multiplyOp before the microsecond block. Moving
@@ -1328,7 +1328,7 @@ public final class UnitConvertWatcher implements TextWatcher {
      * ConvertHelper. megameterInput and thousandKilometerInput both get "1000000" with divideOp,
      * so they show the same value in this mode too.
      */
-    private void updateMetricPrefix(Editable editable) {
+    private void updateLengthFromMeter(Editable editable) {
         final UnitConvertActivity activity = this.activity;
         if (activity.meterInput == null || activity.meterInput.hasFocus()) {
             if (UnitConvertActivity.isValidInput(activity, editable)) {
