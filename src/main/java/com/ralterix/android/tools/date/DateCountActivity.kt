@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
@@ -72,7 +73,7 @@ class DateCountActivity : BaseLibActivity<BaseViewModel<*>>() {
             // and bounds (1900-1-1 to 2100-12-31, today preselected) on each click.
             mDatePicker.wheelLayout?.apply {
                 // 年月日模式
-                setDateMode(0)
+                setDateMode(DateMode.YEAR_MONTH_DAY)
                 this.setDateLabel("年", "月", "日")
                 this.setRange(
                     DateEntity.target(1900, 1, 1),
