@@ -4,6 +4,7 @@ import unnamed.click
 import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
@@ -66,7 +67,7 @@ class DurationCalculationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
             datePicker?.wheelLayout?.apply {
                 // 年月日模式，最晚可选到今天
-                setDateMode(0)
+                setDateMode(DateMode.YEAR_MONTH_DAY)
                 this.setDateLabel("年", "月", "日")
                 // Calendar.MONTH is 0-based while the month argument here is 1-based, hence the
                 // +1. For example, Calendar.MONTH 11 becomes 12.
