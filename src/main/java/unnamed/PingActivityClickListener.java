@@ -18,7 +18,6 @@ public final class PingActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         PingLibActivity activity = this.activity;
-        // Each case reads a static field only to trigger the activity class initialization.
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
