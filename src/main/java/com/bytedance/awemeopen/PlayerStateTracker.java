@@ -119,7 +119,7 @@ public final class PlayerStateTracker implements PlayStatusListener {
         // page was not current.
         awemeMap.remove(page);
         Set<Map.Entry<String, Aweme>> awemeEntries = awemeMap.entrySet();
-        // The new current comes from the entry RANI2zTy.UjUv5T3 returns for the remaining set. A
+        // The new current comes from the entry CollectionsKt.lastOrNull returns for the remaining set. A
         // null result clears currentAweme.
         Map.Entry entry = (Map.Entry) CollectionsKt.lastOrNull((Iterable) awemeEntries);
         currentAweme = entry != null ? (Aweme) entry.getValue() : null;
