@@ -17,7 +17,7 @@ public final class PoiAnchorSuffix {
     }
 
     /**
-     * Equal only when both suffixType and suffixDesc match under QG.X3utnJzBtc.
+     * Equal only when both suffixType and suffixDesc match under Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
