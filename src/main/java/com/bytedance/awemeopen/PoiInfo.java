@@ -99,7 +99,7 @@ public final class PoiInfo {
   private boolean withinGeoFence;
   
   /**
-   * Only ext_json has the extra qLuFQ annotation naming StringJsonAdapterFactory. Keep the two
+   * Only ext_json has the extra @JsonAdapter annotation naming StringJsonAdapterFactory. Keep the two
    * together if the field type changes.
    */
   @SerializedName("ext_json")
