@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.awemesdk.ee.login;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a token that cannot change after construction. QG.PnV is applied to accessToken and openId
+ * Holds a token that cannot change after construction. Intrinsics.checkNotNullParameter is applied to accessToken and openId
  * but not to authChannel, which is stored as given.
  */
 public final class AoAuthToken {
