@@ -20,7 +20,7 @@ public abstract class AosBaseVideoCardTextConfig {
     private int marginBottom;
     /**
      * Text starts null. setText applies no check, unlike setEllipsize, which passes its value
-     * through QG.PnV first.
+     * through Intrinsics.checkNotNullParameter first.
      */
     private String text;
 
