@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The loadAnimation* methods return the task wrapped in LottieTaskWrapperImpl. The loadLottie*
- * methods read RANI2zTy from the result directly and return null when it is absent, so their
+ * methods read getValue() from the result directly and return null when it is absent, so their
  * callers must check for null.
  */
 public final class AoAnimationServiceImpl implements AoAnimationService {
@@ -35,7 +35,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromRes(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The resource id is used twice: it is passed directly, and it is also passed through
-        // AcjtTc.PvX, whose result goes along with it.
+        // LottieCompositionFactory.rawResCacheKey, whose result goes along with it.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromRawRes(context, i);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -45,8 +45,8 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromStream(InputStream inputStream, String res) {
         Intrinsics.checkNotNullParameter(inputStream, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        // The stream goes to both the nc loader and a CnaA built with 3. The zip variant follows
-        // the same pattern with 4, so keep each constant with its own loader.
+        // The stream goes to both the loading Callable and the Runnable that closes it. The zip
+        // variant follows the same pattern, so keep each stream with its own loader.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonInputStream(inputStream, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -74,7 +74,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public CallbackChain loadAnimationFromJson(String json, String res) {
         Intrinsics.checkNotNullParameter(json, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        // Unlike the stream loaders, the JSON path passes null in the place of a CnaA object.
+        // Unlike the stream loaders, the JSON path passes null in the place of the closing Runnable.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonString(json, res);
         LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
         return rtn;
@@ -95,7 +95,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(res, "res");
         LottieResult<LottieComposition> result = LottieCompositionFactory.fromZipStreamSync(null, zipInputStream, res);
         Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026pStreamSync(context, res)");
-        // A null RANI2zTy gives a null BoundsProvider rather than an exception.
+        // A null getValue() gives a null BoundsProvider rather than an exception.
         LottieComposition composition = result.getValue();
         if (composition != null) {
             return new CompositionInfo(composition);
@@ -119,7 +119,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     public BoundsProvider loadLottieFromStream(InputStream inputStream, String res) {
         Intrinsics.checkNotNullParameter(inputStream, "context");
         Intrinsics.checkNotNullParameter(res, "res");
-        // Unlike the zip, raw-res and file variants, this result is not passed to QG.d67lm8z; the
+        // Unlike the zip, raw-res and file variants, this result is not passed to Intrinsics.checkNotNullExpressionValue; the
         // same holds for the assets and JSON variants.
         LottieResult<LottieComposition> result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, res);
         LottieComposition composition = result.getValue();
