@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.RANI2zTy;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class SlidesPhotosPageAdapter extends MultiTypePagerAdapter {
 
     public final PhotoModel getItem(int position) {
         List<PhotoModel> data = this.data;
-        return (PhotoModel) RANI2zTy.ebPPqA6yJK(this.getItemRealPosition(position), data);
+        return (PhotoModel) CollectionsKt.getOrNull(data, this.getItemRealPosition(position));
     }
 
     public final int getRealCount() {
