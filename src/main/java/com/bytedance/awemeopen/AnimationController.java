@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 
 /**
- * Control surface for an animated drawable: playback, progress and frame, repeat count, listeners
+ * Control surface for an animated drawable: playback, progress, repeat mode and count, listeners
  * and release.
  */
 public interface AnimationController {
@@ -28,7 +28,7 @@ public interface AnimationController {
 
     void setDrawableCallback(Drawable.Callback callback);
 
-    void setFrame(int i);
+    void setRepeatMode(int i);
 
     void setProgress(float f);
 

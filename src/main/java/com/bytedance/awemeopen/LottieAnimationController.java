@@ -77,7 +77,7 @@ public final class LottieAnimationController implements AnimationController {
    }
 
    @Override
-   public void setFrame(int repeatMode) {
+   public void setRepeatMode(int repeatMode) {
       this.lottieDrawable.setRepeatMode(repeatMode);
    }
 
