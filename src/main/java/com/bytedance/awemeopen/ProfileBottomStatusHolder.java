@@ -76,7 +76,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
     if (v == null) {
       return;
     } else if (!pgParameters.viewModel.shouldShowBottomStatus(user)) {
-      v.setVisibility(8);
+      v.setVisibility(View.GONE);
       return;
     } else {
       // Earlier notices are removed, so at most one is shown.
@@ -108,7 +108,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
           scrollLayout.scrollTo(0, 0);
         }
 
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
         v.addView(infoView, layoutParams);
         // The layout listener is added once per bind and removed in onUnBind. Every later layout pass
         // posts another height adjustment.
@@ -126,7 +126,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
         // Posted, so the adjustment runs on a later turn of the main thread, not inside this call.
         v.post(new ContainerHeightAdjuster(ProfileBottomStatusHolder.this, v));
       } else {
-          v.setVisibility(8);
+          v.setVisibility(View.GONE);
       }
 
     }
