@@ -265,11 +265,11 @@ public final class CommentListView extends FrameLayout implements ProgressListen
             onProgress(j);
             View forbidCommentView = this.forbidCommentView;
             if (forbidCommentView != null) {
-                forbidCommentView.setVisibility(8);
+                forbidCommentView.setVisibility(View.GONE);
             }
             CommentLoadingLayout commentLoadingLayout = this.loadingLayout;
             if (commentLoadingLayout != null) {
-                commentLoadingLayout.setVisibility(0);
+                commentLoadingLayout.setVisibility(View.VISIBLE);
             }
             CommentListPresenter commentListPresenter = this.commentPresenter;
             if (commentListPresenter != null) {
@@ -290,11 +290,11 @@ public final class CommentListView extends FrameLayout implements ProgressListen
         }
         View forbidCommentView2 = this.forbidCommentView;
         if (forbidCommentView2 != null) {
-            forbidCommentView2.setVisibility(0);
+            forbidCommentView2.setVisibility(View.VISIBLE);
         }
         CommentLoadingLayout commentLoadingLayout2 = this.loadingLayout;
         if (commentLoadingLayout2 != null) {
-            commentLoadingLayout2.setVisibility(8);
+            commentLoadingLayout2.setVisibility(View.GONE);
         }
     }
 
