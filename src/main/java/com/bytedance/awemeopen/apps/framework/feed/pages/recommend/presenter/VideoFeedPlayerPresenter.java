@@ -182,7 +182,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 if (Intrinsics.areEqual(aid, itemData.aweme.getAid())) {
                     // The foreground image is made invisible (not gone) once the first frame
                     // renders, so it keeps its layout space.
-                    presenter.fullVideoView.getForegroundImageView().setVisibility(4);
+                    presenter.fullVideoView.getForegroundImageView().setVisibility(View.INVISIBLE);
                     AosEventReporter reporter = AosEventReporter.DEFAULT;
                     FeedGroupParameters parameters = presenter.feedGroupParameters;
                     AwemeItemData reportData = presenter.data;
