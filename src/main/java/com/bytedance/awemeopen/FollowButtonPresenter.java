@@ -3,6 +3,7 @@ package com.bytedance.awemeopen;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -90,7 +91,7 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
             Intrinsics.checkNotNullExpressionValue(string1, "context.getString(content)");
             long currentTimeMillis = System.currentTimeMillis();
             if (!Intrinsics.areEqual(string1, GlobalStateHolder.tag) || currentTimeMillis - GlobalStateHolder.timestamp > 2000) {
-                AoToast.makeText(context, string1, 0).show();
+                AoToast.makeText(context, string1, Toast.LENGTH_SHORT).show();
                 GlobalStateHolder.tag = string1;
                 GlobalStateHolder.timestamp = currentTimeMillis;
                 return;
@@ -167,7 +168,7 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
      */
     public final void onFollowRequested(final UserProfileFollowModel userProfileFollowModel) {
         if (this.followService.isEnabledFor(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
-            AoToast.makeText(getContext(), R.string.aos_requested, 0).show();
+            AoToast.makeText(getContext(), R.string.aos_requested, Toast.LENGTH_SHORT).show();
         }
         this.followButton.setClickable(true);
         UserProfileViewModel viewModel = this.params.viewModel;
