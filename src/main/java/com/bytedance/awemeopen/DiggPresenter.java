@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -292,7 +293,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
                         @Override
                         public void onRetry() {
                             // Every failure path clears diggInProgress so the user can tap again.
-                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_digg_failed, 0).show();
+                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_digg_failed, Toast.LENGTH_SHORT).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
 
@@ -307,7 +308,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
 
                         @Override
                         public void onDismiss() {
-                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_network_unavailable, 0).show();
+                            AoToast.makeText(DiggPresenter.this.getContext(), R.string.aos_network_unavailable, Toast.LENGTH_SHORT).show();
                             DiggPresenter.this.diggInProgress = false;
                         }
                     });
@@ -367,7 +368,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
         /** The network is unavailable. */
         @Override
         public void onDismiss() {
-            AoToast.makeText(presenter.getContext(), R.string.aos_network_unavailable, 0).show();
+            AoToast.makeText(presenter.getContext(), R.string.aos_network_unavailable, Toast.LENGTH_SHORT).show();
             presenter.cancelReported = false;
         }
 
