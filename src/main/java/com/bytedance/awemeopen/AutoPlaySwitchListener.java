@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import android.widget.Toast;
 import com.bytedance.awemeopen.apps.framework.feed.pages.recommend.presenter.VideoFeedGesturePresenter;
 import com.bytedance.awemeopen.apps.framework.feed.ui.panelswitch.BottomPanelSwitch;
 import com.bytedance.awemeopen.apps.framework.player.AutoPlayHelper;
@@ -22,7 +23,7 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOffAutoPlaySwitch();
         }
-        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_close_tip, 0).show();
+        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_close_tip, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -31,6 +32,6 @@ public final class AutoPlaySwitchListener implements BottomPanelSwitch.SwitchLis
         if (autoPlayHelper != null) {
             autoPlayHelper.turnOnAutoPlaySwitch();
         }
-        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_open_tip, 0).show();
+        AoToast.makeText(this.presenter.getContext(), R.string.aos_autoplay_open_tip, Toast.LENGTH_SHORT).show();
     }
 }
