@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.lifecycle.GenericLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -945,7 +946,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
     }
 
     public final void showPlayError() {
-        AoToast.makeText(getContext(), R.string.aos_play_err, 0).show();
+        AoToast.makeText(getContext(), R.string.aos_play_err, Toast.LENGTH_SHORT).show();
     }
 
     public static final void pauseIfSelected(VideoFeedPlayerPresenter presenter, boolean fromLifecycle) {
