@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.profile.presenter
 
+import android.widget.Toast
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.ControlCallback
 import com.bytedance.awemeopen.FeedActionService
@@ -76,7 +77,7 @@ class DoUnFollowLambda(val model: UserProfileFollowModel, val presenter: FollowB
         }
 
         override fun onReady() {
-          AoToast.makeText(context, R.string.aos_network_unavailable, 0).show()
+          AoToast.makeText(context, R.string.aos_network_unavailable, Toast.LENGTH_SHORT).show()
           followButton.isClickable = true
         }
 
