@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.profile.presenter
 
+import android.widget.Toast
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.ControlCallback
 import com.bytedance.awemeopen.FollowButtonPresenter
@@ -46,7 +47,7 @@ class DoFollowLambda(val model: UserProfileFollowModel, val presenter: FollowBut
         }
 
         override fun onReady() {
-          AoToast.makeText(context, R.string.aos_network_unavailable, 0).show()
+          AoToast.makeText(context, R.string.aos_network_unavailable, Toast.LENGTH_SHORT).show()
           followButton.isClickable = true
         }
 
