@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
@@ -231,7 +232,7 @@ abstract class AosFeedPagerListFragment<VM : FeedPagerListViewModel> : AosPagerL
     private fun showEnterDyPlayerToastRelayOnAnotherToast(toast: String) {
         val show: () -> Unit = {
             vm.isFirstLoad = false
-            AoToast.makeText(context, toast, 0).show()
+            AoToast.makeText(context, toast, Toast.LENGTH_SHORT).show()
         }
         // On API 28 the first toast waits 2000 ms before it shows. isFirstLoad is cleared inside
         // show, so it stays true until a toast actually appears.
