@@ -15,6 +15,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import com.bytedance.awemeopen.ActionCallback
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.infra.base.debug.AoDebug
@@ -119,7 +120,7 @@ class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebVie
                 if (request?.url?.scheme == "bytedance") {
                     return true
                 }
-                AoToast.makeText(activity, "如需了解具体内容请前往抖音对应位置查看", 0).show()
+                AoToast.makeText(activity, "如需了解具体内容请前往抖音对应位置查看", Toast.LENGTH_SHORT).show()
                 return true
             }
 
