@@ -2,6 +2,7 @@ package com.bytedance.awemeopen.apps.framework.feed.ui.auth
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.Toast
 import com.bytedance.awemeopen.ActionCallback2
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.R
@@ -40,7 +41,7 @@ class AosFeedBottomAuthFragment : AosBottomSheetFragment<AosFeedBottomAuthFragme
         })
         fragmentRootView.findViewById<View>(R.id.auth_btn).setOnClickListener {
             if (!agree.isChecked) {
-                AoToast.makeText(requireContext(), "请先阅读并同意用户协议", 0).show()
+                AoToast.makeText(requireContext(), "请先阅读并同意用户协议", Toast.LENGTH_SHORT).show()
             } else {
                 answer(true)
                 dismissWithAnimation(requireActivity())
