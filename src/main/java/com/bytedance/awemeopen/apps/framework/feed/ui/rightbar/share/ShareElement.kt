@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.share
 
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.awemeopen.AoToast
 import com.bytedance.awemeopen.AwemeHolder
@@ -85,7 +86,7 @@ class ShareElement(
                         commonParams) { result, channel ->
                         viewModel.autoPlayHelper?.tryReOpenAutoPlay()
                     }
-                } ?: AoToast.makeText(context, "评论面板未实现", 0).show()
+                } ?: AoToast.makeText(context, "评论面板未实现", Toast.LENGTH_SHORT).show()
             }
         }
     }
