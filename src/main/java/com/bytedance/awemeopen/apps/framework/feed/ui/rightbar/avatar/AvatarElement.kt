@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.apps.framework.feed.ui.rightbar.avatar
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.GenericLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -114,7 +115,7 @@ class AvatarElement(
                     updateFollowStatus()
                 } else {
                     if (followService.isEnabledFor(getAuthorSecUid(), getAuthorId())) {
-                        AoToast.makeText(context, R.string.aos_requested, 0).show()
+                        AoToast.makeText(context, R.string.aos_requested, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -176,7 +177,7 @@ class AvatarElement(
                             // toast and clears `following`.
                             override fun setDataSource(b: StringCallback) {
                                 loginWithCallback(activity, AOLoginType.AOLoginType_GROUP_FOLLOW, b, viewModel)
-                                AoToast.makeText(context, R.string.aos_follow_failed, 0).show()
+                                AoToast.makeText(context, R.string.aos_follow_failed, Toast.LENGTH_SHORT).show()
                                 following = false
                             }
 
