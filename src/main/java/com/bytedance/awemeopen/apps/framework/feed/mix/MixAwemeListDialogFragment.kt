@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.awemeopen.AoToast
@@ -200,19 +201,19 @@ class MixAwemeListDialogFragment : AosBottomSheetFragment<MixAwemeListDialogView
                         // later re-add.
                         FeedUtils.hide(collectRemind)
                         collectRemindHideHandler.removeCallbacksAndMessages(null)
-                        AoToast.makeText(context, R.string.aos_collect_cancel, 0).show()
+                        AoToast.makeText(context, R.string.aos_collect_cancel, Toast.LENGTH_SHORT).show()
                     }
                 }
                 onFail {
                     when (it) {
                         // Error code 1 always gets the network message. Any other code gets a
                         // message matching the attempted add or cancel.
-                        1 -> AoToast.makeText(context, R.string.aos_network_unavailable, 0).show()
+                        1 -> AoToast.makeText(context, R.string.aos_network_unavailable, Toast.LENGTH_SHORT).show()
                         else -> {
                             if (isAdd) {
-                                AoToast.makeText(context, R.string.aos_collect_failed, 0).show()
+                                AoToast.makeText(context, R.string.aos_collect_failed, Toast.LENGTH_SHORT).show()
                             } else {
-                                AoToast.makeText(context, R.string.aos_cancel_collect_failed, 0).show()
+                                AoToast.makeText(context, R.string.aos_cancel_collect_failed, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
