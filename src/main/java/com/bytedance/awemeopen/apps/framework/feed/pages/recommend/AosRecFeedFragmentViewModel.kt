@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.apps.framework.feed.pages.recommend
 
 import android.os.SystemClock
+import android.widget.Toast
 import com.bytedance.awemeopen.DataCallback
 import com.bytedance.awemeopen.AwemeItemData
 import com.bytedance.awemeopen.AdProvider2
@@ -144,7 +145,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
             // Only the first item is checked; if the entry video was filtered out, the user is
             // told and isFirstLoad is set again.
             if (aid != list[0].aid) {
-                AoToast.makeText(AoContext.getApplication(), R.string.aos_enter_video_aid_been_filtered_tip, 0).show()
+                AoToast.makeText(AoContext.getApplication(), R.string.aos_enter_video_aid_been_filtered_tip, Toast.LENGTH_SHORT).show()
                 isFirstLoad = true
             }
         }
