@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.awemeopen.R
@@ -72,7 +73,7 @@ class AosFeedBottomPanelDialogFragment : DialogFragment() {
         dislike.setOnClickListener {
             dismissAllowingStateLoss()
             feedBottomPanelListener?.onDislike()
-            AoToast.makeText(view.context, R.string.aos_dislike_decrease_recommend_tip, 0).show()
+            AoToast.makeText(view.context, R.string.aos_dislike_decrease_recommend_tip, Toast.LENGTH_SHORT).show()
         }
         autoPlaySwitch.setBottomPanelSwitchState(switchState)
         autoPlaySwitch.setSwitchListener(object : BottomPanelSwitch.SwitchListener {
