@@ -68,8 +68,8 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
         this.pgParameters = pgParameters;
         this.tagScroll = (HorizontalScrollView) findViewById(R.id.user_tags_sl);
         this.tagContainer = (LinearLayout) findViewById(R.id.user_tags_ll);
-        this.horizontalPadding = Math.round(TypedValue.applyDimension(1, 5, Resources.getSystem().getDisplayMetrics()));
-        this.verticalPadding = Math.round(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics()));
+        this.horizontalPadding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, Resources.getSystem().getDisplayMetrics()));
+        this.verticalPadding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, Resources.getSystem().getDisplayMetrics()));
     }
 
     @SuppressLint("SetTextI18n")
