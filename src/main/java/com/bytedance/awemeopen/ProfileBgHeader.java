@@ -19,7 +19,7 @@ public final class ProfileBgHeader extends BasePresenter3<kotlin.Unit> {
 
       this.profileBg = (AoImageView)findViewById(R.id.profile_user_bg);
       this.scrollLayout = (DampScrollableLayout)findViewById(R.id.scroll_layout);
-      maxOffsetPx = TypedValue.applyDimension(1, 162, Resources.getSystem().getDisplayMetrics());
+      maxOffsetPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 162, Resources.getSystem().getDisplayMetrics());
       this.scrollListener = new DampScrollableLayout.OnScrollListener() {
          @Override
          public boolean onScrollEnd() {
