@@ -129,7 +129,7 @@ public final class ProfileTitleBar extends BasePresenter3<kotlin.Unit> {
                     Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
                     // titleOffset is 162dp in pixels minus the bar height. For example, at density
                     // 3.0 with a 132 px bar: 486 - 132 = 354.
-                    titleOffset = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)titleOffset, system.getDisplayMetrics())) - titleHeight;
+                    titleOffset = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)titleOffset, system.getDisplayMetrics())) - titleHeight;
                     scrollLayout.setTabsMarginTop(titleHeight);
                 }
             });
