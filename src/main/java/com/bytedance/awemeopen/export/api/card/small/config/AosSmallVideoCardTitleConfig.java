@@ -20,6 +20,6 @@ public final class AosSmallVideoCardTitleConfig extends AosBaseVideoCardTextConf
         setMaxLines(2);
         setEllipsize(TextUtils.TruncateAt.END);
         // 12 dp below the title, which is 36 px at density 3.0.
-        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, Resources.getSystem().getDisplayMetrics())));
     }
 }
