@@ -60,9 +60,9 @@ public final class AosSmallVideoCardConfig extends AosBaseVideoCardConfig {
         this.width = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 248);
         // 336 dp tall, which is 1008 px at density 3.0. It uses the system display metrics rather
         // than the context passed in.
-        setHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 336, Resources.getSystem().getDisplayMetrics())));
+        setHeight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 336, Resources.getSystem().getDisplayMetrics())));
         // 12 dp side margins, which is 36 px at density 3.0.
-        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics())));
+        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, Resources.getSystem().getDisplayMetrics())));
         setBackgroundColor(Color.parseColor("#e0e0e0"));
     }
 }
