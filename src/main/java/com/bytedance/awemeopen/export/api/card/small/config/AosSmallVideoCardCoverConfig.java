@@ -29,9 +29,9 @@ public final class AosSmallVideoCardCoverConfig extends AosBaseVideoCardCoverCon
         this.bottomShadowStartColor = Color.parseColor("#80000000");
         // Half a dp: 0.5 px at density 1.0 and 1.5 px at density 3.0, before it becomes an int
         // size.
-        setBorderWidth(MathKt.roundToInt(TypedValue.applyDimension(1, (float) 0.5d, Resources.getSystem().getDisplayMetrics())));
+        setBorderWidth(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 0.5d, Resources.getSystem().getDisplayMetrics())));
         // A six-digit color string, so the border is opaque.
         setBorderColor(Color.parseColor("#E8E8E8"));
-        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
+        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, Resources.getSystem().getDisplayMetrics())));
     }
 }
