@@ -27,8 +27,8 @@ public final class AosMiddleVideoCardCoverConfig extends AosBaseVideoCardCoverCo
         setWidth(-1);
         // 185 dp from the system display metrics, which is 555 px at density 3.0 before it becomes
         // an int size.
-        setHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 185, Resources.getSystem().getDisplayMetrics())));
-        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 3, Resources.getSystem().getDisplayMetrics())));
+        setHeight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 185, Resources.getSystem().getDisplayMetrics())));
+        setRoundedCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, Resources.getSystem().getDisplayMetrics())));
         this.marginBottom = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 8);
         setOverlayColor(-1);
     }
