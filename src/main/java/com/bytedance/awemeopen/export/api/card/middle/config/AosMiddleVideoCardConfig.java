@@ -71,7 +71,7 @@ public final class AosMiddleVideoCardConfig extends AosBaseVideoCardConfig {
         float f = 15;
         // Unit 1 is dp, so 15 dp is 45 px at density 3.0. This uses the system display metrics,
         // not those of the context passed in.
-        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
+        setContentMarginLeftRight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics())));
         // -1 as an ARGB int is opaque white.
         setBackgroundColor(-1);
     }
