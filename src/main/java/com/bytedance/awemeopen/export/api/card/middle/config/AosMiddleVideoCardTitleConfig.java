@@ -36,7 +36,7 @@ public final class AosMiddleVideoCardTitleConfig extends AosBaseVideoCardTextCon
         setMaxLines(2);
         setEllipsize(TextUtils.TruncateAt.END);
         // 4 dp below the title, which is 12 px at density 3.0.
-        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics())));
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Resources.getSystem().getDisplayMetrics())));
         this.marginTop = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 14);
     }
 }
