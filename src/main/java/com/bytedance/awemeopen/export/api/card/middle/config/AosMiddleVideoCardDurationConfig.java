@@ -34,7 +34,7 @@ public final class AosMiddleVideoCardDurationConfig extends AosBaseVideoCardText
         // This one value drives both margins below, so changing it moves the bottom and right
         // margins together.
         float f = 8;
-        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())));
-        this.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics()));
+        setMarginBottom(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics())));
+        this.marginRight = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics()));
     }
 }
