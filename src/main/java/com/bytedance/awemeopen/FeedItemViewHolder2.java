@@ -21,7 +21,7 @@ public final class FeedItemViewHolder2 extends CommentViewHolder {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // Unit 1 is dip, so 32 dp becomes pixels for this display.
-        MathKt.roundToInt(TypedValue.applyDimension(1, 32, system.getDisplayMetrics()));
+        MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, system.getDisplayMetrics()));
     }
 
     @Override
