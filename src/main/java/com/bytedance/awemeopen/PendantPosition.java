@@ -19,7 +19,7 @@ public final class PendantPosition {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // The unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 18 dp becomes 36 px at density 2.0.
-        return preferences.getFloat("locationX", TypedValue.applyDimension(1, 18, system.getDisplayMetrics()));
+        return preferences.getFloat("locationX", TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, system.getDisplayMetrics()));
     }
 
     public final float getLocationY() {
@@ -28,7 +28,7 @@ public final class PendantPosition {
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // 214 dp becomes 428 px at density 2.0. System display metrics are used, not the metrics
         // of any activity.
-        return preferences.getFloat("locationY", TypedValue.applyDimension(1, 214, system.getDisplayMetrics()));
+        return preferences.getFloat("locationY", TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 214, system.getDisplayMetrics()));
     }
 
     static {
