@@ -36,18 +36,18 @@ class UserNameWidthTask(val holder: UserNameElementView, val visible: Boolean?):
             // width. Otherwise a 6dp margin is kept and subtracted below.
             if (usernameTextWidth > usernameMaxWidth) {
                 (holder.photoTagView.layoutParams as LinearLayout.LayoutParams).leftMargin =
-                    TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics).roundToInt()
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).roundToInt()
 
                 holder.userNameTv.maxWidth =
                     nameLine.measuredWidth - photoTagWidth
             } else {
                 (holder.photoTagView.layoutParams as LinearLayout.LayoutParams).leftMargin =
-                    TypedValue.applyDimension(1, 6f, Resources.getSystem().displayMetrics).roundToInt()
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).roundToInt()
 
                 // leave room for the 6dp margin in front of the photo tag
                 holder.userNameTv.maxWidth =
                     (nameLine.measuredWidth - photoTagWidth - (
-                        TypedValue.applyDimension(1, 6f, Resources.getSystem().displayMetrics)
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
                     ).roundToInt())
             }
         } else {
