@@ -28,7 +28,7 @@ public final class DiggAnimationLayout extends FrameLayout {
 
     public final void addDiggView(String key) {
         DiggAnimationView diggAnimationView = new DiggAnimationView(getContext());
-        int size = (int) TypedValue.applyDimension(1, 36, Resources.getSystem().getDisplayMetrics());
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, Resources.getSystem().getDisplayMetrics());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         // 17 is Gravity.CENTER, which centers the icon in the layout.
         layoutParams.gravity = 17;
