@@ -157,9 +157,9 @@ class AvatarElementView(
                 return FrameLayout(context).apply {
                     this.layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        TypedValue.applyDimension(1, 63f, Resources.getSystem().displayMetrics).toInt()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 63f, Resources.getSystem().displayMetrics).toInt()
                     ).apply {
-                        setMargins(0, 0, 0, TypedValue.applyDimension(1, 10f, Resources.getSystem().displayMetrics).toInt())
+                        setMargins(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt())
                     }
 
                     avatarImageView = including(
@@ -175,7 +175,7 @@ class AvatarElementView(
                         createParams {
                             setWidthDp(this, 50f)
                             setHeightDp(this, 50f)
-                            topMargin = TypedValue.applyDimension(1, 4f, Resources.getSystem().displayMetrics).toInt()
+                            topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()
                         }
                     )
 
