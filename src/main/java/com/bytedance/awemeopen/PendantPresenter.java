@@ -88,16 +88,16 @@ public final class PendantPresenter implements PlayStatusListener {
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
             // Unit 1 in applyDimension is dip, so 18dp is converted with the system metrics. For
             // example, it becomes 54 px at density 3.0.
-            layout.setHorizontalMargin(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setHorizontalMargin(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)defaultPadding, var.getDisplayMetrics())));
             defaultPadding = 40;
             var = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
             // The 40dp top bound and the 80dp bottom bound are converted the same way.
-            layout.setTopBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setTopBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)defaultPadding, var.getDisplayMetrics())));
             defaultPadding = 80;
             var = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(var, "Resources.getSystem()");
-            layout.setBottomBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, (float)defaultPadding, var.getDisplayMetrics())));
+            layout.setBottomBound(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)defaultPadding, var.getDisplayMetrics())));
             layout.setPendantClickListener(PendantClickListener.INSTANCE);
             this.dragLayout = layout;
             // Registered only after the layout exists, so a reset always has a view to move.
