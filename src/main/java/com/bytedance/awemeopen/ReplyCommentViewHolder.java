@@ -68,7 +68,7 @@ public final class ReplyCommentViewHolder extends RecyclerView.ViewHolder implem
         Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 28dp in pixels from the system display metrics,
         // e.g. 84px at density 3.0.
-        loadingLayoutView.setProgressBarInfo(MathKt.roundToInt(TypedValue.applyDimension(1, 28, systemResources.getDisplayMetrics())));
+        loadingLayoutView.setProgressBarInfo(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, systemResources.getDisplayMetrics())));
     }
 
     /**
