@@ -201,7 +201,7 @@ public final class UserProfileLikesFragment extends AosRecyclerListFragment<Awem
         if (statusView2 != null) {
             View statusView3 = statusView2.getViewForStatus(0);
             if (statusView3 != null) {
-                statusView3.setPadding(0, Math.round(android.util.TypedValue.applyDimension(1, 65, android.content.res.Resources.getSystem().getDisplayMetrics())),
+                statusView3.setPadding(0, Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 65, android.content.res.Resources.getSystem().getDisplayMetrics())),
                     0, 0);
             }
         }
