@@ -193,15 +193,15 @@ class FeedSeekBarHelper(val context: Context, val feedPlayerHelper: FeedPlayerHe
         if (showThumb) {
             resizeVideoThumb()
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The text gets smaller when a thumb is shown.
-            currentSeekVideoTime.setTextSize(1, 16f)
-            totalVideoTime.setTextSize(1, 16f)
+            currentSeekVideoTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            totalVideoTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             durationDiagonal.layoutParams?.run {
                 width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics).toInt()
                 height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, Resources.getSystem().displayMetrics).toInt()
             }
         } else {
-            currentSeekVideoTime.setTextSize(1, 24f)
-            totalVideoTime.setTextSize(1, 24f)
+            currentSeekVideoTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+            totalVideoTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
             durationDiagonal.layoutParams?.run {
                 width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt()
                 height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17f, Resources.getSystem().displayMetrics).toInt()
