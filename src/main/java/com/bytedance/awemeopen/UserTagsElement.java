@@ -130,7 +130,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
 
         // -2 is WRAP_CONTENT for both width and height; a 6dp end margin separates this tag from
         // the next.
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Resources systemResource = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
         params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
@@ -257,7 +257,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
             }
 
             if (locationText != null && locationText.length() != 0) {
-                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Resources systemResource = Resources.getSystem();
                 Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
                 params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
@@ -286,7 +286,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
     public final void addSignatureTag(User user) {
         final String signature = user.getSignature();
         if (signature != null && signature.length() > 0) {
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Resources systemResource = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(systemResource, "Resources.getSystem()");
             params.setMarginEnd(MathKt.roundToInt(TypedValue.applyDimension(
