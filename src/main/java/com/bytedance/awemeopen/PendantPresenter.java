@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -79,7 +80,7 @@ public final class PendantPresenter implements PlayStatusListener {
             layout.addView(contentView);
             this.container.addView((View)layout);
             // -2 is WRAP_CONTENT for both width and height.
-            layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             PendantPosition pendantPosition = PendantPosition.INSTANCE;
             layout.setTranslationX(pendantPosition.getLocationX());
             layout.setTranslationY(pendantPosition.getLocationY());
