@@ -216,7 +216,7 @@ public final class AoVideoView extends FrameLayout implements FeedCallback {
     this.surfaceSource = surfaceSource;
     if (surfaceSource != null) {
       // -1 is MATCH_PARENT in both directions, so the source view fills this container.
-      LayoutParams params = new LayoutParams(-1, -1);
+      LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
       params.gravity = Gravity.CENTER;
       Context context = this.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
