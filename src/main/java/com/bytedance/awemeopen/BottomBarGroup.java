@@ -2,6 +2,7 @@ package com.bytedance.awemeopen;
 
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +36,7 @@ public final class BottomBarGroup extends BaseGroup {
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from content.
         // A constraint of 0 refers to the parent, which pins the bar to the bottom and both sides.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.bottomToBottom = 0;
         params.leftToLeft = 0;
         params.rightToRight = 0;
