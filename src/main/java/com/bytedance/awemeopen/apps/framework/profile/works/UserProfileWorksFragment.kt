@@ -205,7 +205,7 @@ class UserProfileWorksFragment :
             }
             default.errorView = errorView
             // -1 is MATCH_PARENT in both directions.
-            errorView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            errorView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         statusView?.setBuilder(default)
         // 65dp top padding
