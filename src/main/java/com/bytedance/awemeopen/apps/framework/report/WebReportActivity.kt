@@ -39,7 +39,7 @@ class WebReportActivity : FragmentActivity() {
                     finish()
                 }
             })
-        page?.view?.let { container.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+        page?.view?.let { container.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
     }
 
     override fun onBackPressed() {
