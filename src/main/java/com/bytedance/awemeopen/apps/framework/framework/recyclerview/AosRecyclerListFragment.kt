@@ -47,10 +47,10 @@ abstract class AosRecyclerListFragment<Model, VM : AosRecyclerListViewModel<Mode
                 if (dy > 0 && last >= adapter.itemCount - 1 - aosSpanCount()) loadMore()
             }
         })
-        root.addView(list, FrameLayout.LayoutParams(-1, -1))
+        root.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         recyclerView = list
         val status = DmtStatusView(requireContext())
-        root.addView(status, FrameLayout.LayoutParams(-1, -1))
+        root.addView(status, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         statusView = status
     }
 
