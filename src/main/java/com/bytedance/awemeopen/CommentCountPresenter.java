@@ -2,6 +2,7 @@ package com.bytedance.awemeopen;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class CommentCountPresenter extends BaseElementView<CommentCountEve
          @Override
          public final TextView makeView() {
             TextView textView = new TextView(CommentCountPresenter.this.context);
-            textView.setGravity(1);
+            textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
             textView.setTextColor(textView.getResources().getColor(R.color.aos_white));
             return textView;
