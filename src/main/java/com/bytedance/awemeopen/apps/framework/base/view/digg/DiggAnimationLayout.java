@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.Gravity;
 
 /**
  * Keeps one digg view per type key. The constructor always registers one under "common", so the
@@ -31,7 +32,7 @@ public final class DiggAnimationLayout extends FrameLayout {
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, Resources.getSystem().getDisplayMetrics());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         // 17 is Gravity.CENTER, which centers the icon in the layout.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         diggAnimationView.setLayoutParams(layoutParams);
         diggAnimationView.setFocusableInTouchMode(false);
         diggAnimationView.setFocusable(false);
