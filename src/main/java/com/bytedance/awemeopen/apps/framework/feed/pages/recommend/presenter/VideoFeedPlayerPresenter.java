@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.apps.framework.feed.pages.recommend.presenter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -609,7 +610,7 @@ public final class VideoFeedPlayerPresenter extends FeedBasePresenter {
                 // The cover takes the content view's size and is centered (gravity 17 is CENTER).
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(fullView.contentView.getLayoutParams().width,
                         fullView.contentView.getLayoutParams().height);
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 fullView.coverView.setLayoutParams(layoutParams);
                 fullView.coverView.setScaleType(scaleType);
             } else {
