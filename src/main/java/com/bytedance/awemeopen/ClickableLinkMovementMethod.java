@@ -26,7 +26,7 @@ public final class ClickableLinkMovementMethod extends ScrollingMovementMethod {
             int offset;
             // Action 1 is MotionEvent.ACTION_UP. Only releases that scrolling did not consume
             // count as taps.
-            if (event.getAction() == 1 && !result) {
+            if (event.getAction() == MotionEvent.ACTION_UP && !result) {
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 // Converts view coordinates into layout coordinates by removing padding and adding
