@@ -58,7 +58,7 @@ public final class DoubleTapDetector implements View.OnTouchListener {
         this.listener.onTouch(view, motionEvent);
         int action = motionEvent.getAction();
         // ACTION_DOWN: a new touch cancels any pending single-tap message.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (this.handler.hasMessages(0)) {
                 this.handler.removeMessages(0);
             }
@@ -91,8 +91,8 @@ public final class DoubleTapDetector implements View.OnTouchListener {
             this.isFirstTapInSlop = true;
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
-        } else if (action != 1) {
-            if (action == 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 int x3 = (int) (motionEvent.getX() - this.downX);
                 int y4 = (int) (motionEvent.getY() - this.downY);
                 int i2 = (y4 * y4) + (x3 * x3);
