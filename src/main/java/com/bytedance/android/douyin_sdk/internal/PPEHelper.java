@@ -30,7 +30,7 @@ public final class PPEHelper {
      */
     public final String getPPEValue(Context context) {
         SharedPreferences sharedPreferences = context
-                .getSharedPreferences("douyin_sdk_env_sp", 0);
+                .getSharedPreferences("douyin_sdk_env_sp", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("params_fetcher_ppe_mode", false)) {
             return null;
         } else {
