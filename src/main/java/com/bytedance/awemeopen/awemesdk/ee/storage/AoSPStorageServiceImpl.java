@@ -10,6 +10,6 @@ public class AoSPStorageServiceImpl implements AoKVStorageService {
     @Override
     public SharedPreferences getSharedPreferences(Context context, String name) {
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        return context.getSharedPreferences(name, 0);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }
