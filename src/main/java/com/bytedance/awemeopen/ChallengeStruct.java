@@ -269,8 +269,7 @@ public final class ChallengeStruct {
             return true;
         } else if (other instanceof ChallengeStruct) {
             ChallengeStruct challengeStruct = (ChallengeStruct)other;
-            boolean hasSameCid = TextUtils.equals(this.cid, challengeStruct.cid);
-            return hasSameCid;
+            return TextUtils.equals(this.cid, challengeStruct.cid);
         } else {
             return false;
         }
