@@ -135,8 +135,7 @@ class CommentAdapter constructor(mCallback: AdapterHost) : DataAdapter<Comment>(
     fun createCommentViewHolder(viewGroup: ViewGroup?): FeedItemViewHolder2 {
         val view: View =
             LayoutInflater.from(viewGroup!!.context).inflate(R.layout.aos_aweme_comment_item_comment, viewGroup, false)
-        val viewHolder = FeedItemViewHolder2(view, callback)
-        return viewHolder
+        return FeedItemViewHolder2(view, callback)
     }
 
     override fun onCreateItemViewHolder(
