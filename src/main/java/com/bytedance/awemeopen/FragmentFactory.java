@@ -22,7 +22,6 @@ public final class FragmentFactory<T extends Fragment> implements FragmentProvid
     public Fragment getFragment() {
         // Each call builds a new Fragment by passing the class from classProvider to creator and
         // casting the result.
-        Fragment t = (Fragment)creator.invoke(classProvider.invoke());
-        return t;
+        return (Fragment)creator.invoke(classProvider.invoke());
     }
 }
