@@ -46,8 +46,7 @@ public class BdpResponseBody extends InputStream {
         }
 
         if (isClosed()) {
-            byte[] bytesTemp = new byte[0];
-            return bytesTemp;
+            return new byte[0];
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
