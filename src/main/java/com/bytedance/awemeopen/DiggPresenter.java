@@ -69,8 +69,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
             Context context = this.getContext();
             DiggEvent event = (DiggEvent) getEvent();
             FlagViewModel model = (FlagViewModel) getModel();
-            DiggPresenter2 diggPresenter2 = new DiggPresenter2(context, event, model);
-            return diggPresenter2;
+            return new DiggPresenter2(context, event, model);
         }
         Context context2 = this.getContext();
         DiggEvent event2 = (DiggEvent) getEvent();
@@ -81,8 +80,7 @@ public final class DiggPresenter extends BaseElement implements ExtraInfoMarker 
             int intValue = width.intValue();
             Integer height = ((OffsetConfig) getConfig()).getHeight();
             if (height != null) {
-                DiggViewHolder2 diggViewHolder2 = new DiggViewHolder2(context2, event2, model2, intValue, height.intValue());
-                return diggViewHolder2;
+                return new DiggViewHolder2(context2, event2, model2, intValue, height.intValue());
             }
             Intrinsics.throwNpe();
             throw null;
