@@ -213,8 +213,7 @@ public final class EmojiValueRes {
                 // The id comes from this module's R class, so the resources passed in must be able
                 // to resolve it. If they cannot, getDrawable throws Resources.NotFoundException
                 // instead of returning null.
-                Drawable drawable = resources.getDrawable(num.intValue());
-                return drawable;
+                return resources.getDrawable(num.intValue());
             }
             // A key that is present but mapped to null is treated the same as a missing key.
             return null;
