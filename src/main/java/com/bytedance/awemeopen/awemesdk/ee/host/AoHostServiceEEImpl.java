@@ -38,8 +38,7 @@ public final class AoHostServiceEEImpl implements AoHostService {
     @Override
     public String getDeviceId() {
         // Throws ClassCastException if the log instance is not an HttpClientProvider.
-        String did = ((HttpClientProvider) AwemeOpenEESdkInitCenter.INSTANCE.getAppLogInstance()).getDid();
-        return did;
+        return ((HttpClientProvider) AwemeOpenEESdkInitCenter.INSTANCE.getAppLogInstance()).getDid();
     }
 
     @Override
