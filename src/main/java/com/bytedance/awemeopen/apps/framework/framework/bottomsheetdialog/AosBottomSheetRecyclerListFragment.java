@@ -29,7 +29,6 @@ public abstract class AosBottomSheetRecyclerListFragment<Model, VM extends AosRe
       @Nullable Bundle savedInstanceState) {
     // This only delegates to AosRecyclerListFragment. This class does not extend
     // AosBottomSheetFragment, so it gets none of its show or back handling.
-    View view = super.onCreateView(inflater, container, savedInstanceState);
-    return view;
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 }
