@@ -128,8 +128,7 @@ public class AnimationCache {
         InputStream inputStream = null;
         try {
             inputStream = context.getResources().getAssets().open(name);
-            final KFImage composition = KFImageDeserializer.deserialize(inputStream);
-            return composition;
+            return KFImageDeserializer.deserialize(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
