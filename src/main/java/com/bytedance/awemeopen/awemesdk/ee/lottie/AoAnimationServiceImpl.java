@@ -37,8 +37,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         // The resource id is used twice: it is passed directly, and it is also passed through
         // LottieCompositionFactory.rawResCacheKey, whose result goes along with it.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromRawRes(context, i);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
@@ -48,8 +47,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         // The stream goes to both the loading Callable and the Runnable that closes it. The zip
         // variant follows the same pattern, so keep each stream with its own loader.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonInputStream(inputStream, res);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
@@ -57,8 +55,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromAsset(context, res);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
@@ -66,8 +63,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(res, "res");
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromAsset(context, res);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
@@ -76,8 +72,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(res, "res");
         // Unlike the stream loaders, the JSON path passes null in the place of the closing Runnable.
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromJsonString(json, res);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
@@ -85,8 +80,7 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
         Intrinsics.checkNotNullParameter(zipInputStream, "context");
         Intrinsics.checkNotNullParameter(res, "res");
         LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromZipStream(zipInputStream, res);
-        LottieTaskWrapperImpl rtn = new LottieTaskWrapperImpl(lottieTask);
-        return rtn;
+        return new LottieTaskWrapperImpl(lottieTask);
     }
 
     @Override
