@@ -1,9 +1,9 @@
 package com.bytedance.awemeopen;
 
 /**
- * Adds no members; it only exposes EventCallbackB under this name.
+ * Adds no members; it only exposes FollowChangeListener under this name.
  */
-public interface AosBaseListener extends EventCallbackB {
+public interface AosBaseListener extends FollowChangeListener {
 
 
 }

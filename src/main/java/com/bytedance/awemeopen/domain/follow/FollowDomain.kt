@@ -1,7 +1,7 @@
 package com.bytedance.awemeopen.domain.follow
 
 import android.content.Context
-import com.bytedance.awemeopen.EventCallbackB
+import com.bytedance.awemeopen.FollowChangeListener
 import com.bytedance.awemeopen.ListenerHolder
 import com.bytedance.awemeopen.R
 import com.bytedance.awemeopen.TextFormatter
@@ -17,7 +17,7 @@ class FollowDomain {
     @JvmField
     val followStatus = mutableMapOf<String, Int>()
     @JvmField
-    val listeners = mutableListOf<EventCallbackB>()
+    val listeners = mutableListOf<FollowChangeListener>()
 
     /**
      * 获取用户的关注状态, 默认来源于user.followStatus

@@ -3,6 +3,6 @@ package com.bytedance.awemeopen;
 /**
  * Told the secUid of a user whose follow status changed.
  */
-public interface EventCallbackB {
+public interface FollowChangeListener {
     void onFollowChanged(String secUid);
 }
