@@ -25,13 +25,13 @@ public final class UserProfilePGParameters {
     /**
      * activity is the only argument stored without a check call, so it alone may be null.
      */
-    public UserProfilePGParameters(View view, UserProfileViewModel viewMOdel, LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, AosUserProfileFragment fragment) {
+    public UserProfilePGParameters(View view, UserProfileViewModel viewModel, LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, AosUserProfileFragment fragment) {
         Intrinsics.checkNotNullParameter(view, "fragmentView");
-        Intrinsics.checkNotNullParameter(viewMOdel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(fragment, "profileFragment");
         this.fragmentView = view;
-        this.viewModel = viewMOdel;
+        this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = fragmentActivity;
         this.profileFragment = fragment;
@@ -64,8 +64,8 @@ public final class UserProfilePGParameters {
             hashCode = 0;
         }
         int i2 = hashCode * 31;
-        UserProfileViewModel viewMOdel = this.viewModel;
-        int hashCode2 = (i2 + (viewMOdel != null ? viewMOdel.hashCode() : 0)) * 31;
+        UserProfileViewModel viewModel = this.viewModel;
+        int hashCode2 = (i2 + (viewModel != null ? viewModel.hashCode() : 0)) * 31;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         int hashCode3 = (hashCode2 + (lifecycleOwner != null ? lifecycleOwner.hashCode() : 0)) * 31;
         FragmentActivity fragmentActivity = this.activity;
