@@ -1,13 +1,13 @@
 package com.bytedance.awemeopen;
 
-import unnamed.Dln;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.j8JjMcO;
 
 public final class CallbackAdapter implements j8JjMcO {
-    public final Dln callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(final Dln callback2) {
+    public CallbackAdapter(final Function1 callback2) {
         super();
         callback = callback2;
     }
