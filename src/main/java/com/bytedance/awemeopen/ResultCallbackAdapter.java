@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieListener;
 
 /**
- * Adapts the wrapped callback to ResultCallback2 and hands it every result.
+ * Adapts the wrapped callback to LottieListener and hands it every result.
  */
 public final class ResultCallbackAdapter implements LottieListener {
     public final Function1 callback;
