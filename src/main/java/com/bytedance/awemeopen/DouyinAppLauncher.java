@@ -64,7 +64,7 @@ public final class DouyinAppLauncher {
                     }
 
                     // FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
-                    info.addFlags(0x10000000);
+                    info.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(info);
                 } catch (Exception e) {
                     AoLogger.e("PackageUtils", e.getMessage());
