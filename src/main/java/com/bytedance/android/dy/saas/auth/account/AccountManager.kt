@@ -266,7 +266,7 @@ object AccountManager {
                     val intent =
                         Intent(activity, DouYinWebAuthorizeActivity::class.java)
                     intent.putExtras(bundle)
-                    intent.addFlags(67108864)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                     try {
                         activity.startActivity(intent)
