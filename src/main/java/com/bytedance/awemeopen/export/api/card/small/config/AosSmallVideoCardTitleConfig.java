@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.export.api.card.small.config;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
@@ -16,7 +17,7 @@ public final class AosSmallVideoCardTitleConfig extends AosBaseVideoCardTextConf
         setText("");
         setTextSize(18);
         // -1 as an ARGB int is opaque white.
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setMaxLines(2);
         setEllipsize(TextUtils.TruncateAt.END);
         // 12 dp below the title, which is 36 px at density 3.0.
