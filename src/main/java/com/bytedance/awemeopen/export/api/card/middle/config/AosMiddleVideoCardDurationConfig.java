@@ -1,6 +1,7 @@
 package com.bytedance.awemeopen.export.api.card.middle.config;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
@@ -26,7 +27,7 @@ public final class AosMiddleVideoCardDurationConfig extends AosBaseVideoCardText
         setText("");
         setTextSize(12);
         // -1 as an ARGB int is opaque white.
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         // Single line only; longer text is cut off at the end.
         setMaxLines(1);
         setEllipsize(TextUtils.TruncateAt.END);
