@@ -16,7 +16,7 @@ public final class BottomPanelSwitchTrackView extends View {
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners.
      */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BottomPanelSwitchTrackView(Context context) {
         super(context);
