@@ -27,7 +27,7 @@ import kotlin.Unit;
  * like changes made elsewhere are reflected here. It also tracks a pending like request and a sent
  * cancel, so repeated taps don't duplicate work.
  */
-public final class DiggPresenter extends BaseElement implements ExtraInfoMarker {
+public final class DiggPresenter extends BaseElement implements DiggListener {
     public final FragmentActivity activity;
     public boolean cancelReported;
     public AwemeItemData data;

@@ -18,9 +18,9 @@ public interface DiggService2 extends ConfigMarker, Recyclable {
 
     boolean isDigged(Context context, Aweme aweme);
 
-    void addDiggListener(ExtraInfoMarker listener);
+    void addDiggListener(DiggListener listener);
 
-    void removeDiggListener(ExtraInfoMarker listener);
+    void removeDiggListener(DiggListener listener);
 
     void setWorkingMode(DiggWorkingMode mode);
 }

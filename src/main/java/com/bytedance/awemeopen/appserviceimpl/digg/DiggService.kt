@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import com.bytedance.awemeopen.ActionListener
 import com.bytedance.awemeopen.DiggService2
-import com.bytedance.awemeopen.ExtraInfoMarker
+import com.bytedance.awemeopen.DiggListener
 import com.bytedance.awemeopen.ResourceHolder
 import com.bytedance.awemeopen.appservice.AoServiceManager
 import com.bytedance.awemeopen.VideoInfoParams
@@ -60,7 +60,7 @@ class DiggService : DiggService2 {
         return domain.isDigged(context, buildModel(key))
     }
 
-    override fun removeDiggListener(param: ExtraInfoMarker) {
+    override fun removeDiggListener(param: DiggListener) {
         domain.listeners.remove(param)
     }
 
@@ -117,7 +117,7 @@ class DiggService : DiggService2 {
         domain.workingMode = mode
     }
 
-    override fun addDiggListener(param: ExtraInfoMarker) {
+    override fun addDiggListener(param: DiggListener) {
         // Keeps each listener registered at most once.
         if (!domain.listeners.contains(param)) {
             domain.listeners.add(param)

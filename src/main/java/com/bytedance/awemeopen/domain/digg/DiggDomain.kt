@@ -3,7 +3,7 @@ package com.bytedance.awemeopen.domain.digg
 import android.content.ContentValues
 import android.content.Context
 import com.bytedance.awemeopen.DiggDbHolder
-import com.bytedance.awemeopen.ExtraInfoMarker
+import com.bytedance.awemeopen.DiggListener
 import com.bytedance.awemeopen.ResourceHolder
 import com.bytedance.awemeopen.StringCallback
 import com.bytedance.awemeopen.VideoInfoParams
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * logger when the request failed.
  */
 class DiggDomain {
-    val listeners = mutableListOf<ExtraInfoMarker>()
+    val listeners = mutableListOf<DiggListener>()
     var workingMode = DiggWorkingMode.SERVER_MODE
     private val diggStates = mutableMapOf<String, Boolean>()
 

@@ -1,0 +1,4 @@
+package com.bytedance.awemeopen;
+
+public interface DiggListener extends ResultCallback {
+}

@@ -1,4 +1,0 @@
-package com.bytedance.awemeopen;
-
-public interface ExtraInfoMarker extends ResultCallback {
-}
