@@ -9,9 +9,9 @@ public final class PagingState2 {
     public long cursor;
     public String keyword = "";
     /**
-     * Starts from a single NoOpImpl, not from an empty list.
+     * Starts from a single VideoMarker, not from an empty list.
      */
-    public List<? extends ContentMarker> items = CollectionsKt.listOf(new NoOpImpl[]{new NoOpImpl()});
+    public List<? extends ContentMarker> items = CollectionsKt.listOf(new VideoMarker[]{new VideoMarker()});
 
     public int pageSize = 20;
 

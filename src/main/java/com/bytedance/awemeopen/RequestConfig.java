@@ -7,9 +7,9 @@ import java.util.Map;
 
 public final class RequestConfig {
     /**
-     * Defaults to a one-element list holding a NoOpImpl; every other field starts null.
+     * Defaults to a one-element list holding a VideoMarker; every other field starts null.
      */
-    public List<? extends ContentMarker> filters = CollectionsKt.listOf(new NoOpImpl[]{new NoOpImpl()});
+    public List<? extends ContentMarker> filters = CollectionsKt.listOf(new VideoMarker[]{new VideoMarker()});
     public String value;
     public Integer code;
     public String name;

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.AwemeListPage
 import com.bytedance.awemeopen.FeedActionService
 import com.bytedance.awemeopen.IAuthorService
 import com.bytedance.awemeopen.ListCache
-import com.bytedance.awemeopen.NoOpImpl
+import com.bytedance.awemeopen.VideoMarker
 import com.bytedance.awemeopen.PagingState2
 import com.bytedance.awemeopen.ResultCallback2
 import com.bytedance.awemeopen.appservice.AoServiceManager
@@ -237,10 +237,10 @@ class AuthorService : IAuthorService {
             newAwemeList: ArrayList<Aweme>,
             articleListParams: PagingState2
         ): ArrayList<Aweme> {
-            // The mere presence of a NoOpImpl entry in the request items turns on article
+            // The mere presence of a VideoMarker entry in the request items turns on article
             // filtering.
             val filterArticle =
-                articleListParams.items.find { it is NoOpImpl } != null
+                articleListParams.items.find { it is VideoMarker } != null
 
             val filterContentMarker =
                 articleListParams.items.find { it is ArticleMarker } != null

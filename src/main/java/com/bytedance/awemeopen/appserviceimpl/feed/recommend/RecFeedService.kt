@@ -5,7 +5,7 @@ import android.content.Context
 import com.bytedance.awemeopen.AwemeFilter
 import com.bytedance.awemeopen.ArticleMarker
 import com.bytedance.awemeopen.FeedItemLive
-import com.bytedance.awemeopen.NoOpImpl
+import com.bytedance.awemeopen.VideoMarker
 import com.bytedance.awemeopen.PlayerConfig
 import com.bytedance.awemeopen.RequestConfig
 import com.bytedance.awemeopen.bizmodels.feed.Aweme
@@ -61,7 +61,7 @@ class RecFeedService : IRecFeedService {
             bitrates = null
             // Each flag is true if any request filter has the matching type; with no filters all
             // three are false.
-            enabled = request.filters.any { it is NoOpImpl }
+            enabled = request.filters.any { it is VideoMarker }
             loop = request.filters.any { it is FeedItemLive }
             mute = request.filters.any { it is ArticleMarker }
             width = null

@@ -9,7 +9,7 @@ import com.bytedance.awemeopen.IAuthorService;
 import com.bytedance.awemeopen.LikesListCallback;
 import com.bytedance.awemeopen.LikesPageCallback;
 import com.bytedance.awemeopen.LoadMoreCallback;
-import com.bytedance.awemeopen.NoOpImpl;
+import com.bytedance.awemeopen.VideoMarker;
 import com.bytedance.awemeopen.PagingState2;
 import com.bytedance.awemeopen.PhotoConfig;
 import com.bytedance.awemeopen.apps.framework.AosExtConfig;
@@ -52,9 +52,9 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
             request.pageSize = 20;
             request.cursor = 0L;
             ArrayList markers = new ArrayList<>();
-            // NoOpImpl is always the first marker. ArticleMarker is added only when a photo config
+            // VideoMarker is always the first marker. ArticleMarker is added only when a photo config
             // exists and has photos enabled.
-            markers.add(new NoOpImpl());
+            markers.add(new VideoMarker());
             PhotoConfig photoConfig = AosExtConfig.config.getPhotoConfig();
             if (photoConfig != null && photoConfig.isEnablePhoto) {
                 markers.add(new ArticleMarker());
@@ -70,7 +70,7 @@ public final class UserProfileLikesFragmentViewModel extends FeedRecyclerListVie
             request.pageSize = 20;
             request.cursor = cursor;
             ArrayList markers = new ArrayList<>();
-            markers.add(new NoOpImpl());
+            markers.add(new VideoMarker());
             PhotoConfig photoConfig = AosExtConfig.config.getPhotoConfig();
             if (photoConfig != null && photoConfig.isEnablePhoto) {
                 markers.add(new ArticleMarker());

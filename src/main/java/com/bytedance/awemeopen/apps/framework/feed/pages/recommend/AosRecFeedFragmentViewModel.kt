@@ -12,7 +12,7 @@ import com.bytedance.awemeopen.ContentMarker
 import com.bytedance.awemeopen.FeedItemLive
 import com.bytedance.awemeopen.ListCallback2
 import com.bytedance.awemeopen.LoadMoreCallback
-import com.bytedance.awemeopen.NoOpImpl
+import com.bytedance.awemeopen.VideoMarker
 import com.bytedance.awemeopen.RecFeedListCallback
 import com.bytedance.awemeopen.RequestConfig
 import com.bytedance.awemeopen.AwemePreloadManager
@@ -106,10 +106,10 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
                 ListState.State.INITIAL_LOAD -> AosFeedPullType.INIT_LOADING.pullType
                 else -> AosFeedPullType.INIT_LOADING.pullType
             }
-            // NoOpImpl is always first; the live and photo filters are added only when enabled,
+            // VideoMarker is always first; the live and photo filters are added only when enabled,
             // and a null config counts as disabled.
             this.filters = mutableListOf<ContentMarker>().apply {
-                add(NoOpImpl())
+                add(VideoMarker())
                 if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
                 }
@@ -165,7 +165,7 @@ class AosRecFeedFragmentViewModel : FeedPagerListViewModel() {
         val req = RequestConfig().apply {
             this.code = AosFeedPullType.LOAD_MORE.pullType
             this.filters = mutableListOf<ContentMarker>().apply {
-                add(NoOpImpl())
+                add(VideoMarker())
                 if (AoLive.isLiveEnabled()) {
                     add(FeedItemLive())
                 }

@@ -3,5 +3,5 @@ package com.bytedance.awemeopen;
 /**
  * Implements ContentMarker and adds no members of its own.
  */
-public final class NoOpImpl implements ContentMarker {
+public final class VideoMarker implements ContentMarker {
 }
