@@ -102,13 +102,13 @@ public final class PendantPresenter implements PlayStatusListener {
             layout.setPendantClickListener(PendantClickListener.INSTANCE);
             this.dragLayout = layout;
             // Registered only after the layout exists, so a reset always has a view to move.
-            AoServiceManager.INSTANCE.get(ILoginService.class).registerLoginCallback((TaskQueue2)this.loginCallback);
+            AoServiceManager.INSTANCE.get(ILoginService.class).registerLoginCallback(this.loginCallback);
         }
     }
 
     public final void detach() {
         // Unregisters unconditionally, even when attach returned early without registering.
-        AoServiceManager.INSTANCE.get(ILoginService.class).unregisterLoginCallback((TaskQueue2)this.loginCallback);
+        AoServiceManager.INSTANCE.get(ILoginService.class).unregisterLoginCallback(this.loginCallback);
         this.pendant.show();
     }
 
