@@ -16,7 +16,7 @@ public final class AoLoginHelper {
     static {
         AoLoginService service = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoLoginService.class);
         Intrinsics.checkNotNullExpressionValue(service, "PluginManager.getInstance().getPlugin(T::class.java)");
-        loginService = (AoLoginService) service;
+        loginService = service;
     }
 
     public final AccessTokenInfo getHostAccessTokenInfo() {
