@@ -15,7 +15,7 @@ public final class FragmentBackHandler {
 
    public static final class BackPressChecker {
       public final boolean handleBackPress(Fragment fragment) {
-         FragmentManager childFragmentManager = ((Fragment)fragment).getChildFragmentManager();
+         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "fragment.childFragmentManager");
          List fragments = childFragmentManager.getFragments();
          Intrinsics.checkNotNullExpressionValue(fragments, "fragment.childFragmentManager.fragments");
