@@ -79,7 +79,7 @@ public final class DiggViewHolder2 extends BaseElementView<DiggEvent, FlagViewMo
         ((DiggEvent) DiggViewHolder2.this.event).state.setValue(Unit.INSTANCE);
       }
     });
-    ((FlagViewModel) model).enabled.observe((NoOpObserver) NoOpObserver.INSTANCE);
+    ((FlagViewModel) model).enabled.observe(NoOpObserver.INSTANCE);
     ((FlagViewModel) model).loading.observe(new Observer() {
       @Override
       public void onChanged(Object obj) {
