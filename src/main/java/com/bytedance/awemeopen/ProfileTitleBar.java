@@ -150,7 +150,7 @@ public final class ProfileTitleBar extends BasePresenter3<kotlin.Unit> {
 
         @Override
         public void onBind(kotlin.Unit unit) {
-            Intrinsics.checkNotNullParameter((Unit)unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // onUnBind removes the scroll listener and the title observer added here, so keep the
             // two methods in step.
             this.backButton.setOnClickListener(new BackOrFinishListener(this));
