@@ -313,7 +313,7 @@ public final class UserTagsElement extends BasePresenter3<kotlin.Unit> {
      */
     @Override
     public void onBind(kotlin.Unit unit) {
-        Intrinsics.checkNotNullParameter((Unit) unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.pgParameters
                        .viewModel
                        .userLiveData
