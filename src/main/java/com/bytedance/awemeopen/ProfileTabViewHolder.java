@@ -80,7 +80,7 @@ public final class ProfileTabViewHolder extends BasePresenter3<kotlin.Unit> {
 
     @Override
     public void onBind(kotlin.Unit unit) {
-        Intrinsics.checkNotNullParameter((Unit) unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         UserProfilePGParameters pgParameters = this.pgParameters;
         // Registers on every bind. onUnBind removes this same observer instance, so
         // userInfoObserver must stay the same object.
