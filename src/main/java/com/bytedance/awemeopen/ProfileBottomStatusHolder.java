@@ -44,7 +44,7 @@ public final class ProfileBottomStatusHolder extends BasePresenter3<kotlin.Unit>
 
   @Override
   public void onBind(kotlin.Unit unit) {
-    Intrinsics.checkNotNullParameter((Unit) unit, "unit");
+    Intrinsics.checkNotNullParameter(unit, "unit");
     UserProfilePGParameters parameters = this.pgParameters;
     // Observation is tied to lifecycleOwner and removed in onUnBind, and each onBind adds it
     // again.
