@@ -69,7 +69,7 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
 
     @Override
     public void onBind(Unit obj) {
-        Intrinsics.checkNotNullParameter((Unit) obj, "unit");
+        Intrinsics.checkNotNullParameter(obj, "unit");
         this.followButton.setClickable(true);
         UserProfilePGParameters params = this.params;
         params.viewModel.followLiveData.observe(params.lifecycleOwner, this.dataObserver);
