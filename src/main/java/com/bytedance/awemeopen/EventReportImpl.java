@@ -65,7 +65,7 @@ public final class EventReportImpl implements IEventReportService {
                     // The order of these checks matters. An aweme of type 68 that is not a story
                     // is PICTURE whatever its video holds; only the other awemes reach the play
                     // address check.
-                    if (aweme.getAwemeType() == 68 && !aweme.isStory()) {
+                    if (aweme.getAwemeType() == Aweme.TYPE_IMAGES && !aweme.isStory()) {
                         awemeType = AwemeVideoTypeForEventUtils$AwemeType.PICTURE;
                     } else {
                         Video video = aweme.getVideo();
