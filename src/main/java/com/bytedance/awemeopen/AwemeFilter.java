@@ -24,7 +24,7 @@ public final class AwemeFilter {
             // Keeps an item when any enabled rule matches it
             boolean matched = (config.enabled && ArticleFilter.isVideo(aweme))
                     || (config.loop && aweme.getAwemeType() == 101)
-                    || (config.mute && aweme != null && aweme.getAwemeType() == 68 && !aweme.isStory());
+                    || (config.mute && aweme != null && aweme.getAwemeType() == Aweme.TYPE_IMAGES && !aweme.isStory());
             if (matched) {
                 result.add(aweme);
             }
