@@ -76,7 +76,7 @@ abstract public class PhotoCardHolder extends PagerItemViewHolder<PhotoModel> im
             float aspectRatio = 0.5625F;
             Aweme aweme = this.params.aweme;
             // The default ratio is replaced only for type 68 items with exactly one image.
-            if (aweme != null && aweme.getAwemeType() == 68 && aweme.getImages() != null) {
+            if (aweme != null && aweme.getAwemeType() == Aweme.TYPE_IMAGES && aweme.getImages() != null) {
                 List<ImageUrlStruct> images = aweme.getImages();
                 if (images == null) {
                     Intrinsics.throwNpe();
@@ -167,7 +167,7 @@ abstract public class PhotoCardHolder extends PagerItemViewHolder<PhotoModel> im
 
             float aspectRatio = 0.5625F;
             Aweme aweme = this.params.aweme;
-            if (aweme != null && aweme.getAwemeType() == 68 && aweme.getImages() != null) {
+            if (aweme != null && aweme.getAwemeType() == Aweme.TYPE_IMAGES && aweme.getImages() != null) {
                 List<ImageUrlStruct> images = aweme.getImages();
                 if (images == null) {
                     Intrinsics.throwNpe();
