@@ -95,7 +95,7 @@ public final class PlayerSupportServiceImpl implements IPlayerSupportService, Re
         playRequest.setUseSuperResolution(true);
         playRequest.setPlayId(aweme.getAid());
         // Aweme types 2 and 68 are flagged as audio.
-        playRequest.setAudio(aweme.getAwemeType() == 2 || aweme.getAwemeType() == 68);
+        playRequest.setAudio(aweme.getAwemeType() == 2 || aweme.getAwemeType() == Aweme.TYPE_IMAGES);
         Video video = aweme.getVideo();
         if (video != null) {
             playRequest.setVideoDuration(video.getVideoLength());
