@@ -12,7 +12,7 @@ object ArticleFilter {
     fun isLive(aweme: Aweme?): Boolean = aweme != null && aweme.awemeType == 101
 
     @JvmStatic
-    fun isPhoto(aweme: Aweme?): Boolean = aweme != null && aweme.awemeType == 68 && !aweme.isStory
+    fun isPhoto(aweme: Aweme?): Boolean = aweme != null && aweme.awemeType == Aweme.TYPE_IMAGES && !aweme.isStory
 
     /** The seek bar's check: a video item (its helper then asks the player for 30 s or more). */
     @JvmStatic
