@@ -251,7 +251,7 @@ class AuthorService : IAuthorService {
                 newAwemeList.forEach { aweme ->
                     if (filterArticle && ArticleFilter.isVideo(aweme)) {
                         result.add(aweme)
-                    } else if (filterContentMarker && aweme.awemeType == 68 && !aweme.isStory) {
+                    } else if (filterContentMarker && aweme.awemeType == Aweme.TYPE_IMAGES && !aweme.isStory) {
                         result.add(aweme)
                     }
                 }
