@@ -20,8 +20,7 @@ class CommentAdapter constructor(mCallback: AdapterHost) : DataAdapter<Comment>(
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val type = getItemViewType(position)
         when (type) {
-            // The literal 2 is the same value as TYPE_REPLY.
-            2 -> {
+            TYPE_REPLY -> {
                 if (holder is EmojiTextViewHolder) {
                     holder.bind(dataList!![position])
                 }
