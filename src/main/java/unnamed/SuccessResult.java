@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SuccessResult implements EmptyMarker5 {
+public final class SuccessResult implements LoadResult {
     public final AdAdapter ad;
 
     public SuccessResult(AdAdapter ad) {

@@ -11,7 +11,7 @@ import unnamed.AdLogger as AdSdkLog
 import unnamed.ErrorState
 import unnamed.InsertAd
 import unnamed.LoadFailure
-import unnamed.EmptyMarker5 as LoadResult
+import unnamed.LoadResult
 import unnamed.Success as ResultSuccess
 import com.ralterix.android.ad.repository.model.InsertBean
 import unnamed.SuccessResult

@@ -6,7 +6,7 @@ import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import unnamed.AdLoader
 import unnamed.AdLogger
-import unnamed.EmptyMarker5
+import unnamed.LoadResult
 import unnamed.ErrorState
 import unnamed.LoadFailure
 import unnamed.LocalRewardAd
@@ -15,7 +15,7 @@ import unnamed.SuccessResult
 
 /** Loads the ad server's self-served reward video while its rotation asks for one. */
 internal class LocalRewardAdLoader : AdLoader {
-    override suspend fun load(activity: Activity?): EmptyMarker5 {
+    override suspend fun load(activity: Activity?): LoadResult {
         if (!AdLoopPlayCache.canLoadLocalVideo()) return LoadFailure(200, "local reward ad can not load this time. skip.")
         return when (val result = AdRepositoryProvider.getRepository().loadRandomVideo()) {
             is Success -> SuccessResult(LocalRewardAd(result.data as VideoBean))

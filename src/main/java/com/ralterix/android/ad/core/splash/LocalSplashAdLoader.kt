@@ -6,7 +6,7 @@ import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.SplashBean
 import unnamed.AdLoader
 import unnamed.AdLogger
-import unnamed.EmptyMarker5
+import unnamed.LoadResult
 import unnamed.ErrorState
 import unnamed.LoadFailure
 import unnamed.LocalSplashAd
@@ -15,7 +15,7 @@ import unnamed.SuccessResult
 
 /** Loads the ad server's self-served splash while its rotation asks for one. */
 internal class LocalSplashAdLoader : AdLoader {
-    override suspend fun load(activity: Activity?): EmptyMarker5 {
+    override suspend fun load(activity: Activity?): LoadResult {
         if (!AdLoopPlayCache.canLoadLocalSplash()) return LoadFailure(200, "local splash ad can not load this time. skip.")
         return when (val result = AdRepositoryProvider.getRepository().loadRandomSplash()) {
             is Success -> SuccessResult(LocalSplashAd(result.data as SplashBean))
