@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Gives access to an object's LmR through a single accessor.
+ * Gives access to an object's function delegate through a single accessor.
  */
 public interface HasFunctionDelegate {
     kotlin.Function getFunctionDelegate();
