@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ParallelDispatcher extends CoroutineDispatcher {
     /**
-     * Passes parallelism to QG.V0ra, then returns this same dispatcher, not a new one.
+     * Checks parallelism with checkParallelism, then returns this same dispatcher, not a new one.
      */
     @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {
