@@ -72,8 +72,7 @@ public final class HeadImageDownloadCallback implements RequestCallback {
                     transferState.download(url, fileName, new DownloadCompleteHandler(activity, fileName));
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "URL下载异常", 0).show();
+                    Toast.makeText(activity, "URL下载异常", Toast.LENGTH_SHORT).show();
                 }
             } finally {
                 // Runs on success and failure alike, right after download() returns or the toast
