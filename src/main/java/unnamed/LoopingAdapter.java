@@ -54,9 +54,9 @@ public abstract class LoopingAdapter extends BaseAdapter {
         View view = pos == -1 ? this.createItemView(0, convertView) : this.createItemView(pos, convertView);
         if (!this.looping) {
             if (pos == -1) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
 
