@@ -79,7 +79,7 @@ public final class DashboardViewAttrs {
         startNumber = ta.getInt(R.styleable.DashboardView_startNumber, 0);
         maxNumber = ta.getInt(R.styleable.DashboardView_maxNumber, 120);
         // padding is declared as a plain integer and converted by dp2px before storage.
-        padding = IdValidator.dpToPx(ta.getInt(R.styleable.DashboardView_padding, 0));
+        padding = ScreenMetrics.dpToPx(ta.getInt(R.styleable.DashboardView_padding, 0));
         progressColor = ta.getColor(R.styleable.DashboardView_progressColor, context.getResources().getColor(R.color.skyblue));
         // Null when the attribute is absent.
         tikeStrArray = ta.getTextArray(R.styleable.DashboardView_tikeStrArray);

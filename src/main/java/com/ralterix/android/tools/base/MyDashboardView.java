@@ -22,7 +22,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import unnamed.DashboardViewAttrs;
 import unnamed.ElasticInterpolator;
-import unnamed.IdValidator;
+import unnamed.ScreenMetrics;
 
 public class MyDashboardView extends View {
 
@@ -158,7 +158,7 @@ public class MyDashboardView extends View {
      * 设置外圈进度条宽度
      */
     public void setProgressStroke(int progressStroke) {
-        this.progressStroke = IdValidator.dpToPx(progressStroke);
+        this.progressStroke = ScreenMetrics.dpToPx(progressStroke);
         // Track and progress share one width so the progress arc covers the track exactly.
         progressPaint.setStrokeWidth(this.progressStroke);
         backgroundPaint.setStrokeWidth(this.progressStroke);
@@ -393,12 +393,12 @@ public class MyDashboardView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         // Any mode other than EXACTLY, including AT_MOST, gets 200dp.
-        int mWidth = widthMode != MeasureSpec.EXACTLY ? IdValidator.dpToPx(200) : widthSize;
+        int mWidth = widthMode != MeasureSpec.EXACTLY ? ScreenMetrics.dpToPx(200) : widthSize;
 
         //获取高度值和模式，未指定确切值时采用默认高度 200dp
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int mHeight = heightMode != MeasureSpec.EXACTLY ? IdValidator.dpToPx(200) : heightSize;
+        int mHeight = heightMode != MeasureSpec.EXACTLY ? ScreenMetrics.dpToPx(200) : heightSize;
 
         setMeasuredDimension(mWidth, mHeight);
     }

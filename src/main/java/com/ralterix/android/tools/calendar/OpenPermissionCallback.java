@@ -80,7 +80,7 @@ public final class OpenPermissionCallback implements PermissionCallback {
     @Override
     public final void onGranted(ArrayList arrayList, boolean doNotAskAgain) {
         dialog.dismiss();
-        // Only when IdValidator.hasPermission reports false is a second request started through
+        // Only when PermissionCompat.hasUsageAccess reports false is a second request started through
         // PermissionHelper.
         if (!PermissionCompat.hasUsageAccess(activity)) {
             DialogUtils.showAppUsagePermissionDialog(activity, () -> {

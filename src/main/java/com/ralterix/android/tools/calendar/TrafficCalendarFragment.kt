@@ -15,7 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.IdValidator
 import unnamed.PermissionCompat
 import com.gyf.immersionbar.ImmersionBar
 
@@ -143,7 +142,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
             init()
         }
 
-        // Refreshes only when READ_PHONE_STATE is granted and IdValidator passes. Otherwise the
+        // Refreshes only when READ_PHONE_STATE and usage access are granted. Otherwise the
         // last shown values stay.
         if (PermissionCompat.hasPermissions(requireContext(), mutableListOf("android.permission.READ_PHONE_STATE")) &&
             PermissionCompat.hasUsageAccess(requireContext())

@@ -17,7 +17,7 @@ import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.common.NetworkUtil2
 import com.ralterix.android.tools.common.LocationUtil
 import unnamed.ClickThrottle
-import unnamed.IdValidator
+import unnamed.ScreenMetrics
 import com.permissionx.guolindev.PermissionX
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils3
@@ -101,7 +101,7 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>() {
                 if (attrs != null) {
                     // The width is in pixels, 60 narrower than the screen; on a 1080 px wide
                     // screen the dialog is 1020 px wide.
-                    attrs.width = IdValidator.getScreenWidth() - 60
+                    attrs.width = ScreenMetrics.getScreenWidth() - 60
                 }
                 if (attrs != null) {
                     attrs.windowAnimations = com.ralterix.android.tools.base.R.style.MyDialogAnimationCenter

@@ -27,7 +27,7 @@ import unnamed.AnimationDismissListener
 import unnamed.CarveCountdownTask
 import unnamed.CarvePrizeTimerTask
 import unnamed.DialogOnShowListener
-import unnamed.IdValidator
+import unnamed.ScreenMetrics
 import unnamed.click
 import unnamed.ViewPulseAnimator
 
@@ -52,7 +52,7 @@ object DialogUtils {
         dialog.show()
         val params = dialog.window?.attributes
         params?.gravity = Gravity.CENTER
-        params?.width = IdValidator.screenWidth() - 80
+        params?.width = ScreenMetrics.screenWidth() - 80
         dialog.window?.attributes = params
     }
 

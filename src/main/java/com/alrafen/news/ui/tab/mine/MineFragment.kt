@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.setThrottleClick
 import unnamed.DebugLog
 import org.greenrobot.eventbus.Subscribe
-import unnamed.IdValidator
+import unnamed.ScreenMetrics
 import unnamed.MineClickListener
 import com.alrafen.news.util.DrawableImageSaver
 import com.permissionx.guolindev.PermissionX
@@ -89,7 +89,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
                 val wa = dialog.window?.attributes
                 wa?.gravity = Gravity.TOP
                 // Width is screen width minus 60, so 1080 gives 1020.
-                wa?.width = (IdValidator.screenWidth() - 60)
+                wa?.width = (ScreenMetrics.screenWidth() - 60)
                 // The edited attributes are assigned back so the shown window takes the new
                 // gravity and width.
                 dialog.window?.attributes = wa

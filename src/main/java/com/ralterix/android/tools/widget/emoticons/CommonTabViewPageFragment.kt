@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import unnamed.IdValidator
+import unnamed.ScreenMetrics
 import unnamed.WallpaperItem
 
 /**
@@ -56,8 +56,8 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             addItemDecoration(
                 NewGridDividerItemDecoration(
                     spanCount,
-                    IdValidator.dpToPx(10),
-                    IdValidator.dpToPx(10)
+                    ScreenMetrics.dpToPx(10),
+                    ScreenMetrics.dpToPx(10)
                 )
             )
             // Set only if the recycler view is found; otherwise adapter stays null and the later

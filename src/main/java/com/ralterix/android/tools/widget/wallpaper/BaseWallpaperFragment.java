@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import com.ralterix.android.tools.widget.net.WallpaperApiProvider;
 import unnamed.ResponseParser;
 
-import unnamed.IdValidator;
+import unnamed.ScreenMetrics;
 import unnamed.WallpaperItem;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -193,10 +193,10 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             ViewGroup.LayoutParams layoutParams = imageView2.getLayoutParams();
             // Width is screen width over the columns minus 10, and height is screen height over
             // columns + 2 minus 10. For 1080x2340 with 3 columns that is 350 x 458.
-            int screenWidth = IdValidator.getScreenWidth();
+            int screenWidth = ScreenMetrics.getScreenWidth();
             int columns = columnCount;
             layoutParams.width = (screenWidth / columns) - 10;
-            layoutParams.height = (IdValidator.getScreenHeight() / (columns + 2)) - 10;
+            layoutParams.height = (ScreenMetrics.getScreenHeight() / (columns + 2)) - 10;
             imageView2.setLayoutParams(layoutParams);
             holder.setGone(R.id.tv_name, true);
             Glide.with(imageView2).load(wallpaper.getCoverUrl()).into(imageView2);

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.EmptyPlaceholder
-import unnamed.IdValidator
+import unnamed.ScreenMetrics
 import unnamed.JumpRouter
 import unnamed.ResponseParser
 import unnamed.ToastUtils2
@@ -145,7 +145,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>>() ,OnRefreshLi
             ?.setAdapter(videoAdapter)
 
         view?.findViewById<RecyclerView>(R.id.fragment_video_recycler)?.let { recycler ->
-            val space = IdValidator.dpToPx(5)
+            val space = ScreenMetrics.dpToPx(5)
             recycler.addItemDecoration(
                 GridSpaceItemDecoration().apply {
                     this.footerCount = 1

@@ -3,7 +3,7 @@ package unnamed
 import android.content.res.Resources
 
 /** Screen width in pixels, for dialogs sized against the screen. */
-object IdValidator {
+object ScreenMetrics {
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
