@@ -16,15 +16,15 @@ import unnamed.InstallChannel
 import unnamed.CountdownFormatter
 import unnamed.LaunchChain
 import unnamed.LogUtil
-import unnamed.NumberUtils
+import unnamed.SplashLaunchChain
 
 class SplashActivity : SplashAdLauncherActivity() {
     private val viewModel: SplashViewModel by inject()
 
     override fun showPrivacyDialog(user: LaunchChain) {
-        // Assumes the chain is a NumberUtils; any other LaunchChain type throws ClassCastException
+        // Assumes the chain is a SplashLaunchChain; any other LaunchChain type throws ClassCastException
         // here.
-        val ak = user as NumberUtils
+        val ak = user as SplashLaunchChain
         val dialog = AgreementDialog(this)
         // The agreement is saved to MMKV before the chain proceeds; the in-memory policyAgreed
         // flag is set only after proceed returns.

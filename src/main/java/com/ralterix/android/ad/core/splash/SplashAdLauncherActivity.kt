@@ -7,7 +7,7 @@ import com.ralterix.android.ad.core.AdCore
 import com.ralterix.android.ad.core.AdManager
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import unnamed.LaunchChain
-import unnamed.NumberUtils
+import unnamed.SplashLaunchChain
 
 /**
  * The cold-start launcher. Until the user has agreed to the privacy policy, the subclass's
@@ -41,7 +41,7 @@ abstract class SplashAdLauncherActivity : AppCompatActivity() {
         if (AdLocalCache.isPrivacyAgree()) {
             startSplashAd()
         } else {
-            showPrivacyDialog(NumberUtils(this))
+            showPrivacyDialog(SplashLaunchChain(this))
         }
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * The launch chain SplashAdLauncherActivity hands to showPrivacyDialog: on proceed the agreement is
  * saved, afterCall runs, and the launcher goes on to the splash ad.
  */
-public final class NumberUtils implements LaunchChain {
+public final class SplashLaunchChain implements LaunchChain {
     private final SplashAdLauncherActivity launcher;
 
-    public NumberUtils(SplashAdLauncherActivity launcher) {
+    public SplashLaunchChain(SplashAdLauncherActivity launcher) {
         this.launcher = launcher;
     }
 
