@@ -40,7 +40,7 @@ public abstract class MediaParserUtils {
     }
 
     public static void configureSystemBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static FileDescriptor createTempMemfd() throws ErrnoException {
