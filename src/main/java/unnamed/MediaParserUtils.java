@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.loader.ResourcesLoader;
 import android.content.res.loader.ResourcesProvider;
 import android.media.MediaParser;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.os.ext.SdkExtensions;
 import android.system.ErrnoException;
@@ -49,8 +50,7 @@ public abstract class MediaParserUtils {
     }
 
     public static int getExtensionVersion() {
-        // Asks for the extension version tied to SDK level 30.
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static void enableSupplementalData(MediaParser mediaParser) {
