@@ -17,7 +17,7 @@ public final class InstallIdProvider extends LazyValue {
         // Kind 0 needs a Context in objArr[0]. Other kinds return a fresh random UUID per compute.
         switch (kind) {
             case 0:
-                return ((Context) objArr[0]).getSharedPreferences("ug_install_settings_pref", 0);
+                return ((Context) objArr[0]).getSharedPreferences("ug_install_settings_pref", Context.MODE_PRIVATE);
             default:
                 return UUID.randomUUID().toString();
         }
