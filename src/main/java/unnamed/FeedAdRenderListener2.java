@@ -70,7 +70,7 @@ public final class FeedAdRenderListener2 implements MediationExpressRenderListen
         View adView = this.adData.mediationAd.getAdView();
         // A null view is only logged, and the listener is not told.
         if (adView != null) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The view must be detached first, because addView throws if the child already has a
             // parent.
             if (adView.getParent() instanceof ViewGroup) ((ViewGroup) adView.getParent()).removeView(adView);
