@@ -35,7 +35,6 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putInt(String key, Integer value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         // The boxed value is unboxed, so a null Integer throws; putFloat and putLong behave the
         // same.
@@ -45,7 +44,6 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putFloat(String key, Float value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.floatValue());
     }
@@ -53,7 +51,6 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putBoolean(String key, Boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         MMKV mmkv = this.mmkv;
         // Only booleans treat null as a removal, and a removal always reports success.
@@ -80,7 +77,6 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.info("CJAdSdk.MMKV", StringFormatter.concat("set value ", value, " to key ", key));
         return this.mmkv.encode(key, value);
     }
@@ -97,7 +93,6 @@ public final class MmkvStore implements SettingsStore {
     @Override
     public final boolean putLong(String key, Long value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.info("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         return this.mmkv.encode(key, value.longValue());
     }
