@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ralterix.android.tools.date.DurationCalculationActivity;
@@ -17,8 +16,6 @@ public final class FinishOnClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DurationCalculationActivity.initialValue;
-        Activity activity = this.activity;
-        activity.finish();
+        this.activity.finish();
     }
 }
