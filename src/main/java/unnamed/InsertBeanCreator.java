@@ -13,8 +13,7 @@ public final class InsertBeanCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        InsertBean insertBean = new InsertBean(parcel);
-        return insertBean;
+        return new InsertBean(parcel);
     }
 
     @Override // android.os.Parcelable.Creator
