@@ -11,7 +11,6 @@ import com.alrafen.news.ui.tab.home.HomeMsgFragment
 
 class HomeMsgItemClickListener(val fragment: HomeMsgFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val type = HomeMsgFragment.ZERO
         // position indexes fragment.datas directly, so the list must match the adapter's
         // positions. records must be a HomeMsgBean or the cast throws.
         val  item = adapter.data[position] as HomeMsgMultiItem
