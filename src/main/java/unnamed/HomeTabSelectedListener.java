@@ -25,7 +25,6 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Only the first tab requests location permission, and reselecting a tab does nothing.
         if (tab.getPosition() == 0) {
-            int defaultLocation = HomeFragment.DEFAULT_POSITION;
             FragmentActivity activity = this.fragment.getActivity();
             List<String> store = new java.util.ArrayList<>();
             List<String> mutableList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
