@@ -19,7 +19,6 @@ public final class FeedDislikeCallback implements TTAdDislike.DislikeInteraction
         AdLogger.info("CJAdSdk.AdLoad.Feed", "FeedAd on dislike clicked ");
         host.container.removeAllViews();
         FeedAdHost.activeAds.remove(ad.adId);
-        FeedAdData ad = this.ad;
         ad.destroy();
         feedManager.onAdClosed(ad);
     }
