@@ -27,8 +27,7 @@ public final class GeoPoint {
                     * (Math.cos(3.1415927410125732 * ownLatitude / 180.0) * radius);
             double sideH = (targetLatitude * 0.01745329238474369 - ownLatitude * 0.01745329238474369) * radius;
             // Raising to the power 0.5 is a square root; the result is in metres.
-            double pow = Math.pow(sideH * sideH + sideL * sideL, 0.5);
-            distance = pow;
+            distance = Math.pow(sideH * sideH + sideL * sideL, 0.5);
         }
 
         return distance;
