@@ -9,7 +9,6 @@ public abstract class InitialFlagTask extends TimerTask {
     public static final int INITIAL_FLAG;
 
     static {
-        int zero = 0x00;
-        INITIAL_FLAG = zero;
+        INITIAL_FLAG = 0;
     }
 }
