@@ -68,13 +68,12 @@ public class ParameterHolder {
         if (!ca.isInstance(obj)) {
             return null;
         }
-        Object obj2 = obj != null ? obj : null;
         // index stops advancing once it reaches ClickThrottle.lastIndex for the list. A null value
         // never advances it.
-        if (obj2 != null && this.index < kotlin.collections.CollectionsKt.getLastIndex(this.values)) {
+        if (obj != null && this.index < kotlin.collections.CollectionsKt.getLastIndex(this.values)) {
             this.index++;
         }
-        return obj2;
+        return obj;
     }
 
     @Override
