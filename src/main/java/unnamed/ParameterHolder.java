@@ -68,7 +68,7 @@ public class ParameterHolder {
         if (!ca.isInstance(obj)) {
             return null;
         }
-        // index stops advancing once it reaches ClickThrottle.lastIndex for the list. A null value
+        // index stops advancing once it reaches the list's last index. A null value
         // never advances it.
         if (obj != null && this.index < kotlin.collections.CollectionsKt.getLastIndex(this.values)) {
             this.index++;
