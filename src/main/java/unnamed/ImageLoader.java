@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 public final class ImageLoader {
@@ -20,11 +19,9 @@ public final class ImageLoader {
 
         RequestManager requestManager = Glide.with(imageView);
         if (isGif) {
-            RequestBuilder requestBuilderFitCenter = (RequestBuilder) ((RequestBuilder) requestManager.load(bitmap).dontTransform()).fitCenter();
-            requestBuilderFitCenter.into(imageView);
+            requestManager.load(bitmap).dontTransform().fitCenter().into(imageView);
         } else {
-            RequestBuilder requestBuilderFitCenter2 = (RequestBuilder) ((RequestBuilder) requestManager.load(bitmap).dontTransform()).fitCenter();
-            requestBuilderFitCenter2.into(imageView);
+            requestManager.load(bitmap).dontTransform().fitCenter().into(imageView);
         }
     }
 
