@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.ralterix.android.tools.netlib.PingLibActivity;
 import com.ralterix.android.tools.netlib.PingRoundnessLibActivity;
-import com.alrafen.news.databinding.ActivityTeenageLockScreenBinding;
-import com.alrafen.news.databinding.ActivityTeenagePasswordBinding;
 import com.alrafen.news.teenage.TeenageLockScreenActivity;
 import com.alrafen.news.teenage.TeenageMode;
 import com.alrafen.news.teenage.TeenageModeManager;
@@ -72,14 +70,14 @@ public final class MultiTextWatcher implements TextWatcher {
                     // Red marks the box that takes the next digit; grey is the idle state.
                     int parseColor = Color.parseColor("#FF4C4C");
                     int parseColor2 = Color.parseColor("#D8D8D8");
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("");
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("");
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("");
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4Text.setText("");
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1View.setBackgroundColor(parseColor2);
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2View.setBackgroundColor(parseColor2);
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3View.setBackgroundColor(parseColor2);
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4View.setBackgroundColor(parseColor2);
+                    teenageLockScreenActivity.getDataBinding().input1Text.setText("");
+                    teenageLockScreenActivity.getDataBinding().input2Text.setText("");
+                    teenageLockScreenActivity.getDataBinding().input3Text.setText("");
+                    teenageLockScreenActivity.getDataBinding().input4Text.setText("");
+                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(parseColor2);
+                    teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(parseColor2);
+                    teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(parseColor2);
+                    teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(parseColor2);
                     // All four boxes were reset above, so each branch only adds what this length
                     // needs: one star per typed character and a red bar under the next box. Length
                     // 0 highlights box 1, as does any length above 4; length 4 shows four stars
@@ -88,27 +86,27 @@ public final class MultiTextWatcher implements TextWatcher {
                         if (length != 2) {
                             if (length != 3) {
                                 if (length != 4) {
-                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1View.setBackgroundColor(parseColor);
+                                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(parseColor);
                                 } else {
-                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
-                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
-                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("*");
-                                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4Text.setText("*");
+                                    teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
+                                    teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
+                                    teenageLockScreenActivity.getDataBinding().input3Text.setText("*");
+                                    teenageLockScreenActivity.getDataBinding().input4Text.setText("*");
                                 }
                             } else {
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3Text.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input4View.setBackgroundColor(parseColor);
+                                teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
+                                teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
+                                teenageLockScreenActivity.getDataBinding().input3Text.setText("*");
+                                teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(parseColor);
                             }
                         } else {
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2Text.setText("*");
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input3View.setBackgroundColor(parseColor);
+                            teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
+                            teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
+                            teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(parseColor);
                         }
                     } else {
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input1Text.setText("*");
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).input2View.setBackgroundColor(parseColor);
+                        teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
+                        teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(parseColor);
                     }
                     // The password is checked only at exactly four characters.
                     if (length == 4) {
@@ -124,7 +122,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         // Clearing the input runs this watcher again with length 0, which blanks
                         // the boxes and highlights box 1 for a new attempt.
                         ToastUtils3.show("密码错误，请重新输入");
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).inputEdit.setText(null);
+                        teenageLockScreenActivity.getDataBinding().inputEdit.setText(null);
                         return;
                     }
                     return;
@@ -140,39 +138,39 @@ public final class MultiTextWatcher implements TextWatcher {
                     TeenagePasswordActivity teenagePasswordActivity = (TeenagePasswordActivity) callback;
                     int parseColor3 = Color.parseColor("#FE2E54");
                     int parseColor4 = Color.parseColor("#D8D8D8");
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("");
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("");
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("");
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4Text.setText("");
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1View.setBackgroundColor(parseColor4);
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2View.setBackgroundColor(parseColor4);
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3View.setBackgroundColor(parseColor4);
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4View.setBackgroundColor(parseColor4);
+                    teenagePasswordActivity.getDataBinding().input1Text.setText("");
+                    teenagePasswordActivity.getDataBinding().input2Text.setText("");
+                    teenagePasswordActivity.getDataBinding().input3Text.setText("");
+                    teenagePasswordActivity.getDataBinding().input4Text.setText("");
+                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(parseColor4);
+                    teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(parseColor4);
+                    teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(parseColor4);
+                    teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(parseColor4);
                     if (length2 != 1) {
                         if (length2 != 2) {
                             if (length2 != 3) {
                                 if (length2 != 4) {
-                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1View.setBackgroundColor(parseColor3);
+                                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(parseColor3);
                                 } else {
-                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
-                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
-                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("*");
-                                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4Text.setText("*");
+                                    teenagePasswordActivity.getDataBinding().input1Text.setText("*");
+                                    teenagePasswordActivity.getDataBinding().input2Text.setText("*");
+                                    teenagePasswordActivity.getDataBinding().input3Text.setText("*");
+                                    teenagePasswordActivity.getDataBinding().input4Text.setText("*");
                                 }
                             } else {
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3Text.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input4View.setBackgroundColor(parseColor3);
+                                teenagePasswordActivity.getDataBinding().input1Text.setText("*");
+                                teenagePasswordActivity.getDataBinding().input2Text.setText("*");
+                                teenagePasswordActivity.getDataBinding().input3Text.setText("*");
+                                teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(parseColor3);
                             }
                         } else {
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2Text.setText("*");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input3View.setBackgroundColor(parseColor3);
+                            teenagePasswordActivity.getDataBinding().input1Text.setText("*");
+                            teenagePasswordActivity.getDataBinding().input2Text.setText("*");
+                            teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(parseColor3);
                         }
                     } else {
-                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input1Text.setText("*");
-                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).input2View.setBackgroundColor(parseColor3);
+                        teenagePasswordActivity.getDataBinding().input1Text.setText("*");
+                        teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(parseColor3);
                     }
                     if (length2 == 4) {
                         int i2 = teenagePasswordActivity.openType;
@@ -205,7 +203,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 // As on the lock screen, clearing the input restarts entry from an
                                 // empty field.
                                 ToastUtils3.show("密码错误，请重新输入");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                                teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                                 return;
                             }
                             if (TeenageMode.INSTANCE.checkPassword(obj2)) {
@@ -215,13 +213,13 @@ public final class MultiTextWatcher implements TextWatcher {
                                 return;
                             }
                             ToastUtils3.show("密码错误，请重新输入");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                             return;
                         } else if (teenagePasswordActivity.typedPassword.length() == 0) {
                             teenagePasswordActivity.typedPassword = obj2;
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descText.setText("确认密码后即可开启青少年模式");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleText.setText("确认");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            teenagePasswordActivity.getDataBinding().descText.setText("确认密码后即可开启青少年模式");
+                            teenagePasswordActivity.getDataBinding().titleText.setText("确认");
+                            teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                             return;
                         } else if (Intrinsics.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
                             TeenageModeManager manager3 = TeenageMode.INSTANCE.getManager();
@@ -238,9 +236,9 @@ public final class MultiTextWatcher implements TextWatcher {
                             // A mismatch drops the first entry and the screen goes back to asking
                             // for a new password.
                             teenagePasswordActivity.typedPassword = "";
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descText.setText("请设置4位密码");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleText.setText("设置密码");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).inputEdit.setText(null);
+                            teenagePasswordActivity.getDataBinding().descText.setText("请设置4位密码");
+                            teenagePasswordActivity.getDataBinding().titleText.setText("设置密码");
+                            teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                             ToastUtils3.show("两次输入不一致");
                             return;
                         }
