@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.alrafen.news.databinding.ActivityMyCllectBinding;
 import com.alrafen.news.ui.activity.MyCollectActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -26,7 +25,7 @@ public final class MyCollectRefreshListener implements OnRefreshLoadMoreListener
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         MyCollectActivity myCollectActivity = this.activity;
         myCollectActivity.setPageNum(1);
-        ((ActivityMyCllectBinding) myCollectActivity.getDataBinding()).smartLayout.setNoMoreData(false);
+        myCollectActivity.getDataBinding().smartLayout.setNoMoreData(false);
         myCollectActivity.loadCollectList();
     }
 
@@ -43,8 +42,7 @@ public final class MyCollectRefreshListener implements OnRefreshLoadMoreListener
             myCollectActivity.setPageNum(myCollectActivity.getPageNum() + 1);
             myCollectActivity.loadCollectList();
         } else {
-            ActivityMyCllectBinding mInstance = ((ActivityMyCllectBinding) myCollectActivity.getDataBinding());
-            mInstance.smartLayout.setNoMoreData(true);
+            myCollectActivity.getDataBinding().smartLayout.setNoMoreData(true);
         }
     }
 }
