@@ -17,7 +17,7 @@ public final class KeyConverter implements ValueConverter
 	public final String convert(Object message)
 	{
 		final IntToStringMapper that = delegate;
-		// Kind 0 uses describe and every other kind uses toName. The message must be an Integer.
+		// Kind 0 uses descriptionOf and every other kind uses nameOf. The message must be an Integer.
 		switch (kind)
 		{
 			case 0:
