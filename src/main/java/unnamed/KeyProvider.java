@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A ContextEntry that can report its ContextKey.
+ * A coroutine context element that can report its key.
  */
 public interface KeyProvider extends kotlin.coroutines.CoroutineContext.Element {
 
