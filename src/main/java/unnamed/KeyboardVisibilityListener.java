@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ralterix.android.ad.utils.DialogHelper;
 
 /**
- * Watches every global layout for the soft keyboard and tells DialogHelper.toggleTip about it.
+ * Watches every global layout for the soft keyboard and tells DialogHelper.updateBottomMargin about it.
  * Hiding is reported on every layout, but showing only once.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
