@@ -22,7 +22,7 @@ public final class GsonResponseBodyConverter implements retrofit2.Converter {
         this.adapter = typeAdapter;
     }
 
-    @Override // unnamed.ResponseConverter
+    @Override // retrofit2.Converter
     public final Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody)obj;
         Intrinsics.checkNotNullParameter(responseBody, "value");
