@@ -190,8 +190,8 @@ public final class MultiTextWatcher implements TextWatcher {
                                         manager2.skipNextReset = false;
                                         manager2.inRestrictedHours = false;
                                         manager2.overUsageLimit = false;
-                                        // listeners must be an ArrayList of TeenageModeListener
-                                        // for this cast; each is told the new value, false.
+                                        // Each VisibilityCallback in listeners is told the new
+                                        // value, false.
                                         for (VisibilityCallback listener : manager2.listeners) {
                                             listener.onVisibilityChanged(manager2.modeOpen);
                                         }
