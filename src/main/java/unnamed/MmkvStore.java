@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 /**
- * PreferenceStore backed by MMKV. Every write logs both the key and the value under the tag
+ * SettingsStore backed by MMKV. Every write logs both the key and the value under the tag
  * "CJAdSdk.MMKV".
  */
 public final class MmkvStore implements SettingsStore {
