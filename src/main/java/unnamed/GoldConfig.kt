@@ -3,5 +3,5 @@ package unnamed
 /** The gold the first withdrawal needs (10000 gold = 1 yuan): the gold dialog shows how much is still missing. */
 object GoldConfig {
     @JvmStatic
-    fun getGoldBalance(): Int = 3000
+    fun getFirstWithdrawGold(): Int = 3000
 }

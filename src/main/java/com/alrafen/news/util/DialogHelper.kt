@@ -218,7 +218,7 @@ object DialogHelper {
         FeedAdLoader.loadFeedAd(mActivity, adView)
 
         //判断提现逻辑
-        val leftGold = GoldConfig.getGoldBalance() - goldEntiy.point
+        val leftGold = GoldConfig.getFirstWithdrawGold() - goldEntiy.point
 
         val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
         decimalFormat.roundingMode = RoundingMode.HALF_UP
@@ -234,7 +234,7 @@ object DialogHelper {
             tvHaicha.text = Html.fromHtml(
                 mActivity.getString(
                     R.string.get_gold_text_can_withdraw,
-                    GoldConfig.getGoldBalance().toString()
+                    GoldConfig.getFirstWithdrawGold().toString()
                 )
             )
             tvHaicha.setOnClickListener {
