@@ -94,7 +94,7 @@ public final class Wallet3ClickListener implements View.OnClickListener {
                     fragment.startActivity(intent);
                     return;
                 }
-            // Any actionId above 4 reloads the wallet data.
+            // Any actionId above 4 logs out.
             default:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
