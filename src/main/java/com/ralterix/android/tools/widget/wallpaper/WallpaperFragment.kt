@@ -31,8 +31,8 @@ class WallpaperFragment : BaseLazyFragment<BaseViewModel<out Any>?>() {
         tabTexts.clear()
         classes.clear()
         ImmersionBar.with(this).apply {
-            // V0ra is set to 3 only while it is still 0, so a nonzero value set earlier is kept.
-            // wYTmP4pU runs after this block finishes.
+            // titleBar sets mFitsStatusBarType only while it is still 0, so a nonzero value set earlier is kept.
+            // init() runs after this block finishes.
             statusBarDarkFont(true)
             view?.findViewById<View>(R.id.state_top)?.let {
                 titleBar(it)
