@@ -26,7 +26,7 @@ class InternetSpeedKnowledgeActivity :
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        // This flag on d67lm8z is set before the style call, a step the other screens skip.
+        // This flag on mBarParams is set before the style call, a step the other screens skip.
         immersionBar.statusBarDarkFont(true)
         immersionBar.statusBarDarkFont(barStyle)
         immersionBar.init()
