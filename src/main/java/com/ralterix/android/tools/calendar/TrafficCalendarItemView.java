@@ -35,7 +35,7 @@ public final class TrafficCalendarItemView extends MonthView {
         // 12sp converted to pixels, so the day number scales with the user's font setting.
         mCurMonthTextPaint.setTextSize((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 12, getContext().getResources().getDisplayMetrics()));
-        // Text color priority: selected is white, then r9stbM0DZa() is #333333, otherwise #86AFFF.
+        // Text color priority: selected is white, then isCurrentMonth() is #333333, otherwise #86AFFF.
         if (isSelected) {
             try {
                 textColor = Color.parseColor("#FFFFFF");
