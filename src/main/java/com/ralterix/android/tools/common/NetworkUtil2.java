@@ -15,8 +15,7 @@ public abstract class NetworkUtil2 {
     public static boolean isWifiConnected() {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) connectivityManagerProvider.getValue()).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
-            // 1 == ConnectivityManager.TYPE_WIFI
-            if (activeNetworkInfo.getType() == 1) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return true;
             }
         }
