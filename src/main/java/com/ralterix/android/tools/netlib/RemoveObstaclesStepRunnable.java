@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.netlib;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -67,15 +68,14 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
                 RemoveObstaclesActivity.ConnectionCallback removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
                 // Reports true only when a connectivity service exists, there is an active
-                // network, it is connected, and its type is 1, which is
-                // ConnectivityManager.TYPE_WIFI. A connected mobile network therefore reports
-                // false.
-                Object systemService = removeObstaclesActivity.getSystemService("connectivity");
+                // network, it is connected, and its type is ConnectivityManager.TYPE_WIFI. A
+                // connected mobile network therefore reports false.
+                Object systemService = removeObstaclesActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (systemService == null || !(systemService instanceof ConnectivityManager)) {
                     z = false;
                 } else {
                     NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
-                    if (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != 1) {
+                    if (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
                         z = false;
                     }
                 }
@@ -310,9 +310,8 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
                 if (nestedScrollView != null) {
-                    // 130 is View.FOCUS_DOWN, which scrolls the NestedScrollView to its bottom
-                    // edge.
-                    nestedScrollView.fullScroll(130);
+                    // View.FOCUS_DOWN scrolls the NestedScrollView to its bottom edge.
+                    nestedScrollView.fullScroll(View.FOCUS_DOWN);
                     return;
                 }
                 return;
