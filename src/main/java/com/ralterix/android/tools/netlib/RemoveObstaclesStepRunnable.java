@@ -275,7 +275,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesViewModel removeObstaclesViewModel3 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
                 RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.mType;
                 if (removeObstaclesFunction2 != null) {
-                    kotlin.jvm.functions.Function1 removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1 = new RemoveObstaclesActivity.SpeedListCallback(removeObstaclesActivity);
+                    kotlin.jvm.functions.Function1 speedListCallback = new RemoveObstaclesActivity.SpeedListCallback(removeObstaclesActivity);
                     int ordinal2 = removeObstaclesFunction2.ordinal();
                     ArrayList<RemoveObstaclesTestSpeedBean> testSpeedList;
                     // Any other ordinal gets an empty list, so no probe is started and the result
@@ -296,7 +296,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList<>();
                     for (RemoveObstaclesTestSpeedBean url : testSpeedList) {
                         String url2 = url.getUrl();
-                        TestSpeedResultCallback removeObstaclesViewModel$getTestSpeedResult$1$1 = new TestSpeedResultCallback(url, arrayList, testSpeedList, removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1$1$4$1$1);
+                        TestSpeedResultCallback removeObstaclesViewModel$getTestSpeedResult$1$1 = new TestSpeedResultCallback(url, arrayList, testSpeedList, speedListCallback);
                         // All probes are started back to back in list order, without waiting for
                         // earlier ones to finish.
                         SignalProbe.INSTANCE.measure(url2, 1, removeObstaclesViewModel$getTestSpeedResult$1$1);
