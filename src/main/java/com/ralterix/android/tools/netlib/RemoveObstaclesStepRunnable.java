@@ -88,7 +88,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result11Image);
                 RemoveObstaclesViewModel removeObstaclesViewModel2 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity.WifiInfoCallback removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1 = new RemoveObstaclesActivity.WifiInfoCallback(removeObstaclesActivity);
+                RemoveObstaclesActivity.WifiInfoCallback wifiInfoCallback = new RemoveObstaclesActivity.WifiInfoCallback(removeObstaclesActivity);
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
                 WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManagerProvider.getValue()).getConnectionInfo();
@@ -107,7 +107,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 stringBuffer.append((ipAddress >>> 24) & 255);
                 String stringBuffer2 = stringBuffer.toString();
                 Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
-                removeObstaclesActivity$startRemoveObstacles$1$1$1$1$1$1$1.invoke(ssid, rssi, linkSpeed, stringBuffer2);
+                wifiInfoCallback.invoke(ssid, rssi, linkSpeed, stringBuffer2);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
