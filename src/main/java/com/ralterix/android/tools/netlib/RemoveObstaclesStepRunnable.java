@@ -66,7 +66,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
                 RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity.ConnectionCallback removeObstaclesActivity$startRemoveObstacles$1$1$1$1 = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
+                RemoveObstaclesActivity.ConnectionCallback connectionCallback = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
                 // Reports true only when a connectivity service exists, there is an active
                 // network, it is connected, and its type is ConnectivityManager.TYPE_WIFI. A
                 // connected mobile network therefore reports false.
@@ -79,7 +79,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         z = false;
                     }
                 }
-                removeObstaclesActivity$startRemoveObstacles$1$1$1$1.invoke(Boolean.valueOf(z));
+                connectionCallback.invoke(Boolean.valueOf(z));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
