@@ -296,10 +296,10 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList<>();
                     for (RemoveObstaclesTestSpeedBean url : testSpeedList) {
                         String url2 = url.getUrl();
-                        TestSpeedResultCallback removeObstaclesViewModel$getTestSpeedResult$1$1 = new TestSpeedResultCallback(url, arrayList, testSpeedList, speedListCallback);
+                        TestSpeedResultCallback resultCallback = new TestSpeedResultCallback(url, arrayList, testSpeedList, speedListCallback);
                         // All probes are started back to back in list order, without waiting for
                         // earlier ones to finish.
-                        SignalProbe.INSTANCE.measure(url2, 1, removeObstaclesViewModel$getTestSpeedResult$1$1);
+                        SignalProbe.INSTANCE.measure(url2, 1, resultCallback);
                     }
                     return;
                 }
