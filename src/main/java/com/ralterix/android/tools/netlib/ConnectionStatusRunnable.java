@@ -59,8 +59,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             }
             final View view2 = activity.item2Container;
             if (view2 != null) {
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             // Scrolls after step 2 is made visible so that it comes into view. Step 2 itself
             // starts 500 ms later.
