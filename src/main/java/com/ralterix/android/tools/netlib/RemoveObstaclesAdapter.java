@@ -36,13 +36,13 @@ public final class RemoveObstaclesAdapter extends BaseQuickAdapter<RemoveObstacl
         }
 
         // Visibility is set in both branches because rows are recycled and may keep an earlier
-        // state. 0 is VISIBLE and 8 is GONE.
+        // state.
         if (mItem.isHot()) {
             if (hotTag != null) {
-                hotTag.setVisibility(0);
+                hotTag.setVisibility(View.VISIBLE);
             }
         } else if (hotTag != null) {
-            hotTag.setVisibility(8);
+            hotTag.setVisibility(View.GONE);
         }
 
     }
