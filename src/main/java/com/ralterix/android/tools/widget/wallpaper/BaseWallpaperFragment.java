@@ -110,12 +110,12 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         // later changes.
         if (wallpapers.isEmpty()) {
             View view3 = getView();
-            // Visibility is written only when it is not already VISIBLE (0).
-            if (view3 == null || (view3 = view3.findViewById(R.id.fragment_toolbar_null_data)) == null || view3.getVisibility() != 0) {
+            // Visibility is written only when it is not already VISIBLE.
+            if (view3 == null || (view3 = view3.findViewById(R.id.fragment_toolbar_null_data)) == null || view3.getVisibility() != View.VISIBLE) {
                 View view4 = getView();
                 view3 = view4 != null ? view4.findViewById(R.id.fragment_toolbar_null_data) : null;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             }
             // Online: the generic no-data text and image. Offline: the network-error text and
@@ -147,14 +147,14 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             }
         } else {
             View view11 = getView();
-            // 8 is GONE; the empty-state view is hidden only when it is not already gone.
-            if (view11 == null || (view11 = view11.findViewById(R.id.fragment_toolbar_null_data)) == null || view11.getVisibility() != 8) {
+            // The empty-state view is hidden only when it is not already gone.
+            if (view11 == null || (view11 = view11.findViewById(R.id.fragment_toolbar_null_data)) == null || view11.getVisibility() != View.GONE) {
                 view11 = getView();
                 if (view11 != null) {
                     view11 = view11.findViewById(R.id.fragment_toolbar_null_data);
                 }
                 if (view11 != null) {
-                    view11.setVisibility(8);
+                    view11.setVisibility(View.GONE);
                 }
             }
         }
