@@ -44,7 +44,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(imageViewPreviewActivity, "URL\u4e0b\u8f7d\u5f02\u5e38", 0).show();
+                    Toast.makeText(imageViewPreviewActivity, "URL\u4e0b\u8f7d\u5f02\u5e38", Toast.LENGTH_SHORT).show();
                     LoadingDialog loadingDialog2 = imageViewPreviewActivity.getLoadingDialog();
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
