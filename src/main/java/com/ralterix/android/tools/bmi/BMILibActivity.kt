@@ -50,8 +50,8 @@ class BMILibActivity : BaseLibActivity<BaseViewModel<*>>() {
         findViewById<View>(R.id.must_start_bmi_any).setOnClickListener {
             val heightText = findViewById<EditText>(R.id.must_height_et).editableText.toString()
             val weightText = findViewById<EditText>(R.id.must_weight_et).editableText.toString()
-            if (heightText.isEmpty()) android.widget.Toast.makeText(this, "请输入身高！", 0).show()
-            else if (weightText.isEmpty()) android.widget.Toast.makeText(this, "请输入体重！", 0).show()
+            if (heightText.isEmpty()) android.widget.Toast.makeText(this, "请输入身高！", android.widget.Toast.LENGTH_SHORT).show()
+            else if (weightText.isEmpty()) android.widget.Toast.makeText(this, "请输入体重！", android.widget.Toast.LENGTH_SHORT).show()
             else {
                 val heightMeters = heightText.toInt() / 100.0f
                 val format = java.text.DecimalFormat("#.#").apply { roundingMode = java.math.RoundingMode.HALF_UP }
