@@ -3,6 +3,7 @@ package com.ralterix.android.tools.calendar;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -82,8 +83,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                                 params = window2.getAttributes();
                             }
                             if (params != null) {
-                                // 48 is Gravity.TOP.
-                                params.gravity = 48;
+                                params.gravity = Gravity.TOP;
                             }
                             if (params != null) {
                                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -129,7 +129,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                                 params = window2.getAttributes();
                             }
                             if (params != null) {
-                                params.gravity = 48;
+                                params.gravity = Gravity.TOP;
                             }
                             if (params != null) {
                                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
