@@ -33,10 +33,10 @@ class SolarTermFragment : BaseFragment<FestivalAndSolarTermViewModel>() {
 
     override fun initView() {
         val mustRecycleView: RecyclerView = requireView().findViewById(R.id.must_recycle_view)
-        // The 1 is StaggeredGridLayoutManager.VERTICAL. The fallback of 3 applies only when there
+        // The fallback of 3 applies only when there
         // are no arguments. Arguments without "SPAN_COUNT" give getInt's default of 0.
         mustRecycleView.layoutManager =
-            StaggeredGridLayoutManager(arguments?.getInt("SPAN_COUNT") ?: 3, 1)
+            StaggeredGridLayoutManager(arguments?.getInt("SPAN_COUNT") ?: 3, StaggeredGridLayoutManager.VERTICAL)
         // Every call adds another decoration, so this must run once per view.
         mustRecycleView.addItemDecoration(
             GridDividerItemDecoration(
