@@ -239,13 +239,13 @@ class DeviceDetailsActivity : BaseLibActivity<BaseViewModel<*>>() {
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         ddNetworkType.text = if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-            // In ConnectivityManager, 1 is TYPE_WIFI and 0 is TYPE_MOBILE; any other type is shown
+            // Any type other than TYPE_WIFI and TYPE_MOBILE is shown
             // as unknown.
             when (activeNetworkInfo.type) {
                 //WIFI
-                1 -> "WIFI"
+                ConnectivityManager.TYPE_WIFI -> "WIFI"
                 //数据流量
-                0 -> "数据流量"
+                ConnectivityManager.TYPE_MOBILE -> "数据流量"
                 else -> "未知网络"
             }
         } else {
