@@ -40,13 +40,13 @@ class NetWorkLibActivity : BaseLibActivity<BaseViewModel<*>>() {
                         delayTv.text = if (bean.netDelay < 0) "超时" else "${bean.netDelay}ms"
                         nameTv.text = "测试下载速度"
                     }
-                    1 -> bean.downloadSpeedList.lastOrNull()?.let { downTv.text = "${Formatter.formatFileSize(this, it as Long)}/s" }
+                    1 -> bean.downloadSpeedList.lastOrNull()?.let { downTv.text = "${Formatter.formatFileSize(this, it)}/s" }
                     2 -> {
                         downTv.text = "${Formatter.formatFileSize(this, bean.downloadSpeed)}/s"
                         nameTv.text = "测试上传速度"
                     }
                     3 -> downTv.text = "测试失败"
-                    4 -> bean.uploadSpeedList.lastOrNull()?.let { upTv.text = "${Formatter.formatFileSize(this, it as Long)}/s" }
+                    4 -> bean.uploadSpeedList.lastOrNull()?.let { upTv.text = "${Formatter.formatFileSize(this, it)}/s" }
                     5 -> upTv.text = "${Formatter.formatFileSize(this, bean.uploadSpeed)}/s"
                     6 -> upTv.text = "测试失败"
                     9 -> {
