@@ -15,7 +15,7 @@ internal suspend fun attachBidViewWhenReady(activity: Activity) {
             // Keeps one label per content view; a later business id leaves the shown label
             // unchanged.
             if (contentParent.findViewById<View>(R.id.id_bid_float_view) == null) {
-                AttackBidViewAction(activity, businessId, contentParent)
+                AttachBidViewAction(activity, businessId, contentParent)
                     .invoke()
             }
         }

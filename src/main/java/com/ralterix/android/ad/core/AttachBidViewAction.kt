@@ -11,7 +11,7 @@ import unnamed.ScreenUtils
  * Adds a floating label showing businessId to the top-end corner of contentParent, just below the
  * status bar.
  */
-internal class AttackBidViewAction(
+internal class AttachBidViewAction(
     private val activity: Activity,
     private val businessId: String,
     private val contentParent: FrameLayout
