@@ -17,8 +17,8 @@ class ChannelMagementModel : BaseViewModel<BaseRepository>() {
     /**
      * 获取新闻渠道列表
      */
-    fun getNewsTypeAll(dln: (RecordsDataBane) -> Unit) {
-        // dln runs only on success. A Failure just shows its message as a toast, and any other
+    fun getNewsTypeAll(onSuccess: (RecordsDataBane) -> Unit) {
+        // onSuccess runs only on success. A Failure just shows its message as a toast, and any other
         // result is ignored, so the caller gets no callback when the request fails.
         launch(
             {
@@ -27,7 +27,7 @@ class ChannelMagementModel : BaseViewModel<BaseRepository>() {
                 execute { getApi().getNewsTypeAll(requestData) }
             }, { result ->
                 when(result){
-                    is Result.Success -> { dln.invoke(result.data) }
+                    is Result.Success -> { onSuccess.invoke(result.data) }
                     is Result.Failure -> { ToastUtils3.showToast(result.errorMsg)
                     }
                     else -> {}
@@ -39,15 +39,15 @@ class ChannelMagementModel : BaseViewModel<BaseRepository>() {
     /**
      * 获取我的频道
      */
-    fun getMineNewsTypes(dln: (RecordsDataBane) -> Unit) {
-        // Same handling as getNewsTypeAll: dln is called on success only.
+    fun getMineNewsTypes(onSuccess: (RecordsDataBane) -> Unit) {
+        // Same handling as getNewsTypeAll: onSuccess is called on success only.
         launch(
             {
                 val requestData = HashMap<String, String>()
                 execute { getApi().getMineNewsTypes(requestData) }
             }, { result ->
                 when(result){
-                    is Result.Success -> { dln.invoke(result.data) }
+                    is Result.Success -> { onSuccess.invoke(result.data) }
                     is Result.Failure -> { ToastUtils3.showToast(result.errorMsg)
                     }
                    else -> {}
