@@ -40,7 +40,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // The URL comes from the page the vp2 pager is showing, so the wallpaper
                     // always matches the visible image. The loading dialog is shown before the
                     // download starts.
-                    WallpaperHelper.INSTANCE.downloadWallpaper(imageViewPreviewActivity, ((PreviewImageModel) imageViewPreviewActivity.getPreviewImages().get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem())).url, error -> { new StartSetImageCallback(imageViewPreviewActivity).invoke(error == null ? "" : error); return kotlin.Unit.INSTANCE; });
+                    WallpaperHelper.INSTANCE.downloadWallpaper(imageViewPreviewActivity, imageViewPreviewActivity.getPreviewImages().get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem()).url, error -> { new StartSetImageCallback(imageViewPreviewActivity).invoke(error == null ? "" : error); return kotlin.Unit.INSTANCE; });
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
