@@ -95,7 +95,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             }
             // Without a connection, step 2 is never shown. A test runs instead and its result goes
             // to the given callback.
-            ((RemoveObstaclesViewModel) activity.getViewModel()).buildSpeedReport(false, 0, 0, new java.util.ArrayList<>(),
+            activity.getViewModel().buildSpeedReport(false, 0, 0, new java.util.ArrayList<>(),
                     new RemoveObstaclesActivity.ResultTextCallback(activity));
         }
     }
