@@ -65,7 +65,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
-                RemoveObstaclesViewModel removeObstaclesViewModel = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesViewModel removeObstaclesViewModel = removeObstaclesActivity.getViewModel();
                 RemoveObstaclesActivity.ConnectionCallback connectionCallback = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
                 // Reports true only when a connectivity service exists, there is an active
                 // network, it is connected, and its type is ConnectivityManager.TYPE_WIFI. A
@@ -87,7 +87,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result9Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
                 RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result11Image);
-                RemoveObstaclesViewModel removeObstaclesViewModel2 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesViewModel removeObstaclesViewModel2 = removeObstaclesActivity.getViewModel();
                 RemoveObstaclesActivity.WifiInfoCallback wifiInfoCallback = new RemoveObstaclesActivity.WifiInfoCallback(removeObstaclesActivity);
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
@@ -251,7 +251,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     throw null;
                 } else if ((ordinal = removeObstaclesFunction.ordinal()) != 4 && ordinal != 5 && ordinal != 6 && ordinal != 7) {
                     // types 4..7 go on to the speed test in step 7; the others run the view model test (8 is the default-argument mask)
-                    ((RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel()).buildSpeedReport(true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new ArrayList<>(), new RemoveObstaclesActivity.ResultTextCallbackB(removeObstaclesActivity));
+                    removeObstaclesActivity.getViewModel().buildSpeedReport(true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new ArrayList<>(), new RemoveObstaclesActivity.ResultTextCallbackB(removeObstaclesActivity));
                     return;
                 } else {
                     // If answer2Container is missing, step 7 is never posted and the speed test
@@ -272,7 +272,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     view5.setVisibility(View.VISIBLE);
                 }
                 removeObstaclesActivity.scrollToBottom();
-                RemoveObstaclesViewModel removeObstaclesViewModel3 = (RemoveObstaclesViewModel) removeObstaclesActivity.getViewModel();
+                RemoveObstaclesViewModel removeObstaclesViewModel3 = removeObstaclesActivity.getViewModel();
                 RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.mType;
                 if (removeObstaclesFunction2 != null) {
                     kotlin.jvm.functions.Function1 speedListCallback = new RemoveObstaclesActivity.SpeedListCallback(removeObstaclesActivity);
