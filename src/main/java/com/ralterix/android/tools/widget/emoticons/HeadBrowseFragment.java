@@ -51,9 +51,9 @@ public final class HeadBrowseFragment extends BaseFragment<BaseViewModel<?>> {
             ImageView targetImageView = imageView2;
             // DiskCacheStrategy.ALL keeps both the source and the transformed image on disk; the
             // cross-fade animates the loaded image in.
-            Glide.with(targetImageView).applyDefaultRequestOptions((RequestOptions) ((RequestOptions)
-                    ((RequestOptions) new RequestOptions().centerCrop())
-                            .centerInside())
+            Glide.with(targetImageView).applyDefaultRequestOptions(
+                    new RequestOptions().centerCrop()
+                            .centerInside()
                     .transform(new RoundedCorners(10))
                     .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)))).load(this.indexPath).transition(DrawableTransitionOptions.withCrossFade()).into(targetImageView);
             return;
