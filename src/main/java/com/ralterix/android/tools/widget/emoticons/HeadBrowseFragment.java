@@ -46,16 +46,14 @@ public final class HeadBrowseFragment extends BaseFragment<BaseViewModel<?>> {
             if (view != null) {
                 imageView = (ImageView) view.findViewById(R.id.head_image_view);
             }
-            ImageView imageView2 = imageView;
-            Intrinsics.checkNotNull(imageView2);
-            ImageView targetImageView = imageView2;
+            Intrinsics.checkNotNull(imageView);
             // DiskCacheStrategy.ALL keeps both the source and the transformed image on disk; the
             // cross-fade animates the loaded image in.
-            Glide.with(targetImageView).applyDefaultRequestOptions(
+            Glide.with(imageView).applyDefaultRequestOptions(
                     new RequestOptions().centerCrop()
                             .centerInside()
                     .transform(new RoundedCorners(10))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)))).load(this.indexPath).transition(DrawableTransitionOptions.withCrossFade()).into(targetImageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)))).load(this.indexPath).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             return;
         }
         ToastUtils3.showToast("数据传入错误");
@@ -64,8 +62,7 @@ public final class HeadBrowseFragment extends BaseFragment<BaseViewModel<?>> {
     @Override
     public final void initView() {
         if (getArguments() != null) {
-            String string = requireArguments().getString("INDEX_PATH", "");
-            this.indexPath = string;
+            this.indexPath = requireArguments().getString("INDEX_PATH", "");
         }
 
     }
