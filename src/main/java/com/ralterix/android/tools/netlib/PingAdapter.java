@@ -18,8 +18,7 @@ public final class PingAdapter extends BaseQuickAdapter<PingResult, BaseViewHold
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, PingResult mItem) {
-        PingResult pingResult = mItem;
+    public final void convert(BaseViewHolder holder, PingResult pingResult) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(pingResult, "item");
         TextView tvView = (TextView)holder.getView(R.id.tv_item_ping);
