@@ -18,8 +18,7 @@ public final class PingRoundnessAdapter extends BaseQuickAdapter<PingResult, Bas
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, PingResult mItem) {
-        PingResult pingResult = mItem;
+    public final void convert(BaseViewHolder holder, PingResult pingResult) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(pingResult, "item");
         TextView tvView = (TextView)holder.getView(com.ralterix.android.tools.netlib.R.id.tv_item_ping);
