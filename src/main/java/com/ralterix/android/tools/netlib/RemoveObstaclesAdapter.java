@@ -18,8 +18,7 @@ public final class RemoveObstaclesAdapter extends BaseQuickAdapter<RemoveObstacl
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, RemoveObstaclesBean item) {
-        RemoveObstaclesBean mItem = item;
+    public final void convert(BaseViewHolder holder, RemoveObstaclesBean mItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(mItem, "item");
         // getViewOrNull lets an item layout leave out any of these views; missing ones are
