@@ -99,10 +99,9 @@ public final class SpeedTestListener implements SpeedProgressListener {
                     // With no samples the average is skipped, and downloadSpeed keeps whatever
                     // value it already had.
                     if (!arrayList.isEmpty()) {
-                        Iterable<Long> iterable = arrayList;
                         int size = arrayList.size();
                         long j2 = 0;
-                        for (Long speed : iterable) {
+                        for (Long speed : arrayList) {
                             Intrinsics.checkNotNull(speed);
                             j2 += speed.longValue();
                         }
@@ -135,10 +134,9 @@ public final class SpeedTestListener implements SpeedProgressListener {
                     Intrinsics.checkNotNull(speedResult5);
                     ArrayList<Long> arrayList2 = speedResult5.uploadSpeedList;
                     if (!arrayList2.isEmpty()) {
-                        Iterable<Long> iterable2 = arrayList2;
                         int size2 = arrayList2.size();
                         long j4 = 0;
-                        for (Long speed2 : iterable2) {
+                        for (Long speed2 : arrayList2) {
                             Intrinsics.checkNotNull(speed2);
                             j4 += speed2.longValue();
                         }
