@@ -40,14 +40,13 @@ public final class BusinessException extends Exception {
      */
     @Override
     public final boolean equals(Object o) {
-        Object obj = o;
-        if (this == obj) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof BusinessException)) {
+        if (!(o instanceof BusinessException)) {
             return false;
         }
-        BusinessException exception = (BusinessException) obj;
+        BusinessException exception = (BusinessException) o;
 
         if (errorCode != exception.errorCode) return false;
 
