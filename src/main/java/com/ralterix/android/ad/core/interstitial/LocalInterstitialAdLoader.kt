@@ -3,7 +3,6 @@ package com.ralterix.android.ad.core.interstitial
 import android.app.Activity
 
 import com.ralterix.android.ad.repository.AdRepositoryProvider
-import com.ralterix.android.ad.repository.impl.AdRepositoryImpl
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 
 import unnamed.AdLoader
@@ -29,9 +28,7 @@ internal class LocalInterstitialAdLoader : AdLoader {
         }
 
         AdSdkLog.log("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
-        // The cast assumes the provider returns AdRepositoryImpl; any other repository throws
-        // ClassCastException here.
-        val repo = AdRepositoryProvider.getRepository() as AdRepositoryImpl
+        val repo = AdRepositoryProvider.getRepository()
         return when (val result = repo.loadRandomInsert()) {
             is ResultSuccess -> {
                 AdSdkLog.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
