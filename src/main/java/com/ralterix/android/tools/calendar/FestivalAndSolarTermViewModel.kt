@@ -158,9 +158,9 @@ class FestivalAndSolarTermViewModel : BaseViewModel<Any>() {
                         result.add(
                             PublicVacationChildModel(
                                 StringBuilder().append(solar.month).append('月').toString(),
-                                solar.day.toString().toString(),
+                                solar.day.toString(),
                                 pv.second,
-                                lunar.year.toString().toString() + "年" + lunar.month + "月" + LunarUtil.DAY[lunar.day] + "   周" + SolarUtil.WEEK[lunar.week],
+                                lunar.year.toString() + "年" + lunar.month + "月" + LunarUtil.DAY[lunar.day] + "   周" + SolarUtil.WEEK[lunar.week],
                                 day.toString() + "天"
                             )
                         )
