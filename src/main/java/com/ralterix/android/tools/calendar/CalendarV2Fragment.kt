@@ -39,8 +39,8 @@ class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
                 )
                 // A run marks the start day plus dayCount-1 following days: dayCount 3 marks
                 // start, start+1 and start+2.
-                if (it0.dayCount.toInt() > 1) {
-                    for (i in 1 until it0.dayCount.toInt()) {
+                if (it0.dayCount > 1) {
+                    for (i in 1 until it0.dayCount) {
                         var cal = CalendarUtils.create(
                             date[0].toInt(),
                             date[1].toInt(),
