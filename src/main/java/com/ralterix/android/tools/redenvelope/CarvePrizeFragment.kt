@@ -143,7 +143,7 @@ class CarvePrizeFragment : BaseFragment<CarveSpeciesViewModel>() {
                     false,
                     it.receivePoint,
                     it.point,
-                    it.money.toFloat(),
+                    it.money,
                 ) { dialog ->
                     dialog.dismiss()
                 }
