@@ -42,9 +42,9 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             if (bean != null) {
                 GetGoldDialogHelper.show(
                     this,
-                    bean.receivePoint.toString(),
-                    bean.point.toString(),
-                    bean.money.toString(),
+                    bean.receivePoint,
+                    bean.point,
+                    bean.money,
                     {
                         RedEnvelopeManager.listener?.let {
                             (it as MainActivity).toWithdraw()
@@ -53,9 +53,9 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                     {
                         RedEnvelopeManager.listener?.let {
                             (it as MainActivity).postReceiveSuccessEvent(
-                                bean.receivePoint.toString(),
-                                bean.point.toString(),
-                                bean.money.toString()
+                                bean.receivePoint,
+                                bean.point,
+                                bean.money
                             )
                         }
                     }
@@ -67,9 +67,9 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                 // accessDoublePoint == 1 opens the double-gold dialog. Any other value shows the
                 // standard reward dialog.
                 if (bean.accessDoublePoint == 1) {
-                    val receivePoint = bean.receivePoint.toString()
-                    val point = bean.point.toString()
-                    val money = bean.money.toString()
+                    val receivePoint = bean.receivePoint
+                    val point = bean.point
+                    val money = bean.money
                     val onWithdraw: () -> Unit = {
                         RedEnvelopeManager.listener?.let {
                             (it as MainActivity).toWithdraw()
@@ -146,9 +146,9 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                 } else {
                     GetGoldDialogHelper.show(
                         this,
-                        bean.receivePoint.toString(),
-                        bean.point.toString(),
-                        bean.money.toString(),
+                        bean.receivePoint,
+                        bean.point,
+                        bean.money,
                         {
                             RedEnvelopeManager.listener?.let {
                                 (it as MainActivity).toWithdraw()
@@ -157,9 +157,9 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                         {
                             RedEnvelopeManager.listener?.let {
                                 (it as MainActivity).postReceiveSuccessEvent(
-                                    bean.receivePoint.toString(),
-                                    bean.point.toString(),
-                                    bean.money.toString()
+                                    bean.receivePoint,
+                                    bean.point,
+                                    bean.money
                                 )
                             }
                         }
