@@ -30,9 +30,9 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
             it?.let { item ->
                 GetGoldDialogHelper.show(
                     this,
-                    item.receivePoint.toString(),
-                    item.point.toString(),
-                    item.money.toString(),
+                    item.receivePoint,
+                    item.point,
+                    item.money,
                     {
                         // This runs only when the current activity exists and is MainActivity.
                         AppContext2.currentActivity?.let { activity ->
@@ -41,9 +41,9 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
                     }, {
                         AppContext2.currentActivity?.let { activity ->
                             (activity as? MainActivity)?.postReceiveSuccessEvent(
-                                item.receivePoint.toString(),
-                                item.point.toString(),
-                                item.money.toString()
+                                item.receivePoint,
+                                item.point,
+                                item.money
                             )
                         }
                     })
