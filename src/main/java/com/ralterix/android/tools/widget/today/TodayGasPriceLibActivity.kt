@@ -15,7 +15,7 @@ class TodayGasPriceLibActivity : BaseLibActivity<BaseViewModel<*>>() {
     private val adapter = GasPriceAdapter()
 
     override fun getViewModelClass(): Class<BaseViewModel<*>> {
-        return BaseViewModel::class.java as Class<BaseViewModel<*>>
+        return BaseViewModel::class.java
     }
 
     override fun initDataObserver() {
