@@ -2,6 +2,7 @@ package com.ralterix.android.tools.redenvelope
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -87,8 +88,8 @@ class RedPacketRainActivity : BaseLibActivity<BaseViewModel<*>>() {
                         ObjectAnimator.ofFloat(receiveCoin, "scaleX", 1f, 1.1f, 1f)
                     val animatorY =
                         ObjectAnimator.ofFloat(receiveCoin, "scaleY", 1f, 1.1f, 1f)
-                    animatorX.repeatCount = -1
-                    animatorY.repeatCount = -1
+                    animatorX.repeatCount = ValueAnimator.INFINITE
+                    animatorY.repeatCount = ValueAnimator.INFINITE
                     animator.playTogether(animatorX, animatorY)
                     animator.duration = 2000
                     animator.interpolator = LinearInterpolator()
