@@ -335,18 +335,18 @@ public final class RemoveObstaclesConfig implements Serializable {
     private int ipPhoneImageResId = R.drawable.ic_ip_phone_new;
     private boolean ipStatusBarDarkFont;
 
-    // Falls back to -1 when the color string cannot be parsed.
+    // Falls back to Color.WHITE when the color string cannot be parsed.
     private static int parseColorOrDefault(String colorString) {
         try {
             // Accepts #RRGGBB or #AARRGGBB. A six-digit value gets alpha FF, so "#426DFF" becomes
             // 0xFF426DFF.
             return Color.parseColor(colorString);
         } catch (Exception e) {
-            // -1 as an ARGB int is 0xFFFFFFFF, opaque white rather than transparent. A malformed
+            // Color.WHITE is 0xFFFFFFFF, opaque white rather than transparent. A malformed
             // string for one of the spacer colors would therefore paint visible white gaps. Every
             // literal in this class is a well-formed hex color, so none of the initializers reach
             // this branch.
-            return -1;
+            return Color.WHITE;
         }
     }
 
