@@ -3,6 +3,7 @@ package com.ralterix.android.tools.netlib.found
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,9 +31,8 @@ class FoundUserSpActivity : BaseLibActivity<FoundUserSpViewModel>() {
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.popupwindow_net, null)
         val popupWindow = PopupWindow(view)
-        // -2 is WRAP_CONTENT, so the popup sizes to its layout.
-        popupWindow.width = -2
-        popupWindow.height = -2
+        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Focusable plus outside-touchable lets a tap outside or Back dismiss the popup.
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
