@@ -30,7 +30,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         ImageViewPreviewActivity imageViewPreviewActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ImageViewPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
                 try {
                     LoadingDialog loadingDialog = imageViewPreviewActivity.getLoadingDialog();
@@ -52,7 +51,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = ImageViewPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
                 imageViewPreviewActivity.finish();
                 return;
