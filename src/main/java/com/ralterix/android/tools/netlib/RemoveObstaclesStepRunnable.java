@@ -306,7 +306,6 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mType");
                 throw null;
             default:
-                int stateFlag = RemoveObstaclesActivity.ZERO;
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
                 NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
                 if (nestedScrollView != null) {
