@@ -42,7 +42,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
         RemoveObstaclesActivity removeObstaclesActivity = this.activity;
         // The check result starts true and is cleared as soon as any Wi-Fi condition fails. Only
         // case 1 reads it.
-        boolean z = true;
+        boolean wifiConnected = true;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
@@ -72,14 +72,14 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 // connected mobile network therefore reports false.
                 Object systemService = removeObstaclesActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (systemService == null || !(systemService instanceof ConnectivityManager)) {
-                    z = false;
+                    wifiConnected = false;
                 } else {
                     NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
                     if (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
-                        z = false;
+                        wifiConnected = false;
                     }
                 }
-                connectionCallback.invoke(Boolean.valueOf(z));
+                connectionCallback.invoke(Boolean.valueOf(wifiConnected));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
