@@ -8,7 +8,7 @@ import unnamed.AdBridge
 object AdListener {
     /** Splash-style ad in container (the hot-launch page); onClose runs when it closed. */
     @JvmStatic
-    fun startInterstitial(bridge: AdBridge, activity: FragmentActivity, container: FrameLayout?, onClose: () -> Unit) {
+    fun startHotLaunchSplash(bridge: AdBridge, activity: FragmentActivity, container: FrameLayout?, onClose: () -> Unit) {
         bridge.startHotLaunchSplash(activity, container, onClose = onClose)
     }
 }

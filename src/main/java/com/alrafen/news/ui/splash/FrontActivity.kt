@@ -23,13 +23,13 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override fun initView() {
         LogUtil.d("热开屏---------")
-        // The flag keeps a repeated initView call from requesting a second interstitial on this
+        // The flag keeps a repeated initView call from requesting a second splash ad on this
         // instance.
         if (!adInitialized) {
             adInitialized = true
-            // The interstitial's close callback clears the global showing flag before finishing,
+            // The splash ad's close callback clears the global showing flag before finishing,
             // so the next ad check sees no ad on screen.
-            AdListener.startInterstitial(this, this, mDataBinding.splashAdContainer) {
+            AdListener.startHotLaunchSplash(this, this, mDataBinding.splashAdContainer) {
                 isAdShowing = false
                 finish()
             }
