@@ -11,5 +11,5 @@ class AdSettings {
     @JvmField val insertAdId: String = property("insertAdId")
     @JvmField val feedAdId: String = property("feedAdId")
 
-    private fun property(key: String): String = ToastUtils3.getRuntimeHolder().getProperty<String>(key) ?: ""
+    private fun property(key: String): String = ToastUtils3.getKoin().getProperty<String>(key) ?: ""
 }

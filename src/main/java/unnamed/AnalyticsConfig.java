@@ -24,7 +24,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
     public AnalyticsConfig() {
         // Read once here. Later changes to the property are not seen, and a non-String value
         // throws.
-        this.umengKey = (String) ToastUtils3.getRuntimeHolder().getProperty("umengKey");
+        this.umengKey = (String) ToastUtils3.getKoin().getProperty("umengKey");
         // SYNCHRONIZED: each value is computed at most once, even when several threads read it
         // first.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -38,7 +38,7 @@ public final class AnalyticsConfig implements org.koin.core.component.KoinCompon
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ToastUtils3.getRuntimeHolder();
+        return ToastUtils3.getKoin();
     }
 
 }

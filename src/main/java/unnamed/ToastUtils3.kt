@@ -48,7 +48,7 @@ object ToastUtils3 {
     fun currentRuntime(): Koin = GlobalContext.get()
 
     @JvmStatic
-    fun getRuntimeHolder(): Koin = GlobalContext.get()
+    fun getKoin(): Koin = GlobalContext.get()
 
     @JvmStatic
     fun createScope(): CoroutineScope = MainScope()

@@ -8,7 +8,7 @@ import org.koin.core.Koin;
 import unnamed.ToastUtils3;
 
 /**
- * appClient and projectId are read once, in the constructor. Later changes in the runtime holder
+ * appClient and projectId are read once, in the constructor. Later changes in the Koin container
  * do not reach these fields.
  */
 public final class AppInfoProviderImpl implements KoinComponent {
@@ -22,14 +22,14 @@ public final class AppInfoProviderImpl implements KoinComponent {
     Intrinsics.checkNotNullParameter(paramContext, "context");
     this.context = paramContext;
     // If the property is not a String, this cast throws and the object is never constructed.
-    this.appClient = (String)ToastUtils3.getRuntimeHolder().getProperty("appClient");
-    this.projectId = (String)ToastUtils3.getRuntimeHolder().getProperty("projectId");
+    this.appClient = (String)ToastUtils3.getKoin().getProperty("appClient");
+    this.projectId = (String)ToastUtils3.getKoin().getProperty("projectId");
   }
   
   @Override
   public final Koin getKoin() {
-    // This returns the holder as it is now, unlike the two fields, which keep the values from
+    // This returns the container as it is now, unlike the two fields, which keep the values from
     // construction time.
-    return ToastUtils3.getRuntimeHolder();
+    return ToastUtils3.getKoin();
   }
 }

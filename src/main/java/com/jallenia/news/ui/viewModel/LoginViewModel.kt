@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                 val params = HashMap<String, String>()
                 params["mobile"] = mobile
                 params["verifyCode"] = verifyCode
-                params["realChannel"] = ToastUtils3.getRuntimeHolder().get<ChannelProvider>().realChannel
+                params["realChannel"] = ToastUtils3.getKoin().get<ChannelProvider>().realChannel
                 execute {
                     api.doMobileLogin(params)
                 }
