@@ -6,5 +6,5 @@ import org.koin.core.Koin;
  * 用于提供 [Koin] 实例的接口
  */
 public interface DateProvider {
-    Koin getDate();
+    Koin getKoin();
 }
