@@ -5,6 +5,6 @@ import org.koin.core.Koin;
 /**
  * 用于提供 [Koin] 实例的接口
  */
-public interface DateProvider {
+public interface KoinProvider {
     Koin getKoin();
 }
