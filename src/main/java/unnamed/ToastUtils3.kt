@@ -45,9 +45,6 @@ object ToastUtils3 {
 
     /** The Koin container started in App.onCreate. */
     @JvmStatic
-    fun currentRuntime(): Koin = GlobalContext.get()
-
-    @JvmStatic
     fun getKoin(): Koin = GlobalContext.get()
 
     @JvmStatic

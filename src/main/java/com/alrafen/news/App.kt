@@ -60,7 +60,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
     /**
      * Every injector in this package resolves from the runtime returned here.
      */
-    override fun getKoin(): Koin =  ToastUtils3.currentRuntime()
+    override fun getKoin(): Koin =  ToastUtils3.getKoin()
 
     private lateinit var mAppViewModelStore: ViewModelStore
     var initialized: Boolean = false
