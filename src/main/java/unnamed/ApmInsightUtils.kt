@@ -1662,7 +1662,7 @@ object ApmInsightUtils {
             is TwoArgFunction -> {
                 paramCount = 2
             }
-            is ThreeArgFunction -> {
+            is Function3<*, *, *, *> -> {
                 paramCount = 3
             }
             is FourArgFunction -> {

@@ -31,7 +31,6 @@ import com.bytedance.awemeopen.domain.login.constant.LoginTriggerSourceType
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.infra.base.login.LoginSource
-import unnamed.ThreeArgFunction
 
 /**
  * 登录服务。提供两种授权策略：
@@ -229,7 +228,7 @@ class LoginService : ILoginService {
     /**
      * 设置宿主二次确认UI
      */
-    override fun setAoAccountConfirmUIConsumer(consumer: ThreeArgFunction?) {
+    override fun setAoAccountConfirmUIConsumer(consumer: ((Any?, Any?, Any?) -> Any?)?) {
         loginDomain.loginFailListener = consumer
     }
 
@@ -259,7 +258,7 @@ class LoginService : ILoginService {
         loginDialogListener = listener
     }
 
-    override fun setLoginTipUIConsumer(b: ThreeArgFunction?) {
+    override fun setLoginTipUIConsumer(b: ((Any?, Any?, Any?) -> Any?)?) {
         loginDomain.loginSuccessListener = b
     }
 

@@ -20,14 +20,13 @@ import com.bytedance.awemeopen.domain.login.constant.LoginResult
 import com.bytedance.awemeopen.infra.base.log.AoLogger
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType as AOLoginType
 import com.bytedance.awemeopen.infra.base.login.LoginSource
-import unnamed.ThreeArgFunction
 import java.util.HashSet
 
 class LoginDomain {
     val userConfirmPrefs: SharedPreferences = PreferenceHelper.getPreferences(null, "user_login_confirm_info", 1)
 
-    var loginSuccessListener: ThreeArgFunction? = null
-    var loginFailListener: ThreeArgFunction? = null
+    var loginSuccessListener: ((Any?, Any?, Any?) -> Any?)? = null
+    var loginFailListener: ((Any?, Any?, Any?) -> Any?)? = null
 
     @Volatile
     var isAutoLoggingIn = false

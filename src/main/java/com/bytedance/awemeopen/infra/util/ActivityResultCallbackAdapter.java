@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards the request code, result code and intent to the callback unchanged.
  */
 public final class ActivityResultCallbackAdapter implements AoActivityResultRequest.ActivityResultListener {
-    public final ThreeArgFunction callback;
+    public final Function3 callback;
 
-    public ActivityResultCallbackAdapter(@NonNull ThreeArgFunction callback) {
+    public ActivityResultCallbackAdapter(@NonNull Function3 callback) {
         this.callback = callback;
     }
 

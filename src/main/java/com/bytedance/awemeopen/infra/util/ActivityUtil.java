@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 import com.bytedance.awemeopen.ActivityResultRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 public final class ActivityUtil {
     private static final String TAG = "ActivityUtil";
@@ -61,7 +61,7 @@ public final class ActivityUtil {
     }
 
     @UiThread
-    public final void startActivityWithResultCallback(@NonNull Activity activity, @NonNull Intent intent, @NonNull ThreeArgFunction callback) {
+    public final void startActivityWithResultCallback(@NonNull Activity activity, @NonNull Intent intent, @NonNull Function3 callback) {
         // Every request uses this one fixed request code.
         int requestCode = AoActivityResultRequest.OnActivityResultFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -8,7 +8,7 @@ import unnamed.BoolObservableCacheDelegate;
 import unnamed.IntPreferenceDelegate;
 import unnamed.PreferenceProperty;
 import unnamed.StringPrefDelegate;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field holds the single INSTANCE of its function, so every caller shares the same function
@@ -26,7 +26,7 @@ public abstract class CacheDelegates {
 
     public static final BiFunction boolCacheWithDefault = (def, provider) -> new BoolObservableCacheDelegate((Boolean) def, value -> Unit.INSTANCE, (Function0) provider);
 
-    public static final ThreeArgFunction observableBoolCache = (def, observer, provider) -> new BoolObservableCacheDelegate((Boolean) def, (Function1) observer, (Function0) provider);
+    public static final Function3 observableBoolCache = (def, observer, provider) -> new BoolObservableCacheDelegate((Boolean) def, (Function1) observer, (Function0) provider);
 
-    public static final ThreeArgFunction observableStringCache = (def, provider, observer) -> new StringPrefDelegate((String) def, (Function0) provider, (Function1) observer);
+    public static final Function3 observableStringCache = (def, provider, observer) -> new StringPrefDelegate((String) def, (Function0) provider, (Function1) observer);
 }

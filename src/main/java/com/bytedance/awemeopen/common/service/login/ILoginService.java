@@ -11,7 +11,7 @@ import com.bytedance.awemeopen.TaskQueue2;
 import com.bytedance.awemeopen.domain.login.LoginAuthStrategy;
 import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 public interface ILoginService extends ConfigMarker {
     LoginInfo getLoginInfo(Context p0);
@@ -29,9 +29,9 @@ public interface ILoginService extends ConfigMarker {
 
     void setLoginEventCallback(LoginEventReporter p0);
 
-    void setAoAccountConfirmUIConsumer(ThreeArgFunction p0);
+    void setAoAccountConfirmUIConsumer(Function3 p0);
 
-    void setLoginTipUIConsumer(ThreeArgFunction p0);
+    void setLoginTipUIConsumer(Function3 p0);
 
     void clearAllUserConfirmLoginStatus();
 

@@ -1,6 +1,5 @@
 package com.bytedance.awemeopen.apps.framework.feed.pages.recommend.model
 
-import unnamed.ThreeArgFunction
 typealias PreferenceProvider = () -> Unit
 
 class FeedGesturePresenterConfig {
@@ -22,7 +21,7 @@ class FeedGesturePresenterConfig {
     var showReportItem: () -> Boolean = { true }
 
     @JvmField
-    var gestureHelper: ThreeArgFunction? = null
+    var gestureHelper: ((Any?, Any?, Any?) -> Any?)? = null
 
     fun setLongPressAction(longPressAction: PreferenceProvider?) {
         this.longPressAction = longPressAction
