@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 可恢复待命执行程序
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public final class ResumableRunner extends ExceptionSafeScope {
     public final ViewTarget view;
 
-    public ResumableRunner(CoroutineContext coroutineContext, BiFunction biFunction) {
+    public ResumableRunner(CoroutineContext coroutineContext, Function2 biFunction) {
         super(coroutineContext, false);
         this.view = CoroutineUtils.createView(this, this, biFunction);
     }

@@ -1,6 +1,6 @@
 package com.ralterix.android.ad.cache;
 
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public abstract class CacheDelegates {
 
     public static final Function1 boolCache = provider -> new BoolObservableCacheDelegate(false, value -> Unit.INSTANCE, (Function0) provider);
 
-    public static final BiFunction boolCacheWithDefault = (def, provider) -> new BoolObservableCacheDelegate((Boolean) def, value -> Unit.INSTANCE, (Function0) provider);
+    public static final Function2 boolCacheWithDefault = (def, provider) -> new BoolObservableCacheDelegate((Boolean) def, value -> Unit.INSTANCE, (Function0) provider);
 
     public static final Function3 observableBoolCache = (def, observer, provider) -> new BoolObservableCacheDelegate((Boolean) def, (Function1) observer, (Function0) provider);
 

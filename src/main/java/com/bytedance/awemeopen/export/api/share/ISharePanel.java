@@ -6,12 +6,12 @@ import com.bytedance.awemeopen.ActionMarker;
 
 import org.json.JSONObject;
 
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface ISharePanel {
 
   void share(Activity activity, long itemId, String title, String desc, String thumbUrl, String url,
-      ActionMarker actionMarker, JSONObject extra, BiFunction shareResultCallback);
+      ActionMarker actionMarker, JSONObject extra, Function2 shareResultCallback);
 
   /**
    * The constant Cancel also exists in ShareResult, so references must name the enum.
