@@ -1439,7 +1439,7 @@ object ApmInsightUtils {
     }
 
     @JvmStatic
-    fun firstSuspending(flow: CrashFlow, predicate: TwoArgFunction, futureCall: ValueProvider): Any? {
+    fun firstSuspending(flow: CrashFlow, predicate: Function2<Any?, Any?, Any?>, futureCall: ValueProvider): Any? {
         var result: Any? = bufferChannel(
             kotlinx.coroutines.flow.MFA1Nj.RANI2zTy(predicate, flow),
             0
@@ -1659,7 +1659,7 @@ object ApmInsightUtils {
             is Function1 -> {
                 paramCount = 1
             }
-            is TwoArgFunction -> {
+            is Function2<*, *, *> -> {
                 paramCount = 2
             }
             is Function3<*, *, *, *> -> {

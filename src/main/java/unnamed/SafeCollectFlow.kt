@@ -13,7 +13,7 @@ class SafeCollectFlow(
 ) : CollectableFlow {
 
     @JvmField val context: Function1<*, *> = kotlinx.coroutines.flow.DbXmLKN.RANI2zTy
-    @JvmField val bufferPolicy: TwoArgFunction = kotlinx.coroutines.flow.DbXmLKN.tDy
+    @JvmField val bufferPolicy: Function2<*, *, *> = kotlinx.coroutines.flow.DbXmLKN.tDy
 
     override fun collect(collector: ValueCollector, continuation: CoroutineContinuation): Any? {
         val previousValue = Ref.ObjectRef<Any?>()

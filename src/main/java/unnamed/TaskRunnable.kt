@@ -217,7 +217,7 @@ class DispatchTaskRunnable(val type:Int, val first:Any?, val second:Any?, val th
                 third as DecoderReuseEvaluation?
             )
             7 -> {
-                val showFeedAd = first as TwoArgFunction<Activity, ViewGroup, Unit>
+                val showFeedAd = first as Function2<Activity, ViewGroup, Unit>
                 val activity = second as Activity
                 val adContainer = third as ViewGroup
                 showFeedAd.invoke(activity, adContainer)
