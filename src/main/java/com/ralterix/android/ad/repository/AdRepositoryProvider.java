@@ -1,7 +1,7 @@
 package com.ralterix.android.ad.repository;
 
 import unnamed.AdRepository;
-import unnamed.ValueProvider2;
+import kotlin.Lazy;
 
 /**
  * 广告仓库提供者
@@ -13,7 +13,7 @@ public abstract class AdRepositoryProvider {
     /**
      * Reads go through getAdRepository, which casts the provided value to AdRepository.
      */
-    public static final ValueProvider2 adRepository = kotlin.RANI2zTy.tDy(Repositories$adRepository$2.INSTANCE);
+    public static final Lazy adRepository = kotlin.RANI2zTy.tDy(Repositories$adRepository$2.INSTANCE);
 
     public static AdRepository getAdRepository() {
         return (AdRepository) adRepository.getValue();

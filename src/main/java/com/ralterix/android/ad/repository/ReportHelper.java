@@ -9,10 +9,10 @@ import unnamed.AdLogWriter;
 import unnamed.AdLogger;
 import unnamed.QG;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueProvider2;
+import kotlin.Lazy;
 
 public final class ReportHelper {
-    public static final ValueProvider2 appScope = kotlin.RANI2zTy.tDy(ReportHelper$appScope$2.INSTANCE);
+    public static final Lazy appScope = kotlin.RANI2zTy.tDy(ReportHelper$appScope$2.INSTANCE);
 
     /**
      * 获取App级生命周期协程

@@ -5,7 +5,6 @@ import android.app.ActivityManager;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ValueProvider2;
 
 public final class MemoryUtils {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.AdApi;
 import unnamed.AdRepository;
 import unnamed.Continuation;
-import unnamed.ValueProvider2;
+import kotlin.Lazy;
 
 /**
  * Unified invocation of the various ad APIs.
@@ -20,7 +20,7 @@ public final class AdRepositoryImpl implements AdRepository {
      * The service object is fetched through getValue() on every call to access$getAdService; the
      * request lambdas below reach it only that way.
      */
-    public final ValueProvider2 adService = kotlin.RANI2zTy.tDy(AdRepositoryImpl$adService$2.INSTANCE);
+    public final Lazy adService = kotlin.RANI2zTy.tDy(AdRepositoryImpl$adService$2.INSTANCE);
 
     // Accessor used by the request lambdas.
     public static final AdApi access$getAdService(AdRepositoryImpl impl) {

@@ -3,7 +3,6 @@ package com.ralterix.android.tools.widget.yunshi;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.UserInfoStoreBase;
-import unnamed.ValueProvider2;
 
 public final class UserInfoPreference extends UserInfoStoreBase {
     /**

@@ -17,7 +17,7 @@ import unnamed.EventBusProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnSpeedTestStateListener;
 import unnamed.ToastUtils3;
-import unnamed.ValueProvider2;
+import kotlin.Lazy;
 import unnamed.WeChatApiHolder;
 import unnamed.WeChatRegistry;
 
@@ -84,7 +84,7 @@ public final class MedalItemClickListener implements OnSpeedTestStateListener {
                     // straight to the ad and claim.
                     if (i != 0) {
                         if (i == 1) {
-                            ValueProvider2 provider = MmkvUtil.valueProvider;
+                            Lazy provider = MmkvUtil.valueProvider;
                             // Second new-user medal needs a WeChat binding first
                             if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
                                 String appId = AppConfig2.WX_APP_ID;

@@ -9,7 +9,6 @@ import com.alrafen.news.util.MmkvUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils3;
-import unnamed.ValueProvider2;
 
 /**
  * One listener class serves several views of SettingFragment; actionId picks the branch in

@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.ValueProvider2;
 
 public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
     private static final String TAG = "MultiTypePagerAdapter";
