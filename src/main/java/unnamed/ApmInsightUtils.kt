@@ -853,7 +853,7 @@ object ApmInsightUtils {
     }
 
     @JvmStatic
-    fun runInBackground(runnable: NoArgFunction) {
+    fun runInBackground(runnable: Function0<Any?>) {
         // Every call starts a new thread.
         BackgroundThread(runnable, 3).start()
     }
@@ -1653,7 +1653,7 @@ object ApmInsightUtils {
             is ArityFunction -> {
                 paramCount = obj.getArity()
             }
-            is NoArgFunction -> {
+            is Function0<*> -> {
                 paramCount = 0
             }
             is Function1 -> {
