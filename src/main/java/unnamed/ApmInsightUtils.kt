@@ -1665,7 +1665,7 @@ object ApmInsightUtils {
             is Function3<*, *, *, *> -> {
                 paramCount = 3
             }
-            is FourArgFunction -> {
+            is Function4<*, *, *, *, *> -> {
                 paramCount = 4
             }
             is FiveArgFunction -> {
