@@ -1668,7 +1668,7 @@ object ApmInsightUtils {
             is Function4<*, *, *, *, *> -> {
                 paramCount = 4
             }
-            is FiveArgFunction -> {
+            is Function5<*, *, *, *, *, *> -> {
                 paramCount = 5
             }
         }
