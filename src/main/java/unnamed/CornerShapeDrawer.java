@@ -84,7 +84,7 @@ public final class CornerShapeDrawer {
         }
         this.radius = attributes.offset;
         this.topLeftRadius = attributes.topLeftRadius;
-        this.bottomLeftRadius = attributes.topPadding;
+        this.bottomLeftRadius = attributes.bottomLeftRadius;
         this.topRightRadius = attributes.strokeWidth;
         this.bottomRightRadius = attributes.minHeight;
         this.paddingLeft = attributes.scaleX;

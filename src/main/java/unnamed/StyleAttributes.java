@@ -42,7 +42,7 @@ public final class StyleAttributes {
     public int hintColor = Color.WHITE;
     public float leftPadding;
     public float rightPadding;
-    public float topPadding;
+    public float bottomLeftRadius;
     public int iconSize;
     public int textColor = Color.WHITE;
     public int maxLines;
