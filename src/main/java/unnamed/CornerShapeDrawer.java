@@ -86,7 +86,7 @@ public final class CornerShapeDrawer {
         this.topLeftRadius = attributes.topLeftRadius;
         this.bottomLeftRadius = attributes.bottomLeftRadius;
         this.topRightRadius = attributes.strokeWidth;
-        this.bottomRightRadius = attributes.minHeight;
+        this.bottomRightRadius = attributes.bottomRightRadius;
         this.paddingLeft = attributes.scaleX;
         this.paddingTop = attributes.maxWidth;
         this.paddingRight = attributes.alpha;

@@ -19,7 +19,7 @@ public final class StyleAttributes {
     public float dragRate;
     public boolean animated;
     public float minWidth;
-    public float minHeight;
+    public float bottomRightRadius;
     public float maxWidth;
     public float maxHeight;
     public float strokeWidth;
