@@ -87,7 +87,7 @@ public final class CornerShapeDrawer {
         this.bottomLeftRadius = attributes.bottomLeftRadius;
         this.topRightRadius = attributes.strokeWidth;
         this.bottomRightRadius = attributes.bottomRightRadius;
-        this.paddingLeft = attributes.scaleX;
+        this.paddingLeft = attributes.shadowLeftWidth;
         this.paddingTop = attributes.maxWidth;
         this.paddingRight = attributes.alpha;
         this.paddingBottom = attributes.minWidth;

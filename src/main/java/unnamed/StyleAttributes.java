@@ -12,7 +12,7 @@ public final class StyleAttributes {
     public float widthRatio;
     public float heightRatio;
     public float alpha;
-    public float scaleX;
+    public float shadowLeftWidth;
     public float scaleY;
     public float dampingRate;
     public float offset;
