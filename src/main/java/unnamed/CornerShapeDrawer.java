@@ -88,7 +88,7 @@ public final class CornerShapeDrawer {
         this.topRightRadius = attributes.strokeWidth;
         this.bottomRightRadius = attributes.bottomRightRadius;
         this.paddingLeft = attributes.shadowLeftWidth;
-        this.paddingTop = attributes.maxWidth;
+        this.paddingTop = attributes.shadowTopWidth;
         this.paddingRight = attributes.alpha;
         this.paddingBottom = attributes.minWidth;
         this.paint.setColor(this.fillColor);

@@ -20,7 +20,7 @@ public final class StyleAttributes {
     public boolean animated;
     public float minWidth;
     public float bottomRightRadius;
-    public float maxWidth;
+    public float shadowTopWidth;
     public float maxHeight;
     public float strokeWidth;
     public float elevation;
