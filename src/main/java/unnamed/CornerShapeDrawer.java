@@ -89,7 +89,7 @@ public final class CornerShapeDrawer {
         this.bottomRightRadius = attributes.bottomRightRadius;
         this.paddingLeft = attributes.shadowLeftWidth;
         this.paddingTop = attributes.shadowTopWidth;
-        this.paddingRight = attributes.alpha;
+        this.paddingRight = attributes.shadowRightWidth;
         this.paddingBottom = attributes.minWidth;
         this.paint.setColor(this.fillColor);
         this.paint.setAntiAlias(true);

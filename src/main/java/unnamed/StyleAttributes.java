@@ -11,7 +11,7 @@ public final class StyleAttributes {
     public boolean autoHide;
     public float widthRatio;
     public float heightRatio;
-    public float alpha;
+    public float shadowRightWidth;
     public float shadowLeftWidth;
     public float scaleY;
     public float dampingRate;
