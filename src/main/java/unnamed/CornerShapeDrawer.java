@@ -90,7 +90,7 @@ public final class CornerShapeDrawer {
         this.paddingLeft = attributes.shadowLeftWidth;
         this.paddingTop = attributes.shadowTopWidth;
         this.paddingRight = attributes.shadowRightWidth;
-        this.paddingBottom = attributes.minWidth;
+        this.paddingBottom = attributes.shadowBottomWidth;
         this.paint.setColor(this.fillColor);
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(0.0f);

@@ -18,7 +18,7 @@ public final class StyleAttributes {
     public float offset;
     public float dragRate;
     public boolean animated;
-    public float minWidth;
+    public float shadowBottomWidth;
     public float bottomRightRadius;
     public float shadowTopWidth;
     public float maxHeight;
