@@ -82,7 +82,7 @@ public final class CornerShapeDrawer {
         if (alpha != 255) {
             this.shadowAlpha = alpha / 255.0f;
         }
-        this.radius = attributes.offset;
+        this.radius = attributes.shadowCornerRadius;
         this.topLeftRadius = attributes.topLeftRadius;
         this.bottomLeftRadius = attributes.bottomLeftRadius;
         this.topRightRadius = attributes.strokeWidth;

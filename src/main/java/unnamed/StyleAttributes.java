@@ -15,7 +15,7 @@ public final class StyleAttributes {
     public float shadowLeftWidth;
     public float scaleY;
     public float dampingRate;
-    public float offset;
+    public float shadowCornerRadius;
     public float dragRate;
     public boolean animated;
     public float shadowBottomWidth;
