@@ -75,9 +75,9 @@ public final class CornerShapeDrawer {
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         this.strokeColor = attributes.defaultColor;
-        this.shadowAlpha = attributes.dampingRate;
+        this.shadowAlpha = attributes.shadowAlpha;
         int alpha = Color.alpha(strokeColor);
-        // A translucent stroke colour overrides dampingRate. For example, alpha 128 gives a
+        // A translucent stroke colour overrides shadowAlpha. For example, alpha 128 gives a
         // shadowAlpha of about 0.5.
         if (alpha != 255) {
             this.shadowAlpha = alpha / 255.0f;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 /**
  * Mutable style values. Unset numbers start at 0 and booleans at false. Most colors start white,
- * defaultColor starts gray, and dampingRate2 starts at 0.2 while dampingRate starts at 0.
+ * defaultColor starts gray, and dampingRate2 starts at 0.2 while shadowAlpha starts at 0.
  */
 public final class StyleAttributes {
 
@@ -14,7 +14,7 @@ public final class StyleAttributes {
     public float shadowRightWidth;
     public float shadowLeftWidth;
     public float scaleY;
-    public float dampingRate;
+    public float shadowAlpha;
     public float shadowCornerRadius;
     public float dragRate;
     public boolean animated;
