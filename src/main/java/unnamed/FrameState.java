@@ -6,7 +6,7 @@ import java.util.Random;
 
 public final class FrameState {
 
-    public int duration;
+    public int width;
     public float alpha;
     public Bitmap bitmap;
     public int frameIndex;

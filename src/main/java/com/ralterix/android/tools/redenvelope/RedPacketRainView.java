@@ -100,8 +100,8 @@ public class RedPacketRainView extends View {
             Matrix matrix = new Matrix();
             // The two translations cancel around the bitmap's center, so the net offset is
             // (positionX, offsetY); a rotate or scale put between them would pivot on the center.
-            matrix.setTranslate(-frameState.duration / 2, -frameState.frameIndex / 2);
-            matrix.postTranslate(frameState.duration / 2 + frameState.offsetX, frameState.frameIndex / 2 + frameState.offsetY);
+            matrix.setTranslate(-frameState.width / 2, -frameState.frameIndex / 2);
+            matrix.postTranslate(frameState.width / 2 + frameState.offsetX, frameState.frameIndex / 2 + frameState.offsetY);
             canvas.drawBitmap(frameState.bitmap, matrix, paint);
         }
     }
@@ -126,7 +126,7 @@ public class RedPacketRainView extends View {
                 // that is 80 px wide accepts x between 50 and 230, exclusive.
                 FrameState drop = (FrameState) drops.get(i);
                 //判断红包是否在点击的区域中
-                if ((x > drop.offsetX - 50 && x < drop.offsetX + 50 + drop.duration)
+                if ((x > drop.offsetX - 50 && x < drop.offsetX + 50 + drop.width)
                         && (y > drop.offsetY - 50 && y < drop.offsetY + 50 + drop.frameIndex)) {
                     currentDrop = (FrameState) drops.get(i);
                     break;
@@ -209,7 +209,7 @@ public class RedPacketRainView extends View {
                 randomSize = maxSize;
             }
             int width = (int) (bitMap.getWidth() * randomSize);
-            frameState.duration = width;
+            frameState.width = width;
             // Height follows from the scaled width to keep the aspect ratio: a 100 x 120 bitmap at
             // scale 0.7 gives 70 x 84.
             int height = width * bitMap.getHeight() / bitMap.getWidth();
