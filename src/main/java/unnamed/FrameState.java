@@ -9,7 +9,7 @@ public final class FrameState {
     public int width;
     public float alpha;
     public Bitmap bitmap;
-    public int frameIndex;
+    public int height;
     public float offsetX; //用于保持偏移的位置
     public float offsetY; //用于保持偏移的位置
 

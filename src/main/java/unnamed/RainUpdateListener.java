@@ -21,7 +21,7 @@ public final class RainUpdateListener implements ValueAnimator.AnimatorUpdateLis
             FrameState drop = (FrameState) obj;
             drop.offsetY += drop.alpha * seconds;
             if (drop.offsetY > view.getHeight()) {
-                drop.offsetY = -drop.frameIndex;
+                drop.offsetY = -drop.height;
             }
         }
         view.invalidate();

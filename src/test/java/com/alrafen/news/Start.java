@@ -402,18 +402,18 @@ public class Start {
         System.out.println("== day " + day + ": no calendar on screen draws it");
     }
 
-    /** packet: a tap on the middle of the lowest red packet that the rain view has wholly on screen now (its drops: bitmap at offsetX, offsetY, width wide, frameIndex high). */
+    /** packet: a tap on the middle of the lowest red packet that the rain view has wholly on screen now (its drops: bitmap at offsetX, offsetY, width wide, height high). */
     private void tapPacket() {
         for (View v : drawnViews(screen())) {
             if (!(v instanceof RedPacketRainView)) continue;
             FrameState low = null;
             for (Object o : ((RedPacketRainView) v).drops) {
                 FrameState drop = (FrameState) o;
-                boolean inView = drop.offsetX >= 0 && drop.offsetY >= 0 && drop.offsetX + drop.width <= v.getWidth() && drop.offsetY + drop.frameIndex <= v.getHeight();
+                boolean inView = drop.offsetX >= 0 && drop.offsetY >= 0 && drop.offsetX + drop.width <= v.getWidth() && drop.offsetY + drop.height <= v.getHeight();
                 if (inView && (low == null || drop.offsetY > low.offsetY)) low = drop;
             }
             System.out.println(low == null ? "== packet: no red packet on screen now" : "== tap the red packet at " + (int) low.offsetX + ", " + (int) low.offsetY);
-            if (low != null) tap(v, low.offsetX + low.width / 2f, low.offsetY + low.frameIndex / 2f);
+            if (low != null) tap(v, low.offsetX + low.width / 2f, low.offsetY + low.height / 2f);
             return;
         }
         System.out.println("== packet: no red-packet rain on screen");

@@ -100,8 +100,8 @@ public class RedPacketRainView extends View {
             Matrix matrix = new Matrix();
             // The two translations cancel around the bitmap's center, so the net offset is
             // (positionX, offsetY); a rotate or scale put between them would pivot on the center.
-            matrix.setTranslate(-frameState.width / 2, -frameState.frameIndex / 2);
-            matrix.postTranslate(frameState.width / 2 + frameState.offsetX, frameState.frameIndex / 2 + frameState.offsetY);
+            matrix.setTranslate(-frameState.width / 2, -frameState.height / 2);
+            matrix.postTranslate(frameState.width / 2 + frameState.offsetX, frameState.height / 2 + frameState.offsetY);
             canvas.drawBitmap(frameState.bitmap, matrix, paint);
         }
     }
@@ -127,7 +127,7 @@ public class RedPacketRainView extends View {
                 FrameState drop = (FrameState) drops.get(i);
                 //判断红包是否在点击的区域中
                 if ((x > drop.offsetX - 50 && x < drop.offsetX + 50 + drop.width)
-                        && (y > drop.offsetY - 50 && y < drop.offsetY + 50 + drop.frameIndex)) {
+                        && (y > drop.offsetY - 50 && y < drop.offsetY + 50 + drop.height)) {
                     currentDrop = (FrameState) drops.get(i);
                     break;
                 }
@@ -137,7 +137,7 @@ public class RedPacketRainView extends View {
             // above the top edge at the same x.
             if (currentDrop != null) {
                 //把红包移回屏幕上方
-                currentDrop.offsetY = ZERO - currentDrop.frameIndex;
+                currentDrop.offsetY = ZERO - currentDrop.height;
                 FrameState.seedRandom();
                 //回调
                 if (clickListener != null) {
@@ -213,7 +213,7 @@ public class RedPacketRainView extends View {
             // Height follows from the scaled width to keep the aspect ratio: a 100 x 120 bitmap at
             // scale 0.7 gives 70 x 84.
             int height = width * bitMap.getHeight() / bitMap.getWidth();
-            frameState.frameIndex = height; //高度实际上是重用了frameIndex变量保存高度的
+            frameState.height = height;
             // Before the first measure measuredWidth is 0, so the screen width stands in.
             if (mWidth == 0) {
                 mWidth = context.getResources().getDisplayMetrics().widthPixels;
