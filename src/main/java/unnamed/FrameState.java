@@ -7,7 +7,7 @@ import java.util.Random;
 public final class FrameState {
 
     public int width;
-    public float alpha;
+    public float speed;
     public Bitmap bitmap;
     public int height;
     public float offsetX; //用于保持偏移的位置

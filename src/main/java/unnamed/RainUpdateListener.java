@@ -19,7 +19,7 @@ public final class RainUpdateListener implements ValueAnimator.AnimatorUpdateLis
         view.lastTime = now;
         for (Object obj : view.drops) {
             FrameState drop = (FrameState) obj;
-            drop.offsetY += drop.alpha * seconds;
+            drop.offsetY += drop.speed * seconds;
             if (drop.offsetY > view.getHeight()) {
                 drop.offsetY = -drop.height;
             }

@@ -227,7 +227,7 @@ public class RedPacketRainView extends View {
             // Each drop starts wholly above the top edge, 500 px beyond its own height.
             frameState.offsetY = -height - 500;
             //红包的下落速率为随机的
-            frameState.alpha = rainSpeed + (float) Math.random() * 1000;
+            frameState.speed = rainSpeed + (float) Math.random() * 1000;
             Math.random();
             Math.random();
 
