@@ -8,14 +8,14 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 public final class PrivacyAcceptCallback implements LaunchChain {
 
     public final FlowCallback host;
-    public final FlowNode pendingItem;
+    public final WorkFlow pendingItem;
 
     /**
      * 构造器
      * @param host  隐私对象
-     * @param item  FlowNode项
+     * @param item  WorkFlow项
      */
-    public PrivacyAcceptCallback(FlowCallback host, FlowNode item) {
+    public PrivacyAcceptCallback(FlowCallback host, WorkFlow item) {
         this.host = host;
         this.pendingItem = item;
     }

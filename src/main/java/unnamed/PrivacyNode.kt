@@ -10,7 +10,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 class PrivacyNode(val activity: Activity, val callback: FlowCallback) : WorkNode {
     override fun canEnter(): Boolean = !AdLocalCache.isPrivacyAgree()
 
-    override fun enter(node: FlowNode) {
+    override fun enter(node: WorkFlow) {
         AdLogger.log("CJAdSdk.WorkFlow", "PrivacyNode enter.")
         callback.showPrivacyDialog(PrivacyAcceptCallback(callback, node))
     }

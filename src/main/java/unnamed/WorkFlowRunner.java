@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Steps through nodes in list order, entering the next node whose canEnter() is true, and invokes
  * onComplete once none is left.
  */
-public final class WorkFlowRunner implements FlowNode {
+public final class WorkFlowRunner implements WorkFlow {
     public WorkNode currentNode;
     public final Function0 onComplete;
     public final List<WorkNode> nodes;

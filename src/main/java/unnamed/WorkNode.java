@@ -6,5 +6,5 @@ package unnamed;
 public interface WorkNode {
     boolean canEnter();
     
-    void enter(final FlowNode node);
+    void enter(final WorkFlow node);
 }

@@ -2,7 +2,7 @@ package com.alrafen.news.ad.workflow
 
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
-import unnamed.FlowNode
+import unnamed.WorkFlow
 import unnamed.WorkNode
 import unnamed.WorkFlowRunner
 
@@ -12,7 +12,7 @@ class RedPacketNode(val mainActivity: MainActivity) : WorkNode {
         return !(MmkvUtil.get(false, "received_new_user_package") as Boolean)
     }
 
-    override fun enter(workFlow: FlowNode) {
+    override fun enter(workFlow: WorkFlow) {
         // The flow resumes only when showNewUserPackage invokes this lambda.
         mainActivity.showNewUserPackage {
             (workFlow as WorkFlowRunner).next()

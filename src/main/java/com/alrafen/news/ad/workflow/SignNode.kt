@@ -2,7 +2,7 @@ package com.alrafen.news.ad.workflow
 
 import com.alrafen.news.ui.main.MainActivity
 import com.alrafen.news.util.MmkvUtil
-import unnamed.FlowNode
+import unnamed.WorkFlow
 import unnamed.CountdownFormatter
 import unnamed.WorkNode
 import unnamed.WorkFlowRunner
@@ -19,7 +19,7 @@ class SignNode(val mainActivity: MainActivity) : WorkNode {
         return !CountdownFormatter.isToday(lastSignInTime)
     }
 
-    override fun enter(workFlow: FlowNode) {
+    override fun enter(workFlow: WorkFlow) {
         // The flow moves on only once checkSignIn calls this lambda. workFlow must be a
         // WorkFlowRunner.
         mainActivity.checkSignIn({ (workFlow as WorkFlowRunner).next() })

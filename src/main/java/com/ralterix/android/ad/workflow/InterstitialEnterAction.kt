@@ -1,11 +1,11 @@
 package com.ralterix.android.ad.workflow
 
-import unnamed.FlowNode
+import unnamed.WorkFlow
 import kotlin.jvm.functions.Function0
 
 internal class InterstitialEnterAction(
     private val node: InterstitialNode,
-    private val workFlow: FlowNode
+    private val workFlow: WorkFlow
 ) : Function0<Unit> {
 
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ralterix.android.ad.core.AdCore;
 
-import unnamed.FlowNode;
+import unnamed.WorkFlow;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdLogger;
 import unnamed.WorkNode;
@@ -18,7 +18,7 @@ public final class InterstitialNode implements WorkNode {
     }
 
     @Override
-    public final void enter(final FlowNode flowNode) {
+    public final void enter(final WorkFlow flowNode) {
         Intrinsics.checkNotNullParameter(flowNode, "workFlow");
         AdLogger.info("CJAdSdk.WorkFlow", "InterstitialNode enter.");
         InterstitialEnterAction callback = new InterstitialEnterAction(this, flowNode);

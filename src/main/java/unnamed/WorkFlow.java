@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A running work flow as its nodes see it: next() goes on with the next node that can enter.
  */
-public interface FlowNode {
+public interface WorkFlow {
     void next();
 }
