@@ -35,10 +35,10 @@ public final class CountdownConsumer implements kotlinx.coroutines.flow.FlowColl
             }
             default:{
                 CountdownEvent event = (CountdownEvent) p0;
-                // A SharedInstance event re-enables the button and restores its label, a tick
+                // An IdleEvent re-enables the button and restores its label, a tick
                 // disables it and shows the remaining seconds, and any other event leaves it
                 // unchanged.
-                if (event instanceof SharedInstance){
+                if (event instanceof IdleEvent){
                     LoginPhoeActivity activity = (LoginPhoeActivity)target;
                     ((ActivityPhoneLoginBinding)activity.getDataBinding()).tvCode.setEnabled(true);
                     ((ActivityPhoneLoginBinding)activity.getDataBinding()).tvCode.setText(activity.getString(R.string.get_code));

@@ -12,7 +12,7 @@ import unnamed.BaseRepository
 import unnamed.ChannelProvider
 import unnamed.CountdownEvent
 import unnamed.DebugLog
-import unnamed.SharedInstance
+import unnamed.IdleEvent
 import unnamed.PointHolder
 import unnamed.TickEvent
 import unnamed.ToastUtils3
@@ -20,7 +20,7 @@ import unnamed.ToastUtils3
 class LoginViewModel : BaseViewModel<BaseRepository>() {
 
     // Holds either a TickEvent with the seconds left or CountDownIdle
-    val state = MutableStateFlow<CountdownEvent>(SharedInstance.INSTANCE)
+    val state = MutableStateFlow<CountdownEvent>(IdleEvent.INSTANCE)
 
     /**
      * onSuccess runs only when the request succeeds; on failure the error message is toasted and
@@ -120,7 +120,7 @@ class LoginViewModel : BaseViewModel<BaseRepository>() {
                 state.value = TickEvent(60 - time)
                 delay(1000)
             }
-            state.value = SharedInstance.INSTANCE
+            state.value = IdleEvent.INSTANCE
         }
     }
 
