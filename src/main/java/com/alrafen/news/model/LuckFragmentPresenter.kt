@@ -12,7 +12,7 @@ import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.util.DialogUtils
 import unnamed.AppContext
-import unnamed.AbstractPlaceholder2 as BaseView
+import unnamed.BaseRepository as BaseView
 import unnamed.DateUtils
 import unnamed.EventBusProvider
 import unnamed.DebugLog as LoginInfoUtil

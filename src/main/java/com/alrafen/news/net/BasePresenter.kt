@@ -17,13 +17,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AbstractPlaceholder2
+import unnamed.BaseRepository
 import unnamed.DebugLog
 import unnamed.GenericUtils
 import unnamed.Logger
 import unnamed.ToastUtils3
 
-open class BasePresenter<R : AbstractPlaceholder2> : ViewModel() {
+open class BasePresenter<R : BaseRepository> : ViewModel() {
 
     // Repository instance created reflectively from the presenter's type argument
     val mRepository: R by lazy {

@@ -7,11 +7,11 @@ import com.alrafen.news.net.Result
 import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.AbstractPlaceholder2
+import unnamed.BaseRepository
 import unnamed.DebugLog
 import java.util.HashMap
 
-class SplashViewModel : BaseViewModel<AbstractPlaceholder2>() {
+class SplashViewModel : BaseViewModel<BaseRepository>() {
     val liveData = MutableLiveData<AppConfigBean>()
     val liveDataLogin = MutableLiveData<LoginInfoBean>()
 

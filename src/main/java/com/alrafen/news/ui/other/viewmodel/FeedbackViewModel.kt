@@ -5,10 +5,10 @@ import com.alrafen.news.net.Result
 import com.alrafen.news.net.api
 import com.alrafen.news.net.execute
 import com.alrafen.news.ui.base.BaseViewModel
-import unnamed.AbstractPlaceholder2
+import unnamed.BaseRepository
 import unnamed.ToastUtils3
 
-class FeedbackViewModel : BaseViewModel<AbstractPlaceholder2>() {
+class FeedbackViewModel : BaseViewModel<BaseRepository>() {
     /**
      * 提交反馈结果
      */

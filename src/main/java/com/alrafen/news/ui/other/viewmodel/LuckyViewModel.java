@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alrafen.news.ui.base.BaseViewModel;
 
-import unnamed.AbstractPlaceholder2;
+import unnamed.BaseRepository;
 
 /**
  * ViewModel holding the submit signal plus the description and phone text. The setters store
  * whatever they get, including null.
  */
-public final class LuckyViewModel extends BaseViewModel<AbstractPlaceholder2> {
+public final class LuckyViewModel extends BaseViewModel<BaseRepository> {
 
     /**
      * Has no value at first, so observers receive nothing until a caller sets one.

@@ -8,7 +8,7 @@ import com.alrafen.news.net.execute
 import com.alrafen.news.net.getApi
 import com.alrafen.news.ui.base.BaseViewModel
 import com.alrafen.news.util.MmkvUtil
-import unnamed.AbstractPlaceholder2
+import unnamed.BaseRepository
 import unnamed.DebugLog
 import unnamed.Logger
 import kotlin.jvm.functions.Function1
@@ -17,7 +17,7 @@ import unnamed.ToastUtils3
 import unnamed.WithdrawConfig
 import kotlin.jvm.functions.Function0
 
-class WithDrawViewModel : BaseViewModel<AbstractPlaceholder2>() {
+class WithDrawViewModel : BaseViewModel<BaseRepository>() {
 
     val withdrawItems = MutableLiveData<ArrayList<WithdrawItem>>()
     val pointInfo = MutableLiveData<PointInfoBean>()

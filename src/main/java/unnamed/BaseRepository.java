@@ -3,5 +3,5 @@ package unnamed;
 /**
  * This class has no members, so it carries nothing beyond its type.
  */
-public abstract class AbstractPlaceholder2 {
+public abstract class BaseRepository {
 }
