@@ -20,14 +20,12 @@ public final class FinishOnClickListener implements ClickCallback {
     public final void onClick() {
         switch (this.mode) {
             case 0:
-                FeedbackActivity this$0 = this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
             default:
-                FeedbackActivity this$02 = this.activity;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
         }
     }
