@@ -23,9 +23,8 @@ public final class AdapterInsertRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ScanningInternetLibActivity scanningActivity = this.activity;
-                Intrinsics.checkNotNullParameter(scanningActivity, "this$0");
-                RecyclerView.Adapter adapter = scanningActivity.adapter;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                RecyclerView.Adapter adapter = this.activity.adapter;
                 // Throws if the activity's adapter has not been assigned yet.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -34,14 +33,13 @@ public final class AdapterInsertRunnable implements Runnable {
                 adapter.notifyItemInserted(0);
                 return;
             default:
-                ScanningInternetLibActivity scanningActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(scanningActivity2, "this$0");
-                RecyclerView.Adapter adapter2 = scanningActivity2.adapter;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                RecyclerView.Adapter adapter2 = this.activity.adapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                adapter2.notifyItemInserted(scanningActivity2.items.size());
+                adapter2.notifyItemInserted(this.activity.items.size());
                 return;
         }
     }
