@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,25 +22,22 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int branch = this.branch;
-        Dialog dialog = this.dialog;
-        Activity activity = this.activity;
-        switch (branch) {
+        switch (this.branch) {
             case 0:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 // Showing a dialog on a destroyed activity's window fails, so a late-running post
                 // does nothing instead.
-                if (!activity.isDestroyed()) {
-                    dialog.show();
+                if (!this.activity.isDestroyed()) {
+                    this.dialog.show();
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                if (!activity.isDestroyed()) {
-                    dialog.show();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                if (!this.activity.isDestroyed()) {
+                    this.dialog.show();
                     return;
                 }
                 return;
