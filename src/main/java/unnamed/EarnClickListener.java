@@ -22,17 +22,15 @@ public final class EarnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        EarnFragment earnFragment = this.fragment;
         // Only id 2 opens the withdraw screen; every other id switches tabs.
-        switch (i) {
+        switch (this.actionId) {
             case 2:
-                Intrinsics.checkNotNullParameter(earnFragment, "this$0");
-                earnFragment.startActivity(new Intent(earnFragment.requireContext(), WithdrawActivity.class));
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), WithdrawActivity.class));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(earnFragment, "this$0");
-                MainActivity mainActivity = (MainActivity) earnFragment.getActivity();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click does
                 // nothing.
                 if (mainActivity != null) {
