@@ -32,14 +32,12 @@ public final class WalletGoldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        WalletCurrentGoldFragment walletCurrentGoldFragment = this.fragment;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // requireActivity throws if the fragment is not attached, so the dialog is never
                 // built without a host.
-                FragmentActivity requireActivity = walletCurrentGoldFragment.requireActivity();
+                FragmentActivity requireActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 CustomDialog customDialog = new CustomDialog(requireActivity);
                 // No parent is given because the dialog supplies the container through
@@ -58,29 +56,29 @@ public final class WalletGoldClickListener implements View.OnClickListener {
                 customDialog.show();
                 // The fragment keeps this reference so the dialog stays reachable after this
                 // method returns.
-                walletCurrentGoldFragment.dialog = customDialog;
+                this.fragment.dialog = customDialog;
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
-                walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), RewardSettingActivity.class));
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), RewardSettingActivity.class));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
-                walletCurrentGoldFragment.startActivity(new Intent(walletCurrentGoldFragment.requireContext(), FeedbackActivity.class));
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), FeedbackActivity.class));
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Case 3 and the default open the same screen and differ only in the URL passed
                 // under "url".
-                Intent intent = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
+                Intent intent = new Intent(this.fragment.requireContext(), WebViewActivity.class);
                 intent.putExtra("url", AppConfig2.policyUrl);
-                walletCurrentGoldFragment.startActivity(intent);
+                this.fragment.startActivity(intent);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(walletCurrentGoldFragment, "this$0");
-                Intent intent2 = new Intent(walletCurrentGoldFragment.requireContext(), WebViewActivity.class);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intent intent2 = new Intent(this.fragment.requireContext(), WebViewActivity.class);
                 intent2.putExtra("url", AppConfig2.serviceUrl);
-                walletCurrentGoldFragment.startActivity(intent2);
+                this.fragment.startActivity(intent2);
                 return;
         }
     }
