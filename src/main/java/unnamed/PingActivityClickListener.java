@@ -16,24 +16,22 @@ public final class PingActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        PingLibActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.runPing();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.runPing();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Before a restart while a ping runs, the shown result is cleared first.
-                if (activity.isPinging) {
-                    activity.showResult("");
+                if (this.activity.isPinging) {
+                    this.activity.showResult("");
                 }
-                activity.runPing();
+                this.activity.runPing();
                 return;
         }
     }
