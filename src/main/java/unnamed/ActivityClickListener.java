@@ -23,16 +23,14 @@ public final class ActivityClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View e)
 	{
-		final int flag = type;
-		final BaseActivity host = activity;
 
 		// Type 0 expects a ChooseLoginActivity and any other type a LuckActivity. Any other
 		// activity class fails the cast.
-		switch (flag)
+		switch (this.type)
 		{
 			case 0:
 			{
-				final BaseActivity chooseLoginActivity = (ChooseLoginActivity) host;
+				final BaseActivity chooseLoginActivity = (ChooseLoginActivity) this.activity;
 				Intrinsics.checkNotNullParameter(chooseLoginActivity, "this$0");
 
 				((ActivityChooseLoginBinding) chooseLoginActivity.getDataBinding()).ivAgreement.setSelected(!((ActivityChooseLoginBinding) chooseLoginActivity.getDataBinding()).ivAgreement.isSelected());
@@ -40,7 +38,7 @@ public final class ActivityClickListener implements View.OnClickListener
 				break;
 			default:
 			{
-				final AdBaseActivity luckActivity = (LuckActivity) host;
+				final AdBaseActivity luckActivity = (LuckActivity) this.activity;
 				Intrinsics.checkNotNullParameter(luckActivity, "this$0");
 				// Any non-zero type closes the LuckActivity on click.
 				luckActivity.finish();
