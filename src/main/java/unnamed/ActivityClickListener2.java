@@ -19,25 +19,22 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        final int mode = this.mode;
-        final int position = this.position;
-        final MainActivity activity = this.activity;
         // mode does not change behaviour: case 0 and every other value both select the tab at
         // position.
-        switch (mode) {
+        switch (this.mode) {
             default: {
 
                 // Fails on a null activity before selectTab is reached.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-                activity.selectTab(position);
+                this.activity.selectTab(this.position);
                 return;
             }
             case 0: {
 
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-                activity.selectTab(position);
+                this.activity.selectTab(this.position);
                 return;
             }
 
