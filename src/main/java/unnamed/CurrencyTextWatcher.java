@@ -31,28 +31,26 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.kind;
-        CurrencyLibActivity currencyLibActivity = this.activity;
         try {
-        switch (i4) {
+        switch (this.kind) {
             case 0:
-                TextView editText = (EditText) currencyLibActivity.findViewById(R.id.must_cr_two_et);
+                TextView editText = (EditText) this.activity.findViewById(R.id.must_cr_two_et);
                 // Empty or zero input clears the other field. Text that parseFloat rejects, such
                 // as a lone ".", is ignored.
                 if (charSequence == null || charSequence.length() <= 0 || Float.parseFloat(charSequence.toString()) == 0.0f) {
                     editText.setText("");
                 } else {
                     // With a rate of 7.0, typing 2 shows "14.00".
-                    editText.setText(String.format("%.2f", new Object[]{Double.valueOf(Float.parseFloat(charSequence.toString()) * currencyLibActivity.exchangeRate)}));
+                    editText.setText(String.format("%.2f", new Object[]{Double.valueOf(Float.parseFloat(charSequence.toString()) * this.activity.exchangeRate)}));
                 }
                 break;
             default:
-                TextView editText2 = (EditText) currencyLibActivity.findViewById(R.id.must_cr_one_et);
+                TextView editText2 = (EditText) this.activity.findViewById(R.id.must_cr_one_et);
                 if (charSequence == null || charSequence.length() <= 0 || Float.parseFloat(charSequence.toString()) == 0.0f) {
                     editText2.setText("");
                 } else {
                     // With a rate of 7.0, typing 14 shows "2.00".
-                    editText2.setText(String.format("%.2f", new Object[]{Double.valueOf(Float.parseFloat(charSequence.toString()) / currencyLibActivity.exchangeRate)}));
+                    editText2.setText(String.format("%.2f", new Object[]{Double.valueOf(Float.parseFloat(charSequence.toString()) / this.activity.exchangeRate)}));
                 }
                 break;
         }
