@@ -24,24 +24,23 @@ public final class DatePickListener implements OnDatePickedListener {
 
     @Override // unnamed.OnDatePickedListener
     public final void onDatePicked(int i, int i2, int i3) {
-        DateCountActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Calendar calendar = activity.calendar;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Calendar calendar = this.activity.calendar;
         // Calendar months are 0-based while i2 is 1-based, so a picked March (3) is stored as 2.
         // Time-of-day fields keep their previous values and so carry into currentTimeMillis.
         calendar.set(i, i2 - 1, i3);
-        DateEntity selectedDate = activity.today;
+        DateEntity selectedDate = this.activity.today;
         selectedDate.setYear(i);
         // Unlike the Calendar, the DateEntity keeps the 1-based month.
         selectedDate.setMonth(i2);
         selectedDate.setDay(i3);
-        long time = activity.currentTimeMillis = calendar.getTime().getTime();
-        Format format = activity.dateFormat;
+        long time = this.activity.currentTimeMillis = calendar.getTime().getTime();
+        Format format = this.activity.dateFormat;
         String startDate = format.format(Long.valueOf(time));
         this.startText.setText(startDate);
         // The end is the start plus activity.timeMillis. For example, adding 86,400,000 ms shows
         // one day later.
-        String endDate = format.format(Long.valueOf(activity.currentTimeMillis + activity.timeMillis));
+        String endDate = format.format(Long.valueOf(this.activity.currentTimeMillis + this.activity.timeMillis));
         this.endText.setText(endDate);
     }
 }
