@@ -28,16 +28,15 @@ public final class DateSelectListener implements OnDatePickedListener {
     public final void onDatePicked(int year, int month, int day) {
         StringBuffer stringBuffer;
 
-        GregorianToDataActivity gregorianToDataActivity = this.activity;
-        Intrinsics.checkNotNullParameter(gregorianToDataActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Display text is the year, month and day, each followed by its Chinese unit character.
         String str = year + "年" + month + "月" + day + "日";
         this.dateView.setText(str);
-        DateEntity dateEntity = gregorianToDataActivity.today;
+        DateEntity dateEntity = this.activity.today;
         dateEntity.setDay(day);
         dateEntity.setMonth(month);
         dateEntity.setYear(year);
-        gregorianToDataActivity.calendar.set(year, month - 1, day);
+        this.activity.calendar.set(year, month - 1, day);
 
         // The lunar lookup reads back from today, which holds the values just written above.
         int solarYear = dateEntity.getYear();
@@ -57,7 +56,7 @@ public final class DateSelectListener implements OnDatePickedListener {
             stringBuffer.append(lunarDate.getDay());
             stringBuffer.append("日");
         } catch (Exception unused) {
-            Toast.makeText(gregorianToDataActivity, "日期转换错误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "日期转换错误", Toast.LENGTH_SHORT).show();
             stringBuffer = null;
         }
         this.lunarDateView.setText(stringBuffer);
