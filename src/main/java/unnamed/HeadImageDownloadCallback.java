@@ -27,12 +27,11 @@ public final class HeadImageDownloadCallback implements RequestCallback {
      */
     @Override
     public final void onResult(boolean isJpeg, List localPath, List filePath) {
-        HeadImageBrowseActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (isJpeg) {
             try {
                 try {
-                    ViewPager2 pager = activity.headPager;
+                    ViewPager2 pager = this.activity.headPager;
                     if (pager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("headPager");
                         // If the call above returns, throw null still raises NullPointerException,
@@ -40,12 +39,12 @@ public final class HeadImageDownloadCallback implements RequestCallback {
                         throw null;
                     }
                     int currentItem = pager.getCurrentItem();
-                    String[] urls = activity.headUrls;
+                    String[] urls = this.activity.headUrls;
                     Intrinsics.checkNotNull(urls);
                     // currentItem must index both headUrls and headIds. Otherwise the exception
                     // reaches the toast below.
                     String url = urls[currentItem];
-                    String[] ids = activity.headIds;
+                    String[] ids = this.activity.headIds;
                     Intrinsics.checkNotNull(ids);
                     String id = ids[currentItem];
                     String baseName = WallpaperHelper.md5Hex(url);
@@ -63,21 +62,21 @@ public final class HeadImageDownloadCallback implements RequestCallback {
                     // The name is md5Hex of the URL plus the extension, so one URL maps to one
                     // file name.
                     String fileName = baseName.concat(extension);
-                    LoadingDialog loadingDialog = activity.loadingDialog;
+                    LoadingDialog loadingDialog = this.activity.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                     // Uses the shared lazily created instance, not a new one per download.
                     NewTransferState transferState = (NewTransferState) NewTransferState.lazyInstance.getValue();
-                    transferState.download(url, fileName, new DownloadCompleteHandler(activity, fileName));
+                    transferState.download(url, fileName, new DownloadCompleteHandler(this.activity, fileName));
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Toast.makeText(activity, "URL下载异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, "URL下载异常", Toast.LENGTH_SHORT).show();
                 }
             } finally {
                 // Runs on success and failure alike, right after download() returns or the toast
                 // is shown.
-                LoadingDialog loadingDialog2 = activity.loadingDialog;
+                LoadingDialog loadingDialog2 = this.activity.loadingDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }
