@@ -25,28 +25,24 @@ public final class RenderCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.branch;
-        AdCallback adCallback = this.renderCallback;
-        AdHostView adHostView = this.owner;
-        AdAdapter adData = this.ad;
         // Branch 0 expects EmptyFeedAd with LocalFeedAdRenderer. Any other value expects
         // FeedAdData with FeedAdHost. A mismatch throws ClassCastException.
-        switch (i) {
+        switch (this.branch) {
             case 0:
-                EmptyFeedAd localFeedAd = (EmptyFeedAd) adData;
-                LocalFeedAdRenderer renderer = (LocalFeedAdRenderer) adHostView;
+                EmptyFeedAd localFeedAd = (EmptyFeedAd) this.ad;
+                LocalFeedAdRenderer renderer = (LocalFeedAdRenderer) this.owner;
                 // The size is read when run executes. Before the container is laid out, width and
                 // height are 0.
-                adCallback.onRendered(localFeedAd, renderer.container.getWidth(), renderer.container.getHeight());
+                this.renderCallback.onRendered(localFeedAd, renderer.container.getWidth(), renderer.container.getHeight());
                 break;
             default:
-                FeedAdData feedAdData = (FeedAdData) adData;
-                FeedAdHost host = (FeedAdHost) adHostView;
-                Intrinsics.checkNotNullParameter(adCallback, "$renderCallback");
+                FeedAdData feedAdData = (FeedAdData) this.ad;
+                FeedAdHost host = (FeedAdHost) this.owner;
+                Intrinsics.checkNotNullParameter(this.renderCallback, "$renderCallback");
                 Intrinsics.checkNotNullParameter(feedAdData, "$ad");
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 View adContainer = host.container;
-                adCallback.onRendered(feedAdData, adContainer.getWidth(), adContainer.getHeight());
+                this.renderCallback.onRendered(feedAdData, adContainer.getWidth(), adContainer.getHeight());
                 break;
         }
     }
