@@ -26,24 +26,22 @@ public final class WallpaperItemClickListener implements ItemClickListener2<Vide
     }
 
     public final void onItemClick(View view, VideoItem item, int i) {
-        int i2 = this.mode;
-        WallpaperVideoFragment wallpaperVideoFragment = this.fragment;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(item, "data");
                 ArrayList arrayList = new ArrayList();
-                Iterator it = wallpaperVideoFragment.getItems().iterator();
+                Iterator it = this.fragment.getItems().iterator();
                 while (it.hasNext()) {
                     VideoItem video = (VideoItem) it.next();
                     arrayList.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
-                FragmentActivity activity = wallpaperVideoFragment.requireActivity();
+                FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity, arrayList, true, 0, 2, true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(item, "data");
-                VideoAdAdapter videoAdAdapter = wallpaperVideoFragment.getVideoAdapter();
+                VideoAdAdapter videoAdAdapter = this.fragment.getVideoAdapter();
                 Intrinsics.checkNotNull(videoAdAdapter);
                 ArrayList arrayList2 = videoAdAdapter.getItems();
                 // i indexes the full adapter list, which may hold entries that are not
@@ -64,7 +62,7 @@ public final class WallpaperItemClickListener implements ItemClickListener2<Vide
                 for (VideoItem video : (ArrayList<VideoItem>) arrayList3) {
                     arrayList4.add(new PreviewImageModel(video.id, 2, video.coverUrl));
                 }
-                FragmentActivity activity2 = wallpaperVideoFragment.requireActivity();
+                FragmentActivity activity2 = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 ImagePreviewLauncher.launch(activity2, arrayList4, true, indexOf, 2, false);
                 return;
