@@ -20,17 +20,17 @@ public final class DurationDateListener implements OnDatePickedListener {
 
     public final Object target;
 
-    public DurationDateListener(Object obj) {
-        this.target = obj;
+    public DurationDateListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onDatePicked(int year, int month, int day) {
         DurationCalculationActivity activity = (DurationCalculationActivity) target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TextView textView = activity.selectDurationTv;
-        if (textView != null) {
-            textView.setText(year + "年" + month + "月" + day + "日");
+        TextView selectView = activity.selectDurationTv;
+        if (selectView != null) {
+            selectView.setText(year + "年" + month + "月" + day + "日");
         }
         DateEntity dateEntity = activity.today;
         dateEntity.setDay(day);
@@ -39,102 +39,102 @@ public final class DurationDateListener implements OnDatePickedListener {
         Calendar calendar = activity.calendar;
         // Calendar months are 0-based, so May (5) is stored as 4.
         calendar.set(year, month - 1, day);
-        TextView textView2 = activity.oneFullYearTv;
-        Calendar calendar2 = activity.maxDateCalendar;
-        if (textView2 != null) {
-            int i2 = calendar2.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
-            if (i2 > 0) {
-                int i3 = calendar2.get(Calendar.MONTH);
-                int i4 = calendar2.get(Calendar.DAY_OF_MONTH);
-                int i5 = calendar.get(Calendar.MONTH);
-                int i6 = calendar.get(Calendar.DAY_OF_MONTH);
-                if (i3 < i5 || (i3 == i5 && i4 <= i6)) {
-                    i2--;
+        TextView fullYearsView = activity.oneFullYearTv;
+        Calendar maxDateCalendar = activity.maxDateCalendar;
+        if (fullYearsView != null) {
+            int fullYears = maxDateCalendar.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
+            if (fullYears > 0) {
+                int maxMonth = maxDateCalendar.get(Calendar.MONTH);
+                int maxDay = maxDateCalendar.get(Calendar.DAY_OF_MONTH);
+                int pickedMonth = calendar.get(Calendar.MONTH);
+                int pickedDay = calendar.get(Calendar.DAY_OF_MONTH);
+                if (maxMonth < pickedMonth || (maxMonth == pickedMonth && maxDay <= pickedDay)) {
+                    fullYears--;
                 }
-                if (i2 < 0) {
-                    i2 = 0;
+                if (fullYears < 0) {
+                    fullYears = 0;
                 }
             } else {
-                i2 = 0;
+                fullYears = 0;
             }
-            textView2.setText(String.valueOf(i2));
+            fullYearsView.setText(String.valueOf(fullYears));
         }
-        TextView textView3 = activity.animalSignTv;
-        if (textView3 != null) {
+        TextView animalSignView = activity.animalSignTv;
+        if (animalSignView != null) {
             // 1900 was a rat year, so 2024 gives 124 % 12 = 4, dragon. Years before 1900 show
             // unknown.
-            textView3.setText(year < 1900 ? "未知" : new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"}[(year - 1900) % 12]);
+            animalSignView.setText(year < 1900 ? "未知" : new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"}[(year - 1900) % 12]);
         }
-        TextView textView4 = activity.nominalAgeTv;
-        if (textView4 != null) {
-            Calendar instance = Calendar.getInstance();
-            int i7 = instance.get(Calendar.YEAR);
-            int i8 = instance.get(Calendar.MONTH) + 1;
-            int i9 = instance.get(Calendar.DAY_OF_MONTH);
-            Lunar snapshot = Solar.fromYmd(i7, i8, i9).getLunar();
+        TextView nominalAgeView = activity.nominalAgeTv;
+        if (nominalAgeView != null) {
+            Calendar lunarToday = Calendar.getInstance();
+            int todayYear = lunarToday.get(Calendar.YEAR);
+            int todayMonth = lunarToday.get(Calendar.MONTH) + 1;
+            int todayDay = lunarToday.get(Calendar.DAY_OF_MONTH);
+            Lunar todayLunar = Solar.fromYmd(todayYear, todayMonth, todayDay).getLunar();
             // lunar months are 1-based, negative for a leap month; Calendar's are 0-based
-            instance.set(snapshot.getYear(), Math.abs(snapshot.getMonth()) - 1, snapshot.getDay());
-            Lunar snapshot2 = Solar.fromYmd(year, month, day).getLunar();
-            Calendar instance2 = Calendar.getInstance();
-            instance2.set(snapshot2.getYear(), Math.abs(snapshot2.getMonth()) - 1, snapshot2.getDay());
-            int i10 = instance.get(Calendar.YEAR) - instance2.get(Calendar.YEAR);
-            if (i10 > 0) {
-                int i11 = instance.get(Calendar.MONTH);
-                int i12 = instance.get(Calendar.DAY_OF_MONTH);
-                int i13 = instance2.get(Calendar.MONTH);
-                int i14 = instance2.get(Calendar.DAY_OF_MONTH);
-                if (i11 < i13 || (i11 == i13 && i12 <= i14)) {
-                    i10--;
+            lunarToday.set(todayLunar.getYear(), Math.abs(todayLunar.getMonth()) - 1, todayLunar.getDay());
+            Lunar pickedLunar = Solar.fromYmd(year, month, day).getLunar();
+            Calendar lunarPicked = Calendar.getInstance();
+            lunarPicked.set(pickedLunar.getYear(), Math.abs(pickedLunar.getMonth()) - 1, pickedLunar.getDay());
+            int nominalAge = lunarToday.get(Calendar.YEAR) - lunarPicked.get(Calendar.YEAR);
+            if (nominalAge > 0) {
+                int lunarTodayMonth = lunarToday.get(Calendar.MONTH);
+                int lunarTodayDay = lunarToday.get(Calendar.DAY_OF_MONTH);
+                int lunarPickedMonth = lunarPicked.get(Calendar.MONTH);
+                int lunarPickedDay = lunarPicked.get(Calendar.DAY_OF_MONTH);
+                if (lunarTodayMonth < lunarPickedMonth || (lunarTodayMonth == lunarPickedMonth && lunarTodayDay <= lunarPickedDay)) {
+                    nominalAge--;
                 }
-                if (i10 < 0) {
-                    i10 = 0;
+                if (nominalAge < 0) {
+                    nominalAge = 0;
                 }
             } else {
-                i10 = 0;
+                nominalAge = 0;
             }
-            textView4.setText(String.valueOf(i10));
+            nominalAgeView.setText(String.valueOf(nominalAge));
         }
-        Date time = calendar2.getTime();
-        Date time2 = calendar.getTime();
-        Intrinsics.checkNotNull(time2);
-        Intrinsics.checkNotNull(time);
-        Calendar instance3 = Calendar.getInstance();
-        instance3.setTime(time2);
-        Calendar instance4 = Calendar.getInstance();
-        instance4.setTime(time);
+        Date maxDate = maxDateCalendar.getTime();
+        Date pickedDate = calendar.getTime();
+        Intrinsics.checkNotNull(pickedDate);
+        Intrinsics.checkNotNull(maxDate);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(pickedDate);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTime(maxDate);
         // The day of year and the year of both dates, compared against the max date.
-        int i15 = instance3.get(Calendar.DAY_OF_YEAR);
-        int i16 = instance4.get(Calendar.DAY_OF_YEAR);
-        int i17 = instance3.get(Calendar.YEAR);
-        int i18 = instance4.get(Calendar.YEAR);
-        int i19 = 0;
+        int startDayOfYear = startCalendar.get(Calendar.DAY_OF_YEAR);
+        int days = endCalendar.get(Calendar.DAY_OF_YEAR);
+        int startYear = startCalendar.get(Calendar.YEAR);
+        int endYear = endCalendar.get(Calendar.YEAR);
+        int daysInYears = 0;
         // days between the two dates, adding whole years with leap years counted
-        if (i17 == i18) {
-            i16 -= i15;
+        if (startYear == endYear) {
+            days -= startDayOfYear;
         } else {
-            while (i17 < i18) {
+            while (startYear < endYear) {
                 // Gregorian leap rule: 2000 counts 366 days, 1900 counts 365. Day 60 of 2023 to
                 // day 10 of 2024 gives 365 + 10 - 60 = 315.
-                i19 += i17 % 4 == 0 && i17 % 100 != 0 || i17 % 400 == 0 ? 366 : 365;
-                i17++;
+                daysInYears += startYear % 4 == 0 && startYear % 100 != 0 || startYear % 400 == 0 ? 366 : 365;
+                startYear++;
             }
-            i16 = (i16 - i15) + i19;
+            days = (days - startDayOfYear) + daysInYears;
         }
         // Plain year difference that ignores month and day, floored at zero.
-        int max = Math.max(calendar2.get(Calendar.YEAR) - year, 0);
-        TextView textView5 = activity.durationYearTv;
-        if (textView5 != null) {
-            textView5.setText(String.valueOf(max));
+        int years = Math.max(maxDateCalendar.get(Calendar.YEAR) - year, 0);
+        TextView yearsView = activity.durationYearTv;
+        if (yearsView != null) {
+            yearsView.setText(String.valueOf(years));
         }
-        TextView textView6 = activity.durationMonthTv;
-        if (textView6 != null) {
+        TextView monthsView = activity.durationMonthTv;
+        if (monthsView != null) {
             // The max-date month made 1-based, plus 12 per year, minus the chosen month. May 2022
             // to March 2024 gives 2 + 24 + 1 - 5 = 22.
-            textView6.setText(String.valueOf(Math.max((calendar2.get(Calendar.MONTH) + (max * 12) + 1) - month, 0)));
+            monthsView.setText(String.valueOf(Math.max((maxDateCalendar.get(Calendar.MONTH) + (years * 12) + 1) - month, 0)));
         }
-        TextView textView7 = activity.durationDayTv;
-        if (textView7 != null) {
-            textView7.setText(String.valueOf(i16));
+        TextView daysView = activity.durationDayTv;
+        if (daysView != null) {
+            daysView.setText(String.valueOf(days));
         }
     }
 }
