@@ -23,17 +23,17 @@ public final class DatePickListener implements OnDatePickedListener {
     }
 
     @Override // unnamed.OnDatePickedListener
-    public final void onDatePicked(int i, int i2, int i3) {
+    public final void onDatePicked(int year, int month, int day) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Calendar calendar = this.activity.calendar;
-        // Calendar months are 0-based while i2 is 1-based, so a picked March (3) is stored as 2.
+        // Calendar months are 0-based while month is 1-based, so a picked March (3) is stored as 2.
         // Time-of-day fields keep their previous values and so carry into currentTimeMillis.
-        calendar.set(i, i2 - 1, i3);
+        calendar.set(year, month - 1, day);
         DateEntity selectedDate = this.activity.today;
-        selectedDate.setYear(i);
+        selectedDate.setYear(year);
         // Unlike the Calendar, the DateEntity keeps the 1-based month.
-        selectedDate.setMonth(i2);
-        selectedDate.setDay(i3);
+        selectedDate.setMonth(month);
+        selectedDate.setDay(day);
         long time = this.activity.currentTimeMillis = calendar.getTime().getTime();
         Format format = this.activity.dateFormat;
         String startDate = format.format(Long.valueOf(time));
