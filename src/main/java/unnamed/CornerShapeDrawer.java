@@ -131,25 +131,25 @@ public final class CornerShapeDrawer {
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        int i = 0;
+        int index = 0;
         for (Object obj : this.shadowPaths) {
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             // This is reachable only once the counter wraps past Integer.MAX_VALUE.
-            if (i < 0) {
+            if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Path path = (Path) obj;
             // setSize fills shadowAlphas alongside shadowPaths, one entry per path.
-            this.paint.setAlpha(((Number) this.shadowAlphas.get(i)).intValue());
+            this.paint.setAlpha(((Number) this.shadowAlphas.get(index)).intValue());
             canvas.drawPath(path, this.paint);
-            i = i2;
+            index = nextIndex;
         }
     }
 
-    public final void setSize(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public final void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
         this.halfStrokeWidth = this.strokeWidth / 2.0f;
         int alpha = Color.alpha(this.strokeColor);
         if (alpha != 255) {
@@ -176,10 +176,10 @@ public final class CornerShapeDrawer {
         // Corners are capped at half the content height. For example, height 100 with top and
         // bottom padding 10 gives 40.
         this.maxRadius = ((this.height - this.paddingTop) - this.paddingBottom) / 2;
-        float f = this.maxRadius;
+        float radiusLimit = this.maxRadius;
         // When padding consumes the whole height, the radii stay unclamped.
-        if (f > 0.0f) {
-            float min = Math.min(this.radius, f);
+        if (radiusLimit > 0.0f) {
+            float min = Math.min(this.radius, radiusLimit);
             // The clamped values overwrite the fields, so a later, larger setSize keeps them until
             // bindView reloads the attributes.
             this.radius = min;
@@ -211,48 +211,48 @@ public final class CornerShapeDrawer {
             // area outside the curve. For example, left 10, top 10 and radius 20 give the square
             // 10..50 and an arc from (30,10) to (10,30).
             this.topLeftPath.moveTo(this.paddingLeft, this.paddingTop);
-            RectF rectF = this.arcRect;
-            float f2 = this.paddingLeft;
-            rectF.left = f2;
-            rectF.top = this.paddingTop;
-            rectF.right = (this.topLeftRadius * 2) + f2;
-            rectF.bottom = (this.topLeftRadius * 2) + this.paddingTop;
+            RectF topLeftArc = this.arcRect;
+            float left = this.paddingLeft;
+            topLeftArc.left = left;
+            topLeftArc.top = this.paddingTop;
+            topLeftArc.right = (this.topLeftRadius * 2) + left;
+            topLeftArc.bottom = (this.topLeftRadius * 2) + this.paddingTop;
             // Start angles 270, 180, 0 and 90, each with sweep -90, pick the quarter circle facing
             // each corner.
-            this.topLeftPath.arcTo(rectF, 270.0f, -90.0f);
+            this.topLeftPath.arcTo(topLeftArc, 270.0f, -90.0f);
             this.cornerPaths.add(this.topLeftPath);
         }
         if (this.bottomLeftRadius > 0) {
             this.bottomLeftPath.reset();
             this.bottomLeftPath.moveTo(this.paddingLeft, this.height - this.paddingBottom);
-            RectF rectF2 = this.arcRect;
-            rectF2.left = this.paddingLeft;
-            rectF2.top = (this.height - this.paddingBottom) - (this.bottomLeftRadius * 2);
-            rectF2.right = this.paddingLeft + (this.bottomLeftRadius * 2);
-            rectF2.bottom = this.height - this.paddingBottom;
-            this.bottomLeftPath.arcTo(rectF2, 180.0f, -90.0f);
+            RectF bottomLeftArc = this.arcRect;
+            bottomLeftArc.left = this.paddingLeft;
+            bottomLeftArc.top = (this.height - this.paddingBottom) - (this.bottomLeftRadius * 2);
+            bottomLeftArc.right = this.paddingLeft + (this.bottomLeftRadius * 2);
+            bottomLeftArc.bottom = this.height - this.paddingBottom;
+            this.bottomLeftPath.arcTo(bottomLeftArc, 180.0f, -90.0f);
             this.cornerPaths.add(this.bottomLeftPath);
         }
         if (this.topRightRadius > 0) {
             this.topRightPath.reset();
             this.topRightPath.moveTo(this.width - this.paddingRight, this.paddingTop);
-            RectF rectF3 = this.arcRect;
-            rectF3.left = (this.width - this.paddingRight) - (this.topRightRadius * 2);
-            rectF3.top = this.paddingTop;
-            rectF3.right = this.width - this.paddingRight;
-            rectF3.bottom = this.paddingTop + (this.topRightRadius * 2);
-            this.topRightPath.arcTo(rectF3, 0.0f, -90.0f);
+            RectF topRightArc = this.arcRect;
+            topRightArc.left = (this.width - this.paddingRight) - (this.topRightRadius * 2);
+            topRightArc.top = this.paddingTop;
+            topRightArc.right = this.width - this.paddingRight;
+            topRightArc.bottom = this.paddingTop + (this.topRightRadius * 2);
+            this.topRightPath.arcTo(topRightArc, 0.0f, -90.0f);
             this.cornerPaths.add(this.topRightPath);
         }
         if (this.bottomRightRadius > 0) {
             this.bottomRightPath.reset();
             this.bottomRightPath.moveTo(this.width - this.paddingRight, this.height - this.paddingBottom);
-            RectF rectF4 = this.arcRect;
-            rectF4.left = (this.width - this.paddingRight) - (this.bottomRightRadius * 2);
-            rectF4.top = (this.height - this.paddingBottom) - (this.bottomRightRadius * 2);
-            rectF4.right = this.width - this.paddingRight;
-            rectF4.bottom = this.height - this.paddingBottom;
-            this.bottomRightPath.arcTo(rectF4, 90.0f, -90.0f);
+            RectF bottomRightArc = this.arcRect;
+            bottomRightArc.left = (this.width - this.paddingRight) - (this.bottomRightRadius * 2);
+            bottomRightArc.top = (this.height - this.paddingBottom) - (this.bottomRightRadius * 2);
+            bottomRightArc.right = this.width - this.paddingRight;
+            bottomRightArc.bottom = this.height - this.paddingBottom;
+            this.bottomRightPath.arcTo(bottomRightArc, 90.0f, -90.0f);
             this.cornerPaths.add(this.bottomRightPath);
         }
         this.clipPath.reset();
@@ -266,29 +266,29 @@ public final class CornerShapeDrawer {
         this.contentRect.top = this.paddingTop + this.halfStrokeWidth;
         this.contentRect.right = (this.width - this.paddingRight) - this.halfStrokeWidth;
         this.contentRect.bottom = (this.height - this.paddingBottom) - this.halfStrokeWidth;
-        float f3 = this.topLeftRadius;
-        float f4 = this.topRightRadius;
-        float f5 = this.bottomRightRadius;
-        float f6 = this.bottomLeftRadius;
+        float topLeft = this.topLeftRadius;
+        float topRight = this.topRightRadius;
+        float bottomRight = this.bottomRightRadius;
+        float bottomLeft = this.bottomLeftRadius;
         // addRoundRect expects x,y pairs in the order top-left, top-right, bottom-right,
         // bottom-left.
-        this.radii = new float[]{f3, f3, f4, f4, f5, f5, f6, f6};
+        this.radii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         this.clipPath.addRoundRect(this.contentRect, this.radii, Path.Direction.CCW);
         this.shadowPaths.clear();
         this.shadowAlphas.clear();
         // One stroked ring per unit of inset; its alpha grows with the inset
-        for (int i4 = (int) this.maxPadding; i4 >= 0; i4--) {
+        for (int inset = (int) this.maxPadding; inset >= 0; inset--) {
             Path path = new Path();
-            this.shadowBounds.left = i4 + this.halfStrokeWidth;
-            this.shadowBounds.top = i4 + this.halfStrokeWidth;
-            this.shadowBounds.right = (this.width - i4) - this.halfStrokeWidth;
-            this.shadowBounds.bottom = (this.height - i4) - this.halfStrokeWidth;
+            this.shadowBounds.left = inset + this.halfStrokeWidth;
+            this.shadowBounds.top = inset + this.halfStrokeWidth;
+            this.shadowBounds.right = (this.width - inset) - this.halfStrokeWidth;
+            this.shadowBounds.bottom = (this.height - inset) - this.halfStrokeWidth;
             path.addRoundRect(this.shadowBounds, this.radii, Path.Direction.CW);
             this.shadowPaths.add(path);
             // Alpha scales linearly with inset. For example, maxPadding 4 with shadowAlpha 0.5
             // gives 127, 95, 63, 31, 0. With maxPadding 0 the single ring computes 0/0, which is
             // NaN and casts to 0.
-            this.shadowAlphas.add(Integer.valueOf((int) ((this.shadowAlpha * 255 * i4) / this.maxPadding)));
+            this.shadowAlphas.add(Integer.valueOf((int) ((this.shadowAlpha * 255 * inset) / this.maxPadding)));
         }
     }
 }
