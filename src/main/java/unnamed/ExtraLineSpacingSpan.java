@@ -13,39 +13,39 @@ public final class ExtraLineSpacingSpan implements LineHeightSpan {
     public boolean firstLine;
     public final int bottomSpacing;
 
-    public ExtraLineSpacingSpan(int i, int i2) {
-        this.topSpacing = i;
-        this.bottomSpacing = i2;
+    public ExtraLineSpacingSpan(int topSpacing, int bottomSpacing) {
+        this.topSpacing = topSpacing;
+        this.bottomSpacing = bottomSpacing;
         this.firstLine = true;
     }
 
     @Override
-    public final void chooseHeight(CharSequence charSequence, int i, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.checkNotNullParameter(charSequence, "text");
-        Intrinsics.checkNotNullParameter(fontMetricsInt, "fm");
-        Spanned spanned = (Spanned) charSequence;
+    public final void chooseHeight(CharSequence text, int start, int end, int spanStartV, int lineTop, Paint.FontMetricsInt fm) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Spanned spanned = (Spanned) text;
         spanned.getSpanStart(this);
         int spanEnd = spanned.getSpanEnd(this);
         int i5 = this.topSpacing;
         // The line starts where the span starts, so raise the top and ascent by topSpacing and
         // mark the first line as seen.
-        if (i3 == i4) {
-            fontMetricsInt.top -= i5;
-            fontMetricsInt.ascent -= i5;
+        if (spanStartV == lineTop) {
+            fm.top -= i5;
+            fm.ascent -= i5;
             this.firstLine = true;
-        } else if (!this.firstLine || charSequence.charAt(i - 1) == 10) {
+        } else if (!this.firstLine || text.charAt(start - 1) == 10) {
             this.firstLine = false;
         } else {
-            fontMetricsInt.top += i5;
-            fontMetricsInt.ascent += i5;
+            fm.top += i5;
+            fm.ascent += i5;
             this.firstLine = false;
         }
         // The line reaching the span end, or one character past it, counts as the last line.
-        if (i2 == spanEnd || i2 - 1 == spanEnd) {
-            int i6 = fontMetricsInt.descent;
+        if (end == spanEnd || end - 1 == spanEnd) {
+            int descent = fm.descent;
             int i7 = this.bottomSpacing;
-            fontMetricsInt.descent = i6 + i7;
-            fontMetricsInt.bottom += i7;
+            fm.descent = descent + i7;
+            fm.bottom += i7;
         }
     }
 }
