@@ -26,26 +26,24 @@ public final class ExtraLineSpacingSpan implements LineHeightSpan {
         Spanned spanned = (Spanned) text;
         spanned.getSpanStart(this);
         int spanEnd = spanned.getSpanEnd(this);
-        int i5 = this.topSpacing;
         // The line starts where the span starts, so raise the top and ascent by topSpacing and
         // mark the first line as seen.
         if (spanStartV == lineTop) {
-            fm.top -= i5;
-            fm.ascent -= i5;
+            fm.top -= this.topSpacing;
+            fm.ascent -= this.topSpacing;
             this.firstLine = true;
         } else if (!this.firstLine || text.charAt(start - 1) == 10) {
             this.firstLine = false;
         } else {
-            fm.top += i5;
-            fm.ascent += i5;
+            fm.top += this.topSpacing;
+            fm.ascent += this.topSpacing;
             this.firstLine = false;
         }
         // The line reaching the span end, or one character past it, counts as the last line.
         if (end == spanEnd || end - 1 == spanEnd) {
             int descent = fm.descent;
-            int i7 = this.bottomSpacing;
-            fm.descent = descent + i7;
-            fm.bottom += i7;
+            fm.descent = descent + this.bottomSpacing;
+            fm.bottom += this.bottomSpacing;
         }
     }
 }
