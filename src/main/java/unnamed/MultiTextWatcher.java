@@ -33,9 +33,7 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int i = this.kind;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 ignores every callback, so its target is never cast.
             case 0:
                 // nothing to do for SuperTextView
@@ -44,7 +42,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Shows the characters left out of 50: 12 typed shows 38, and input past 50 shows
                 // a negative number.
                 if (editable != null) {
-                    ((TextView) callback).setText(String.valueOf(50 - editable.length()));
+                    ((TextView) this.target).setText(String.valueOf(50 - editable.length()));
                     return;
                 }
                 return;
@@ -52,13 +50,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Empty text is skipped, so clearing the field keeps the last non-empty
                 // pingTarget.
                 if (editable != null && editable.toString().length() > 0) {
-                    ((PingLibActivity) callback).pingTarget = editable.toString();
+                    ((PingLibActivity) this.target).pingTarget = editable.toString();
                     return;
                 }
                 return;
             case 3:
                 if (editable != null && editable.toString().length() > 0) {
-                    ((PingRoundnessLibActivity) callback).pingTarget = editable.toString();
+                    ((PingRoundnessLibActivity) this.target).pingTarget = editable.toString();
                     return;
                 }
                 return;
@@ -66,7 +64,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (editable != null) {
                     String obj = editable.toString();
                     int length = obj.length();
-                    TeenageLockScreenActivity teenageLockScreenActivity = (TeenageLockScreenActivity) callback;
+                    TeenageLockScreenActivity teenageLockScreenActivity = (TeenageLockScreenActivity) this.target;
                     // Red marks the box that takes the next digit; grey is the idle state.
                     int parseColor = Color.parseColor("#FF4C4C");
                     int parseColor2 = Color.parseColor("#D8D8D8");
@@ -135,7 +133,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (editable != null) {
                     String obj2 = editable.toString();
                     int length2 = obj2.length();
-                    TeenagePasswordActivity teenagePasswordActivity = (TeenagePasswordActivity) callback;
+                    TeenagePasswordActivity teenagePasswordActivity = (TeenagePasswordActivity) this.target;
                     int parseColor3 = Color.parseColor("#FE2E54");
                     int parseColor4 = Color.parseColor("#D8D8D8");
                     teenagePasswordActivity.getDataBinding().input1Text.setText("");
