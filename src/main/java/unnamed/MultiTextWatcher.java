@@ -26,8 +26,8 @@ public final class MultiTextWatcher implements TextWatcher {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public MultiTextWatcher(KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public MultiTextWatcher(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         this.target = callback;
     }
 
@@ -62,20 +62,20 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 4:
                 if (editable != null) {
-                    String obj = editable.toString();
-                    int length = obj.length();
+                    String password = editable.toString();
+                    int length = password.length();
                     TeenageLockScreenActivity teenageLockScreenActivity = (TeenageLockScreenActivity) this.target;
                     // Red marks the box that takes the next digit; grey is the idle state.
-                    int parseColor = Color.parseColor("#FF4C4C");
-                    int parseColor2 = Color.parseColor("#D8D8D8");
+                    int highlightColor = Color.parseColor("#FF4C4C");
+                    int idleColor = Color.parseColor("#D8D8D8");
                     teenageLockScreenActivity.getDataBinding().input1Text.setText("");
                     teenageLockScreenActivity.getDataBinding().input2Text.setText("");
                     teenageLockScreenActivity.getDataBinding().input3Text.setText("");
                     teenageLockScreenActivity.getDataBinding().input4Text.setText("");
-                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(parseColor2);
-                    teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(parseColor2);
-                    teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(parseColor2);
-                    teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(parseColor2);
+                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(idleColor);
+                    teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(idleColor);
+                    teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(idleColor);
+                    teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(idleColor);
                     // All four boxes were reset above, so each branch only adds what this length
                     // needs: one star per typed character and a red bar under the next box. Length
                     // 0 highlights box 1, as does any length above 4; length 4 shows four stars
@@ -84,7 +84,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         if (length != 2) {
                             if (length != 3) {
                                 if (length != 4) {
-                                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(parseColor);
+                                    teenageLockScreenActivity.getDataBinding().input1View.setBackgroundColor(highlightColor);
                                 } else {
                                     teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
                                     teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
@@ -95,20 +95,20 @@ public final class MultiTextWatcher implements TextWatcher {
                                 teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
                                 teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
                                 teenageLockScreenActivity.getDataBinding().input3Text.setText("*");
-                                teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(parseColor);
+                                teenageLockScreenActivity.getDataBinding().input4View.setBackgroundColor(highlightColor);
                             }
                         } else {
                             teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
                             teenageLockScreenActivity.getDataBinding().input2Text.setText("*");
-                            teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(parseColor);
+                            teenageLockScreenActivity.getDataBinding().input3View.setBackgroundColor(highlightColor);
                         }
                     } else {
                         teenageLockScreenActivity.getDataBinding().input1Text.setText("*");
-                        teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(parseColor);
+                        teenageLockScreenActivity.getDataBinding().input2View.setBackgroundColor(highlightColor);
                     }
                     // The password is checked only at exactly four characters.
                     if (length == 4) {
-                        if (TeenageMode.INSTANCE.checkPassword(obj)) {
+                        if (TeenageMode.INSTANCE.checkPassword(password)) {
                             TeenageModeManager manager = TeenageMode.INSTANCE.getManager();
                             // A correct password zeroes the counted use time and sets
                             // skipNextReset before the lock screen closes.
@@ -131,24 +131,24 @@ public final class MultiTextWatcher implements TextWatcher {
             // turns the mode off.
             default:
                 if (editable != null) {
-                    String obj2 = editable.toString();
-                    int length2 = obj2.length();
+                    String password = editable.toString();
+                    int length = password.length();
                     TeenagePasswordActivity teenagePasswordActivity = (TeenagePasswordActivity) this.target;
-                    int parseColor3 = Color.parseColor("#FE2E54");
-                    int parseColor4 = Color.parseColor("#D8D8D8");
+                    int highlightColor = Color.parseColor("#FE2E54");
+                    int idleColor = Color.parseColor("#D8D8D8");
                     teenagePasswordActivity.getDataBinding().input1Text.setText("");
                     teenagePasswordActivity.getDataBinding().input2Text.setText("");
                     teenagePasswordActivity.getDataBinding().input3Text.setText("");
                     teenagePasswordActivity.getDataBinding().input4Text.setText("");
-                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(parseColor4);
-                    teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(parseColor4);
-                    teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(parseColor4);
-                    teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(parseColor4);
-                    if (length2 != 1) {
-                        if (length2 != 2) {
-                            if (length2 != 3) {
-                                if (length2 != 4) {
-                                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(parseColor3);
+                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(idleColor);
+                    teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(idleColor);
+                    teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(idleColor);
+                    teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(idleColor);
+                    if (length != 1) {
+                        if (length != 2) {
+                            if (length != 3) {
+                                if (length != 4) {
+                                    teenagePasswordActivity.getDataBinding().input1View.setBackgroundColor(highlightColor);
                                 } else {
                                     teenagePasswordActivity.getDataBinding().input1Text.setText("*");
                                     teenagePasswordActivity.getDataBinding().input2Text.setText("*");
@@ -159,39 +159,39 @@ public final class MultiTextWatcher implements TextWatcher {
                                 teenagePasswordActivity.getDataBinding().input1Text.setText("*");
                                 teenagePasswordActivity.getDataBinding().input2Text.setText("*");
                                 teenagePasswordActivity.getDataBinding().input3Text.setText("*");
-                                teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(parseColor3);
+                                teenagePasswordActivity.getDataBinding().input4View.setBackgroundColor(highlightColor);
                             }
                         } else {
                             teenagePasswordActivity.getDataBinding().input1Text.setText("*");
                             teenagePasswordActivity.getDataBinding().input2Text.setText("*");
-                            teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(parseColor3);
+                            teenagePasswordActivity.getDataBinding().input3View.setBackgroundColor(highlightColor);
                         }
                     } else {
                         teenagePasswordActivity.getDataBinding().input1Text.setText("*");
-                        teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(parseColor3);
+                        teenagePasswordActivity.getDataBinding().input2View.setBackgroundColor(highlightColor);
                     }
-                    if (length2 == 4) {
-                        int i2 = teenagePasswordActivity.openType;
-                        if (i2 != 0) {
-                            if (i2 != 1) {
-                                if (TeenageMode.INSTANCE.checkPassword(obj2)) {
-                                    TeenageModeManager manager2 = TeenageMode.INSTANCE.getManager();
+                    if (length == 4) {
+                        int openType = teenagePasswordActivity.openType;
+                        if (openType != 0) {
+                            if (openType != 1) {
+                                if (TeenageMode.INSTANCE.checkPassword(password)) {
+                                    TeenageModeManager manager = TeenageMode.INSTANCE.getManager();
                                     // State changes only when the mode is on; the toast and finish
                                     // happen either way.
-                                    if (manager2.modeOpen) {
+                                    if (manager.modeOpen) {
                                         // modeOpen and appUseTime are set before both saves run,
                                         // so whatever they write sees the new values.
-                                        manager2.modeOpen = false;
-                                        manager2.appUseTime = 0L;
-                                        manager2.saveModeAndPassword();
-                                        manager2.saveUseTime();
-                                        manager2.skipNextReset = false;
-                                        manager2.inRestrictedHours = false;
-                                        manager2.overUsageLimit = false;
+                                        manager.modeOpen = false;
+                                        manager.appUseTime = 0L;
+                                        manager.saveModeAndPassword();
+                                        manager.saveUseTime();
+                                        manager.skipNextReset = false;
+                                        manager.inRestrictedHours = false;
+                                        manager.overUsageLimit = false;
                                         // Each VisibilityCallback in listeners is told the new
                                         // value, false.
-                                        for (VisibilityCallback listener : manager2.listeners) {
-                                            listener.onVisibilityChanged(manager2.modeOpen);
+                                        for (VisibilityCallback listener : manager.listeners) {
+                                            listener.onVisibilityChanged(manager.modeOpen);
                                         }
                                     }
                                     ToastUtils3.show("青少年模式已关闭");
@@ -204,7 +204,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                                 return;
                             }
-                            if (TeenageMode.INSTANCE.checkPassword(obj2)) {
+                            if (TeenageMode.INSTANCE.checkPassword(password)) {
                                 TeenageMode.INSTANCE.enableTeenageMode();
                                 ToastUtils3.show("青少年模式已开启");
                                 teenagePasswordActivity.finish();
@@ -214,17 +214,17 @@ public final class MultiTextWatcher implements TextWatcher {
                             teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                             return;
                         } else if (teenagePasswordActivity.typedPassword.length() == 0) {
-                            teenagePasswordActivity.typedPassword = obj2;
+                            teenagePasswordActivity.typedPassword = password;
                             teenagePasswordActivity.getDataBinding().descText.setText("确认密码后即可开启青少年模式");
                             teenagePasswordActivity.getDataBinding().titleText.setText("确认");
                             teenagePasswordActivity.getDataBinding().inputEdit.setText(null);
                             return;
-                        } else if (Intrinsics.areEqual(obj2, teenagePasswordActivity.typedPassword)) {
-                            TeenageModeManager manager3 = TeenageMode.INSTANCE.getManager();
+                        } else if (Intrinsics.areEqual(password, teenagePasswordActivity.typedPassword)) {
+                            TeenageModeManager manager = TeenageMode.INSTANCE.getManager();
                             // Always true here, since this branch runs only at length 4.
-                            if (obj2.length() != 0) {
-                                manager3.password = obj2;
-                                manager3.saveModeAndPassword();
+                            if (password.length() != 0) {
+                                manager.password = password;
+                                manager.saveModeAndPassword();
                             }
                             TeenageMode.INSTANCE.enableTeenageMode();
                             ToastUtils3.show("青少年模式已开启");
