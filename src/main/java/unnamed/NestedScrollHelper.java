@@ -112,16 +112,16 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
     }
 
     // Moves the content by the offset, or instead the views with the given ids (-1 for none).
-    public final void moveContent(int i, int i2, int i3) {
+    public final void moveContent(int offset, int headerId, int footerId) {
         View view = this.contentView;
         boolean headerMoved = false;
-        if (i2 != -1) {
-            View headerTarget = view.findViewById(i2);
+        if (headerId != -1) {
+            View headerTarget = view.findViewById(headerId);
             if (headerTarget != null) {
                 // Only a positive offset moves the header view. Otherwise a header left below rest
                 // is reset to 0.
-                if (i > 0) {
-                    headerTarget.setTranslationY(i);
+                if (offset > 0) {
+                    headerTarget.setTranslationY(offset);
                     headerMoved = true;
                 } else if (headerTarget.getTranslationY() > 0.0f) {
                     headerTarget.setTranslationY(0.0f);
@@ -129,11 +129,11 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
             }
         }
         boolean footerMoved = false;
-        if (i3 != -1) {
-            View footerTarget = view.findViewById(i3);
+        if (footerId != -1) {
+            View footerTarget = view.findViewById(footerId);
             if (footerTarget != null) {
-                if (i < 0) {
-                    footerTarget.setTranslationY(i);
+                if (offset < 0) {
+                    footerTarget.setTranslationY(offset);
                     // While the footer view moves, the content is held at 0.
                     view.setTranslationY(0.0f);
                     footerMoved = true;
@@ -145,7 +145,7 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
         // The content takes the offset only if neither id view moved.
         if (!footerMoved) {
             if (!headerMoved) {
-                view.setTranslationY(i);
+                view.setTranslationY(offset);
             } else {
                 view.setTranslationY(0.0f);
             }
@@ -154,11 +154,11 @@ public final class NestedScrollHelper implements ValueAnimator.AnimatorUpdateLis
         if (header != null) {
             // Header follows positive offsets only, footer negative only: -40 gives header 0,
             // footer -40.
-            header.setTranslationY(Math.max(0, i));
+            header.setTranslationY(Math.max(0, offset));
         }
         View footer = this.footerView;
         if (footer != null) {
-            footer.setTranslationY(Math.min(0, i));
+            footer.setTranslationY(Math.min(0, offset));
         }
     }
 }
