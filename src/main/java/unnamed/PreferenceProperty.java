@@ -50,7 +50,7 @@ public final class PreferenceProperty implements ReadWriteProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -66,25 +66,25 @@ public final class PreferenceProperty implements ReadWriteProperty {
     }
 
     @Override
-    public final void setValue(Object obj, KProperty property, Object obj2) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         switch (this.mode) {
             case 0:
                 // Any Number is accepted and converted; storing 3 in mode 0 saves 3.0f. A
                 // non-Number value throws ClassCastException.
-                float floatValue = ((Number) obj2).floatValue();
+                float floatValue = ((Number) value).floatValue();
                 Intrinsics.checkNotNullParameter(property, "property");
                 ((SettingsStore) this.provider.invoke()).putFloat(property.getName(), floatValue);
                 return;
             case 1:
-                long longValue = ((Number) obj2).longValue();
+                long longValue = ((Number) value).longValue();
                 Intrinsics.checkNotNullParameter(property, "property");
                 ((SettingsStore) this.provider.invoke()).putLong(property.getName(), longValue);
                 return;
             case 2:
-                setStringValue(property, (String) obj2);
+                setStringValue(property, (String) value);
                 return;
             default:
-                setStringValue(property, (String) obj2);
+                setStringValue(property, (String) value);
                 return;
         }
     }
