@@ -60,9 +60,9 @@ public final class SplashLaunchConfig {
     public final int hashCode() {
         // Folds fields in order with multiplier 31: ((app*31 + adParams)*31 + resources)*31 and so
         // on. Only extraConfig gets a null guard; the others are dereferenced directly.
-        int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.resources.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
+        int result = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.resources.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
         RewardVideoTipHolder extra = this.extraConfig;
-        return Boolean.hashCode(this.marketLinkForceUseChannel) + (this.umengAppKey.hashCode() + (this.accessPem.hashCode() + (iHashCode + (extra == null ? 0 : extra.hashCode())) * 31) * 31) * 31;
+        return Boolean.hashCode(this.marketLinkForceUseChannel) + (this.umengAppKey.hashCode() + (this.accessPem.hashCode() + (result + (extra == null ? 0 : extra.hashCode())) * 31) * 31) * 31;
     }
 
     @Override
