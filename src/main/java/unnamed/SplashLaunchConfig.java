@@ -69,27 +69,27 @@ public final class SplashLaunchConfig {
     public final String toString() {
         AppInfoProviderImpl appInfoProviderImpl = this.appInfoProvider;
         // Needs the provider's context to resolve the app name resource.
-        String string = appInfoProviderImpl.context.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String appName = appInfoProviderImpl.context.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         // The version shown is a literal in this string, not read from appInfoProvider.
-        String str2 = "appInfo ==>  appName: " + string + ", version : 1.0.5, appClient: " + appInfoProviderImpl.appClient + ", projectId: " + appInfoProviderImpl.projectId;
+        String appInfo = "appInfo ==>  appName: " + appName + ", version : 1.0.5, appClient: " + appInfoProviderImpl.appClient + ", projectId: " + appInfoProviderImpl.projectId;
         AdSettings adParams = this.adParamsProvider;
-        String str3 = adParams.appId;
-        String str4 = adParams.splashAdId;
-        String str5 = adParams.rewardAdId;
-        String str6 = adParams.insertAdId;
-        String str7 = "adParams ==> appId: " + str3 + ", splashAdId, " + str4 + ", rewardAdId: " + str5 + ", insertAdId: " + str6 + ", feedAdId: " + adParams.feedAdId + ", fullAdId: " + str6 + "{}";
+        String appId = adParams.appId;
+        String splashAdId = adParams.splashAdId;
+        String rewardAdId = adParams.rewardAdId;
+        String insertAdId = adParams.insertAdId;
+        String adParamsInfo = "adParams ==> appId: " + appId + ", splashAdId, " + splashAdId + ", rewardAdId: " + rewardAdId + ", insertAdId: " + insertAdId + ", feedAdId: " + adParams.feedAdId + ", fullAdId: " + insertAdId + "{}";
         // Assumes the channel provider is a VasdollyChannelProvider; any other implementation
         // throws ClassCastException here.
         VasdollyChannelProvider vasdollyChannelProvider = (VasdollyChannelProvider) this.channelInfoProvider;
         String channel = vasdollyChannelProvider.getChannel();
-        String str8 = "channelInfo ==> channel: " + channel + ", realChannel: " + vasdollyChannelProvider.getRealChannel();
-        String str9 = "accessPem ==> " + this.accessPem;
-        String str10 = "marketLinkForceUseChannel ==> " + this.marketLinkForceUseChannel;
-        String str11 = "umengAppKey ==> " + this.umengAppKey;
+        String channelInfo = "channelInfo ==> channel: " + channel + ", realChannel: " + vasdollyChannelProvider.getRealChannel();
+        String accessPemInfo = "accessPem ==> " + this.accessPem;
+        String marketLinkInfo = "marketLinkForceUseChannel ==> " + this.marketLinkForceUseChannel;
+        String umengInfo = "umengAppKey ==> " + this.umengAppKey;
         // One section per line, joined with "\n" rather than LINE_SEPARATOR.
-        String string2 = str2 + "\n" + str7 + "\n" + str8 + "\n" + str9 + "\n" + str10 + "\n" + str11;
-        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-        return string2;
+        String text = appInfo + "\n" + adParamsInfo + "\n" + channelInfo + "\n" + accessPemInfo + "\n" + marketLinkInfo + "\n" + umengInfo;
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 }
