@@ -17,17 +17,15 @@ public final class CallbackRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Function0 zeroArgFunction = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The callback is invoked once per run.
-                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
-                zeroArgFunction.invoke();
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                this.callback.invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(zeroArgFunction, "$callback");
-                zeroArgFunction.invoke();
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                this.callback.invoke();
                 return;
         }
     }
