@@ -17,22 +17,20 @@ public final class CallbackRunnable4 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int index = this.callbackIndex;
-        Function0 function = this.callback;
         // The branches differ only in the name used by the null check. Any index above 1 counts as
         // the close callback.
-        switch (index) {
+        switch (this.callbackIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(function, "$onLoaded");
-                function.invoke();
+                Intrinsics.checkNotNullParameter(this.callback, "$onLoaded");
+                this.callback.invoke();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(function, "$onShow");
-                function.invoke();
+                Intrinsics.checkNotNullParameter(this.callback, "$onShow");
+                this.callback.invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(function, "$onClose");
-                function.invoke();
+                Intrinsics.checkNotNullParameter(this.callback, "$onClose");
+                this.callback.invoke();
                 return;
         }
     }
