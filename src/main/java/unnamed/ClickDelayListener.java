@@ -28,54 +28,50 @@ public final class ClickDelayListener implements View.OnClickListener {
         long elapsedMillis;
         int viewHash;
         long elapsed;
-        int mode = this.mode;
-        long delay = this.delayMillis;
-        Function1 clickAction = this.action;
-        View targetView = this.target;
         // Mode 0 keeps its state in AppContext2 and any other mode in PermissionHelper, so the two
         // modes never throttle each other.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(targetView, "$this_clickDelay");
-                Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
-                viewHash = targetView.hashCode();
+                Intrinsics.checkNotNullParameter(this.target, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(this.action, "$clickAction");
+                viewHash = this.target.hashCode();
                 // Views are matched by hashCode. A different view resets the timer and runs at
                 // once.
                 if (viewHash == AppContext2.lastHash) {
                     elapsed = System.currentTimeMillis() - AppContext2.lastClickTime;
                     // With a delay of 500, a click after 500 ms is dropped and one after 501 ms
                     // runs. Dropped clicks leave the time unchanged.
-                    if (elapsed <= delay) {
+                    if (elapsed <= this.delayMillis) {
                         return;
                     }
                     AppContext2.lastClickTime = System.currentTimeMillis();
                     Intrinsics.checkNotNull(v);
-                    clickAction.invoke(v);
+                    this.action.invoke(v);
                     return;
                 }
                 AppContext2.lastHash = viewHash;
                 AppContext2.lastClickTime = System.currentTimeMillis();
                 Intrinsics.checkNotNull(v);
-                clickAction.invoke(v);
+                this.action.invoke(v);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(targetView, "$this_clickDelay");
-                Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
-                targetHash = targetView.hashCode();
+                Intrinsics.checkNotNullParameter(this.target, "$this_clickDelay");
+                Intrinsics.checkNotNullParameter(this.action, "$clickAction");
+                targetHash = this.target.hashCode();
                 if (targetHash == PermissionHelper.lastHash) {
                     elapsedMillis = System.currentTimeMillis() - PermissionHelper.cachedTimestamp;
-                    if (elapsedMillis <= delay) {
+                    if (elapsedMillis <= this.delayMillis) {
                         return;
                     }
                     PermissionHelper.cachedTimestamp = System.currentTimeMillis();
                     Intrinsics.checkNotNull(v);
-                    clickAction.invoke(v);
+                    this.action.invoke(v);
                     return;
                 }
                 PermissionHelper.lastHash = targetHash;
                 PermissionHelper.cachedTimestamp = System.currentTimeMillis();
                 Intrinsics.checkNotNull(v);
-                clickAction.invoke(v);
+                this.action.invoke(v);
                 return;
         }
     }
