@@ -18,28 +18,26 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        View view = this.target;
         // Every mode, including unknown values, does the same performClick, so mode never changes
         // the outcome.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                view.performClick();
+                this.target.performClick();
                 return;
             case 1:
-                view.performClick();
+                this.target.performClick();
                 return;
             case 2:
-                view.performClick();
+                this.target.performClick();
                 return;
             case 3:
-                view.performClick();
+                this.target.performClick();
                 return;
             case 4:
-                view.performClick();
+                this.target.performClick();
                 return;
             default:
-                view.performClick();
+                this.target.performClick();
                 return;
         }
     }
