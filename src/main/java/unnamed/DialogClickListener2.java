@@ -18,24 +18,22 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        CommonDialog commonDialog = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ClickCallback clickCallback = commonDialog.rightListener;
+                ClickCallback clickCallback = this.dialog.rightListener;
                 if (clickCallback != null) {
                     clickCallback.onClick();
                 }
                 // The dialog is dismissed after the callback even when no listener is set, so the
                 // button always closes it.
-                commonDialog.dismiss();
+                this.dialog.dismiss();
                 return;
             default:
-                ClickCallback clickCallback2 = commonDialog.leftListener;
+                ClickCallback clickCallback2 = this.dialog.leftListener;
                 if (clickCallback2 != null) {
                     clickCallback2.onClick();
                 }
-                commonDialog.dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }
