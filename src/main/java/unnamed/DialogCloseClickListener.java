@@ -22,51 +22,48 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Function0 onClose = this.onClose;
-        Dialog dialog = this.dialog;
         // Modes differ in whether the callback runs before or after the dialog is dismissed.
-        switch (mode) {
+        switch (this.mode) {
             // Modes 0, 3 and 4 invoke the callback first, while the dialog is still showing.
             case 0: {
-                onClose.invoke();
-                dialog.dismiss();
+                this.onClose.invoke();
+                this.dialog.dismiss();
                 return;
             }
             case 1: {
-                dialog.dismiss();
-                onClose.invoke();
+                this.dialog.dismiss();
+                this.onClose.invoke();
                 return;
             }
             case 2: {
-                dialog.dismiss();
-                onClose.invoke();
+                this.dialog.dismiss();
+                this.onClose.invoke();
                 return;
             }
             case 3: {
-                onClose.invoke();
-                dialog.dismiss();
+                this.onClose.invoke();
+                this.dialog.dismiss();
                 return;
             }
             case 4: {
-                onClose.invoke();
-                dialog.dismiss();
+                this.onClose.invoke();
+                this.dialog.dismiss();
                 return;
             }
             case 5: {
-                dialog.dismiss();
-                onClose.invoke();
+                this.dialog.dismiss();
+                this.onClose.invoke();
                 return;
             }
             case 6: {
-                dialog.dismiss();
-                onClose.invoke();
+                this.dialog.dismiss();
+                this.onClose.invoke();
                 return;
             }
             // Any mode outside 0 to 6 behaves like 1, 2, 5 and 6: dismiss, then callback.
             default: {
-                dialog.dismiss();
-                onClose.invoke();
+                this.dialog.dismiss();
+                this.onClose.invoke();
                 return;
             }
         }
