@@ -17,14 +17,12 @@ public final class DmtTextViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        DmtTextView dmtTextView = this.view;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                DmtTextView.runPostCheck(dmtTextView);
+                DmtTextView.runPostCheck(this.view);
                 return;
             default:
-                DmtTextView.runOnDraw(dmtTextView);
+                DmtTextView.runOnDraw(this.view);
                 return;
         }
     }
