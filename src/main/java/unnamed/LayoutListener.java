@@ -18,17 +18,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        int i = this.type;
-        Function0 zeroArgFunction = this.function;
         // Both branches behave the same, so type does not change what runs.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(zeroArgFunction, "$tmp0");
-                zeroArgFunction.invoke();
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(zeroArgFunction, "$tmp0");
-                zeroArgFunction.invoke();
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke();
                 return;
         }
     }
