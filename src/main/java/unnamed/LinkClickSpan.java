@@ -30,14 +30,12 @@ public final class LinkClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        int i = this.mode;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.mode) {
             // Modes 0 and 1 need a WXLoginDialog owner whose mActivity is set before the click.
             // Otherwise the uninitialized-property check is hit.
             case 0:
                 Intrinsics.checkNotNullParameter(view, "widget");
-                WXLoginDialog wXLoginDialog = (WXLoginDialog) obj;
+                WXLoginDialog wXLoginDialog = (WXLoginDialog) this.owner;
                 Activity activity = wXLoginDialog.mActivity;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
@@ -57,7 +55,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(view, "widget");
-                WXLoginDialog wXLoginDialog2 = (WXLoginDialog) obj;
+                WXLoginDialog wXLoginDialog2 = (WXLoginDialog) this.owner;
                 Activity activity3 = wXLoginDialog2.mActivity;
                 if (activity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
@@ -75,7 +73,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 }
             default:
                 Intrinsics.checkNotNullParameter(view, "widget");
-                Function0 function0 = ((me.gujun.android.span.Span) obj).getOnClick();
+                Function0 function0 = ((me.gujun.android.span.Span) this.owner).getOnClick();
                 // With no action set, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();
