@@ -18,14 +18,12 @@ public final class LoadingLayoutClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int i = this.action;
-        CommentLoadingLayout commentLoadingLayout = this.layout;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                commentLoadingLayout.notifyPrimaryAction();
+                this.layout.notifyPrimaryAction();
                 return;
             default:
-                commentLoadingLayout.notifySecondaryAction();
+                this.layout.notifySecondaryAction();
                 return;
         }
     }
