@@ -23,26 +23,22 @@ public final class RenderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Function1 closeAction = this.close;
-        AdAdapter adItem = this.ad;
-        AdCallback callback = this.renderCallback;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
-                Intrinsics.checkNotNullParameter(adItem, "$ad");
-                Intrinsics.checkNotNullParameter(closeAction, "$close");
+                Intrinsics.checkNotNullParameter(this.renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(this.ad, "$ad");
+                Intrinsics.checkNotNullParameter(this.close, "$close");
                 // The click is reported before the close action runs, so the callback sees the ad
                 // first.
-                callback.onAdClicked(adItem);
-                closeAction.invoke(Boolean.TRUE);
+                this.renderCallback.onAdClicked(this.ad);
+                this.close.invoke(Boolean.TRUE);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(callback, "$renderCallback");
-                Intrinsics.checkNotNullParameter(adItem, "$ad");
-                Intrinsics.checkNotNullParameter(closeAction, "$close");
-                callback.onAdClicked(adItem);
-                closeAction.invoke(Boolean.TRUE);
+                Intrinsics.checkNotNullParameter(this.renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(this.ad, "$ad");
+                Intrinsics.checkNotNullParameter(this.close, "$close");
+                this.renderCallback.onAdClicked(this.ad);
+                this.close.invoke(Boolean.TRUE);
                 return;
         }
     }
