@@ -28,14 +28,12 @@ public final class TitleProgressClient extends WebChromeClient {
 
     @Override
     public final void onReceivedTitle(WebView view, String title) {
-        int i = this.kind;
-        Activity activity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
-                AdWebViewActivity adWebViewActivity = (AdWebViewActivity) activity;
+                AdWebViewActivity adWebViewActivity = (AdWebViewActivity) this.activity;
                 adWebViewActivity.getClass();
                 if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView = adWebViewActivity.titleView;
@@ -60,7 +58,7 @@ public final class TitleProgressClient extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
-                WebViewLibActivity webViewLibActivity = (WebViewLibActivity) activity;
+                WebViewLibActivity webViewLibActivity = (WebViewLibActivity) this.activity;
                 webViewLibActivity.getClass();
                 if (TextUtils.isEmpty(title) || StringsKt.startsWith(title, "http", false) || StringsKt.startsWith(title, "www.", false)) {
                     TextView textView3 = webViewLibActivity.titleView;
@@ -77,11 +75,11 @@ public final class TitleProgressClient extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
-                ((ArticleDetailsActivity) activity).setTitle(title);
+                ((ArticleDetailsActivity) this.activity).setTitle(title);
                 return;
             default:
                 super.onReceivedTitle(view, title);
-                WebViewActivity webViewActivity = (WebViewActivity) activity;
+                WebViewActivity webViewActivity = (WebViewActivity) this.activity;
                 webViewActivity.getClass();
                 // Unlike the other kinds, no argument checks run first. TextUtils.isEmpty also
                 // treats a null title as empty, so null shows blank.
