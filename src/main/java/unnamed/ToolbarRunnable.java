@@ -17,14 +17,12 @@ public final class ToolbarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Toolbar toolbar2 = this.toolbar;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                toolbar2.collapseActionView();
+                this.toolbar.collapseActionView();
                 return;
             default:
-                toolbar2.invalidateMenu();
+                this.toolbar.invalidateMenu();
                 return;
         }
     }
