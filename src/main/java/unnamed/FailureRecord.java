@@ -6,11 +6,11 @@ public final class FailureRecord {
     public final Object value;
 
     /**
-     * Argument order differs from field order: obj becomes value and obj2 becomes extra.
+     * Argument order differs from field order: value comes before extra.
      */
-    public FailureRecord(Throwable error, Object obj, Object obj2) {
+    public FailureRecord(Throwable error, Object value, Object extra) {
         this.error = error;
-        this.value = obj;
-        this.extra = obj2;
+        this.value = value;
+        this.extra = extra;
     }
 }
