@@ -19,17 +19,17 @@ public final class InterstitialAdCallback implements TTAdNative.FullScreenVideoA
     public final String logTag;
     public final String requestId;
 
-    public InterstitialAdCallback(String str, String str2, InterstitialAdLoader adLoader, LoadCallback loadCallback) {
-        this.logTag = str;
-        this.requestId = str2;
+    public InterstitialAdCallback(String logTag, String requestId, InterstitialAdLoader adLoader, LoadCallback loadCallback) {
+        this.logTag = logTag;
+        this.requestId = requestId;
         this.adLoader = adLoader;
         this.continuation = loadCallback;
     }
 
     @Override
-    public final void onError(int i, String msg) {
-        AdLogger.logError(this.logTag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + msg);
-        ReportHelper.INSTANCE.reportAdEvent(0, AdEventType.AdError, AdPositionType.Interstitial, this.requestId, "-1", String.valueOf(i));
+    public final void onError(int code, String msg) {
+        AdLogger.logError(this.logTag, "interstitialAd load failed, requestId " + this.requestId + ", code " + code + ", message " + msg);
+        ReportHelper.INSTANCE.reportAdEvent(0, AdEventType.AdError, AdPositionType.Interstitial, this.requestId, "-1", String.valueOf(code));
         // The SDK's error code goes only to the log and the report; the continuation gets a fixed
         // code with the message.
         this.continuation.resumeWith(new LoadFailure(-6, msg));
