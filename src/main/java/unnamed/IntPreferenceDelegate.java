@@ -13,23 +13,23 @@ public final class IntPreferenceDelegate implements ReadWriteProperty {
     public final Function0 supplier;
     public final int defaultValue;
 
-    public IntPreferenceDelegate(int i, Function0 zeroArgFunction) {
-        this.supplier = zeroArgFunction;
-        this.defaultValue = i;
+    public IntPreferenceDelegate(int defaultValue, Function0 supplier) {
+        this.supplier = supplier;
+        this.defaultValue = defaultValue;
     }
 
     @Override
-    public final void setValue(Object obj, KProperty kProperty, Object obj2) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         // Throws ClassCastException if the assigned value is not a Number.
-        int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(kProperty, "property");
-        ((SettingsStore) this.supplier.invoke()).putInt(kProperty.getName(), intValue);
+        int intValue = ((Number) value).intValue();
+        Intrinsics.checkNotNullParameter(property, "property");
+        ((SettingsStore) this.supplier.invoke()).putInt(property.getName(), intValue);
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty kProperty) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+    public final Object getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // defaultValue is passed as the fallback for getIntOr.
-        return ((SettingsStore) this.supplier.invoke()).getIntOr(this.defaultValue, kProperty.getName());
+        return ((SettingsStore) this.supplier.invoke()).getIntOr(this.defaultValue, property.getName());
     }
 }
