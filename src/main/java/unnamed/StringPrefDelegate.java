@@ -25,26 +25,26 @@ public final class StringPrefDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // The field key is passed to getStringOr as its second, fallback argument.
         return ((SettingsStore) this.prefsProvider.invoke()).getStringOr(property.getName(), this.key);
     }
 
     @Override
-    public final void setValue(Object obj, KProperty property, Object obj2) {
-        String str = (String) obj2;
+    public final void setValue(Object thisRef, KProperty property, Object assigned) {
+        String value = (String) assigned;
         Intrinsics.checkNotNullParameter(property, "property");
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The store is fetched from the provider on each access rather than kept.
         Function0 provider = this.prefsProvider;
         String oldValue = ((SettingsStore) provider.invoke()).getStringOr(property.getName(), this.key);
         // Equal values skip the write, the log line and the callback.
-        if (!Intrinsics.areEqual(oldValue, str)) {
-            ((SettingsStore) provider.invoke()).putString(property.getName(), str);
-            AdLogger.log("CJAdSdk", "StringObservableCacheProperty [" + property.getName() + "] after change : " + oldValue + " ==> " + str);
+        if (!Intrinsics.areEqual(oldValue, value)) {
+            ((SettingsStore) provider.invoke()).putString(property.getName(), value);
+            AdLogger.log("CJAdSdk", "StringObservableCacheProperty [" + property.getName() + "] after change : " + oldValue + " ==> " + value);
             // onChange runs only after the new value is written.
-            this.onChange.invoke(str);
+            this.onChange.invoke(value);
         }
     }
 }
