@@ -14,8 +14,8 @@ public final class AdapterInsertRunnable implements Runnable {
 
     public final ScanningInternetLibActivity activity;
 
-    public AdapterInsertRunnable(ScanningInternetLibActivity activity, int i) {
-        this.mode = i;
+    public AdapterInsertRunnable(ScanningInternetLibActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
