@@ -16,8 +16,8 @@ public final class AgreementClickListener implements View.OnClickListener {
     /**
      * i picks the switch branch; 0 and every other value lead to the same steps.
      */
-    public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int i) {
-        this.mode = i;
+    public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int mode) {
+        this.mode = mode;
         this.dialog = agreementDialog;
         this.textView = textView;
     }
