@@ -5,9 +5,9 @@ public final class BatteryStatus {
     public final int chargingType;
     public final boolean isCharging;
 
-    public BatteryStatus(boolean isCharging, int i, double levelPercentage) {
+    public BatteryStatus(boolean isCharging, int chargingType, double levelPercentage) {
         this.isCharging = isCharging;
-        this.chargingType = i;
+        this.chargingType = chargingType;
         this.levelPercentage = levelPercentage;
     }
 
