@@ -14,8 +14,8 @@ public final class BoolObservableCacheDelegate implements ReadWriteProperty {
     public final Function1 observer;
     public final Function0 storeProvider;
 
-    public BoolObservableCacheDelegate(boolean z, Function1 function1, Function0 function0) {
-        this.defaultValue = z;
+    public BoolObservableCacheDelegate(boolean defaultValue, Function1 function1, Function0 function0) {
+        this.defaultValue = defaultValue;
         this.observer = function1;
         this.storeProvider = function0;
     }
