@@ -6,8 +6,8 @@ public final class CheckBoxRefresher implements Runnable {
     public final int mode;
     public final SmoothCheckBox checkBox;
 
-    public CheckBoxRefresher(SmoothCheckBox smoothCheckBox, int i) {
-        this.mode = i;
+    public CheckBoxRefresher(SmoothCheckBox smoothCheckBox, int mode) {
+        this.mode = mode;
         this.checkBox = smoothCheckBox;
     }
 
