@@ -11,8 +11,8 @@ public final class ClickForwarder implements View.OnClickListener {
     public final int mode;
     public final TextView target;
 
-    public ClickForwarder(TextView textView, int i) {
-        this.mode = i;
+    public ClickForwarder(TextView textView, int mode) {
+        this.mode = mode;
         this.target = textView;
     }
 
