@@ -16,8 +16,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
     public final int kind;
     public final CurrencyLibActivity activity;
 
-    public CurrencyTextWatcher(CurrencyLibActivity currencyLibActivity, int i) {
-        this.kind = i;
+    public CurrencyTextWatcher(CurrencyLibActivity currencyLibActivity, int kind) {
+        this.kind = kind;
         this.activity = currencyLibActivity;
     }
 
