@@ -11,8 +11,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final int kind;
     public final CommonDialog dialog;
 
-    public DialogClickListener2(CommonDialog commonDialog, int i) {
-        this.kind = i;
+    public DialogClickListener2(CommonDialog commonDialog, int kind) {
+        this.kind = kind;
         this.dialog = commonDialog;
     }
 
