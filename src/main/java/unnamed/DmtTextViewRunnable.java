@@ -10,8 +10,8 @@ public final class DmtTextViewRunnable implements Runnable {
     public final int kind;
     public final DmtTextView view;
 
-    public DmtTextViewRunnable(DmtTextView dmtTextView, int i) {
-        this.kind = i;
+    public DmtTextViewRunnable(DmtTextView dmtTextView, int kind) {
+        this.kind = kind;
         this.view = dmtTextView;
     }
 
