@@ -15,8 +15,8 @@ public final class EarnClickListener implements View.OnClickListener {
     public final int actionId;
     public final EarnFragment fragment;
 
-    public EarnClickListener(EarnFragment earnFragment, int i) {
-        this.actionId = i;
+    public EarnClickListener(EarnFragment earnFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = earnFragment;
     }
 
