@@ -18,8 +18,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int kind;
     public final BaseLibActivity activity;
 
-    public EditorActionListener(BaseLibActivity baseLibActivity, int i) {
-        this.kind = i;
+    public EditorActionListener(BaseLibActivity baseLibActivity, int kind) {
+        this.kind = kind;
         this.activity = baseLibActivity;
     }
 
