@@ -16,8 +16,8 @@ import javax.net.ssl.X509TrustManager;
 public final class EmptyTrustManager implements X509TrustManager {
     public final int mode;
 
-    public EmptyTrustManager(int i) {
-        this.mode = i;
+    public EmptyTrustManager(int mode) {
+        this.mode = mode;
     }
 
     // Validation is delegated to the platform's default trust store.
