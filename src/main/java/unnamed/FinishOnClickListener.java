@@ -11,8 +11,8 @@ public final class FinishOnClickListener implements ClickCallback {
 
     public final FeedbackActivity activity;
 
-    public FinishOnClickListener(FeedbackActivity activity, int i) {
-        this.mode = i;
+    public FinishOnClickListener(FeedbackActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
