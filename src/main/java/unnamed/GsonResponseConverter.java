@@ -20,11 +20,11 @@ public final class GsonResponseConverter implements retrofit2.Converter {
     public final String decryptKey;
     public final Gson gson;
 
-    public GsonResponseConverter(Gson gson2, TypeAdapter typeAdapter, String str) {
+    public GsonResponseConverter(Gson gson2, TypeAdapter typeAdapter, String decryptKey) {
         Intrinsics.checkNotNullParameter(gson2, "gson");
         this.gson = gson2;
         this.adapter = typeAdapter;
-        this.decryptKey = str;
+        this.decryptKey = decryptKey;
     }
 
     @Override
