@@ -9,8 +9,8 @@ public final class GuaGuaDetailRef implements Runnable {
     public final GuaGuaDetailActivity activity;
     public final int index;
 
-    public GuaGuaDetailRef(GuaGuaDetailActivity guaGuaDetailActivity, int i) {
-        this.index = i;
+    public GuaGuaDetailRef(GuaGuaDetailActivity guaGuaDetailActivity, int index) {
+        this.index = index;
         this.activity = guaGuaDetailActivity;
     }
 
