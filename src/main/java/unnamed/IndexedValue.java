@@ -7,9 +7,9 @@ public final class IndexedValue {
     public final int index;
     public final Object value;
 
-    public IndexedValue(int index, Object obj) {
+    public IndexedValue(int index, Object value) {
         this.index = index;
-        this.value = obj;
+        this.value = value;
     }
 
     public final String toString() {
