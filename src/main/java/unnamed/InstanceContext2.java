@@ -18,8 +18,8 @@ public final class InstanceContext2 {
     public final HashSet closedKeys;
     public final ArrayList callbacks;
 
-    public InstanceContext2(boolean z) {
-        this.flag = z;
+    public InstanceContext2(boolean flag) {
+        this.flag = flag;
         // Each instance gets a fresh random UUID, and equals and hashCode use nothing else.
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
