@@ -11,17 +11,17 @@ public final class Joiner {
     public final int kind;
     public final String separator;
 
-    public Joiner(String str) {
+    public Joiner(String separator) {
         this.kind = 3;
         // Rejects a null separator with NullPointerException. The two-argument constructor does no
         // such check.
-        str.getClass();
-        this.separator = str;
+        separator.getClass();
+        this.separator = separator;
     }
 
-    public Joiner(String str, int i) {
-        this.kind = i;
-        this.separator = str;
+    public Joiner(String separator, int kind) {
+        this.kind = kind;
+        this.separator = separator;
     }
 
     @Override
