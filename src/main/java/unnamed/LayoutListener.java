@@ -11,8 +11,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final int type;
     public final Function0 function;
 
-    public LayoutListener(int i, Function0 zeroArgFunction) {
-        this.type = i;
+    public LayoutListener(int type, Function0 zeroArgFunction) {
+        this.type = type;
         this.function = zeroArgFunction;
     }
 
