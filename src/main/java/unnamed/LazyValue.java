@@ -10,8 +10,8 @@ public abstract class LazyValue {
      */
     public volatile Object value;
 
-    public LazyValue(int i) {
-        this.kind = i;
+    public LazyValue(int kind) {
+        this.kind = kind;
     }
 
     public abstract Object compute(Object... args);
