@@ -103,8 +103,8 @@ public final class LinkClickSpan extends ClickableSpan {
     /**
      * Mode must be 0 or 1 here, otherwise onClick casts the dialog to SpanBuilder and fails.
      */
-    public LinkClickSpan(WXLoginDialog wXLoginDialog, int i) {
-        this.mode = i;
+    public LinkClickSpan(WXLoginDialog wXLoginDialog, int mode) {
+        this.mode = mode;
         this.owner = wXLoginDialog;
     }
 }
