@@ -12,8 +12,8 @@ public final class LoadingLayoutClickListener implements View.OnClickListener {
     public final CommentLoadingLayout layout;
     public final int action;
 
-    public LoadingLayoutClickListener(CommentLoadingLayout commentLoadingLayout, int i) {
-        this.action = i;
+    public LoadingLayoutClickListener(CommentLoadingLayout commentLoadingLayout, int action) {
+        this.action = action;
         this.layout = commentLoadingLayout;
     }
 
