@@ -11,9 +11,9 @@ public final class NetworkResult {
     public final Object tag;
     public final Response response;
 
-    public NetworkResult(Response response2, Object obj, ResponseBody responseBody) {
+    public NetworkResult(Response response2, Object tag, ResponseBody responseBody) {
         this.response = response2;
-        this.tag = obj;
+        this.tag = tag;
         this.body = responseBody;
     }
 
