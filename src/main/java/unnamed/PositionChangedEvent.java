@@ -15,9 +15,9 @@ public final class PositionChangedEvent implements ListenerSet.Event {
     public final Player.PositionInfo oldPosition;
 
 
-    public PositionChangedEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public PositionChangedEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int reason) {
         this.eventTime = eventTime;
-        this.reason = i;
+        this.reason = reason;
         this.oldPosition = positionInfo;
         this.newPosition = positionInfo2;
     }
