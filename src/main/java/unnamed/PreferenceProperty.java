@@ -17,8 +17,8 @@ public final class PreferenceProperty implements ReadWriteProperty {
      * The provider is invoked on every read and write, so each access uses whatever store it
      * returns at that moment.
      */
-    public PreferenceProperty(int i, Function0 provider) {
-        this.mode = i;
+    public PreferenceProperty(int mode, Function0 provider) {
+        this.mode = mode;
         this.provider = provider;
     }
 
