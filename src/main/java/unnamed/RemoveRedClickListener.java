@@ -14,8 +14,8 @@ public final class RemoveRedClickListener implements View.OnClickListener {
     public final int mode;
     public final RemoveRedActivity activity;
 
-    public RemoveRedClickListener(RemoveRedActivity removeRedActivity, int i) {
-        this.mode = i;
+    public RemoveRedClickListener(RemoveRedActivity removeRedActivity, int mode) {
+        this.mode = mode;
         this.activity = removeRedActivity;
     }
 
