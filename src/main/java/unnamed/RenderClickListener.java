@@ -14,8 +14,8 @@ public final class RenderClickListener implements View.OnClickListener {
     public final AdAdapter ad;
     public final Function1 close;
 
-    public RenderClickListener(AdCallback callback, AdAdapter adItem, Function1 close, int i) {
-        this.type = i;
+    public RenderClickListener(AdCallback callback, AdAdapter adItem, Function1 close, int type) {
+        this.type = type;
         this.renderCallback = callback;
         this.ad = adItem;
         this.close = close;
