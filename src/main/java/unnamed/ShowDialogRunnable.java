@@ -14,8 +14,8 @@ public final class ShowDialogRunnable implements Runnable {
     public final RemoveRedActivity activity;
     public final Dialog dialog;
 
-    public ShowDialogRunnable(RemoveRedActivity removeRedActivity, Dialog dialog, int i) {
-        this.branch = i;
+    public ShowDialogRunnable(RemoveRedActivity removeRedActivity, Dialog dialog, int branch) {
+        this.branch = branch;
         this.activity = removeRedActivity;
         this.dialog = dialog;
     }
