@@ -8,8 +8,8 @@ public final class SourceInfo {
     public final long length;
     public final String mimeType;
 
-    public SourceInfo(String str, long j, String str2) {
-        this.url = str;
+    public SourceInfo(String url, long j, String str2) {
+        this.url = url;
         this.length = j;
         this.mimeType = str2;
     }
