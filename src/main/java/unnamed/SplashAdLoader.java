@@ -17,8 +17,8 @@ public final class SplashAdLoader implements AdLoader {
     public final boolean fullScreen;
     public final ViewGroup container;
 
-    public SplashAdLoader(FrameLayout frameLayout, boolean z) {
-        this.fullScreen = z;
+    public SplashAdLoader(FrameLayout frameLayout, boolean fullScreen) {
+        this.fullScreen = fullScreen;
         this.container = frameLayout;
     }
 
