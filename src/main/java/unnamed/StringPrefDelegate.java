@@ -18,8 +18,8 @@ public final class StringPrefDelegate implements ReadWriteProperty {
     public final Function0 prefsProvider;
 
     //构造函数
-    public StringPrefDelegate(String str, Function0 zeroArgFunction, Function1 oneArgFunction) {
-        this.key = str;
+    public StringPrefDelegate(String key, Function0 zeroArgFunction, Function1 oneArgFunction) {
+        this.key = key;
         this.onChange = oneArgFunction;
         this.prefsProvider = zeroArgFunction;
     }
