@@ -10,8 +10,8 @@ public final class ToolbarRunnable implements Runnable {
     public final int kind;
     public final Toolbar toolbar;
 
-    public ToolbarRunnable(Toolbar toolbar2, int i) {
-        this.kind = i;
+    public ToolbarRunnable(Toolbar toolbar2, int kind) {
+        this.kind = kind;
         this.toolbar = toolbar2;
     }
 
