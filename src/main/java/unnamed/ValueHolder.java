@@ -7,7 +7,7 @@ public final class ValueHolder {
 
     public final int value;
 
-    public ValueHolder(int i) {
-        this.value = i;
+    public ValueHolder(int value) {
+        this.value = value;
     }
 }
