@@ -25,8 +25,8 @@ public final class WalletGoldClickListener implements View.OnClickListener {
     public final int actionId;
     public final WalletCurrentGoldFragment fragment;
 
-    public WalletGoldClickListener(WalletCurrentGoldFragment walletCurrentGoldFragment, int i) {
-        this.actionId = i;
+    public WalletGoldClickListener(WalletCurrentGoldFragment walletCurrentGoldFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = walletCurrentGoldFragment;
     }
 
