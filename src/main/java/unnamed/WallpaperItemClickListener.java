@@ -20,8 +20,8 @@ public final class WallpaperItemClickListener implements ItemClickListener2<Vide
     public final int mode;
     public final WallpaperVideoFragment fragment;
 
-    public WallpaperItemClickListener(WallpaperVideoFragment wallpaperVideoFragment, int i) {
-        this.mode = i;
+    public WallpaperItemClickListener(WallpaperVideoFragment wallpaperVideoFragment, int mode) {
+        this.mode = mode;
         this.fragment = wallpaperVideoFragment;
     }
 
