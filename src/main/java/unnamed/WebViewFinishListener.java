@@ -8,8 +8,8 @@ public final class WebViewFinishListener implements View.OnClickListener {
     public final WebViewActivity activity;
     public final int mode;
 
-    public WebViewFinishListener(WebViewActivity webViewActivity, int i) {
-        this.mode = i;
+    public WebViewFinishListener(WebViewActivity webViewActivity, int mode) {
+        this.mode = mode;
         this.activity = webViewActivity;
     }
 
