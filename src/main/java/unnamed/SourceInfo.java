@@ -8,10 +8,10 @@ public final class SourceInfo {
     public final long length;
     public final String mimeType;
 
-    public SourceInfo(String url, long j, String str2) {
+    public SourceInfo(String url, long length, String mimeType) {
         this.url = url;
-        this.length = j;
-        this.mimeType = str2;
+        this.length = length;
+        this.mimeType = mimeType;
     }
 
     @Override
