@@ -16,7 +16,7 @@ public final class SplashLaunchConfig {
     public final AdTipHolder splashAdView;
     public final String umengAppKey;
 
-    public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdSettings adParams, ChannelProvider channelInfo, AdTipHolder adView, RewardVideoTipHolder extra, String str, boolean z) {
+    public SplashLaunchConfig(AppInfoProviderImpl appInfoProviderImpl, AdSettings adParams, ChannelProvider channelInfo, AdTipHolder adView, RewardVideoTipHolder extra, String umengAppKey, boolean marketLinkForceUseChannel) {
         // Resources are always the default provider; the constructor takes no argument for them.
         DefaultResourcesProvider defaultResources = ResourcesProviders.DEFAULT;
         Intrinsics.checkNotNullParameter(appInfoProviderImpl, "appInfoProvider");
@@ -24,7 +24,7 @@ public final class SplashLaunchConfig {
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfoProvider");
         Intrinsics.checkNotNullParameter(adView, "splashAdView");
         // extraConfig is not passed to this check, and hashCode treats it as possibly null.
-        Intrinsics.checkNotNullParameter(str, "umengAppKey");
+        Intrinsics.checkNotNullParameter(umengAppKey, "umengAppKey");
         this.appInfoProvider = appInfoProviderImpl;
         this.adParamsProvider = adParams;
         this.resources = defaultResources;
@@ -33,8 +33,8 @@ public final class SplashLaunchConfig {
         this.extraConfig = extra;
         // accessPem is a fixed name, never taken from a constructor argument.
         this.accessPem = "com.alrafen.news.cert.pem";
-        this.umengAppKey = str;
-        this.marketLinkForceUseChannel = z;
+        this.umengAppKey = umengAppKey;
+        this.marketLinkForceUseChannel = marketLinkForceUseChannel;
     }
 
     @Override
