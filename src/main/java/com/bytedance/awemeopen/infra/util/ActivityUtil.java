@@ -53,9 +53,9 @@ public final class ActivityUtil {
     }
 
     @NonNull
-    public final String stackTraceToString(@NonNull Throwable $this$stackTraceToString) {
-        Intrinsics.checkNotNullParameter($this$stackTraceToString, "$this$stackTraceToString");
-        String result = Log.getStackTraceString($this$stackTraceToString);
+    public final String stackTraceToString(@NonNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "$this$stackTraceToString");
+        String result = Log.getStackTraceString(throwable);
         Intrinsics.checkNotNullExpressionValue(result, "Log.getStackTraceString(this)");
         return result;
     }
