@@ -63,27 +63,27 @@ public final class DoubleTapDetector implements View.OnTouchListener {
                 this.handler.removeMessages(0);
             }
             this.isDoubleTapDetected = false;
-            MotionEvent motionEvent2 = this.firstTapEvent;
-            MotionEvent motionEvent3 = this.lastTapEvent;
-            if (!(motionEvent2 == null || motionEvent3 == null || !this.isFirstTapInSlop)) {
+            MotionEvent firstTap = this.firstTapEvent;
+            MotionEvent lastTap = this.lastTapEvent;
+            if (!(firstTap == null || lastTap == null || !this.isFirstTapInSlop)) {
                 // The gap from the previous ACTION_UP must be between 40 ms and the double-tap
                 // timeout.
-                long eventTime = motionEvent.getEventTime() - motionEvent3.getEventTime();
+                long eventTime = motionEvent.getEventTime() - lastTap.getEventTime();
                 if (eventTime <= ((long) ViewConfiguration.getDoubleTapTimeout()) && eventTime >= ((long) 40)) {
                     // Distance is measured from the previous down to this down. Coordinates are
                     // truncated to int before squaring.
-                    int x2 = ((int) motionEvent2.getX()) - ((int) motionEvent.getX());
-                    int y3 = ((int) motionEvent2.getY()) - ((int) motionEvent.getY());
-                    if ((y3 * y3) + (x2 * x2) < this.doubleTapSlopSquare) {
+                    int downDx = ((int) firstTap.getX()) - ((int) motionEvent.getX());
+                    int downDy = ((int) firstTap.getY()) - ((int) motionEvent.getY());
+                    if ((downDy * downDy) + (downDx * downDx) < this.doubleTapSlopSquare) {
                         this.isDoubleTapDetected = true;
                         // onGesture runs before firstTapEvent is recycled and replaced below.
                         this.listener.onGesture(view, this.firstTapEvent, this.lastTapEvent, motionEvent);
                     }
                 }
             }
-            MotionEvent motionEvent4 = this.firstTapEvent;
-            if (motionEvent4 != null) {
-                motionEvent4.recycle();
+            MotionEvent previousFirstTap = this.firstTapEvent;
+            if (previousFirstTap != null) {
+                previousFirstTap.recycle();
             }
             // A copy is kept because the framework may reuse the event after this call.
             this.firstTapEvent = MotionEvent.obtain(motionEvent);
@@ -93,15 +93,15 @@ public final class DoubleTapDetector implements View.OnTouchListener {
             this.downY = motionEvent.getY();
         } else if (action != MotionEvent.ACTION_UP) {
             if (action == MotionEvent.ACTION_MOVE) {
-                int x3 = (int) (motionEvent.getX() - this.downX);
-                int y4 = (int) (motionEvent.getY() - this.downY);
-                int i2 = (y4 * y4) + (x3 * x3);
-                if (i2 > this.touchSlopSquare || Math.abs(x3) >= this.touchSlop) {
+                int moveDx = (int) (motionEvent.getX() - this.downX);
+                int moveDy = (int) (motionEvent.getY() - this.downY);
+                int distanceSquared = (moveDy * moveDy) + (moveDx * moveDx);
+                if (distanceSquared > this.touchSlopSquare || Math.abs(moveDx) >= this.touchSlop) {
                     this.isMovedTooFar = false;
                     this.handler.removeMessages(0);
                 }
                 // Moving past the double-tap slop prevents this tap from starting a double tap.
-                if (i2 > this.doubleTapSlopSquare) {
+                if (distanceSquared > this.doubleTapSlopSquare) {
                     this.isFirstTapInSlop = false;
                 }
             }
@@ -113,9 +113,9 @@ public final class DoubleTapDetector implements View.OnTouchListener {
                 // gives 180, firing at 1300. A negative delay is treated as 0 by Handler.
                 messageHandler.sendMessageDelayed(message, (((long) ViewConfiguration.getDoubleTapTimeout()) - motionEvent.getEventTime()) + this.firstTapEvent.getEventTime());
             }
-            MotionEvent motionEvent5 = this.lastTapEvent;
-            if (motionEvent5 != null) {
-                motionEvent5.recycle();
+            MotionEvent previousLastTap = this.lastTapEvent;
+            if (previousLastTap != null) {
+                previousLastTap.recycle();
             }
             // Kept so the next down can measure the gap from this up.
             this.lastTapEvent = MotionEvent.obtain(motionEvent);
