@@ -37,22 +37,22 @@ public final class AccessTokenResult {
 
     @Override
     public int hashCode() {
-        String str = this.accessToken;
-        int i = 0;
+        String accessToken = this.accessToken;
+        int loginChannelHash = 0;
         // Each field's hash, or 0 when it is null, is folded in with a multiplier of 31. When
         // every field is null the result is 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.openId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.secUid;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.nickName;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.loginChannel;
-        if (str5 != null) {
-            i = str5.hashCode();
+        int result = (accessToken != null ? accessToken.hashCode() : 0) * 31;
+        String openId = this.openId;
+        result = (result + (openId != null ? openId.hashCode() : 0)) * 31;
+        String secUid = this.secUid;
+        result = (result + (secUid != null ? secUid.hashCode() : 0)) * 31;
+        String nickName = this.nickName;
+        result = (result + (nickName != null ? nickName.hashCode() : 0)) * 31;
+        String loginChannel = this.loginChannel;
+        if (loginChannel != null) {
+            loginChannelHash = loginChannel.hashCode();
         }
-        return hashCode4 + i;
+        return result + loginChannelHash;
     }
 
     @Override
