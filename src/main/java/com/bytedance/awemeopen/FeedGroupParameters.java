@@ -93,21 +93,21 @@ public final class FeedGroupParameters {
         // Standard 31-multiplier hash in declaration order. Only activity can actually be null;
         // the other null branches never fire because the constructor rejects null. Changing field
         // order changes every hash value.
-        int iHashCode = (view != null ? view.hashCode() : 0) * 31;
+        int result = (view != null ? view.hashCode() : 0) * 31;
         ViewGroup viewGroup = this.viewPager;
-        int iHashCode2 = (iHashCode + (viewGroup != null ? viewGroup.hashCode() : 0)) * 31;
+        result = (result + (viewGroup != null ? viewGroup.hashCode() : 0)) * 31;
         FeedPagerListViewModel feedPagerListViewModel = this.viewModel;
-        int iHashCode3 = (iHashCode2 + (feedPagerListViewModel != null ? feedPagerListViewModel.hashCode() : 0)) * 31;
+        result = (result + (feedPagerListViewModel != null ? feedPagerListViewModel.hashCode() : 0)) * 31;
         FragmentActivity fragmentActivity = this.activity;
-        int iHashCode4 = (iHashCode3 + (fragmentActivity != null ? fragmentActivity.hashCode() : 0)) * 31;
+        result = (result + (fragmentActivity != null ? fragmentActivity.hashCode() : 0)) * 31;
         Fragment fragment = this.fragment;
-        int iHashCode5 = (iHashCode4 + (fragment != null ? fragment.hashCode() : 0)) * 31;
+        result = (result + (fragment != null ? fragment.hashCode() : 0)) * 31;
         ImpressionTracker impressionTracker = this.impression;
-        int iHashCode6 = (iHashCode5 + (impressionTracker != null ? impressionTracker.hashCode() : 0)) * 31;
+        result = (result + (impressionTracker != null ? impressionTracker.hashCode() : 0)) * 31;
         OffsetConfig offsetConfig = this.pageConfig;
-        int iHashCode7 = (iHashCode6 + (offsetConfig != null ? offsetConfig.hashCode() : 0)) * 31;
-        Function0 preferenceProvider2 = this.bottomMargin;
-        return iHashCode7 + (preferenceProvider2 != null ? preferenceProvider2.hashCode() : 0);
+        result = (result + (offsetConfig != null ? offsetConfig.hashCode() : 0)) * 31;
+        Function0 bottomMargin = this.bottomMargin;
+        return result + (bottomMargin != null ? bottomMargin.hashCode() : 0);
     }
 
     @Override
