@@ -92,10 +92,10 @@ public final class HttpHeaders {
 
         @Override
         public int hashCode() {
-            String str = this.name;
-            int iHashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.value;
-            return iHashCode + (str2 != null ? str2.hashCode() : 0);
+            String name = this.name;
+            int result = (name != null ? name.hashCode() : 0) * 31;
+            String value = this.value;
+            return result + (value != null ? value.hashCode() : 0);
         }
     }
 
