@@ -54,24 +54,24 @@ public final class PoiItemExtStruct {
 
     @Override
     public int hashCode() {
-        int i;
+        int detailExploreUrlHash;
         PoiAnchorGuideStruct poiAnchorGuideStruct = this.anchorGuide;
         PoiAnchorSuffix poiAnchorSuffix = null;
-        int hashCode = (poiAnchorGuideStruct != null ? poiAnchorGuideStruct.hashCode() : 0) * 31;
-        PoiAnchorSuffix poiAnchorSuffix2 = this.anchorSuffix;
-        if (poiAnchorSuffix2 != null) {
-            poiAnchorSuffix = poiAnchorSuffix2;
+        int result = (poiAnchorGuideStruct != null ? poiAnchorGuideStruct.hashCode() : 0) * 31;
+        PoiAnchorSuffix anchorSuffix = this.anchorSuffix;
+        if (anchorSuffix != null) {
+            poiAnchorSuffix = anchorSuffix;
         }
-        int hashCode2 = poiAnchorSuffix != null ? poiAnchorSuffix.hashCode() : 0;
-        int i2 = (hashCode + hashCode2) * 31;
-        String str = this.detailExploreUrl;
-        if (str != null) {
-            i = str.hashCode();
+        int anchorSuffixHash = poiAnchorSuffix != null ? poiAnchorSuffix.hashCode() : 0;
+        result = (result + anchorSuffixHash) * 31;
+        String detailExploreUrl = this.detailExploreUrl;
+        if (detailExploreUrl != null) {
+            detailExploreUrlHash = detailExploreUrl.hashCode();
         } else {
-            i = 0;
+            detailExploreUrlHash = 0;
         }
-        int i3 = (i2 + i) * 31;
-        String str2 = this.subType;
-        return i3 + (str2 != null ? str2.hashCode() : 0);
+        result = (result + detailExploreUrlHash) * 31;
+        String subType = this.subType;
+        return result + (subType != null ? subType.hashCode() : 0);
     }
 }
