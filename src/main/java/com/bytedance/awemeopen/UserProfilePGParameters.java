@@ -55,26 +55,26 @@ public final class UserProfilePGParameters {
      * Standard 31-multiplier fold over the five fields in declaration order. A null field adds 0.
      */
     public final int hashCode() {
-        int hashCode;
+        int fragmentViewHash;
         View view = this.fragmentView;
-        int i = 0;
+        int profileFragmentHash = 0;
         if (view != null) {
-            hashCode = view.hashCode();
+            fragmentViewHash = view.hashCode();
         } else {
-            hashCode = 0;
+            fragmentViewHash = 0;
         }
-        int i2 = hashCode * 31;
+        int result = fragmentViewHash * 31;
         UserProfileViewModel viewModel = this.viewModel;
-        int hashCode2 = (i2 + (viewModel != null ? viewModel.hashCode() : 0)) * 31;
+        result = (result + (viewModel != null ? viewModel.hashCode() : 0)) * 31;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        int hashCode3 = (hashCode2 + (lifecycleOwner != null ? lifecycleOwner.hashCode() : 0)) * 31;
+        result = (result + (lifecycleOwner != null ? lifecycleOwner.hashCode() : 0)) * 31;
         FragmentActivity fragmentActivity = this.activity;
-        int hashCode4 = (hashCode3 + (fragmentActivity != null ? fragmentActivity.hashCode() : 0)) * 31;
+        result = (result + (fragmentActivity != null ? fragmentActivity.hashCode() : 0)) * 31;
         Fragment fragment = this.profileFragment;
         if (fragment != null) {
-            i = fragment.hashCode();
+            profileFragmentHash = fragment.hashCode();
         }
-        return hashCode4 + i;
+        return result + profileFragmentHash;
     }
 
     public final String toString() {
