@@ -36,21 +36,21 @@ public final class HttpHeaders {
         return this.entries.toString();
     }
 
-    public final String getJoinedValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final String getJoinedValue(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Built from getValues, so the same case-insensitive match and header order apply, with
         // ";" as the separator.
-        return android.text.TextUtils.join(";", getValues(str));
+        return android.text.TextUtils.join(";", getValues(key));
     }
 
-    public final List<String> getValues(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final List<String> getValues(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         Iterable iterable = this.entries;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // The third argument makes the match ignore case, so "content-type" finds
             // "Content-Type".
-            if (StringsKt.equals(((HeaderEntry) obj).name, str, true)) {
+            if (StringsKt.equals(((HeaderEntry) obj).name, key, true)) {
                 arrayList.add(obj);
             }
         }
@@ -109,10 +109,10 @@ public final class HttpHeaders {
         /**
          * add keeps any existing entries with the same name, which allows repeated headers.
          */
-        public final Builder add(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "key");
-            Intrinsics.checkNotNullParameter(str2, "value");
-            this.entries.add(new HeaderEntry(str, str2));
+        public final Builder add(String key, String value) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
+            this.entries.add(new HeaderEntry(key, value));
             return this;
         }
 
@@ -120,11 +120,11 @@ public final class HttpHeaders {
          * Removes every entry with this name in any case, then appends one. The header therefore
          * moves to the end of the list.
          */
-        public final Builder set(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "key");
-            Intrinsics.checkNotNullParameter(str2, "value");
-            remove(str);
-            add(str, str2);
+        public final Builder set(String key, String value) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
+            remove(key);
+            add(key, value);
             return this;
         }
 
@@ -135,11 +135,11 @@ public final class HttpHeaders {
             this.entries = new ArrayList<>(HttpHeaders.getEntries(httpHeaders));
         }
 
-        public final Builder remove(String str) {
-            Intrinsics.checkNotNullParameter(str, "key");
+        public final Builder remove(String key) {
+            Intrinsics.checkNotNullParameter(key, "key");
             Iterator<HeaderEntry> it = this.entries.iterator();
             while (it.hasNext()) {
-                if (StringsKt.equals(it.next().name, str, true)) {
+                if (StringsKt.equals(it.next().name, key, true)) {
                     it.remove();
                 }
             }
