@@ -12,16 +12,16 @@ public final class FeedItemInfo {
     public final String imprId;
     public final int bottomOffset;
 
-    public FeedItemInfo(String str, String str2, String str3, String str4, String str5, String str6, int i) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "desc");
-        this.awemeId = str;
-        this.description = str2;
-        this.userName = str3;
-        this.rawAdData = str4;
-        this.rawData = str5;
-        this.imprId = str6;
-        this.bottomOffset = i;
+    public FeedItemInfo(String awemeId, String desc, String userName, String rawAdData, String rawData, String imprId, int bottomOffset) {
+        Intrinsics.checkNotNullParameter(awemeId, "");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        this.awemeId = awemeId;
+        this.description = desc;
+        this.userName = userName;
+        this.rawAdData = rawAdData;
+        this.rawData = rawData;
+        this.imprId = imprId;
+        this.bottomOffset = bottomOffset;
     }
 
     @Override
