@@ -23,18 +23,18 @@ public final class PoiItemExtStruct {
         return "PoiItemExtStruct(anchorGuideStruct=" + this.anchorGuide + ", anchorSuffixStruct=" + this.anchorSuffix + ", detailExploreUrl=" + this.detailExploreUrl + ", subType=" + this.subType + ")";
     }
 
-    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "detailExploreUrl");
-        Intrinsics.checkNotNullParameter(str2, "subType");
+    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String detailExploreUrl, String subType) {
+        Intrinsics.checkNotNullParameter(detailExploreUrl, "detailExploreUrl");
+        Intrinsics.checkNotNullParameter(subType, "subType");
         this.anchorGuide = poiAnchorGuideStruct;
         this.anchorSuffix = poiAnchorSuffix;
-        this.detailExploreUrl = str;
-        this.subType = str2;
+        this.detailExploreUrl = detailExploreUrl;
+        this.subType = subType;
     }
 
-    // Bits of i mark the arguments that take their default value.
-    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String str, String str2, int i) {
-        this((i & 1) != 0 ? null : poiAnchorGuideStruct, (i & 2) != 0 ? null : poiAnchorSuffix, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2);
+    // Bits of defaultsMask mark the arguments that take their default value.
+    public PoiItemExtStruct(PoiAnchorGuideStruct poiAnchorGuideStruct, PoiAnchorSuffix poiAnchorSuffix, String detailExploreUrl, String subType, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? null : poiAnchorGuideStruct, (defaultsMask & 2) != 0 ? null : poiAnchorSuffix, (defaultsMask & 4) != 0 ? "" : detailExploreUrl, (defaultsMask & 8) != 0 ? "" : subType);
     }
 
     @Override
