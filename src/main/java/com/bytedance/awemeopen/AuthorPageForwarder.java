@@ -28,7 +28,7 @@ public final class AuthorPageForwarder {
     public static final AuthorPageForwarder INSTANCE = new AuthorPageForwarder();
     public static final String TAG = Reflection.getOrCreateKotlinClass(AuthorPageForwarder.class).getSimpleName();
 
-    public final void forwardToAuthorPage(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel, Aweme aweme, boolean z) {
+    public final void forwardToAuthorPage(FragmentActivity fragmentActivity, AosPagerListFragment<?, ?> aosPagerListFragment, FeedPagerListViewModel feedPagerListViewModel, Aweme aweme, boolean clickedAvatar) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         Intrinsics.checkNotNullParameter(aosPagerListFragment, "fragment");
         Intrinsics.checkNotNullParameter(feedPagerListViewModel, "vm");
@@ -45,18 +45,18 @@ public final class AuthorPageForwarder {
             }
             AosUserProfileFeedFragmentViewModel aosUserProfileFeedFragmentViewModel = (AosUserProfileFeedFragmentViewModel) feedPagerListViewModel;
             if (aosUserProfileFeedFragmentViewModel != null) {
-                String str = aosUserProfileFeedFragmentViewModel.secUid;
+                String profileSecUid = aosUserProfileFeedFragmentViewModel.secUid;
                 User author = aweme.getAuthor();
                 // Tapping the author whose profile is already open finishes the activity instead
                 // of stacking a second profile.
-                if (Intrinsics.areEqual(str, author != null ? author.getSecUid() : null)) {
+                if (Intrinsics.areEqual(profileSecUid, author != null ? author.getSecUid() : null)) {
                     fragmentActivity.finish();
                 } else {
                     AosUserProfileActivity.Companion companion = AosUserProfileActivity.Companion;
                     ProfilePageConfigBuilder.Companion.getClass();
                     ProfilePageConfigBuilder profilePageConfigBuilder = new ProfilePageConfigBuilder();
-                    User author2 = aweme.getAuthor();
-                    String secUid = author2 != null ? author2.getSecUid() : null;
+                    User target = aweme.getAuthor();
+                    String secUid = target != null ? target.getSecUid() : null;
                     // A missing secUid is passed as "" to the builder.
                     if (secUid == null) {
                         secUid = "";
@@ -67,15 +67,15 @@ public final class AuthorPageForwarder {
             }
         } else if (Intrinsics.areEqual(cacheKey, "compilation_play")) {
             // "compilation_play" always opens the profile activity.
-            AosUserProfileActivity.Companion companion2 = AosUserProfileActivity.Companion;
+            AosUserProfileActivity.Companion companion = AosUserProfileActivity.Companion;
             ProfilePageConfigBuilder.Companion.getClass();
-            ProfilePageConfigBuilder profilePageConfigBuilder2 = new ProfilePageConfigBuilder();
-            User author3 = aweme.getAuthor();
-            String secUid2 = author3 != null ? author3.getSecUid() : null;
-            if (secUid2 == null) {
-                secUid2 = "";
+            ProfilePageConfigBuilder profilePageConfigBuilder = new ProfilePageConfigBuilder();
+            User author = aweme.getAuthor();
+            String secUid = author != null ? author.getSecUid() : null;
+            if (secUid == null) {
+                secUid = "";
             }
-            companion2.start(fragmentActivity, profilePageConfigBuilder2.withSecUid(secUid2).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
+            companion.start(fragmentActivity, profilePageConfigBuilder.withSecUid(secUid).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
         } else if (Intrinsics.areEqual(cacheKey, "homepage_hot")) {
             // In "homepage_hot" under a home fragment, the profile is shown as a page of that
             // fragment rather than a new activity.
@@ -89,27 +89,27 @@ public final class AuthorPageForwarder {
                 if (Intrinsics.areEqual((Boolean) ((FeedHomeContainerViewModel) aosFeedsHomeFragment.getVm()).profileEnabled.getValue(), Boolean.FALSE)) {
                     return;
                 }
-                // z selects the report source and enter style: true for the avatar, false for the
-                // name.
-                if (z) {
+                // clickedAvatar selects the report source and enter style: true for the avatar, false
+                // for the name.
+                if (clickedAvatar) {
                     AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
-                    String cacheKey2 = feedPagerListViewModel.getCacheKey();
-                    User author4 = aweme.getAuthor();
-                    String str2;
-                    if (author4 == null || (str2 = author4.getUid()) == null) {
-                        str2 = "";
+                    String pageCacheKey = feedPagerListViewModel.getCacheKey();
+                    User author = aweme.getAuthor();
+                    String uid;
+                    if (author == null || (uid = author.getUid()) == null) {
+                        uid = "";
                     }
-                    aosEventReporter.reportPersonalDetailEnter(cacheKey2, aweme, "click_head", str2, AosEventReporter.EnterPersonalDetail.click_avatar);
+                    aosEventReporter.reportPersonalDetailEnter(pageCacheKey, aweme, "click_head", uid, AosEventReporter.EnterPersonalDetail.click_avatar);
                     ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickHeadToEnter);
                 } else {
-                    AosEventReporter aosEventReporter2 = AosEventReporter.DEFAULT;
-                    String cacheKey3 = feedPagerListViewModel.getCacheKey();
-                    User author6 = aweme.getAuthor();
-                    String str3;
-                    if (author6 == null || (str3 = author6.getUid()) == null) {
-                        str3 = "";
+                    AosEventReporter aosEventReporter = AosEventReporter.DEFAULT;
+                    String pageCacheKey = feedPagerListViewModel.getCacheKey();
+                    User author = aweme.getAuthor();
+                    String uid;
+                    if (author == null || (uid = author.getUid()) == null) {
+                        uid = "";
                     }
-                    aosEventReporter2.reportPersonalDetailEnter(cacheKey3, aweme, "click_name", str3, AosEventReporter.EnterPersonalDetail.click_name);
+                    aosEventReporter.reportPersonalDetailEnter(pageCacheKey, aweme, "click_name", uid, AosEventReporter.EnterPersonalDetail.click_name);
                     ((FeedHomeContainerViewModel) new ViewModelProvider(aosFeedsHomeFragment, ViewModelProviderFactory.getInstance()).get(aosFeedsHomeFragment.viewModelClass())).setEnterProfileStyle(FeedHomeContainerViewModel.EnterProfileStyle.ClickUserNameToEnter);
                 }
                 // Switches the home fragment to page 1 after the enter style has been set.
@@ -118,15 +118,15 @@ public final class AuthorPageForwarder {
             }
             // Without a home fragment parent, it falls back to the profile activity with a custom
             // transition.
-            AosUserProfileActivity.Companion companion3 = AosUserProfileActivity.Companion;
+            AosUserProfileActivity.Companion companion = AosUserProfileActivity.Companion;
             ProfilePageConfigBuilder.Companion.getClass();
-            ProfilePageConfigBuilder profilePageConfigBuilder3 = new ProfilePageConfigBuilder();
-            User author8 = aweme.getAuthor();
-            String secUid3 = author8 != null ? author8.getSecUid() : null;
-            if (secUid3 == null) {
-                secUid3 = "";
+            ProfilePageConfigBuilder profilePageConfigBuilder = new ProfilePageConfigBuilder();
+            User author = aweme.getAuthor();
+            String secUid = author != null ? author.getSecUid() : null;
+            if (secUid == null) {
+                secUid = "";
             }
-            companion3.start(fragmentActivity, profilePageConfigBuilder3.withSecUid(secUid3).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
+            companion.start(fragmentActivity, profilePageConfigBuilder.withSecUid(secUid).withAid(aweme.getAid()).withIsLiveType(aweme.getAwemeType() == 101).withHideLongPressTab(feedPagerListViewModel.getFeedPageConfig().getHideLongPressTab()).build());
             // overridePendingTransition has to follow startActivity directly to affect this
             // transition.
             fragmentActivity.overridePendingTransition(AosExtConfig.config.getAnimConfig().getEnterAnim(), R.anim.aos_slide_in_no);
