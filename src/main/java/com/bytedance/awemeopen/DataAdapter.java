@@ -21,32 +21,32 @@ public abstract class DataAdapter<T> extends LoadMoreAdapter {
             }
 
             @Override
-            public void onItemRangeChanged(int i, int i2) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 DataAdapter.this.lastItemCount = DataAdapter.this.getItemCount();
             }
 
             @Override
-            public void onItemRangeInserted(int i, int i2) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 DataAdapter.this.lastItemCount = DataAdapter.this.getItemCount();
             }
 
             @Override
-            public void onItemRangeRemoved(int i, int i2) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 DataAdapter.this.lastItemCount = DataAdapter.this.getItemCount();
             }
 
             @Override
-            public void onItemRangeMoved(int i, int i2, int i3) {
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 DataAdapter.this.lastItemCount = DataAdapter.this.getItemCount();
             }
         });
     }
 
     @Override // com.bytedance.awemeopen.LoadMoreAdapter
-    public void setLoadingFooter(boolean z) {
+    public void setLoadingFooter(boolean show) {
         // true notifies an insert at the current count; false notifies removal of the last
         // position.
-        if (z) {
+        if (show) {
             notifyItemInserted(getItemCount());
         } else {
             notifyItemRemoved(getItemCount() - 1);
