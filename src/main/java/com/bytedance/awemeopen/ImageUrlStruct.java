@@ -71,8 +71,8 @@ public final class ImageUrlStruct {
         // "ImageUrlStruct{height=10, width=20}". Height and width are always appended, so the
         // builder is never shorter than two characters.
         StringBuilder replace = sb.replace(0, 2, "ImageUrlStruct{");
-        String sb2 = replace.append('}').toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "builder.replace(0, 2, \"I\u2026\").append('}').toString()");
-        return sb2;
+        String text = replace.append('}').toString();
+        Intrinsics.checkNotNullExpressionValue(text, "builder.replace(0, 2, \"I\u2026\").append('}').toString()");
+        return text;
     }
 }
