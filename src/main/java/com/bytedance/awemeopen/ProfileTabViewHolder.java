@@ -41,9 +41,9 @@ public final class ProfileTabViewHolder extends BasePresenter3<kotlin.Unit> {
             DmtTabLayout.Tab worksTab = this.tabLayout.getTabAt(0);
             if(worksTab != null) {
                 // For example, with 12 works the tab reads "作品 12".
-                StringBuilder sb2 = new StringBuilder("作品 ");
-                sb2.append(userInfo.getAwemeCount());
-                worksTab.text = sb2.toString();
+                StringBuilder worksText = new StringBuilder("作品 ");
+                worksText.append(userInfo.getAwemeCount());
+                worksTab.text = worksText.toString();
                 worksTab.updateView();
             }
 
@@ -62,9 +62,9 @@ public final class ProfileTabViewHolder extends BasePresenter3<kotlin.Unit> {
             } else {
                 likesTab = this.tabLayout.getTabAt(1);
                 if(likesTab != null) {
-                    StringBuilder sb3 = new StringBuilder("喜欢 ");
-                    sb3.append(userInfo.getFavoritingCount());
-                    likesTab.text = sb3.toString();
+                    StringBuilder likesText = new StringBuilder("喜欢 ");
+                    likesText.append(userInfo.getFavoritingCount());
+                    likesTab.text = likesText.toString();
                     likesTab.updateView();
                     View customView = likesTab.customView;
                     ProfileTabView tabView = customView instanceof ProfileTabView ? (ProfileTabView) customView : null;
