@@ -68,26 +68,26 @@ public final class PlayerSupportServiceImpl implements IPlayerSupportService, Re
             // 用视频的主播放地址兜底
             Video awemeVideoBackup = aweme.getVideo();
             if (awemeVideoBackup != null) {
-                ImageModel playAddr2 = awemeVideoBackup.getPlayAddr();
-                if (playAddr2 != null) {
-                    String uri2 = playAddr2.getUri();
-                    AoLogger.i("PlayerSupportService", "use backup url:", uri2);
-                    PlayItem playItem2 = new PlayItem(uri2);
-                    playItem2.urlList = playAddr2.getUrlList();
-                    playItem2.width = playAddr2.getWidth();
-                    playItem2.height = playAddr2.getHeight();
+                ImageModel playAddr = awemeVideoBackup.getPlayAddr();
+                if (playAddr != null) {
+                    String uri = playAddr.getUri();
+                    AoLogger.i("PlayerSupportService", "use backup url:", uri);
+                    PlayItem playItem = new PlayItem(uri);
+                    playItem.urlList = playAddr.getUrlList();
+                    playItem.width = playAddr.getWidth();
+                    playItem.height = playAddr.getHeight();
                     // In the fallback, urlKey is the URI itself, because there is no separate play
                     // URL.
-                    Intrinsics.checkNotNullParameter(uri2, "<set-?>");
-                    playItem2.urlKey = uri2;
-                    playItem2.dataSize = playAddr2.getDataSize();
-                    String fileHash2 = playAddr2.getFileHash();
-                    if (fileHash2 == null) {
-                        fileHash2 = "";
+                    Intrinsics.checkNotNullParameter(uri, "<set-?>");
+                    playItem.urlKey = uri;
+                    playItem.dataSize = playAddr.getDataSize();
+                    String fileHash = playAddr.getFileHash();
+                    if (fileHash == null) {
+                        fileHash = "";
                     }
-                    playItem2.fileHash = fileHash2;
-                    playItem2.codecType = playAddr2.isH265 ? "h265" : "h264";
-                    playList.add(playItem2);
+                    playItem.fileHash = fileHash;
+                    playItem.codecType = playAddr.isH265 ? "h265" : "h264";
+                    playList.add(playItem);
                 }
             }
         }
