@@ -23,14 +23,14 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
     }
 
     @Override
-    public void onActivityStarted(Activity p0) {
-        currentActivity = new WeakReference<>(p0);
+    public void onActivityStarted(Activity activity) {
+        currentActivity = new WeakReference<>(activity);
     }
 
     @Override
-    public void onActivityStopped(Activity p0) {
+    public void onActivityStopped(Activity activity) {
         // Cleared only when the stopped activity is the one currently held.
-        if (currentActivity != null && currentActivity.get() == p0) {
+        if (currentActivity != null && currentActivity.get() == activity) {
             currentActivity = null;
         }
     }
@@ -43,22 +43,22 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
     }
 
     @Override
-    public void onActivityCreated(Activity p0, Bundle p1) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityDestroyed(Activity p0) {
+    public void onActivityDestroyed(Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(Activity p0) {
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(Activity p0) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
