@@ -605,11 +605,11 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                         replyLoader.viewHolder.bindStatus(replyLoader.replyButton, 3);
                         AoEventReporter aoEventReporter = (AoEventReporter) pageLoader.model;
                         if (aoEventReporter != null) {
-                            String str = replyLoader.replyButton.parentId;
-                            String str2 = replyLoader.replyButton.childIds;
-                            long j = replyLoader.replyButton.maxIndex;
-                            String a2 = pageLoader.pageParam.getAwemeId();
-                            int g = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
+                            String parentId = replyLoader.replyButton.parentId;
+                            String childIds = replyLoader.replyButton.childIds;
+                            long maxIndex = replyLoader.replyButton.maxIndex;
+                            String awemeId = pageLoader.pageParam.getAwemeId();
+                            int sourceType = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
                             Aweme aweme = pageLoader.pageParam.aweme;
                             if (aweme != null) {
                                 User author = aweme.getAuthor();
@@ -617,52 +617,52 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                                     fanCount = author.getFanCount();
                                 }
                             }
-                            int intValue = fanCount != null ? fanCount.intValue() : 0;
-                            Integer b = pageLoader.pageParam.getScene();
+                            int fanCountValue = fanCount != null ? fanCount.intValue() : 0;
+                            Integer scene = pageLoader.pageParam.getScene();
                             // A missing scene is reported as 0.
-                            int sceneValue = b != null ? b.intValue() : 0;
-                            aoEventReporter.reportEvent(str, j, 3, str2, a2, "", g, "", intValue, sceneValue, new ReplyLoaderCallback(replyLoader));
+                            int sceneValue = scene != null ? scene.intValue() : 0;
+                            aoEventReporter.reportEvent(parentId, maxIndex, 3, childIds, awemeId, "", sourceType, "", fanCountValue, sceneValue, new ReplyLoaderCallback(replyLoader));
                         }
                     }
                 } else if (button == 1) {
                     if (replyLoader.loadPage(3)) {
                         replyLoader.viewHolder.bindStatus(replyLoader.replyButton, 3);
-                        AoEventReporter aoEventReporter2 = (AoEventReporter) pageLoader.model;
-                        if (aoEventReporter2 != null) {
-                            String str3 = replyLoader.replyButton.parentId;
-                            String str4 = replyLoader.replyButton.childIds;
-                            long j2 = replyLoader.replyButton.maxIndex;
-                            String a3 = pageLoader.pageParam.getAwemeId();
-                            int g2 = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
-                            Aweme aweme2 = pageLoader.pageParam.aweme;
-                            if (aweme2 != null) {
-                                User author2 = aweme2.getAuthor();
-                                if (author2 != null) {
-                                    fanCount = author2.getFanCount();
+                        AoEventReporter aoEventReporter = (AoEventReporter) pageLoader.model;
+                        if (aoEventReporter != null) {
+                            String parentId = replyLoader.replyButton.parentId;
+                            String childIds = replyLoader.replyButton.childIds;
+                            long maxIndex = replyLoader.replyButton.maxIndex;
+                            String awemeId = pageLoader.pageParam.getAwemeId();
+                            int sourceType = DensityUtils.Holder.INSTANCE.getSourceType(pageLoader.pageParam.source);
+                            Aweme aweme = pageLoader.pageParam.aweme;
+                            if (aweme != null) {
+                                User author = aweme.getAuthor();
+                                if (author != null) {
+                                    fanCount = author.getFanCount();
                                 }
                             }
-                            int intValue2 = fanCount != null ? fanCount.intValue() : 0;
-                            Integer b2 = pageLoader.pageParam.getScene();
-                            int sceneValue2 = b2 != null ? b2.intValue() : 0;
-                            aoEventReporter2.reportEvent(str3, j2, 3, str4, a3, "", g2, "", intValue2, sceneValue2, new LoadCallback3(replyLoader));
+                            int fanCountValue = fanCount != null ? fanCount.intValue() : 0;
+                            Integer scene = pageLoader.pageParam.getScene();
+                            int sceneValue = scene != null ? scene.intValue() : 0;
+                            aoEventReporter.reportEvent(parentId, maxIndex, 3, childIds, awemeId, "", sourceType, "", fanCountValue, sceneValue, new LoadCallback3(replyLoader));
                         }
                     }
                 } else if (button == 2) {
-                    List<Comment> a = pageLoader.dataManager.getItems(replyButton2.depth);
-                    if (a != null) {
-                        int i2 = replyLoader.replyButton.childCount;
-                        if (i2 >= 0 && i2 <= a.size()) {
+                    List<Comment> replies = pageLoader.dataManager.getItems(replyButton2.depth);
+                    if (replies != null) {
+                        int childCount = replyLoader.replyButton.childCount;
+                        if (childCount >= 0 && childCount <= replies.size()) {
                             // Rows from childCount to the end of the thread are collapsed. With
                             // childCount 2 and 7 replies, rows 2 to 6 go through onItemsInserted,
                             // which removes them from the list.
-                            List<Comment> subList = a.subList(Math.min(replyLoader.replyButton.childCount, a.size()), a.size());
+                            List<Comment> subList = replies.subList(Math.min(replyLoader.replyButton.childCount, replies.size()), replies.size());
                             FeedItemsView feedItemsView = (FeedItemsView) pageLoader.view;
                             if (feedItemsView != null) {
                                 feedItemsView.onItemsInserted(replyLoader.replyButton.depth, subList);
                             }
-                            ListSegment replyButton5 = replyLoader.replyButton;
+                            ListSegment segment = replyLoader.replyButton;
                             // A negative childCount is stored as 0.
-                            replyButton5.totalSize = Math.max(replyButton5.childCount, 0);
+                            segment.totalSize = Math.max(segment.childCount, 0);
                         }
                     }
                     // The row returns to state 0 even when the thread list is missing or
