@@ -43,8 +43,8 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
         viewGroup.removeView(view);
     }
 
-    private int getItemViewTypeForObject(Object obj) {
-        return getItemViewTypeForConvertView((View) obj);
+    private int getItemViewTypeForObject(Object object) {
+        return getItemViewTypeForConvertView((View) object);
     }
 
     /**
@@ -62,13 +62,13 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        if (obj != null) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        if (object != null) {
             try {
-                View view = (View) obj;
+                View view = (View) object;
                 destroy(viewGroup, view);
-                unbindView(view, i);
-                recycle(obj);
+                unbindView(view, position);
+                recycle(object);
             } catch (Exception e) {
             }
         }
@@ -108,7 +108,7 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
         }
     }
 
-    public abstract int getItemViewType(int i);
+    public abstract int getItemViewType(int position);
 
     public abstract int getItemViewTypeForConvertView(View view);
 
@@ -117,34 +117,34 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
     /**
      * Any negative type becomes 0, so those views share type 0's scrap pool.
      */
-    public int getSafetyItemViewType(int i) {
-        int itemViewType = getItemViewType(i);
+    public int getSafetyItemViewType(int position) {
+        int itemViewType = getItemViewType(position);
         return itemViewType < 0 ? 0 : itemViewType;
     }
 
-    public abstract View getView(int i, int i2, View view, ViewGroup viewGroup);
+    public abstract View getView(int position, int viewType, View view, ViewGroup viewGroup);
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        int safetyItemViewType = getSafetyItemViewType(i);
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        int safetyItemViewType = getSafetyItemViewType(position);
         LinkedList<Object> list = this.mRecyclePool.scrapViews.get(safetyItemViewType);
         // poll removes the cached view so it is not handed out twice. With no cached view for this
         // type, getView receives null.
-        View view = getView(i, safetyItemViewType, (View) (list != null ? list.poll() : null), viewGroup);
+        View view = getView(position, safetyItemViewType, (View) (list != null ? list.poll() : null), viewGroup);
         addViewToContainer(viewGroup, view);
         return view;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its own view.
-        return view == obj;
+        return view == object;
     }
 
-    public void recycle(Object obj) {
+    public void recycle(Object object) {
         // The type is read from the view itself, and types listed by getNotAllowedCachedViewType
         // are never cached.
-        int itemViewTypeForObject = getItemViewTypeForObject(obj);
+        int itemViewTypeForObject = getItemViewTypeForObject(object);
         if (!getNotAllowedCachedViewType().contains(Integer.valueOf(itemViewTypeForObject))) {
             ViewRecycler recyclePool = this.mRecyclePool;
             LinkedList<Object> list = recyclePool.scrapViews.get(itemViewTypeForObject);
@@ -152,7 +152,7 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
                 list = new LinkedList<>();
                 recyclePool.scrapViews.put(itemViewTypeForObject, list);
             }
-            list.add(obj);
+            list.add(object);
         }
     }
 
@@ -160,6 +160,6 @@ public abstract class MultiTypePagerAdapter extends VerticalPagerAdapter {
      * Does nothing by default. It runs after the view leaves the container and before it is
      * cached.
      */
-    public void unbindView(View view, int i) {
+    public void unbindView(View view, int position) {
     }
 }
