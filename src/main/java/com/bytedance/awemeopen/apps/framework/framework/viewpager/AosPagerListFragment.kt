@@ -182,7 +182,7 @@ abstract class AosPagerListFragment<Model, VM : AosPagerListViewModel<Model>> : 
 
         override fun getCount(): Int = items.size
 
-        override fun getItemViewType(i: Int): Int = aosItemViewType(i, items[i])
+        override fun getItemViewType(position: Int): Int = aosItemViewType(position, items[position])
 
         override fun getItemViewTypeForConvertView(view: View): Int =
             view.getTag(R.id.feed_pager_adapter_tag_type) as? Int ?: 0
@@ -193,24 +193,24 @@ abstract class AosPagerListFragment<Model, VM : AosPagerListViewModel<Model>> : 
         private fun holderOf(view: View?): PagerItemViewHolder<Model>? =
             view?.getTag(R.id.feed_pager_adapter_tag_holder) as? PagerItemViewHolder<Model>
 
-        override fun getView(i: Int, i2: Int, view: View?, viewGroup: ViewGroup): View {
+        override fun getView(position: Int, viewType: Int, view: View?, viewGroup: ViewGroup): View {
             var holder = holderOf(view)
             val itemView: View
             if (holder == null) {
-                holder = aosCreateViewHolder(viewGroup, i2)
+                holder = aosCreateViewHolder(viewGroup, viewType)
                 itemView = holder.itemView
-                itemView.setTag(R.id.feed_pager_adapter_tag_type, i2)
+                itemView.setTag(R.id.feed_pager_adapter_tag_type, viewType)
                 itemView.setTag(R.id.feed_pager_adapter_tag_holder, holder)
             } else {
                 itemView = view!!
             }
-            holders[i] = holder
-            holder.bind(items[i], i)
+            holders[position] = holder
+            holder.bind(items[position], position)
             return itemView
         }
 
-        override fun unbindView(view: View, i: Int) {
-            super.unbindView(view, i)
+        override fun unbindView(view: View, position: Int) {
+            super.unbindView(view, position)
             val holder = holderOf(view)
             if (holder != null) {
                 holders.values.remove(holder)
