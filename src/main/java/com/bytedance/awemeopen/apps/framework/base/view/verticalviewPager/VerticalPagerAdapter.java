@@ -5,13 +5,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VerticalPagerAdapter extends PagerAdapter {
-    public Object getPageDescription(int i) {
+    public Object getPageDescription(int position) {
         // The default description is the boxed position.
-        return Integer.valueOf(i);
+        return Integer.valueOf(position);
     }
 
-    public boolean isSamePageDescription(Object obj, Object obj2, int i, int i2) {
+    public boolean isSamePageDescription(Object description, Object otherDescription, int position, int otherPosition) {
         // Returns false when either description is null.
-        return (obj == null || obj2 == null || !Intrinsics.areEqual(obj, obj2)) ? false : true;
+        return (description == null || otherDescription == null || !Intrinsics.areEqual(description, otherDescription)) ? false : true;
     }
 }
