@@ -81,9 +81,9 @@ public final class UserProfileDampScrollMaxHeightPresenter
             if (fragment != null) {
                 // Tabs that are not ScrollableHost, or whose scrollable view is not a
                 // RecyclerView, leave the maximum height unchanged.
-                ScrollHelper.ScrollableHost sh2 = (ScrollHelper.ScrollableHost) (!(fragment instanceof ScrollHelper.ScrollableHost) ? null : fragment);
-                if (sh2 != null) {
-                    sh = sh2;
+                ScrollHelper.ScrollableHost scrollableHost = (ScrollHelper.ScrollableHost) (!(fragment instanceof ScrollHelper.ScrollableHost) ? null : fragment);
+                if (scrollableHost != null) {
+                    sh = scrollableHost;
                     View curScrollView = sh.getScrollableView();
                     if (curScrollView instanceof RecyclerView) {
                         RecyclerView recyclerView = (RecyclerView) curScrollView;
