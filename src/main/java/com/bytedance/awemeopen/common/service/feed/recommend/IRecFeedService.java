@@ -15,11 +15,11 @@ import java.util.List;
  * hands back a list directly.
  */
 public interface IRecFeedService extends ConfigMarker, Recyclable {
-    void refreshFeed(Context p0, RequestConfig p1, ListCallback<Aweme> p2);
+    void refreshFeed(Context context, RequestConfig params, ListCallback<Aweme> callback);
 
-    void loadMore(Context p0, RequestConfig p1, ListCallback<Aweme> p2);
+    void loadMore(Context context, RequestConfig params, ListCallback<Aweme> callback);
 
-    List<Aweme> getCachedFeed(Context p0);
+    List<Aweme> getCachedFeed(Context context);
 
     @Override
     void onRecycle();
