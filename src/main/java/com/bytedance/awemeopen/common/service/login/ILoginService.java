@@ -14,24 +14,24 @@ import com.bytedance.awemeopen.servicesapi.login.AOBaseLoginType;
 import kotlin.jvm.functions.Function3;
 
 public interface ILoginService extends ConfigMarker {
-    LoginInfo getLoginInfo(Context p0);
+    LoginInfo getLoginInfo(Context context);
 
-    void logout(Context p0);
+    void logout(Context context);
 
-    void autoLogin(Context p0, ResultCallback3 p1, LoginAuthStrategy p2);
+    void autoLogin(Context context, ResultCallback3 listener, LoginAuthStrategy loginAuthStrategy);
 
     /**
      * Unlike the other methods, this requires an Activity, not just a Context.
      */
-    void login(Activity p0, AOBaseLoginType p1, ResultCallback3 p2, LoginAuthStrategy p3, String p4);
+    void login(Activity activity, AOBaseLoginType aoLoginType, ResultCallback3 listener, LoginAuthStrategy loginAuthStrategy, String fromGroupId);
 
-    boolean isLogin(Context p0);
+    boolean isLogin(Context context);
 
-    void setLoginEventCallback(LoginEventReporter p0);
+    void setLoginEventCallback(LoginEventReporter callback);
 
-    void setAoAccountConfirmUIConsumer(Function3 p0);
+    void setAoAccountConfirmUIConsumer(Function3 consumer);
 
-    void setLoginTipUIConsumer(Function3 p0);
+    void setLoginTipUIConsumer(Function3 consumer);
 
     void clearAllUserConfirmLoginStatus();
 
@@ -39,20 +39,20 @@ public interface ILoginService extends ConfigMarker {
      * The String key written here is the one read by userHasConfirmLogin.
      * clearAllUserConfirmLoginStatus resets every key.
      */
-    void updateUserConfirmLoginStatus(String p0, boolean p1);
+    void updateUserConfirmLoginStatus(String openId, boolean needSecondaryConfirm);
 
-    boolean userHasConfirmLogin(String p0);
+    boolean userHasConfirmLogin(String openId);
 
-    void registerLoginCallback(TaskQueue2 p0);
+    void registerLoginCallback(TaskQueue2 callback);
 
     /**
      * Pass the same instance that was given to registerLoginCallback.
      */
-    void unregisterLoginCallback(TaskQueue2 p0);
+    void unregisterLoginCallback(TaskQueue2 callback);
 
     LoginDialogListener getLoginDialogListener();
 
-    void setLoginDialogListener(LoginDialogListener p0);
+    void setLoginDialogListener(LoginDialogListener listener);
 
     /**
      * This interface declares no methods, so it only serves as a type.
