@@ -8,5 +8,5 @@ public interface IPlayerSupportService extends ConfigMarker {
     /**
      * Maps one Aweme to the PlayRequest the player takes.
      */
-    PlayRequest convertAwemeToPlayRequest(Aweme p0);
+    PlayRequest convertAwemeToPlayRequest(Aweme aweme);
 }
