@@ -8,23 +8,23 @@ import com.pangrowth.adclog.AdCLog;
  */
 public final class AoAdcLogServiceImpl implements AoLogService {
     @Override
-    public void logVerbose(String tag, String s) {
-        AdCLog.i(tag, s);
+    public void logVerbose(String tag, String msg) {
+        AdCLog.i(tag, msg);
     }
 
     @Override
-    public void logInfo(String tag, String s) {
-        AdCLog.e(tag, s);
+    public void logInfo(String tag, String msg) {
+        AdCLog.e(tag, msg);
     }
 
     @Override
-    public void logDebug(String s, String s1) {
-        AdCLog.w(s, s1);
+    public void logDebug(String tag, String msg) {
+        AdCLog.w(tag, msg);
     }
 
     @Override
-    public void logError(String s, String s1) {
-        AdCLog.d(s, s1);
+    public void logError(String tag, String msg) {
+        AdCLog.d(tag, msg);
     }
 
     @Override
