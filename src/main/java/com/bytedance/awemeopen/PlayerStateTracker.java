@@ -84,7 +84,7 @@ public final class PlayerStateTracker implements PlayStatusListener {
     }
 
     @Override
-    public void onPlayFailed(String playId, int p1, String p2) {
+    public void onPlayFailed(String playId, int errorCode, String errorInfo) {
 
     }
 
