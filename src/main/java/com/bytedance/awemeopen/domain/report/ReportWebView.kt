@@ -100,8 +100,7 @@ internal class ReportWebView(
 
 
         fun callback(code: Int, msg: String, data: JSONObject?, name: String) {
-            val finalName = name
-            val s = "window.$finalName($code,${JSONObject.quote(msg)},$data)"
+            val s = "window.$name($code,${JSONObject.quote(msg)},$data)"
             AoPool.runOnUIThread {
                 webview.evaluateJavascript(s,
                     object : ValueCallback<String?> {
