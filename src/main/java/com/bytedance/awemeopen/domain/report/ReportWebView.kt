@@ -100,12 +100,12 @@ internal class ReportWebView(
 
 
         fun callback(code: Int, msg: String, data: JSONObject?, name: String) {
-            val s = "window.$name($code,${JSONObject.quote(msg)},$data)"
+            val script = "window.$name($code,${JSONObject.quote(msg)},$data)"
             AoPool.runOnUIThread {
-                webview.evaluateJavascript(s,
+                webview.evaluateJavascript(script,
                     object : ValueCallback<String?> {
-                        override fun onReceiveValue(p0: String?) {
-                            AoLogger.i(TAG, s, p0)
+                        override fun onReceiveValue(value: String?) {
+                            AoLogger.i(TAG, script, value)
                         }
                     })
             }
