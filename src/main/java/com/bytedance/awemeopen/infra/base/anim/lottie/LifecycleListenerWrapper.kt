@@ -12,27 +12,27 @@ internal class LifecycleListenerWrapper(val listener: AoAnimConfig.LifecycleList
      * Every callback is passed to listener unchanged, including a null animator; the wrapper adds
      * no filtering or state of its own.
      */
-    override fun onAnimationCancel(p0: Animator?) {
-        listener.onAnimationCancel(p0)
+    override fun onAnimationCancel(animation: Animator?) {
+        listener.onAnimationCancel(animation)
     }
 
-    override fun onAnimationEnd(p0: Animator?) {
-        listener.onAnimationEnd(p0)
+    override fun onAnimationEnd(animation: Animator?) {
+        listener.onAnimationEnd(animation)
     }
 
-    override fun onAnimationPause(p0: Animator?) {
-        listener.onAnimationPause(p0)
+    override fun onAnimationPause(animation: Animator?) {
+        listener.onAnimationPause(animation)
     }
 
-    override fun onAnimationRepeat(p0: Animator?) {
-        listener.onAnimationRepeat(p0)
+    override fun onAnimationRepeat(animation: Animator?) {
+        listener.onAnimationRepeat(animation)
     }
 
-    override fun onAnimationResume(p0: Animator?) {
-        listener.onAnimationResume(p0)
+    override fun onAnimationResume(animation: Animator?) {
+        listener.onAnimationResume(animation)
     }
 
-    override fun onAnimationStart(p0: Animator?) {
-        listener.onAnimationStart(p0)
+    override fun onAnimationStart(animation: Animator?) {
+        listener.onAnimationStart(animation)
     }
 }
