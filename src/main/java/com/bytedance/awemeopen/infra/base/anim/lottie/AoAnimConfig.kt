@@ -56,22 +56,22 @@ internal data class AoAnimConfig(
         Animator.AnimatorPauseListener {
 
         object EmptyLifecycleListener : LifecycleListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
             }
 
-            override fun onAnimationPause(p0: Animator?) {
+            override fun onAnimationPause(animation: Animator?) {
             }
 
-            override fun onAnimationResume(p0: Animator?) {
+            override fun onAnimationResume(animation: Animator?) {
             }
         }
 
