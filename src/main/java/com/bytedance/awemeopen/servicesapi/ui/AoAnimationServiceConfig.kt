@@ -35,12 +35,12 @@ class AoAnimationServiceConfig(
         fun defaultConfig(): AoAnimationServiceConfig = AoAnimationServiceConfig(
             ResMode.FALLBACK, Any(), null, false,
             object : LifecycleListener {
-                override fun onAnimationStart(p0: Animator) {}
-                override fun onAnimationEnd(p0: Animator) {}
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
-                override fun onAnimationPause(p0: Animator) {}
-                override fun onAnimationResume(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+                override fun onAnimationPause(animation: Animator) {}
+                override fun onAnimationResume(animation: Animator) {}
             },
             object : kotlin.jvm.functions.Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? = null
