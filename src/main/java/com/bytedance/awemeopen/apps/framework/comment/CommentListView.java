@@ -184,12 +184,11 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                         if (commentListView.scrollThreshold == 0) {
                             commentListView.scrollThreshold = LogStringUtils.dimensionToPixels("Resources.getSystem()", 1, 40);
                         }
-                        CommentListView commentListView2 = CommentListView.this;
-                        commentListView2.scrollDistance += dy;
+                        commentListView.scrollDistance += dy;
                         // Distance accumulates across events, and the end-of-list check runs only
                         // after more than the threshold has been scrolled. The distance is then
                         // reset to 0, whether or not a request was made.
-                        if (commentListView2.scrollDistance > commentListView2.scrollThreshold) {
+                        if (commentListView.scrollDistance > commentListView.scrollThreshold) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             if (layoutManager != null) {
                                 // Cast holds because the only manager set in initViews is a
@@ -199,13 +198,12 @@ public final class CommentListView extends FrameLayout implements ProgressListen
                                 int itemCount = linearLayoutManager.getItemCount() - 7;
                                 int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                                 if (linearLayoutManager.getChildCount() > 0 && findLastVisibleItemPosition >= itemCount) {
-                                    CommentListView commentListView3 = CommentListView.this;
                                     // With 27 items the threshold is 20. The first scroll past it
                                     // requests a page; later scrolls at the same count do not,
                                     // until loaded rows change the count.
-                                    if (commentListView3.lastPrefetchPosition != itemCount) {
-                                        commentListView3.lastPrefetchPosition = itemCount;
-                                        CommentListView.requestNextPage(commentListView3);
+                                    if (commentListView.lastPrefetchPosition != itemCount) {
+                                        commentListView.lastPrefetchPosition = itemCount;
+                                        CommentListView.requestNextPage(commentListView);
                                     }
                                 }
                                 CommentListView.this.scrollDistance = 0;
