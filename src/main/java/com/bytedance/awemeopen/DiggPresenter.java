@@ -71,16 +71,16 @@ public final class DiggPresenter extends BaseElement implements DiggListener {
             FlagViewModel model = (FlagViewModel) getModel();
             return new DiggPresenter2(context, event, model);
         }
-        Context context2 = this.getContext();
-        DiggEvent event2 = (DiggEvent) getEvent();
-        FlagViewModel model2 = (FlagViewModel) getModel();
+        Context context = this.getContext();
+        DiggEvent event = (DiggEvent) getEvent();
+        FlagViewModel model = (FlagViewModel) getModel();
         Integer width = ((OffsetConfig) getConfig()).getWidth();
         // Each config getter is read again here, so each value gets its own null check.
         if (width != null) {
-            int intValue = width.intValue();
+            int widthValue = width.intValue();
             Integer height = ((OffsetConfig) getConfig()).getHeight();
             if (height != null) {
-                return new DiggViewHolder2(context2, event2, model2, intValue, height.intValue());
+                return new DiggViewHolder2(context, event, model, widthValue, height.intValue());
             }
             Intrinsics.throwNpe();
             throw null;
@@ -185,12 +185,12 @@ public final class DiggPresenter extends BaseElement implements DiggListener {
      * must only be called after bind, because a null data throws.
      */
     public final void updateLikeState() {
-        FlagViewModel model2 = (FlagViewModel) getModel();
-        DiggService2 diggService2 = this.likeService;
+        FlagViewModel model = (FlagViewModel) getModel();
+        DiggService2 service = this.likeService;
         FragmentActivity fragmentActivity = this.activity;
         AwemeItemData awemeItemData = this.data;
         if (awemeItemData != null) {
-            model2.duration.setValue(Long.valueOf(diggService2.getDiggCount(fragmentActivity, awemeItemData.aweme)));
+            model.duration.setValue(Long.valueOf(service.getDiggCount(fragmentActivity, awemeItemData.aweme)));
             FlagViewModel model22 = (FlagViewModel) getModel();
             DiggService2 diggService22 = this.likeService;
             FragmentActivity fragmentActivity2 = this.activity;
@@ -218,11 +218,11 @@ public final class DiggPresenter extends BaseElement implements DiggListener {
      */
     public final void doLike(DiggType diggType) {
         Intrinsics.checkNotNullParameter(diggType, "diggType");
-        DiggService2 diggService2 = this.likeService;
+        DiggService2 service = this.likeService;
         FragmentActivity fragmentActivity = this.activity;
         AwemeItemData awemeItemData = this.data;
         if (awemeItemData != null) {
-            if (!diggService2.isDigged(fragmentActivity, awemeItemData.aweme) && !this.diggInProgress) {
+            if (!service.isDigged(fragmentActivity, awemeItemData.aweme) && !this.diggInProgress) {
                 AosEventReporter reporter = AosEventReporter.DEFAULT;
                 String sceneId = this.viewModel.getCacheKey();
                 AwemeItemData reportData = this.data;
