@@ -223,16 +223,14 @@ public final class EventReportImpl implements IEventReportService {
             }
         }
         // The reported strings are the enums' upload values, not their constant names.
-        String uploadValue = triggerSource.getUploadValue();
-        String uploadValue2 = pushType.getUploadValue();
-        String uploadValue3 = clickPosition.getUploadValue();
+        String triggerSourceValue = triggerSource.getUploadValue();
+        String pushTypeValue = pushType.getUploadValue();
+        String clickPositionValue = clickPosition.getUploadValue();
         eventReporter.getClass();
-        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
-        Intrinsics.checkNotNullParameter(uploadValue3, "clickPosition");
-        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
-        // click_position takes uploadValue3 and push_type takes uploadValue2. The variable numbers
-        // follow the getter order above, not the key order here.
-        AoEvent.newBuilder("aweme_auth_push_click").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("click_position", uploadValue3).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
+        Intrinsics.checkNotNullParameter(triggerSourceValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(clickPositionValue, "clickPosition");
+        Intrinsics.checkNotNullParameter(pushTypeValue, "pushType");
+        AoEvent.newBuilder("aweme_auth_push_click").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", triggerSourceValue).putParam("click_position", clickPositionValue).putParam("push_type", pushTypeValue).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -270,12 +268,12 @@ public final class EventReportImpl implements IEventReportService {
                 }
             }
         }
-        String uploadValue = triggerSource.getUploadValue();
-        String uploadValue2 = pushType.getUploadValue();
+        String triggerSourceValue = triggerSource.getUploadValue();
+        String pushTypeValue = pushType.getUploadValue();
         eventReporter.getClass();
-        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
-        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
-        AoEvent.newBuilder("aweme_auth_push_show").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("push_type", uploadValue2).build(null, null, eventReporter.commonParams).report();
+        Intrinsics.checkNotNullParameter(triggerSourceValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(pushTypeValue, "pushType");
+        AoEvent.newBuilder("aweme_auth_push_show").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", triggerSourceValue).putParam("push_type", pushTypeValue).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
@@ -313,14 +311,14 @@ public final class EventReportImpl implements IEventReportService {
                 }
             }
         }
-        String uploadValue = triggerSource.getUploadValue();
-        String uploadValue2 = pushType.getUploadValue();
+        String triggerSourceValue = triggerSource.getUploadValue();
+        String pushTypeValue = pushType.getUploadValue();
         String result = success ? "success" : "fail";
         String ifCancel = canceled ? "1" : "0";
         eventReporter.getClass();
-        Intrinsics.checkNotNullParameter(uploadValue, "triggerSource");
-        Intrinsics.checkNotNullParameter(uploadValue2, "pushType");
-        AoEvent.newBuilder("aweme_auth_result_back").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", uploadValue).putParam("result", result).putParam("push_type", uploadValue2).putParam("if_cancel", ifCancel).build(null, null, eventReporter.commonParams).report();
+        Intrinsics.checkNotNullParameter(triggerSourceValue, "triggerSource");
+        Intrinsics.checkNotNullParameter(pushTypeValue, "pushType");
+        AoEvent.newBuilder("aweme_auth_result_back").putParam("enter_from", enterFrom).putParam("author_id", uid).putParam("group_id", aid).putParam("impr_id", imprId).putParam("trigger_source", triggerSourceValue).putParam("result", result).putParam("push_type", pushTypeValue).putParam("if_cancel", ifCancel).build(null, null, eventReporter.commonParams).report();
     }
 
     @Override // com.bytedance.awemeopen.common.service.event.IEventReportService
