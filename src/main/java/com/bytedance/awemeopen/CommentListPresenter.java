@@ -39,9 +39,9 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
                 }
             }
         }
-        List<Comment> comments2 = response.getComments();
+        List<Comment> pageComments = response.getComments();
         // A null or empty page ends paging. Total and cursor keep their previous values.
-        if (comments2 != null && !comments2.isEmpty()) {
+        if (pageComments != null && !pageComments.isEmpty()) {
             this.total = response.getTotal();
             this.cursor = response.getCursor();
             if (!isLoadMore) {
@@ -60,11 +60,11 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
     /**
      * Fetches the first page, starting at cursor 0 with 20 comments.
      */
-    public final void loadComments(String str) {
-        Intrinsics.checkNotNullParameter(str, "awemeId");
-        ListViewContract listViewContract2 = (ListViewContract) this.view;
-        if (listViewContract2 != null) {
-            listViewContract2.showLoading();
+    public final void loadComments(String awemeId) {
+        Intrinsics.checkNotNullParameter(awemeId, "awemeId");
+        ListViewContract listView = (ListViewContract) this.view;
+        if (listView != null) {
+            listView.showLoading();
         }
         // While model is null, no request is made and the loading state stays shown.
         if (((EmptyLoadListener) this.model) != null) {
@@ -77,14 +77,14 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
                     CommentListPresenter.this.applyPageData(commentListResponse, false);
                     BasePresenter2 basePresenter2 = CommentListPresenter.this;
                     List<Comment> comments = commentListResponse.getComments();
-                    boolean z = CommentListPresenter.this.hasMore;
-                    ListViewContract listViewContract2 = (ListViewContract) basePresenter2.view;
-                    if (listViewContract2 != null) {
+                    boolean hasMore = CommentListPresenter.this.hasMore;
+                    ListViewContract listView = (ListViewContract) basePresenter2.view;
+                    if (listView != null) {
                         // A null or empty list shows the empty state.
                         if (comments == null || comments.isEmpty()) {
-                            listViewContract2.showEmpty();
+                            listView.showEmpty();
                         } else {
-                            listViewContract2.showData(TypeIntrinsics.asMutableList(comments), z);
+                            listView.showData(TypeIntrinsics.asMutableList(comments), hasMore);
                         }
                     }
                     CommentListPresenter commentListPresenter = CommentListPresenter.this;
@@ -97,14 +97,14 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
 
                 @Override
                 public void onFail(Exception exc) {
-                    ListViewContract listViewContract2 = (ListViewContract) CommentListPresenter.this.view;
-                    if (listViewContract2 != null) {
+                    ListViewContract listView = (ListViewContract) CommentListPresenter.this.view;
+                    if (listView != null) {
                         // Failure is shown as a load-more error, carrying exc as the cause.
-                        listViewContract2.showLoadMoreError(exc);
+                        listView.showLoadMoreError(exc);
                     }
                 }
             };
-            AoServiceManager.INSTANCE.get(AwemeEventSender.class).getCommentList(AoContext.getApplication(), str, 0L, 20, loadCallback6);
+            AoServiceManager.INSTANCE.get(AwemeEventSender.class).getCommentList(AoContext.getApplication(), awemeId, 0L, 20, loadCallback6);
         }
     }
 }
