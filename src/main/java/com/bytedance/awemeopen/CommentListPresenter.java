@@ -70,15 +70,13 @@ public final class CommentListPresenter extends ModelViewHolder<EmptyLoadListene
         if (((EmptyLoadListener) this.model) != null) {
             LoadCallback6 loadCallback6 = new LoadCallback6() {
                 @Override
-                public void onSuccess(CommentListResponse obj) {
-                    CommentListResponse commentListResponse = (CommentListResponse) obj;
+                public void onSuccess(CommentListResponse commentListResponse) {
                     Intrinsics.checkNotNullParameter(commentListResponse, "data");
                     // Applied as a first page, so hasMore comes from this response alone.
                     CommentListPresenter.this.applyPageData(commentListResponse, false);
-                    BasePresenter2 basePresenter2 = CommentListPresenter.this;
                     List<Comment> comments = commentListResponse.getComments();
                     boolean hasMore = CommentListPresenter.this.hasMore;
-                    ListViewContract listView = (ListViewContract) basePresenter2.view;
+                    ListViewContract listView = (ListViewContract) CommentListPresenter.this.view;
                     if (listView != null) {
                         // A null or empty list shows the empty state.
                         if (comments == null || comments.isEmpty()) {
