@@ -87,12 +87,12 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
             Context context = getContext();
             int aos_goto_douyin = R.string.aos_goto_douyin;
             Intrinsics.checkNotNullParameter(context, "context");
-            String string1 = context.getString(aos_goto_douyin);
-            Intrinsics.checkNotNullExpressionValue(string1, "context.getString(content)");
+            String message = context.getString(aos_goto_douyin);
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(content)");
             long currentTimeMillis = System.currentTimeMillis();
-            if (!Intrinsics.areEqual(string1, GlobalStateHolder.tag) || currentTimeMillis - GlobalStateHolder.timestamp > 2000) {
-                AoToast.makeText(context, string1, Toast.LENGTH_SHORT).show();
-                GlobalStateHolder.tag = string1;
+            if (!Intrinsics.areEqual(message, GlobalStateHolder.tag) || currentTimeMillis - GlobalStateHolder.timestamp > 2000) {
+                AoToast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                GlobalStateHolder.tag = message;
                 GlobalStateHolder.timestamp = currentTimeMillis;
                 return;
             }
@@ -103,22 +103,22 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
             // Both unfollow and follow run behind a login check. The state is re-read just before
             // acting, and the action is skipped if it no longer matches. A null activity throws.
             if (this.followService.hasIntValue(userProfileFollowModel.secUid, userProfileFollowModel.followStatus)) {
-                UserProfileFollowModel userProfileFollowModel2 = this.followData;
-                if (userProfileFollowModel2 != null && this.followService.hasIntValue(userProfileFollowModel2.secUid, userProfileFollowModel2.followStatus)) {
+                UserProfileFollowModel current = this.followData;
+                if (current != null && this.followService.hasIntValue(current.secUid, current.followStatus)) {
                     FragmentActivity fragmentActivity = this.params.activity;
                     if (fragmentActivity != null) {
-                        UserLoginUtilKt.loginAndRun(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoUnFollowLambda(userProfileFollowModel2, this));
+                        UserLoginUtilKt.loginAndRun(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoUnFollowLambda(current, this));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                 }
             } else {
-                UserProfileFollowModel userProfileFollowModel3 = this.followData;
-                if (userProfileFollowModel3 != null && !this.followService.hasIntValue(userProfileFollowModel3.secUid, userProfileFollowModel3.followStatus)) {
-                    FragmentActivity fragmentActivity2 = this.params.activity;
-                    if (fragmentActivity2 != null) {
-                        UserLoginUtilKt.loginAndRun(fragmentActivity2, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoFollowLambda(userProfileFollowModel3, this));
+                UserProfileFollowModel current = this.followData;
+                if (current != null && !this.followService.hasIntValue(current.secUid, current.followStatus)) {
+                    FragmentActivity fragmentActivity = this.params.activity;
+                    if (fragmentActivity != null) {
+                        UserLoginUtilKt.loginAndRun(fragmentActivity, AOBaseLoginType.AOLoginType_PROFILE_FOLLOW, "", new DoFollowLambda(current, this));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
