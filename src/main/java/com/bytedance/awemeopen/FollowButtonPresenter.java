@@ -85,9 +85,8 @@ public final class FollowButtonPresenter extends BasePresenter3<Unit> {
     public final void onFollowClick() {
         if (!AosExtConfig.config.getFollowConfig().isEnableFollow) {
             Context context = getContext();
-            int aos_goto_douyin = R.string.aos_goto_douyin;
             Intrinsics.checkNotNullParameter(context, "context");
-            String message = context.getString(aos_goto_douyin);
+            String message = context.getString(R.string.aos_goto_douyin);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(content)");
             long currentTimeMillis = System.currentTimeMillis();
             if (!Intrinsics.areEqual(message, GlobalStateHolder.tag) || currentTimeMillis - GlobalStateHolder.timestamp > 2000) {
