@@ -125,8 +125,8 @@ public class Comment {
         return this.userDigged;
     }
 
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
     }
 
     public final Aweme getAliasAweme() {
@@ -149,8 +149,8 @@ public class Comment {
         return false;
     }
 
-    public final void setStatus(int i) {
-        this.status = i;
+    public final void setStatus(int status) {
+        this.status = status;
     }
 
     @Override
@@ -163,12 +163,12 @@ public class Comment {
         return 0;
     }
 
-    public final void setTranslation(String str) {
-        this.translation = str;
+    public final void setTranslation(String translation) {
+        this.translation = translation;
     }
 
-    public final void setDisplayIndex(int i) {
-        this.displayIndex = i;
+    public final void setDisplayIndex(int displayIndex) {
+        this.displayIndex = displayIndex;
     }
 
     /**
