@@ -76,7 +76,7 @@ public final class DiggAnimationLayout extends FrameLayout {
     /**
      * Not validated here; null or empty values fall back through getType.
      */
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 }
