@@ -38,7 +38,7 @@ public final class CommentImageStruct implements Serializable {
     originUrl = imageModel;
   }
 
-  public final void setUploadProgress(int i) {
-    uploadProgress = i;
+  public final void setUploadProgress(int uploadProgress) {
+    this.uploadProgress = uploadProgress;
   }
 }
