@@ -66,8 +66,8 @@ public final class Commerce3DVideo implements Serializable {
     return webUrl;
   }
 
-  public final void setCid(String str) {
-    cid = str;
+  public final void setCid(String cid) {
+    this.cid = cid;
   }
 
   /**
