@@ -68,32 +68,32 @@ public final class MvModel implements Serializable {
     return this.isCollected;
   }
 
-  public final void setCollected(boolean z) {
-    this.isCollected = z;
+  public final void setCollected(boolean isCollected) {
+    this.isCollected = isCollected;
   }
 
-  public final void setDesc(String str) {
-    this.desc = str;
+  public final void setDesc(String desc) {
+    this.desc = desc;
   }
 
-  public final void setExtra(String str) {
-    this.extra = str;
+  public final void setExtra(String extra) {
+    this.extra = extra;
   }
 
   public final void setIconUrl(ImageModel imageModel) {
     this.iconUrl = imageModel;
   }
 
-  public final void setMvId(String str) {
-    this.mvId = str;
+  public final void setMvId(String mvId) {
+    this.mvId = mvId;
   }
 
-  public final void setName(String str) {
-    this.name = str;
+  public final void setName(String name) {
+    this.name = name;
   }
 
-  public final void setUserCount(Long l) {
-    this.userCount = l;
+  public final void setUserCount(Long userCount) {
+    this.userCount = userCount;
   }
 
   public final void setWelfareActivity(WelfareActivity welfareActivity) {
