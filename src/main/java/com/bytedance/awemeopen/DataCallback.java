@@ -8,5 +8,5 @@ import java.util.List;
 public interface DataCallback<T> {
     void onFail(Exception exc);
 
-    void onSuccess(List<? extends T> list, boolean z);
+    void onSuccess(List<? extends T> list, boolean hasMore);
 }
