@@ -8,5 +8,5 @@ import java.util.List;
 public interface ListCallback2<T> {
     void onFail(Exception exc);
 
-    void onLoaded(List<? extends T> list, boolean z, boolean z2);
+    void onLoaded(List<? extends T> list, boolean isRefreshing, boolean hasMore);
 }
