@@ -8,7 +8,7 @@ import java.util.List;
 public interface ListViewContract<ITEM> extends MarkerInterface {
     void hideLoading();
 
-    void showData(List<ITEM> list, boolean z);
+    void showData(List<ITEM> list, boolean hasMore);
 
     void showEmpty();
 
@@ -18,5 +18,5 @@ public interface ListViewContract<ITEM> extends MarkerInterface {
 
     void showLoading();
 
-    void showMoreData(List<ITEM> list, boolean z);
+    void showMoreData(List<ITEM> list, boolean hasMore);
 }
