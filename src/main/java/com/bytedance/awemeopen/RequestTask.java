@@ -78,7 +78,7 @@ public final class RequestTask {
         }
     }
 
-    public final AoNetResponse createErrorResponse(int i, String str) {
-        return new AoNetResponse(i, str, this.request.getUrl(), HttpHeaders.EMPTY, null, new Exception(str), this.request.getRequestLibType(), new NetMetrics(), MapsKt.emptyMap());
+    public final AoNetResponse createErrorResponse(int code, String message) {
+        return new AoNetResponse(code, message, this.request.getUrl(), HttpHeaders.EMPTY, null, new Exception(message), this.request.getRequestLibType(), new NetMetrics(), MapsKt.emptyMap());
     }
 }
