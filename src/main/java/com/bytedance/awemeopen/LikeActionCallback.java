@@ -31,16 +31,16 @@ public final class LikeActionCallback implements ActionListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String aid) {
         // The string is treated as the item id for this result.
-        Intrinsics.checkNotNullParameter(str, "aid");
+        Intrinsics.checkNotNullParameter(aid, "aid");
         AwemeItemData awemeItemData = this.presenter.data;
         // data is a late-initialised property, so reading it before it is set throws instead of
         // being skipped.
         if (awemeItemData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
-        } else if (Intrinsics.areEqual(str, awemeItemData.aweme.getAid())) {
+        } else if (Intrinsics.areEqual(aid, awemeItemData.aweme.getAid())) {
             ((FlagViewModel) this.presenter.getModel()).enabled.setValue(Boolean.FALSE);
             this.presenter.updateLikeState();
             this.presenter.cancelReported = false;
