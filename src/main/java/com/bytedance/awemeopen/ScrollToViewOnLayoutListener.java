@@ -13,10 +13,10 @@ public final class ScrollToViewOnLayoutListener implements ViewTreeObserver.OnGl
     public final GalleryLayout galleryLayout;
     public final View view;
 
-    public ScrollToViewOnLayoutListener(GalleryLayout galleryLayout, View view, int i) {
+    public ScrollToViewOnLayoutListener(GalleryLayout galleryLayout, View view, int index) {
         this.galleryLayout = galleryLayout;
         this.view = view;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
