@@ -28,11 +28,11 @@ public interface AnimationController {
 
     void setDrawableCallback(Drawable.Callback callback);
 
-    void setRepeatMode(int i);
+    void setRepeatMode(int repeatMode);
 
-    void setProgress(float f);
+    void setProgress(float progress);
 
-    void setRepeatCount(int i);
+    void setRepeatCount(int repeatCount);
 
     void start();
 
