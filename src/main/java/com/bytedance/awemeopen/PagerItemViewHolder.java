@@ -73,7 +73,7 @@ public abstract class PagerItemViewHolder<Model> {
         }
     }
 
-    public abstract void onBindItem(Model model, int i);
+    public abstract void onBindItem(Model model, int position);
 
     public void onUnbind() {
     }
