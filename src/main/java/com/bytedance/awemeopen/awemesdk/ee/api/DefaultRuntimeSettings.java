@@ -14,7 +14,7 @@ public final class DefaultRuntimeSettings implements PlayerControl2 {
     }
 
     @Override
-    public void setPlaying(boolean z) {
+    public void setPlaying(boolean playing) {
 
     }
 
