@@ -59,7 +59,7 @@ public final class AoSDKSettingsNoopServiceImpl implements AoSDKSettingsService 
 
     @Override
     @AnyThread
-    public void updateSettings(boolean z, String from) {
+    public void updateSettings(boolean isCommon, String from) {
         Intrinsics.checkNotNullParameter(from, "from");
     }
 
