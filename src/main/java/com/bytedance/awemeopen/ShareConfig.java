@@ -34,12 +34,12 @@ public final class ShareConfig {
         return "AosShareConfig(isEnableShare=" + this.isEnableShare + ')';
     }
 
-    public ShareConfig(boolean z) {
-        this.isEnableShare = z;
+    public ShareConfig(boolean isEnableShare) {
+        this.isEnableShare = isEnableShare;
     }
 
-    public ShareConfig(boolean z, int i) {
-        // When bit 0 of i is set, the default true is used and z is ignored.
-        this((i & 1) != 0 ? true : z);
+    public ShareConfig(boolean isEnableShare, int defaultsMask) {
+        // When bit 0 of defaultsMask is set, the default true is used and isEnableShare is ignored.
+        this((defaultsMask & 1) != 0 ? true : isEnableShare);
     }
 }
