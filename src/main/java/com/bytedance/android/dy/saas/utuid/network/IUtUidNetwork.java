@@ -9,5 +9,5 @@ import java.util.Map;
 public interface IUtUidNetwork {
     String getSdkVersion();
 
-    String post(String str, byte[] bArr, Map<String, String> map);
+    String post(String url, byte[] bytes, Map<String, String> header);
 }
