@@ -32,11 +32,11 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     }
 
     @Override
-    public CallbackChain loadAnimationFromRes(Context context, int i) {
+    public CallbackChain loadAnimationFromRes(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The resource id is used twice: it is passed directly, and it is also passed through
         // LottieCompositionFactory.rawResCacheKey, whose result goes along with it.
-        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromRawRes(context, i);
+        LottieTask<LottieComposition> lottieTask = LottieCompositionFactory.fromRawRes(context, resId);
         return new LottieTaskWrapperImpl(lottieTask);
     }
 
@@ -98,9 +98,9 @@ public final class AoAnimationServiceImpl implements AoAnimationService {
     }
 
     @Override
-    public BoundsProvider loadLottieFromRes(Context context, int i) {
+    public BoundsProvider loadLottieFromRes(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(context, i);
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(context, resId);
         Intrinsics.checkNotNullExpressionValue(result, "LottieCompositionFactory\u2026mRawResSync(context, res)");
         LottieComposition composition = result.getValue();
         if (composition != null) {
