@@ -13,15 +13,15 @@ public final class PreferenceHelper {
     // Bit 0 of the mask selects the application context; otherwise no context is passed
     public static SharedPreferences getPreferences(
             Context context,
-            String str,
-            int i) {
+            String spName,
+            int mask) {
         // Mask 1 or 3 passes the application; mask 0 or 2 passes null.
-        Application application = (i & 1) != 0 ? AoContext.getApplication() : null;
-        // Preferences come from the AoKVStorageService plugin under the name str.
+        Application application = (mask & 1) != 0 ? AoContext.getApplication() : null;
+        // Preferences come from the AoKVStorageService plugin under the name spName.
         SharedPreferences sp = PluginManager.SingletonHolder.INSTANCE.getPlugin(AoKVStorageService.class)
                 .getSharedPreferences(
                         application,
-                        str);
+                        spName);
         Intrinsics.checkNotNullExpressionValue(sp, "BdpManager.getInst()\n   \u2026tKVStorage(context, name)");
         return sp;
     }
