@@ -7,5 +7,5 @@ public interface TouchListener {
 
    void onTouch(View view, MotionEvent motionEvent);
 
-   void onGesture(View view, MotionEvent motionEvent, MotionEvent motionEvent2, MotionEvent motionEvent3);
+   void onGesture(View view, MotionEvent firstDown, MotionEvent firstUp, MotionEvent secondDown);
 }
