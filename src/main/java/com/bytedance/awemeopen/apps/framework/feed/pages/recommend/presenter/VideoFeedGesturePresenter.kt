@@ -280,8 +280,8 @@ internal class VideoFeedGesturePresenter(
             }
 
             // Recognized gestures are handed to the configured helper, which may be absent.
-            override fun onGesture(v: View?, e0: MotionEvent?, e1: MotionEvent?, event: MotionEvent?) {
-                config.gestureHelper?.invoke(e0, e1, event)
+            override fun onGesture(v: View?, firstDown: MotionEvent?, firstUp: MotionEvent?, secondDown: MotionEvent?) {
+                config.gestureHelper?.invoke(firstDown, firstUp, secondDown)
             }
         }, gestureHandler, context)
     }
