@@ -127,12 +127,12 @@ class VideoFeedViewHolder(
       }
 
       // Double tap triggers digg through the right-bar digg element. The built-in digg animation
-      // at e1 plays only when no customDiggHandler is configured, leaving the visual to that
+      // at firstDown plays only when no customDiggHandler is configured, leaving the visual to that
       // handler.
-      gestureHelper = { e1, e2, e3 ->
+      gestureHelper = { firstDown, firstUp, secondDown ->
         pagePresenter.rightBarGroup.diggElement.doLike(DiggType.from_double_click_video)
         if (feedGroupParameters.pageConfig.customDiggHandler == null) {
-          viewPresenter.showDigg(e1 as android.view.MotionEvent?)
+          viewPresenter.showDigg(firstDown as android.view.MotionEvent?)
         }
       }
 
