@@ -54,7 +54,7 @@ class TDViewHelper {
                 } catch (th: Throwable) {
                     try {
                         th.printStackTrace()
-                    } catch (th2: Throwable) {
+                    } catch (ignored: Throwable) {
                     }
 
                 }
