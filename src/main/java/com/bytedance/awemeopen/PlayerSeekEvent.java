@@ -24,8 +24,8 @@ public final class PlayerSeekEvent {
 
     @Override
     public int hashCode() {
-        String str = aid;
-        return ((str == null ? 0 : str.hashCode()) * 31) + Long.hashCode(seekTo);
+        String aid = this.aid;
+        return ((aid == null ? 0 : aid.hashCode()) * 31) + Long.hashCode(seekTo);
     }
 
     @Override
