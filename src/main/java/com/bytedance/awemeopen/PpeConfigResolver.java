@@ -23,8 +23,7 @@ public final class PpeConfigResolver {
     } else {
       // The first key contained in the URL wins, in the map's own iteration order.
       for (String urlPath : ppeConfigs.keySet()) {
-        String str = urlPath;
-        if (StringsKt.contains(url, str, false)) {
+        if (StringsKt.contains(url, urlPath, false)) {
           return ppeConfigs.get(urlPath);
         }
       }
