@@ -32,10 +32,10 @@ public final class ReportDomain {
     AoLogger.i("ReportDomain", new Object[] { url });
     // A non-null rewrite value goes out as the x-tt-env header with x-use-ppe=1. The URL loaded
     // and logged is still the unrewritten one.
-    String str = AoEnv.rewriteUrl(url);
-    if (str != null) {
+    String ppeEnv = AoEnv.rewriteUrl(url);
+    if (ppeEnv != null) {
       reportWebView.loadUrl(url, MapsKt.mapOf(new Pair[] {
-              new Pair<>("x-use-ppe", "1"), new Pair<>("x-tt-env", str)
+              new Pair<>("x-use-ppe", "1"), new Pair<>("x-tt-env", ppeEnv)
             }));
     } else {
       reportWebView.loadUrl(url);
