@@ -403,9 +403,9 @@ public final class CommentListView extends FrameLayout implements ProgressListen
 
     public final void setPageParam(PageParam pageParam) {
         // The comparison tolerates null ids, and two null ids count as equal.
-        boolean z = !TextUtils.equals(pageParam.getAwemeId(), this.pageParam.getAwemeId());
+        boolean awemeChanged = !TextUtils.equals(pageParam.getAwemeId(), this.pageParam.getAwemeId());
         this.pageParam = pageParam;
-        if (z) {
+        if (awemeChanged) {
             // The old presenters are released before new ones attach, so callbacks for the
             // previous aweme cannot reach this view.
             releasePresenters();
