@@ -156,9 +156,9 @@ public class Comment {
     @Override
     public int hashCode() {
         // A null cid hashes to 0, consistent with equals treating two null cids as equal.
-        String str = this.cid;
-        if (str != null) {
-            return str.hashCode();
+        String cid = this.cid;
+        if (cid != null) {
+            return cid.hashCode();
         }
         return 0;
     }
