@@ -30,11 +30,11 @@ public final class CommentConfig {
     @Override
     public int hashCode() {
         // Hash is 1 when enabled and 0 otherwise, consistent with equals on the single field.
-        boolean z = this.enabled;
-        if (z) {
+        boolean enabled = this.enabled;
+        if (enabled) {
             return 1;
         }
-        return z ? 1 : 0;
+        return enabled ? 1 : 0;
     }
 
     @Override
