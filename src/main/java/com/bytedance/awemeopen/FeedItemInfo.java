@@ -46,8 +46,8 @@ public final class FeedItemInfo {
 
     @Override
     public int hashCode() {
-        int hashCode = (this.awemeId != null ? this.awemeId.hashCode() : 0) * 31;
-        String str = this.description;
-        return (((((((((hashCode + (str != null ? str.hashCode() : 0)) * 31) + (this.userName != null ? this.userName.hashCode() : 0)) * 31) + (this.rawAdData != null ? this.rawAdData.hashCode() : 0)) * 31) + (this.rawData != null ? this.rawData.hashCode() : 0)) * 31) + (this.imprId != null ? this.imprId.hashCode() : 0)) * 31 + Integer.hashCode(this.bottomOffset);
+        int result = (this.awemeId != null ? this.awemeId.hashCode() : 0) * 31;
+        String description = this.description;
+        return (((((((((result + (description != null ? description.hashCode() : 0)) * 31) + (this.userName != null ? this.userName.hashCode() : 0)) * 31) + (this.rawAdData != null ? this.rawAdData.hashCode() : 0)) * 31) + (this.rawData != null ? this.rawData.hashCode() : 0)) * 31) + (this.imprId != null ? this.imprId.hashCode() : 0)) * 31 + Integer.hashCode(this.bottomOffset);
     }
 }
