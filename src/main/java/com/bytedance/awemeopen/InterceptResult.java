@@ -35,11 +35,11 @@ public final class InterceptResult {
 
     @Override
     public int hashCode() {
-        boolean z = this.intercepted;
+        boolean intercepted = this.intercepted;
         // The boolean counts as 1 or 0, then the usual 31 multiplier applies. For example, true
         // with reason "a" gives 31 + 97 = 128.
-        int i = (z ? 1 : 0) * 31;
-        String str = this.failReason;
-        return i + (str != null ? str.hashCode() : 0);
+        int result = (intercepted ? 1 : 0) * 31;
+        String failReason = this.failReason;
+        return result + (failReason != null ? failReason.hashCode() : 0);
     }
 }
