@@ -22,11 +22,11 @@ public final class ShareConfig {
     @Override
     public int hashCode() {
         // The hash is 1 when sharing is enabled and 0 otherwise.
-        boolean z = this.isEnableShare;
-        if (z) {
+        boolean isEnableShare = this.isEnableShare;
+        if (isEnableShare) {
             return 1;
         }
-        return z ? 1 : 0;
+        return isEnableShare ? 1 : 0;
     }
 
     @Override
