@@ -16,10 +16,10 @@ public final class NewGridDividerItemDecoration extends RecyclerView.ItemDecorat
     public final int spanCount;
     public final int verticalSpacing;
 
-    public NewGridDividerItemDecoration(int i, int i2, int i3) {
-        this.spanCount = i;
-        this.verticalSpacing = i2;
-        this.spacing = i3;
+    public NewGridDividerItemDecoration(int spanCount, int verticalSpacing, int spacing) {
+        this.spanCount = spanCount;
+        this.verticalSpacing = verticalSpacing;
+        this.spacing = spacing;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -29,13 +29,13 @@ public final class NewGridDividerItemDecoration extends RecyclerView.ItemDecorat
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        int i = childAdapterPosition % this.spanCount;
+        int column = childAdapterPosition % this.spanCount;
         int i2 = this.spacing;
         int i3 = this.spanCount;
         // Example with spanCount 3 and spacing 30: column 0 gets left 0, right 20; column 1 gets
         // 10, 10; column 2 gets 20, 0.
-        rect.left = (i * i2) / i3;
-        rect.right = i2 - (((i + 1) * i2) / i3);
+        rect.left = (column * i2) / i3;
+        rect.right = i2 - (((column + 1) * i2) / i3);
         if (childAdapterPosition >= i3) {
             rect.top = this.verticalSpacing;
         }
