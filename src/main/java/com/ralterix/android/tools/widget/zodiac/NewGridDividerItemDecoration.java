@@ -30,13 +30,11 @@ public final class NewGridDividerItemDecoration extends RecyclerView.ItemDecorat
         Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int column = childAdapterPosition % this.spanCount;
-        int i2 = this.spacing;
-        int i3 = this.spanCount;
         // Example with spanCount 3 and spacing 30: column 0 gets left 0, right 20; column 1 gets
         // 10, 10; column 2 gets 20, 0.
-        rect.left = (column * i2) / i3;
-        rect.right = i2 - (((column + 1) * i2) / i3);
-        if (childAdapterPosition >= i3) {
+        rect.left = (column * this.spacing) / this.spanCount;
+        rect.right = this.spacing - (((column + 1) * this.spacing) / this.spanCount);
+        if (childAdapterPosition >= this.spanCount) {
             rect.top = this.verticalSpacing;
         }
     }
