@@ -20,11 +20,11 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
     public final boolean selectMode;
     public int selectedPosition;
 
-    public ZodiacAdapter(ArrayList arrayList, boolean z) {
+    public ZodiacAdapter(ArrayList arrayList, boolean selectMode) {
         // Select mode uses a different layout. Both layouts must contain must_layout_zodiac_any
         // and must_zodiac_iv.
-        super(z ? R.layout.item_zodiac_select : R.layout.item_zodiac, arrayList);
-        this.selectMode = z;
+        super(selectMode ? R.layout.item_zodiac_select : R.layout.item_zodiac, arrayList);
+        this.selectMode = selectMode;
         this.selectedPosition = -1;
     }
 
@@ -52,8 +52,8 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
             imageView.setImageResource(num);
         } else {
             view.setBackgroundResource(R.mipmap.ic_zodiac_no_select);
-            Integer num2 = errorInfo.subCode;
-            imageView.setImageResource(num2 != null ? num2.intValue() : 0);
+            Integer subCode = errorInfo.subCode;
+            imageView.setImageResource(subCode != null ? subCode.intValue() : 0);
         }
     }
 }
