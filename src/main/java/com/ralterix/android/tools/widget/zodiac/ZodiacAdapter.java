@@ -34,11 +34,10 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
         Intrinsics.checkNotNullParameter(errorInfo, "item");
         View view = baseViewHolder.getView(R.id.must_layout_zodiac_any);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.must_zodiac_iv);
-        boolean z = this.selectMode;
         int num = errorInfo.code;
         // Outside select mode every item shows its code image. Only the selected item is fully
         // opaque; the rest are dimmed to 0.7.
-        if (!z) {
+        if (!this.selectMode) {
             imageView.setImageResource(num);
             if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
                 view.setAlpha(1.0f);
