@@ -20,9 +20,9 @@ public final class ZodiacMatchAdapter extends BaseQuickAdapter<String, BaseViewH
     public final boolean female;
     public int selectedPosition;
 
-    public ZodiacMatchAdapter(ArrayList arrayList, boolean z) {
+    public ZodiacMatchAdapter(ArrayList arrayList, boolean female) {
         super(R.layout.item_zodiac_match, arrayList);
-        this.female = z;
+        this.female = female;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
