@@ -20,14 +20,14 @@ public final class SpeedTestListener implements SpeedProgressListener {
     public final SpeedTestController session;
     public final Function2 callback;
 
-    public SpeedTestListener(int i, SpeedTestController speedTestController, Function2 function1) {
-        this.mode = i;
-        this.session = speedTestController;
-        this.callback = function1;
+    public SpeedTestListener(int mode, SpeedTestController session, Function2 callback) {
+        this.mode = mode;
+        this.session = session;
+        this.callback = callback;
     }
 
     @Override
-    public final void onSpeed(long j) {
+    public final void onSpeed(long speed) {
         switch (this.mode) {
             case 0:
                 // The result is created lazily in both methods, so it is never null when reached
@@ -37,7 +37,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 NetSpeedResult speedResult = this.session.result;
                 Intrinsics.checkNotNull(speedResult);
-                speedResult.downloadSpeedList.add(Long.valueOf(j));
+                speedResult.downloadSpeedList.add(Long.valueOf(speed));
                 NetSpeedResult speedResult2 = this.session.result;
                 Intrinsics.checkNotNull(speedResult2);
                 this.callback.invoke(speedResult2, 1);
@@ -63,7 +63,7 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 }
                 NetSpeedResult speedResult3 = this.session.result;
                 Intrinsics.checkNotNull(speedResult3);
-                speedResult3.uploadSpeedList.add(Long.valueOf(j));
+                speedResult3.uploadSpeedList.add(Long.valueOf(speed));
                 NetSpeedResult speedResult4 = this.session.result;
                 Intrinsics.checkNotNull(speedResult4);
                 this.callback.invoke(speedResult4, 4);
@@ -86,13 +86,13 @@ public final class SpeedTestListener implements SpeedProgressListener {
     }
 
     @Override
-    public final void onFinish(boolean z) {
+    public final void onFinish(boolean success) {
         switch (this.mode) {
             case 0:
                 if (this.session.result == null) {
                     this.session.result = new NetSpeedResult();
                 }
-                if (z) {
+                if (success) {
                     NetSpeedResult speedResult = this.session.result;
                     Intrinsics.checkNotNull(speedResult);
                     ArrayList<Long> arrayList = speedResult.downloadSpeedList;
@@ -100,17 +100,17 @@ public final class SpeedTestListener implements SpeedProgressListener {
                     // value it already had.
                     if (!arrayList.isEmpty()) {
                         int size = arrayList.size();
-                        long j2 = 0;
+                        long sum = 0;
                         for (Long speed : arrayList) {
                             Intrinsics.checkNotNull(speed);
-                            j2 += speed.longValue();
+                            sum += speed.longValue();
                         }
                         // This is integer division, so the fraction is dropped. For example,
                         // samples 100, 200 and 250 give 550 / 3 = 183.
-                        long j3 = j2 / ((long) size);
+                        long average = sum / ((long) size);
                         NetSpeedResult speedResult2 = this.session.result;
                         if (speedResult2 != null) {
-                            speedResult2.downloadSpeed = j3;
+                            speedResult2.downloadSpeed = average;
                         }
                     }
                     NetSpeedResult speedResult3 = this.session.result;
@@ -129,21 +129,21 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 if (this.session.result == null) {
                     this.session.result = new NetSpeedResult();
                 }
-                if (z) {
+                if (success) {
                     NetSpeedResult speedResult5 = this.session.result;
                     Intrinsics.checkNotNull(speedResult5);
                     ArrayList<Long> arrayList2 = speedResult5.uploadSpeedList;
                     if (!arrayList2.isEmpty()) {
-                        int size2 = arrayList2.size();
-                        long j4 = 0;
-                        for (Long speed2 : arrayList2) {
-                            Intrinsics.checkNotNull(speed2);
-                            j4 += speed2.longValue();
+                        int size = arrayList2.size();
+                        long sum = 0;
+                        for (Long speed : arrayList2) {
+                            Intrinsics.checkNotNull(speed);
+                            sum += speed.longValue();
                         }
-                        long j5 = j4 / ((long) size2);
+                        long average = sum / ((long) size);
                         NetSpeedResult speedResult6 = this.session.result;
                         if (speedResult6 != null) {
-                            speedResult6.uploadSpeed = j5;
+                            speedResult6.uploadSpeed = average;
                         }
                     }
                     NetSpeedResult speedResult7 = this.session.result;
