@@ -22,7 +22,6 @@ public final class ConnectionStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final RemoveObstaclesActivity activity = this.activity;
         // Throws if no activity was given.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isConnected) {
