@@ -65,8 +65,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             activity.scrollToBottom();
             final View view2_2 = activity.item2Container;
             if (view2_2 != null) {
-                final long l = 500L;
-                view2_2.postDelayed(new RemoveObstaclesStepRunnable(activity, 2), l);
+                view2_2.postDelayed(new RemoveObstaclesStepRunnable(activity, 2), 500L);
             }
         }
         else {
