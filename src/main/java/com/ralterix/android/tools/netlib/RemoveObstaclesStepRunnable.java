@@ -31,9 +31,9 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
      * The activity is held strongly until the runnable runs, so a posted step keeps it alive for
      * its delay.
      */
-    public RemoveObstaclesStepRunnable(RemoveObstaclesActivity removeObstaclesActivity, int i) {
-        this.step = i;
-        this.activity = removeObstaclesActivity;
+    public RemoveObstaclesStepRunnable(RemoveObstaclesActivity activity, int step) {
+        this.step = step;
+        this.activity = activity;
     }
 
     @Override
