@@ -38,39 +38,37 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.step;
-        RemoveObstaclesActivity removeObstaclesActivity = this.activity;
         // The check result starts true and is cleared as soon as any Wi-Fi condition fails. Only
         // case 1 reads it.
         boolean wifiConnected = true;
-        switch (i) {
+        switch (this.step) {
             case 0:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                View view = removeObstaclesActivity.answer1Container;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View view = activity.answer1Container;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }
-                View view2 = removeObstaclesActivity.checkContainer;
+                View view2 = activity.checkContainer;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }
                 // The next stage is posted on answer1Container, so if that view is missing the
                 // sequence stops here and step 1 never runs.
-                View view3 = removeObstaclesActivity.answer1Container;
+                View view3 = activity.answer1Container;
                 if (view3 != null) {
-                    view3.postDelayed(new RemoveObstaclesStepRunnable(removeObstaclesActivity, 1), 500);
+                    view3.postDelayed(new RemoveObstaclesStepRunnable(activity, 1), 500);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item1ResultImage);
-                RemoveObstaclesViewModel removeObstaclesViewModel = removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity.ConnectionCallback connectionCallback = new RemoveObstaclesActivity.ConnectionCallback(removeObstaclesActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                RemoveObstaclesActivity.startRotateAnimation(activity, activity.item1ResultImage);
+                RemoveObstaclesViewModel removeObstaclesViewModel = activity.getViewModel();
+                RemoveObstaclesActivity.ConnectionCallback connectionCallback = new RemoveObstaclesActivity.ConnectionCallback(activity);
                 // Reports true only when a connectivity service exists, there is an active
                 // network, it is connected, and its type is ConnectivityManager.TYPE_WIFI. A
                 // connected mobile network therefore reports false.
-                Object systemService = removeObstaclesActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (systemService == null || !(systemService instanceof ConnectivityManager)) {
                     wifiConnected = false;
                 } else {
@@ -82,13 +80,13 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 connectionCallback.invoke(Boolean.valueOf(wifiConnected));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result8Image);
-                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result9Image);
-                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result10Image);
-                RemoveObstaclesActivity.startRotateAnimation(removeObstaclesActivity, removeObstaclesActivity.item2Result11Image);
-                RemoveObstaclesViewModel removeObstaclesViewModel2 = removeObstaclesActivity.getViewModel();
-                RemoveObstaclesActivity.WifiInfoCallback wifiInfoCallback = new RemoveObstaclesActivity.WifiInfoCallback(removeObstaclesActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result8Image);
+                RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result9Image);
+                RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result10Image);
+                RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result11Image);
+                RemoveObstaclesViewModel removeObstaclesViewModel2 = activity.getViewModel();
+                RemoveObstaclesActivity.WifiInfoCallback wifiInfoCallback = new RemoveObstaclesActivity.WifiInfoCallback(activity);
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
                 WifiInfo connectionInfo = ((WifiManager) WifiUtil.wifiManagerProvider.getValue()).getConnectionInfo();
@@ -110,12 +108,12 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 wifiInfoCallback.invoke(ssid, rssi, linkSpeed, stringBuffer2);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                TextView textView = removeObstaclesActivity.item2Result8Text;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView = activity.item2Result8Text;
                 if (textView != null) {
                     // Steps 3 to 6 need config whenever the text or icon view exists. A missing
                     // config throws instead of leaving the item half-updated.
-                    RemoveObstaclesConfig removeObstaclesConfig = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig = activity.mConfig;
                     if (removeObstaclesConfig != null) {
                         textView.setTextColor(removeObstaclesConfig.getColorYse());
                     } else {
@@ -123,19 +121,19 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         throw null;
                     }
                 }
-                TextView textView2 = removeObstaclesActivity.item2Result8Text;
+                TextView textView2 = activity.item2Result8Text;
                 if (textView2 != null) {
                     // Steps 3 to 6 each mark one of the four item2 rows as passed. They stop the
                     // spinner started in step 2 and swap in the config's success icon and colour.
                     textView2.setText("已认证");
                 }
-                ImageView imageView6 = removeObstaclesActivity.item2Result8Image;
+                ImageView imageView6 = activity.item2Result8Image;
                 if (imageView6 != null) {
                     imageView6.clearAnimation();
                 }
-                ImageView imageView7 = removeObstaclesActivity.item2Result8Image;
+                ImageView imageView7 = activity.item2Result8Image;
                 if (imageView7 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig2 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig2 = activity.mConfig;
                     if (removeObstaclesConfig2 != null) {
                         imageView7.setImageResource(removeObstaclesConfig2.getYseIconResId());
                         return;
@@ -147,10 +145,10 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     return;
                 }
             case 4:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                TextView textView3 = removeObstaclesActivity.item2Result9Text;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView3 = activity.item2Result9Text;
                 if (textView3 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig3 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig3 = activity.mConfig;
                     if (removeObstaclesConfig3 != null) {
                         textView3.setTextColor(removeObstaclesConfig3.getColorYse());
                     } else {
@@ -158,17 +156,17 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         throw null;
                     }
                 }
-                TextView textView4 = removeObstaclesActivity.item2Result9Text;
+                TextView textView4 = activity.item2Result9Text;
                 if (textView4 != null) {
                     textView4.setText("正常");
                 }
-                ImageView imageView8 = removeObstaclesActivity.item2Result9Image;
+                ImageView imageView8 = activity.item2Result9Image;
                 if (imageView8 != null) {
                     imageView8.clearAnimation();
                 }
-                ImageView imageView9 = removeObstaclesActivity.item2Result9Image;
+                ImageView imageView9 = activity.item2Result9Image;
                 if (imageView9 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig4 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig4 = activity.mConfig;
                     if (removeObstaclesConfig4 != null) {
                         imageView9.setImageResource(removeObstaclesConfig4.getYseIconResId());
                         return;
@@ -180,10 +178,10 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     return;
                 }
             case 5:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                TextView textView5 = removeObstaclesActivity.item2Result10Text;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView5 = activity.item2Result10Text;
                 if (textView5 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig5 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig5 = activity.mConfig;
                     if (removeObstaclesConfig5 != null) {
                         textView5.setTextColor(removeObstaclesConfig5.getColorYse());
                     } else {
@@ -191,17 +189,17 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         throw null;
                     }
                 }
-                TextView textView6 = removeObstaclesActivity.item2Result10Text;
+                TextView textView6 = activity.item2Result10Text;
                 if (textView6 != null) {
                     textView6.setText("正常");
                 }
-                ImageView imageView10 = removeObstaclesActivity.item2Result10Image;
+                ImageView imageView10 = activity.item2Result10Image;
                 if (imageView10 != null) {
                     imageView10.clearAnimation();
                 }
-                ImageView imageView11 = removeObstaclesActivity.item2Result10Image;
+                ImageView imageView11 = activity.item2Result10Image;
                 if (imageView11 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig6 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig6 = activity.mConfig;
                     if (removeObstaclesConfig6 != null) {
                         imageView11.setImageResource(removeObstaclesConfig6.getYseIconResId());
                         return;
@@ -213,10 +211,10 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     return;
                 }
             case 6:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                TextView textView7 = removeObstaclesActivity.item2Result11Text;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView7 = activity.item2Result11Text;
                 if (textView7 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig7 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig7 = activity.mConfig;
                     if (removeObstaclesConfig7 != null) {
                         textView7.setTextColor(removeObstaclesConfig7.getColorYse());
                     } else {
@@ -224,17 +222,17 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                         throw null;
                     }
                 }
-                TextView textView8 = removeObstaclesActivity.item2Result11Text;
+                TextView textView8 = activity.item2Result11Text;
                 if (textView8 != null) {
                     textView8.setText("正常");
                 }
-                ImageView imageView12 = removeObstaclesActivity.item2Result11Image;
+                ImageView imageView12 = activity.item2Result11Image;
                 if (imageView12 != null) {
                     imageView12.clearAnimation();
                 }
-                ImageView imageView13 = removeObstaclesActivity.item2Result11Image;
+                ImageView imageView13 = activity.item2Result11Image;
                 if (imageView13 != null) {
-                    RemoveObstaclesConfig removeObstaclesConfig8 = removeObstaclesActivity.mConfig;
+                    RemoveObstaclesConfig removeObstaclesConfig8 = activity.mConfig;
                     if (removeObstaclesConfig8 != null) {
                         imageView13.setImageResource(removeObstaclesConfig8.getYseIconResId());
                     } else {
@@ -244,38 +242,38 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 }
                 // Step 6 finishes the last item2 row and then decides how the check continues. A
                 // null function throws here, even after the row has already been updated.
-                RemoveObstaclesFunction removeObstaclesFunction = removeObstaclesActivity.mType;
+                RemoveObstaclesFunction removeObstaclesFunction = activity.mType;
                 int ordinal;
                 if (removeObstaclesFunction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mType");
                     throw null;
                 } else if ((ordinal = removeObstaclesFunction.ordinal()) != 4 && ordinal != 5 && ordinal != 6 && ordinal != 7) {
                     // types 4..7 go on to the speed test in step 7; the others run the view model test (8 is the default-argument mask)
-                    removeObstaclesActivity.getViewModel().buildSpeedReport(true, removeObstaclesActivity.signalStrength, removeObstaclesActivity.itemCount, new ArrayList<>(), new RemoveObstaclesActivity.ResultTextCallbackB(removeObstaclesActivity));
+                    activity.getViewModel().buildSpeedReport(true, activity.signalStrength, activity.itemCount, new ArrayList<>(), new RemoveObstaclesActivity.ResultTextCallbackB(activity));
                     return;
                 } else {
                     // If answer2Container is missing, step 7 is never posted and the speed test
                     // does not start.
-                    View view4 = removeObstaclesActivity.answer2Container;
+                    View view4 = activity.answer2Container;
                     if (view4 != null) {
-                        view4.postDelayed(new RemoveObstaclesStepRunnable(removeObstaclesActivity, 7), 1000);
+                        view4.postDelayed(new RemoveObstaclesStepRunnable(activity, 7), 1000);
                         return;
                     }
                     return;
                 }
             case 7:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Step 7 runs a speed test whose URL list depends on the function ordinal, 4
                 // through 7.
-                View view5 = removeObstaclesActivity.answer2Container;
+                View view5 = activity.answer2Container;
                 if (view5 != null) {
                     view5.setVisibility(View.VISIBLE);
                 }
-                removeObstaclesActivity.scrollToBottom();
-                RemoveObstaclesViewModel removeObstaclesViewModel3 = removeObstaclesActivity.getViewModel();
-                RemoveObstaclesFunction removeObstaclesFunction2 = removeObstaclesActivity.mType;
+                activity.scrollToBottom();
+                RemoveObstaclesViewModel removeObstaclesViewModel3 = activity.getViewModel();
+                RemoveObstaclesFunction removeObstaclesFunction2 = activity.mType;
                 if (removeObstaclesFunction2 != null) {
-                    kotlin.jvm.functions.Function1 speedListCallback = new RemoveObstaclesActivity.SpeedListCallback(removeObstaclesActivity);
+                    kotlin.jvm.functions.Function1 speedListCallback = new RemoveObstaclesActivity.SpeedListCallback(activity);
                     int ordinal2 = removeObstaclesFunction2.ordinal();
                     ArrayList<RemoveObstaclesTestSpeedBean> testSpeedList;
                     // Any other ordinal gets an empty list, so no probe is started and the result
@@ -306,8 +304,8 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mType");
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(removeObstaclesActivity, "this$0");
-                NestedScrollView nestedScrollView = removeObstaclesActivity.nestedScrollView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NestedScrollView nestedScrollView = activity.nestedScrollView;
                 if (nestedScrollView != null) {
                     // View.FOCUS_DOWN scrolls the NestedScrollView to its bottom edge.
                     nestedScrollView.fullScroll(View.FOCUS_DOWN);
