@@ -63,7 +63,6 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 RemoveObstaclesActivity.startRotateAnimation(activity, activity.item1ResultImage);
-                RemoveObstaclesViewModel removeObstaclesViewModel = activity.getViewModel();
                 RemoveObstaclesActivity.ConnectionCallback connectionCallback = new RemoveObstaclesActivity.ConnectionCallback(activity);
                 // Reports true only when a connectivity service exists, there is an active
                 // network, it is connected, and its type is ConnectivityManager.TYPE_WIFI. A
@@ -85,7 +84,6 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result9Image);
                 RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result10Image);
                 RemoveObstaclesActivity.startRotateAnimation(activity, activity.item2Result11Image);
-                RemoveObstaclesViewModel removeObstaclesViewModel2 = activity.getViewModel();
                 RemoveObstaclesActivity.WifiInfoCallback wifiInfoCallback = new RemoveObstaclesActivity.WifiInfoCallback(activity);
                 // The SSID, RSSI, link speed and IP address are all read from one WifiInfo
                 // snapshot, so the four values describe the same moment.
