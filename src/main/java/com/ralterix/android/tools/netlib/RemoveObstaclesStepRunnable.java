@@ -101,9 +101,9 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                 stringBuffer.append((ipAddress >>> 8) & 255).append(".");
                 stringBuffer.append((ipAddress >>> 16) & 255).append(".");
                 stringBuffer.append((ipAddress >>> 24) & 255);
-                String stringBuffer2 = stringBuffer.toString();
-                Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
-                wifiInfoCallback.invoke(ssid, rssi, linkSpeed, stringBuffer2);
+                String ipAddressText = stringBuffer.toString();
+                Intrinsics.checkNotNullExpressionValue(ipAddressText, "toString(...)");
+                wifiInfoCallback.invoke(ssid, rssi, linkSpeed, ipAddressText);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -268,7 +268,7 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     view5.setVisibility(View.VISIBLE);
                 }
                 activity.scrollToBottom();
-                RemoveObstaclesViewModel removeObstaclesViewModel3 = activity.getViewModel();
+                RemoveObstaclesViewModel viewModel = activity.getViewModel();
                 RemoveObstaclesFunction removeObstaclesFunction2 = activity.mType;
                 if (removeObstaclesFunction2 != null) {
                     kotlin.jvm.functions.Function1 speedListCallback = new RemoveObstaclesActivity.SpeedListCallback(activity);
@@ -277,25 +277,25 @@ public final class RemoveObstaclesStepRunnable implements Runnable {
                     // Any other ordinal gets an empty list, so no probe is started and the result
                     // callback is never reached from here.
                     if (ordinal2 == 4) {
-                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedWebList();
+                        testSpeedList = viewModel.getConfig().getTestSpeedWebList();
                     } else if (ordinal2 == 5) {
-                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedGameList();
+                        testSpeedList = viewModel.getConfig().getTestSpeedGameList();
                     } else if (ordinal2 == 6) {
-                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedVideoList();
+                        testSpeedList = viewModel.getConfig().getTestSpeedVideoList();
                     } else if (ordinal2 == 7) {
-                        testSpeedList = removeObstaclesViewModel3.getConfig().getTestSpeedStreamList();
+                        testSpeedList = viewModel.getConfig().getTestSpeedStreamList();
                     } else {
                         testSpeedList = new ArrayList<>();
                     }
                     // A single result list and the full test list are handed to every probe
                     // callback, so results from all URLs land in the same list.
                     ArrayList arrayList = new ArrayList<>();
-                    for (RemoveObstaclesTestSpeedBean url : testSpeedList) {
-                        String url2 = url.getUrl();
-                        TestSpeedResultCallback resultCallback = new TestSpeedResultCallback(url, arrayList, testSpeedList, speedListCallback);
+                    for (RemoveObstaclesTestSpeedBean testSpeed : testSpeedList) {
+                        String url = testSpeed.getUrl();
+                        TestSpeedResultCallback resultCallback = new TestSpeedResultCallback(testSpeed, arrayList, testSpeedList, speedListCallback);
                         // All probes are started back to back in list order, without waiting for
                         // earlier ones to finish.
-                        SignalProbe.INSTANCE.measure(url2, 1, resultCallback);
+                        SignalProbe.INSTANCE.measure(url, 1, resultCallback);
                     }
                     return;
                 }
