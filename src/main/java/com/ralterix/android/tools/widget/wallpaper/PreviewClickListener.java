@@ -19,9 +19,9 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final int mode;
     public final ImageViewPreviewActivity activity;
 
-    public PreviewClickListener(ImageViewPreviewActivity imageViewPreviewActivity, int i) {
-        this.mode = i;
-        this.activity = imageViewPreviewActivity;
+    public PreviewClickListener(ImageViewPreviewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
