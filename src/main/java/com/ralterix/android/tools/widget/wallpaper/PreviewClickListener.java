@@ -26,33 +26,31 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        ImageViewPreviewActivity imageViewPreviewActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
-                    LoadingDialog loadingDialog = imageViewPreviewActivity.getLoadingDialog();
+                    LoadingDialog loadingDialog = activity.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.showAutoDismiss();
                     }
                     // The URL comes from the page the vp2 pager is showing, so the wallpaper
                     // always matches the visible image. The loading dialog is shown before the
                     // download starts.
-                    WallpaperHelper.INSTANCE.downloadWallpaper(imageViewPreviewActivity, imageViewPreviewActivity.getPreviewImages().get(((ViewPager) imageViewPreviewActivity.findViewById(R.id.vp2)).getCurrentItem()).url, error -> { new StartSetImageCallback(imageViewPreviewActivity).invoke(error == null ? "" : error); return kotlin.Unit.INSTANCE; });
+                    WallpaperHelper.INSTANCE.downloadWallpaper(activity, activity.getPreviewImages().get(((ViewPager) activity.findViewById(R.id.vp2)).getCurrentItem()).url, error -> { new StartSetImageCallback(activity).invoke(error == null ? "" : error); return kotlin.Unit.INSTANCE; });
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(imageViewPreviewActivity, "URL\u4e0b\u8f7d\u5f02\u5e38", Toast.LENGTH_SHORT).show();
-                    LoadingDialog loadingDialog2 = imageViewPreviewActivity.getLoadingDialog();
+                    Toast.makeText(activity, "URL\u4e0b\u8f7d\u5f02\u5e38", Toast.LENGTH_SHORT).show();
+                    LoadingDialog loadingDialog2 = activity.getLoadingDialog();
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                     }
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(imageViewPreviewActivity, "this$0");
-                imageViewPreviewActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
         }
     }
