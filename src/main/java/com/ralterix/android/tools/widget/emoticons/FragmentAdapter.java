@@ -24,8 +24,7 @@ public final class FragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        Object obj = this.fragments.get(position);
-        return (Fragment) obj;
+        return this.fragments.get(position);
     }
 
     @Override
