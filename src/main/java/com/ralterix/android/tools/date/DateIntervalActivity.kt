@@ -201,20 +201,20 @@ class DateIntervalActivity : BaseLibActivity<BaseViewModel<*>>() {
         // Months are only counted once the span reaches 30 days of millis. The day of month is
         // ignored, so 31 Jan to 1 Mar gives 2.
         var month = if (diffMonth / (1000L * 60 * 60 * 24 * 30) >= 1) {
-            val y1 = startTime[Calendar.YEAR]
-            val m1: Int = startTime[Calendar.MONTH] + 1
-            val y2 = endTime[Calendar.YEAR]
-            val m2: Int = endTime[Calendar.MONTH] + 1
+            val startYear = startTime[Calendar.YEAR]
+            val startMonth: Int = startTime[Calendar.MONTH] + 1
+            val endYear = endTime[Calendar.YEAR]
+            val endMonth: Int = endTime[Calendar.MONTH] + 1
 
             var year = 0
-            if (y1 != y2) {
-                year = 12 * (y2 - y1)
+            if (startYear != endYear) {
+                year = 12 * (endYear - startYear)
             }
-            // Both branches give 12*(y2-y1) + (m2-m1).
-            if (m2 > m1) {
-                year + (m2 - m1)
+            // Both branches give 12*(endYear-startYear) + (endMonth-startMonth).
+            if (endMonth > startMonth) {
+                year + (endMonth - startMonth)
             } else {
-                year - (m1 - m2)
+                year - (startMonth - endMonth)
             }
         } else {
             0
