@@ -28,7 +28,7 @@ public final class TrafficCalendarItemView extends MonthView {
             return;
         }
         //日
-        String day2 = String.valueOf(calendar.getDay());
+        String day = String.valueOf(calendar.getDay());
 
         int textColor;
         float cx, cy;
@@ -75,7 +75,7 @@ public final class TrafficCalendarItemView extends MonthView {
 
 
         //绘制日历dayNum
-        canvas.drawText(day2, cx, cy, mCurMonthTextPaint);
+        canvas.drawText(day, cx, cy, mCurMonthTextPaint);
 
     }
 
