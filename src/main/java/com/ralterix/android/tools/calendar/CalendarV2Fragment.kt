@@ -16,8 +16,8 @@ class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
         viewModel.getYearHoliday()
         viewModel.holidayData.observe(this) {
             val schemeMap = HashMap<String, com.haibin.calendarview.Calendar>()
-            (it as List<SwitchAfterHoliday>?)?.forEach { it0 ->
-                val date = it0.startDay.split("-")
+            (it as List<SwitchAfterHoliday>?)?.forEach { holiday ->
+                val date = holiday.startDay.split("-")
                 // startDay must be year-month-day joined by '-'; fewer parts or non-numeric parts
                 // throw here.
                 CalendarUtils.create(
@@ -39,8 +39,8 @@ class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
                 )
                 // A run marks the start day plus dayCount-1 following days: dayCount 3 marks
                 // start, start+1 and start+2.
-                if (it0.dayCount > 1) {
-                    for (i in 1 until it0.dayCount) {
+                if (holiday.dayCount > 1) {
+                    for (i in 1 until holiday.dayCount) {
                         var cal = CalendarUtils.create(
                             date[0].toInt(),
                             date[1].toInt(),
