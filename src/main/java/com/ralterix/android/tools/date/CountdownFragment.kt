@@ -48,12 +48,12 @@ class CountdownFragment : BaseFragment<BaseViewModel<*>>() {
 
 
         // 明年第一天
-        val calendar1 = Calendar.getInstance()
-        calendar1.add(Calendar.YEAR,1)
+        val newYearCalendar = Calendar.getInstance()
+        newYearCalendar.add(Calendar.YEAR,1)
         // The minimum DAY_OF_YEAR is 1, so this is the first day of next year at the current time
         // of day.
-        calendar1.set(Calendar.DAY_OF_YEAR, calendar1.getActualMinimum(Calendar.DAY_OF_YEAR))
-        val newYearDate = calendar1.time
+        newYearCalendar.set(Calendar.DAY_OF_YEAR, newYearCalendar.getActualMinimum(Calendar.DAY_OF_YEAR))
+        val newYearDate = newYearCalendar.time
            val newYearTime = newYearDate.time
 
         // An invalid "timePattern" argument makes the SimpleDateFormat constructor throw
