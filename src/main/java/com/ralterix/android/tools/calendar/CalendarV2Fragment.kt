@@ -28,10 +28,10 @@ class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
                     0,
                     0
                 )
-                val item2 = createCalendar(this, date[0].toInt(), date[1].toInt(), date[2].toInt())
+                val markedDay = createCalendar(this, date[0].toInt(), date[1].toInt(), date[2].toInt())
                 // Keys come from Calendar.toString(), so a date repeated across entries overwrites
                 // rather than duplicates.
-                schemeMap[item2.toString()] = createCalendar(
+                schemeMap[markedDay.toString()] = createCalendar(
                     this,
                     date[0].toInt(),
                     date[1].toInt(),
@@ -63,8 +63,8 @@ class CalendarV2Fragment : BaseFragment<CalendarFragmentViewModel>() {
                         val hour = cal[java.util.Calendar.HOUR_OF_DAY]
                         val min = cal[java.util.Calendar.MINUTE]
                         val second = cal[java.util.Calendar.SECOND]
-                        val item2 = createCalendar(this, year, month, day)
-                        schemeMap[item2.toString()] = createCalendar(this,year, month, day)
+                        val markedDay = createCalendar(this, year, month, day)
+                        schemeMap[markedDay.toString()] = createCalendar(this,year, month, day)
                     }
                 }
             }
