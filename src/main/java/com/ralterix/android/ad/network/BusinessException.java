@@ -59,8 +59,8 @@ public final class BusinessException extends Exception {
         // Integer's hash is the value itself. For code 2 with a null message the hash is 31 * 2 +
         // 0 = 62.
         int codeHash = Integer.valueOf(errorCode).hashCode();
-        int i = 31 * codeHash;
+        int result = 31 * codeHash;
         String message = errorMessage;
-        return i + (message == null ? 0 : message.hashCode());
+        return result + (message == null ? 0 : message.hashCode());
     }
 }
