@@ -24,8 +24,8 @@ public final class PreviewImageModel implements Parcelable {
         }
 
         @Override
-        public PreviewImageModel[] newArray(int i) {
-            return new PreviewImageModel[i];
+        public PreviewImageModel[] newArray(int size) {
+            return new PreviewImageModel[size];
         }
     };
     public final int id;
@@ -49,8 +49,8 @@ public final class PreviewImageModel implements Parcelable {
     @NonNull
     @Override
     public final String toString() {
-        StringBuilder append = new StringBuilder("PreviewImageModel(id=").append(this.id).append(", type=").append(this.type).append(", url=");
-        return LogStringUtils.appendStringChar(append, this.url, ')');
+        StringBuilder builder = new StringBuilder("PreviewImageModel(id=").append(this.id).append(", type=").append(this.type).append(", url=");
+        return LogStringUtils.appendStringChar(builder, this.url, ')');
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class PreviewImageModel implements Parcelable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PreviewImageModel)) {
+        if (!(other instanceof PreviewImageModel)) {
             return false;
         }
-        PreviewImageModel previewImageModel = (PreviewImageModel) obj;
+        PreviewImageModel previewImageModel = (PreviewImageModel) other;
         if (this.id != previewImageModel.id) {
             return false;
         }
