@@ -126,8 +126,8 @@ public final class FeedAdTemplate {
      * parent the root's layout_ attributes are ignored until the caller adds the view to a
      * container.
      */
-    public final View inflateView(LayoutInflater layoutInflater, int i) {
-        View view = layoutInflater.inflate(i, null);
+    public final View inflateView(LayoutInflater layoutInflater, int layoutId) {
+        View view = layoutInflater.inflate(layoutId, null);
         this.actionButton = view.findViewById(R.id.button_link);
         this.platformLogo = view.findViewById(R.id.adn_logo);
         this.introText = view.findViewById(R.id.text_ad_content);
