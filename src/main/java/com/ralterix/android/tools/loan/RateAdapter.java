@@ -18,9 +18,9 @@ public final class RateAdapter extends BaseQuickAdapter<RateModel, BaseViewHolde
     }
 
     /**
-     * i is the item layout id and list the initial rows.
+     * layoutId is the item layout id and list the initial rows.
      */
-    public RateAdapter(int i, List list) {
-        super(i, list);
+    public RateAdapter(int layoutId, List list) {
+        super(layoutId, list);
     }
 }
