@@ -26,14 +26,14 @@ public final class ZodiacMatchAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, String str) {
+    public final void convert(BaseViewHolder baseViewHolder, String item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The item layout must contain a ShapeFrameLayout flItemZodiacMatch, plus
         // ivItemZodiacMatch and tvItemZodiacMatch.
         View view = (ShapeFrameLayout) baseViewHolder.getView(R.id.flItemZodiacMatch);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivItemZodiacMatch);
-        ((TextView) baseViewHolder.getView(R.id.tvItemZodiacMatch)).setText(str);
+        ((TextView) baseViewHolder.getView(R.id.tvItemZodiacMatch)).setText(item);
         // female picks the female or male image set. Every branch sets both image and background,
         // so a recycled view never keeps another item's highlight.
         if (this.female) {
