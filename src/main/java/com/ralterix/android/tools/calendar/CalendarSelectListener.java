@@ -45,7 +45,6 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
     public final void onCalendarSelect(@org.jetbrains.annotations.Nullable
     com.haibin.calendarview.Calendar calendar) {
         try {
-            TrafficCalendarFragment fragment = this.fragment;
             // requireActivity throws if the fragment is no longer attached, so a selection after
             // detach ends in an exception, never a null context.
             FragmentActivity activity = fragment.requireActivity();
