@@ -19,7 +19,6 @@ import com.ralterix.android.tools.calendar.utils.DialogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionRequest;
@@ -150,7 +149,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 // holds it twice.
                 PermissionRequest permissionRequest = new PermissionRequest(activity, 8);
                 if (!permissionRequest.permissions.contains("android.permission.READ_PHONE_STATE")) {
-                    ((List) permissionRequest.permissions).add("android.permission.READ_PHONE_STATE");
+                    permissionRequest.permissions.add("android.permission.READ_PHONE_STATE");
                 }
                 permissionRequest.request(new OpenPermissionCallback(dialog, activity));
             } else if (!PermissionCompat.hasUsageAccess(activity)) {
