@@ -24,9 +24,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocalFeedAdRenderer renderer = this.renderer;
-        AdCallback renderCallback = this.renderCallback;
-        EmptyFeedAd ad = this.ad;
         // Opens a dialog on the renderer's activity instead of closing right away. The dialog
         // action receives the same callback, ad and renderer.
         DialogHelper.INSTANCE.showAdFeedbackDialog(() -> {
