@@ -17,7 +17,6 @@ public final class ArticleRefreshListener implements OnLoadMoreListener {
     // Reloads the article data of the fragment on refresh.
     @Override
     public final void onLoadMore(RefreshLayout layoutProvider) {
-        ArticlePageFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(layoutProvider, "it");
         // A new loadArticleData task for this fragment is built on every refresh.
