@@ -97,7 +97,6 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         if (recyclerView != null) {
             recyclerView.setLayoutManager(gridLayoutManager);
         }
-        ArrayList wallpapers = this.wallpapers;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         BaseWallpaperAdapter baseWallpaperAdapter = new BaseWallpaperAdapter(wallpapers, this.columnCount, false, false, requireActivity, 24);
