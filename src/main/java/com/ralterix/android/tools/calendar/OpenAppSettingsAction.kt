@@ -1,7 +1,6 @@
 package com.ralterix.android.tools.calendar
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -17,10 +16,9 @@ private class OpenAppSettingsAction(
      */
     override fun invoke() {
         dialog.dismiss()
-        val context: Context = activity
-        val packageName = context.packageName
+        val packageName = activity.packageName
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.parse("package:$packageName")
-        context.startActivity(intent)
+        activity.startActivity(intent)
     }
 }
