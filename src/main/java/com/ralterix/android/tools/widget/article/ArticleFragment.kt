@@ -96,17 +96,17 @@ class ArticleFragment : BaseFragment<BaseViewModel<*>>() {
     }
 
     /**
-     * Hides all five backgrounds, then shows only the one at index i. An index outside 0 to 4
+     * Hides all five backgrounds, then shows only the one at index. An index outside 0 to 4
      * leaves every background hidden.
      */
-    private fun showBackground(i: Int) {
+    private fun showBackground(index: Int) {
         ivHunLianBg.visibility = View.INVISIBLE
         ivMingXingBg.visibility = View.INVISIBLE
         ivYunShiBg.visibility = View.INVISIBLE
         ivShiYeBg.visibility = View.INVISIBLE
         ivOtherBg.visibility = View.INVISIBLE
 
-        when (i){
+        when (index){
             0 -> {
                 ivHunLianBg.visibility = View.VISIBLE
             }
