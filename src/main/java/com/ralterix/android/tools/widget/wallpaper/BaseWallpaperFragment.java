@@ -202,8 +202,8 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         }
 
         @Override
-        public final int getItemViewType(int i) {
-            return i;
+        public final int getItemViewType(int position) {
+            return position;
         }
     }
 
