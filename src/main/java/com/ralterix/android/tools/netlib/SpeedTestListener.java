@@ -95,13 +95,13 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 if (success) {
                     NetSpeedResult speedResult = this.session.result;
                     Intrinsics.checkNotNull(speedResult);
-                    ArrayList<Long> arrayList = speedResult.downloadSpeedList;
+                    ArrayList<Long> downloadSpeeds = speedResult.downloadSpeedList;
                     // With no samples the average is skipped, and downloadSpeed keeps whatever
                     // value it already had.
-                    if (!arrayList.isEmpty()) {
-                        int size = arrayList.size();
+                    if (!downloadSpeeds.isEmpty()) {
+                        int size = downloadSpeeds.size();
                         long sum = 0;
-                        for (Long speed : arrayList) {
+                        for (Long speed : downloadSpeeds) {
                             Intrinsics.checkNotNull(speed);
                             sum += speed.longValue();
                         }
@@ -132,11 +132,11 @@ public final class SpeedTestListener implements SpeedProgressListener {
                 if (success) {
                     NetSpeedResult speedResult5 = this.session.result;
                     Intrinsics.checkNotNull(speedResult5);
-                    ArrayList<Long> arrayList2 = speedResult5.uploadSpeedList;
-                    if (!arrayList2.isEmpty()) {
-                        int size = arrayList2.size();
+                    ArrayList<Long> uploadSpeeds = speedResult5.uploadSpeedList;
+                    if (!uploadSpeeds.isEmpty()) {
+                        int size = uploadSpeeds.size();
                         long sum = 0;
-                        for (Long speed : arrayList2) {
+                        for (Long speed : uploadSpeeds) {
                             Intrinsics.checkNotNull(speed);
                             sum += speed.longValue();
                         }
