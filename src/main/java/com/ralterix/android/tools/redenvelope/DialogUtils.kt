@@ -87,18 +87,18 @@ object DialogUtils {
 
         // A failed rotation load is ignored, so the dialog still opens without the spinning light.
         try {
-            val animation2 = AnimationUtils.loadAnimation(ivLight.context, R.anim.rotate_anim)
-            animation2.interpolator = LinearInterpolator()
-            ivLight.startAnimation(animation2)
+            val rotation = AnimationUtils.loadAnimation(ivLight.context, R.anim.rotate_anim)
+            rotation.interpolator = LinearInterpolator()
+            ivLight.startAnimation(rotation)
         } catch (e: Exception) {
         }
         // One counter, starting at 4, is shared by both timer tasks, so whichever runs reads and
         // updates the same value.
-        val i = Ref.IntRef()
-        i.element = 4
+        val countRef = Ref.IntRef()
+        countRef.element = 4
         val timer = Timer()
-        val countDownTimer = CarveCountdownTask(fragment, i, tvButton, llBtn, llBtn2, ivClose, timer)
-        val prizeTimerTask = CarvePrizeTimerTask(fragment, i, ivClose, timer, 0)
+        val countDownTimer = CarveCountdownTask(fragment, countRef, tvButton, llBtn, llBtn2, ivClose, timer)
+        val prizeTimerTask = CarvePrizeTimerTask(fragment, countRef, ivClose, timer, 0)
         ivClose.click(
             2000, SignCommonCancelClick(
                 countDownTimer, timer, dialog, fragment, onCancel
