@@ -22,20 +22,20 @@ public final class TodayInHistoryAdapter extends BaseQuickAdapter<TodayInHistory
         // With two or more events only the first two are shown: list[0] in row 1, list[1] in row
         // 2. The row 2 container is made visible. A year of 1949 shows as "1949年 ".
         if (todayInHistoryData.getList().size() > 1) {
-            TodayInHistoryBean todayInHistoryBean = todayInHistoryData.getList().get(1);
-            TodayInHistoryBean todayInHistoryBean2 = todayInHistoryData.getList().get(0);
-            holder.setText(R.id.must_history_today_data1_year_tv, todayInHistoryBean2.getDate() + "年 ");
-            holder.setText(R.id.must_history_today_data1_tv, todayInHistoryBean2.getTitle());
-            holder.setText(R.id.must_history_today_data2_year_tv, todayInHistoryBean.getDate() + "年 ");
-            holder.setText(R.id.must_history_today_data2_tv, todayInHistoryBean.getTitle());
+            TodayInHistoryBean secondEvent = todayInHistoryData.getList().get(1);
+            TodayInHistoryBean firstEvent = todayInHistoryData.getList().get(0);
+            holder.setText(R.id.must_history_today_data1_year_tv, firstEvent.getDate() + "年 ");
+            holder.setText(R.id.must_history_today_data1_tv, firstEvent.getTitle());
+            holder.setText(R.id.must_history_today_data2_year_tv, secondEvent.getDate() + "年 ");
+            holder.setText(R.id.must_history_today_data2_tv, secondEvent.getTitle());
             holder.setVisible(R.id.must_shapeConstraintLayout_any, true);
             return;
         }
         // With exactly one event only row 1 is filled, and the container holding row 2 is hidden.
         if (todayInHistoryData.getList().size() == 1) {
-            TodayInHistoryBean todayInHistoryBean3 = todayInHistoryData.getList().get(0);
-            holder.setText(R.id.must_history_today_data1_year_tv, todayInHistoryBean3.getDate() + "年 ");
-            holder.setText(R.id.must_history_today_data1_tv, todayInHistoryBean3.getTitle());
+            TodayInHistoryBean firstEvent = todayInHistoryData.getList().get(0);
+            holder.setText(R.id.must_history_today_data1_year_tv, firstEvent.getDate() + "年 ");
+            holder.setText(R.id.must_history_today_data1_tv, firstEvent.getTitle());
             holder.setVisible(R.id.must_shapeConstraintLayout_any, false);
             return;
         }
