@@ -51,9 +51,9 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
             StringBuffer stringBuffer = new StringBuffer();
             // Every plate is prefixed with a comma and substring(1) drops the first one, so plates
             // ["1","6"] give "1,6". No plates shows 不限行.
-            for (String str : trafficRestriction.getPlates()) {
+            for (String plate : trafficRestriction.getPlates()) {
                 stringBuffer.append(",");
-                stringBuffer.append(str);
+                stringBuffer.append(plate);
             }
             if (stringBuffer.length() > 0) {
                 ((TextView) findViewById(R.id.tv_day)).setText(stringBuffer.substring(1).toString());
@@ -66,9 +66,9 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
         if (this.restrictionResult.getRestrictions().size() > 1) {
             final TrafficRestriction trafficRestriction = this.restrictionResult.getRestrictions().get(1);
             StringBuffer stringBuffer = new StringBuffer();
-            for (String str : trafficRestriction.getPlates()) {
+            for (String plate : trafficRestriction.getPlates()) {
                 stringBuffer.append(",");
-                stringBuffer.append(str);
+                stringBuffer.append(plate);
             }
             if (stringBuffer.length() > 0) {
                 ((TextView) findViewById(R.id.tv_date_1_status)).setText(stringBuffer.substring(1).toString());
@@ -81,9 +81,9 @@ public final class RestrictionRulesLibActivity extends BaseLibActivity<Restricti
         if (this.restrictionResult.getRestrictions().size() > 2) {
             final TrafficRestriction trafficRestriction = this.restrictionResult.getRestrictions().get(2);
             StringBuffer stringBuffer = new StringBuffer();
-            for (String str : trafficRestriction.getPlates()) {
+            for (String plate : trafficRestriction.getPlates()) {
                 stringBuffer.append(",");
-                stringBuffer.append(str);
+                stringBuffer.append(plate);
             }
             if (stringBuffer.length() > 0) {
                 ((TextView) findViewById(R.id.tv_date_2_status)).setText(stringBuffer.substring(1).toString());
