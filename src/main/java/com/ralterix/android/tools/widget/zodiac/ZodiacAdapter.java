@@ -34,11 +34,11 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
         Intrinsics.checkNotNullParameter(errorInfo, "item");
         View view = baseViewHolder.getView(R.id.must_layout_zodiac_any);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.must_zodiac_iv);
-        int num = errorInfo.code;
+        int code = errorInfo.code;
         // Outside select mode every item shows its code image. Only the selected item is fully
         // opaque; the rest are dimmed to 0.7.
         if (!this.selectMode) {
-            imageView.setImageResource(num);
+            imageView.setImageResource(code);
             if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
                 view.setAlpha(1.0f);
                 return;
@@ -48,7 +48,7 @@ public final class ZodiacAdapter extends BaseQuickAdapter<ErrorInfo, BaseViewHol
             }
         } else if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             view.setBackgroundResource(R.mipmap.ic_zodiac_select);
-            imageView.setImageResource(num);
+            imageView.setImageResource(code);
         } else {
             view.setBackgroundResource(R.mipmap.ic_zodiac_no_select);
             Integer subCode = errorInfo.subCode;
