@@ -62,7 +62,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
     }
 
     public interface MyOnLikeListener {
-        void onChange(boolean p1, int p2);
+        void onChange(boolean isLike, int position);
     }
 
     /**
@@ -144,9 +144,9 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
         SpannableStringBuilder ssbTopic = new SpannableStringBuilder();
         if (!item.getLabels().isEmpty()) {
             String content = item.getLabels().get(0);
-            final int s1 = ssbTopic.length();
+            final int topicStart = ssbTopic.length();
             ssbTopic.append("@" + content + ' ');
-            final int e1 = ssbTopic.length();
+            final int topicEnd = ssbTopic.length();
             ssbTopic.setSpan(new ClickableSpan() {
                 @Override // android.text.style.ClickableSpan
                 public void onClick(View widget) {
@@ -159,7 +159,7 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
                     ds.setColor(getContext().getResources().getColor(R.color.white));
                     ds.setUnderlineText(false);
                 }
-            }, s1, e1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, topicStart, topicEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         TextView tvName = holder.getView(R.id.tv_name);
         // ClickableSpan gets taps only when the TextView has LinkMovementMethod.
@@ -177,15 +177,15 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
      * 10000 → "1.0w".
      */
     public final String getUnitNum(int itemCmtNum) {
-        String str;
+        String unitNum;
         if (itemCmtNum < 10000) {
-            str = String.valueOf(itemCmtNum);
+            unitNum = String.valueOf(itemCmtNum);
         } else {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.DOWN);
-            str = df.format(itemCmtNum / 10000.0d) + "w";
+            unitNum = df.format(itemCmtNum / 10000.0d) + "w";
         }
-        return str;
+        return unitNum;
     }
 
     public final void setMylikeListener(MyOnLikeListener myOnLikeListener) {
@@ -203,9 +203,9 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
     }
 
     // showVideoLabel defaults to true when bit 4 of the mask is set
-    public TikTokAdapter2(List list, List list2, boolean z, int i, Placeholder marker) {
-        // Any bit of i other than 4 is ignored.
-        this(list, list2, (i & 4) != 0 ? true : z);
+    public TikTokAdapter2(List datas, List hideViewIds, boolean showVideoLabel, int mask, Placeholder marker) {
+        // Any bit of mask other than 4 is ignored.
+        this(datas, hideViewIds, (mask & 4) != 0 ? true : showVideoLabel);
     }
 
     @Override
