@@ -52,21 +52,19 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
         holder.getView(R.id.rl_content);
         TextView textView = holder.getView(R.id.tv_title);
         TextView textView2 = holder.getView(R.id.tv_author);
-        String str = this.keyword;
-        if (str == null) {
+        if (this.keyword == null) {
             Intrinsics.throwUninitializedPropertyAccessException("string");
             throw null;
         }
         String picUrl = null;
-        if (str.length() > 0) {
+        if (this.keyword.length() > 0) {
             // Highlight every occurrence of the keyword in the title
             int parseColor = Color.parseColor("#F44336");
             String title = item.getTitle();
-            String str2 = this.keyword;
-            if (str2 != null) {
+            if (this.keyword != null) {
                 Intrinsics.checkNotNullParameter(title, "text");
                 SpannableString spannableString = new SpannableString(title);
-                String escapeRegexSpecialChars = PermissionHelper.escapeRegexSpecialChars(str2);
+                String escapeRegexSpecialChars = PermissionHelper.escapeRegexSpecialChars(this.keyword);
                 // The pattern is compiled from the escaped keyword. Any exception while matching
                 // is swallowed, and the title keeps the spans already set.
                 if (PermissionHelper.escapeRegexSpecialChars(title).contains(escapeRegexSpecialChars) && !TextUtils.isEmpty(escapeRegexSpecialChars)) {
