@@ -30,9 +30,9 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
     public MarkerInterface helper;
     public final int viewType;
 
-    public ChannelMagementsAdapter(int i, List<RecordsBane> list) {
+    public ChannelMagementsAdapter(int viewType, List<RecordsBane> list) {
         super(R.layout.item_channel_magement, list);
-        this.viewType = i;
+        this.viewType = viewType;
         this.columns = 1;
         // Registering iv_close makes taps on it reach the adapter's child-click listener.
         addChildClickViewIds(R.id.iv_close);
@@ -40,7 +40,7 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
 
     @Override
     public final void convert(BaseViewHolder holder, RecordsBane item) {
-        int i;
+        int closeVisibility;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = holder.getView(R.id.tv_title);
@@ -55,13 +55,13 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
                 // In edit mode the close icon is visible and enabled. Otherwise it is gone
                 // and disabled, so it cannot be tapped.
                 if (isEditMode) {
-                    i = View.VISIBLE;
+                    closeVisibility = View.VISIBLE;
                     imageView.setEnabled(true);
                 } else {
-                    i = View.GONE;
+                    closeVisibility = View.GONE;
                     imageView.setEnabled(false);
                 }
-                imageView.setVisibility(i);
+                imageView.setVisibility(closeVisibility);
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_3D));
             }
             // The long-press listener is attached only to rows of the user's list.
