@@ -31,9 +31,9 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
                     return;
                 case 1041332296:
                     if (action.equals("android.intent.action.DATE_CHANGED")) {
-                        Iterator it2 = TimeListenerRegistry.listeners.iterator();
-                        while (it2.hasNext()) {
-                            ((Runnable) it2.next()).run();
+                        Iterator it = TimeListenerRegistry.listeners.iterator();
+                        while (it.hasNext()) {
+                            ((Runnable) it.next()).run();
                         }
                         return;
                     }
