@@ -28,9 +28,9 @@ import unnamed.ToastUtils3;
 public final class DrawableImageSaver {
     public final Context context;
 
-    public DrawableImageSaver(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public DrawableImageSaver(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     public final void saveImage(int imageResId) {
@@ -48,11 +48,11 @@ public final class DrawableImageSaver {
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
             ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // If MediaStore refuses the insert, nothing is written and no toast is shown.
-            if (insert != null) {
+            if (imageUri != null) {
                 try {
-                    OutputStream outputStream = contentResolver.openOutputStream(insert);
+                    OutputStream outputStream = contentResolver.openOutputStream(imageUri);
                     if (outputStream != null) {
                         try {
                             // Quality 100 is the JPEG maximum and gives the largest file.
@@ -68,11 +68,11 @@ public final class DrawableImageSaver {
                     // Clear the pending flag so the image becomes visible to other apps
                     contentValues.clear();
                     contentValues.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
-                    contentResolver.update(insert, contentValues, null, null);
+                    contentResolver.update(imageUri, contentValues, null, null);
                     ToastUtils3.showToast("图片已保存");
-                } catch (IOException e3) {
-                    e3.printStackTrace();
-                    contentResolver.delete(insert, null, null);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    contentResolver.delete(imageUri, null, null);
                     ToastUtils3.showToast("图片保存失败");
                 }
             }
@@ -88,13 +88,13 @@ public final class DrawableImageSaver {
                     intent.setData(Uri.fromFile(file));
                     context.sendBroadcast(intent);
                     ToastUtils3.showToast("图片已保存");
-                } catch (Throwable th4) {
-                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th4);
-                    throw th4;
+                } catch (Throwable th) {
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
+                    throw th;
                 }
                 kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
-            } catch (IOException e5) {
-                e5.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 ToastUtils3.showToast("图片保存失败");
             }
         }
