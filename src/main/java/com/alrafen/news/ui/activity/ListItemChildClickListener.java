@@ -36,24 +36,19 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Only taps on iv_close act. Other child views are ignored.
                 if (view.getId() == R.id.iv_close) {
-                    BaseQuickAdapter baseQuickAdapter = channelActivity.adapter;
-                    if (baseQuickAdapter != null) {
+                    if (channelActivity.adapter != null) {
                         // The item is read by position before removal, because removal shifts the
                         // positions that follow.
-                        RecordsBane recordsBane2 = (RecordsBane) baseQuickAdapter.getData().get(i);
-                        BaseQuickAdapter baseQuickAdapter2 = channelActivity.addAdapter;
-                        if (baseQuickAdapter2 != null) {
+                        RecordsBane recordsBane2 = (RecordsBane) channelActivity.adapter.getData().get(i);
+                        if (channelActivity.addAdapter != null) {
                             // The item is appended straight to addAdapter's list with no per-item
                             // notification. The full refresh below redraws that list.
-                            baseQuickAdapter2.getData().add(recordsBane2);
-                            BaseQuickAdapter baseQuickAdapter3 = channelActivity.adapter;
-                            if (baseQuickAdapter3 != null) {
-                                baseQuickAdapter3.remove(recordsBane2);
-                                BaseQuickAdapter baseQuickAdapter4 = channelActivity.adapter;
-                                if (baseQuickAdapter4 != null) {
-                                    BaseQuickAdapter baseQuickAdapter5 = channelActivity.addAdapter;
-                                    if (baseQuickAdapter5 != null) {
-                                        baseQuickAdapter5.notifyDataSetChanged();
+                            channelActivity.addAdapter.getData().add(recordsBane2);
+                            if (channelActivity.adapter != null) {
+                                channelActivity.adapter.remove(recordsBane2);
+                                if (channelActivity.adapter != null) {
+                                    if (channelActivity.addAdapter != null) {
+                                        channelActivity.addAdapter.notifyDataSetChanged();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("addAdapter");
@@ -82,22 +77,17 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (view.getId() == R.id.iv_close) {
-                    BaseQuickAdapter baseQuickAdapter6 = managementActivity.addAdapter;
-                    if (baseQuickAdapter6 != null) {
+                    if (managementActivity.addAdapter != null) {
                         // Mirror of mode 0 with the two adapters swapped: the tapped item leaves
                         // addAdapter and is appended to adapter.
-                        RecordsBane recordsBane3 = (RecordsBane) baseQuickAdapter6.getData().get(i);
-                        BaseQuickAdapter baseQuickAdapter7 = managementActivity.adapter;
-                        if (baseQuickAdapter7 != null) {
-                            baseQuickAdapter7.getData().add(recordsBane3);
-                            BaseQuickAdapter baseQuickAdapter8 = managementActivity.addAdapter;
-                            if (baseQuickAdapter8 != null) {
-                                baseQuickAdapter8.remove(recordsBane3);
-                                BaseQuickAdapter baseQuickAdapter9 = managementActivity.addAdapter;
-                                if (baseQuickAdapter9 != null) {
-                                    BaseQuickAdapter baseQuickAdapter10 = managementActivity.adapter;
-                                    if (baseQuickAdapter10 != null) {
-                                        baseQuickAdapter10.notifyDataSetChanged();
+                        RecordsBane recordsBane3 = (RecordsBane) managementActivity.addAdapter.getData().get(i);
+                        if (managementActivity.adapter != null) {
+                            managementActivity.adapter.getData().add(recordsBane3);
+                            if (managementActivity.addAdapter != null) {
+                                managementActivity.addAdapter.remove(recordsBane3);
+                                if (managementActivity.addAdapter != null) {
+                                    if (managementActivity.adapter != null) {
+                                        managementActivity.adapter.notifyDataSetChanged();
                                         // Only this direction calls saveChannel(). A channel
                                         // removed in mode 0 is not saved from this listener.
                                         managementActivity.addChannel();
@@ -128,9 +118,8 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 // Only tv_cancel acts. The news id is sent as a decimal string, and the callback
                 // receives the clicked position i.
                 if (view.getId() == R.id.tv_cancel) {
-                    BaseQuickAdapter baseQuickAdapter11 = collectActivity.myCollectAdapter;
-                    if (baseQuickAdapter11 != null) {
-                        int newsId = ((MyCollectBean) baseQuickAdapter11.getData().get(i)).getNewsId();
+                    if (collectActivity.myCollectAdapter != null) {
+                        int newsId = ((MyCollectBean) collectActivity.myCollectAdapter.getData().get(i)).getNewsId();
                         collectActivity.getViewModel().collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
                         return;
                     }
