@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alrafen.news.R;
 import com.alrafen.news.ad.base.BaseActivity;
-import com.alrafen.news.bean.MyCollectBean;
 import com.alrafen.news.bean.RecordsBane;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +38,7 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                     if (channelActivity.adapter != null) {
                         // The item is read by position before removal, because removal shifts the
                         // positions that follow.
-                        RecordsBane recordsBane2 = (RecordsBane) channelActivity.adapter.getData().get(i);
+                        RecordsBane recordsBane2 = channelActivity.adapter.getData().get(i);
                         if (channelActivity.addAdapter != null) {
                             // The item is appended straight to addAdapter's list with no per-item
                             // notification. The full refresh below redraws that list.
@@ -80,7 +79,7 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                     if (managementActivity.addAdapter != null) {
                         // Mirror of mode 0 with the two adapters swapped: the tapped item leaves
                         // addAdapter and is appended to adapter.
-                        RecordsBane recordsBane3 = (RecordsBane) managementActivity.addAdapter.getData().get(i);
+                        RecordsBane recordsBane3 = managementActivity.addAdapter.getData().get(i);
                         if (managementActivity.adapter != null) {
                             managementActivity.adapter.getData().add(recordsBane3);
                             if (managementActivity.addAdapter != null) {
@@ -119,7 +118,7 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 // receives the clicked position i.
                 if (view.getId() == R.id.tv_cancel) {
                     if (collectActivity.myCollectAdapter != null) {
-                        int newsId = ((MyCollectBean) collectActivity.myCollectAdapter.getData().get(i)).getNewsId();
+                        int newsId = collectActivity.myCollectAdapter.getData().get(i).getNewsId();
                         collectActivity.getViewModel().collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
                         return;
                     }
