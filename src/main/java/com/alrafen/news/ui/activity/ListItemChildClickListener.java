@@ -18,18 +18,17 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
     public final int mode;
     public final BaseActivity activity;
 
-    public ListItemChildClickListener(BaseActivity baseActivity, int i) {
-        this.mode = i;
-        this.activity = baseActivity;
+    public ListItemChildClickListener(BaseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter ad, View view, int i) {
-        BaseActivity baseActivity = this.activity;
+    public final void onItemChildClick(BaseQuickAdapter ad, View view, int position) {
         switch (this.mode) {
             case 0:
                 // Moves a channel from the user's channels to the addable channels
-                ChannelMagementActivity channelActivity = (ChannelMagementActivity) baseActivity;
+                ChannelMagementActivity channelActivity = (ChannelMagementActivity) this.activity;
                 Intrinsics.checkNotNullParameter(channelActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -38,13 +37,13 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                     if (channelActivity.adapter != null) {
                         // The item is read by position before removal, because removal shifts the
                         // positions that follow.
-                        RecordsBane recordsBane2 = channelActivity.adapter.getData().get(i);
+                        RecordsBane channel = channelActivity.adapter.getData().get(position);
                         if (channelActivity.addAdapter != null) {
                             // The item is appended straight to addAdapter's list with no per-item
                             // notification. The full refresh below redraws that list.
-                            channelActivity.addAdapter.getData().add(recordsBane2);
+                            channelActivity.addAdapter.getData().add(channel);
                             if (channelActivity.adapter != null) {
-                                channelActivity.adapter.remove(recordsBane2);
+                                channelActivity.adapter.remove(channel);
                                 if (channelActivity.adapter != null) {
                                     if (channelActivity.addAdapter != null) {
                                         channelActivity.addAdapter.notifyDataSetChanged();
@@ -71,7 +70,7 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 return;
             case 1:
                 // Moves a channel from the addable channels to the user's channels and saves them
-                ChannelMagementActivity managementActivity = (ChannelMagementActivity) baseActivity;
+                ChannelMagementActivity managementActivity = (ChannelMagementActivity) this.activity;
                 Intrinsics.checkNotNullParameter(managementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -79,11 +78,11 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                     if (managementActivity.addAdapter != null) {
                         // Mirror of mode 0 with the two adapters swapped: the tapped item leaves
                         // addAdapter and is appended to adapter.
-                        RecordsBane recordsBane3 = managementActivity.addAdapter.getData().get(i);
+                        RecordsBane channel = managementActivity.addAdapter.getData().get(position);
                         if (managementActivity.adapter != null) {
-                            managementActivity.adapter.getData().add(recordsBane3);
+                            managementActivity.adapter.getData().add(channel);
                             if (managementActivity.addAdapter != null) {
-                                managementActivity.addAdapter.remove(recordsBane3);
+                                managementActivity.addAdapter.remove(channel);
                                 if (managementActivity.addAdapter != null) {
                                     if (managementActivity.adapter != null) {
                                         managementActivity.adapter.notifyDataSetChanged();
@@ -110,16 +109,16 @@ public final class ListItemChildClickListener implements OnItemChildClickListene
                 }
                 return;
             default:
-                MyCollectActivity collectActivity = (MyCollectActivity) baseActivity;
+                MyCollectActivity collectActivity = (MyCollectActivity) this.activity;
                 Intrinsics.checkNotNullParameter(collectActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ad, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Only tv_cancel acts. The news id is sent as a decimal string, and the callback
-                // receives the clicked position i.
+                // receives the clicked position.
                 if (view.getId() == R.id.tv_cancel) {
                     if (collectActivity.myCollectAdapter != null) {
-                        int newsId = collectActivity.myCollectAdapter.getData().get(i).getNewsId();
-                        collectActivity.getViewModel().collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, i));
+                        int newsId = collectActivity.myCollectAdapter.getData().get(position).getNewsId();
+                        collectActivity.getViewModel().collect(String.valueOf(newsId), new RemoveCollectItemAction(collectActivity, position));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("myCollectAdapter");
