@@ -16,8 +16,8 @@ public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, Base
     /**
      * The row layout id is supplied by the caller.
      */
-    public MyCollectAdapter(int i, List<MyCollectBean> list) {
-        super(i, list);
+    public MyCollectAdapter(int layoutResId, List<MyCollectBean> list) {
+        super(layoutResId, list);
     }
 
     @Override
