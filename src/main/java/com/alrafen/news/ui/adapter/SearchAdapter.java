@@ -34,8 +34,8 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
      */
     public String keyword;
 
-    public SearchAdapter(int i, List<HomeMsgBean> list) {
-        super(i, list);
+    public SearchAdapter(int layoutResId, List<HomeMsgBean> list) {
+        super(layoutResId, list);
     }
 
     /** Shows the results of one search, with the keyword marked in each title. */
