@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Each row is a plain string.
  */
 public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public SearchLocalityAdapter(int i, List<String> list) {
-        super(i, list);
+    public SearchLocalityAdapter(int layoutResId, List<String> list) {
+        super(layoutResId, list);
     }
 
     @Override
