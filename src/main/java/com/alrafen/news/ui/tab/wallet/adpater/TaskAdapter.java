@@ -279,7 +279,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
      * i is the item layout resource id, and list is the initial data, both handed to
      * BaseQuickAdapter.
      */
-    public TaskAdapter(int i, List<TaskCenterData.PointDailyTask> list) {
-        super(i, list);
+    public TaskAdapter(int layoutResId, List<TaskCenterData.PointDailyTask> list) {
+        super(layoutResId, list);
     }
 }
