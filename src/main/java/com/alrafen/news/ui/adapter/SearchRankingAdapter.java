@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchRankingAdapter extends BaseQuickAdapter<SearchRankingBane, BaseViewHolder> {
     public final int rankType;
 
-    public SearchRankingAdapter(List<SearchRankingBane> list, int i) {
+    public SearchRankingAdapter(List<SearchRankingBane> list, int rankType) {
         super(R.layout.item_search_ranking, list);
-        this.rankType = i;
+        this.rankType = rankType;
     }
 
     @Override
