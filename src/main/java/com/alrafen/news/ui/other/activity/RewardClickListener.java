@@ -8,9 +8,9 @@ public final class RewardClickListener implements View.OnClickListener {
     public final int action;
     public final RewardSettingActivity activity;
 
-    public RewardClickListener(RewardSettingActivity rewardSettingActivity, int i) {
-        this.action = i;
-        this.activity = rewardSettingActivity;
+    public RewardClickListener(RewardSettingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
