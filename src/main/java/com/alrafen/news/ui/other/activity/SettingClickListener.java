@@ -9,8 +9,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity activity, int i) {
-        this.action = i;
+    public SettingClickListener(SettingActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
