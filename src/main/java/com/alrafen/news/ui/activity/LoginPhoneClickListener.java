@@ -19,9 +19,9 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
     public final int mode;
     public final LoginPhoeActivity activity;
 
-    public LoginPhoneClickListener(LoginPhoeActivity loginPhoeActivity, int i) {
-        this.mode = i;
-        this.activity = loginPhoeActivity;
+    public LoginPhoneClickListener(LoginPhoeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
