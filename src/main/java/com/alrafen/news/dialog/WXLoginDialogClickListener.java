@@ -19,9 +19,9 @@ public final class WXLoginDialogClickListener implements View.OnClickListener {
     public final int action;
     public final WXLoginDialog dialog;
 
-    public WXLoginDialogClickListener(WXLoginDialog wXLoginDialog, int i) {
-        this.action = i;
-        dialog = wXLoginDialog;
+    public WXLoginDialogClickListener(WXLoginDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class WXLoginDialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
-                Intent intent2 = new Intent(activity, LoginPhoeActivity.class);
+                Intent intent = new Intent(activity, LoginPhoeActivity.class);
 
-                dialog.startActivity(intent2);
+                dialog.startActivity(intent);
                 dialog.dismiss();
                 return;
             case 1:
