@@ -32,11 +32,11 @@ public final class TikTokViewModel extends FuncViewModel {
         return this.videoData;
     }
 
-    public final void setClassifyVideoPage(int i) {
-        this.classifyVideoPage = i;
+    public final void setClassifyVideoPage(int classifyVideoPage) {
+        this.classifyVideoPage = classifyVideoPage;
     }
 
-    public final void setLikeVideoPage(int i) {
-        this.likeVideoPage = i;
+    public final void setLikeVideoPage(int likeVideoPage) {
+        this.likeVideoPage = likeVideoPage;
     }
 }
