@@ -32,11 +32,11 @@ public final class LuckyViewModel extends BaseViewModel<BaseRepository> {
         return this.mSubmitAction;
     }
 
-    public final void setMDescString(String str) {
-        this.mDescString = str;
+    public final void setMDescString(String descString) {
+        this.mDescString = descString;
     }
 
-    public final void setMPhoneString(String str) {
-        this.mPhoneString = str;
+    public final void setMPhoneString(String phoneString) {
+        this.mPhoneString = phoneString;
     }
 }
