@@ -210,16 +210,15 @@ public class QQClearDialog extends DialogFragment {
     }
 
     @Override
-    public final int show(FragmentTransaction transaction, String str) {
+    public final int show(FragmentTransaction transaction, String tag) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
-        int show = super.show(transaction, str);
-        return show;
+        return super.show(transaction, tag);
     }
 
     @Override
-    public final void showNow(FragmentManager manager, String str) {
+    public final void showNow(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
-        super.showNow(manager, str);
+        super.showNow(manager, tag);
     }
 
 }
