@@ -34,6 +34,6 @@ public final class HomePermissionCallback implements PermissionCallback {
     }
 
     @Override // unnamed.PermissionCallback
-    public final void onGranted(ArrayList allGrantedPermissions, boolean z) {
+    public final void onGranted(ArrayList allGrantedPermissions, boolean all) {
     }
 }
