@@ -11,7 +11,7 @@ public class PrefixFilter implements FilenameFilter {
     }
 
     @Override
-    public final boolean accept(File file, String str) {
-        return str.startsWith(this.prefix);
+    public final boolean accept(File dir, String name) {
+        return name.startsWith(this.prefix);
     }
 }
