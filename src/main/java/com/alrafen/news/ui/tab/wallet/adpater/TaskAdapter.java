@@ -131,10 +131,10 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
                 if (item.getCompleteNumber() >= item.getTotal()) {
                     setVerticalText((TextView) holder.getView(R.id.tv_action), "去浏览");
                 }
-                View view2 = holder.getView(R.id.v_line);
-                Intrinsics.checkNotNullParameter(view2, "view");
+                View divider = holder.getView(R.id.v_line);
+                Intrinsics.checkNotNullParameter(divider, "view");
                 // Gone, so the divider also gives up its space in the layout.
-                view2.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
                 return;
             case 6:
                 // Cases 6 to 9 share one pattern with a fixed name and icon. Not done shows "去完成".
