@@ -370,11 +370,11 @@ class HotVideoEarnFragment : BaseLazyFragment<WalletViewModel, FragmentEarnHotVi
     }
 
     /**
-     * s runs from the ad's reward callback. z is passed through unchanged.
+     * onReward runs from the ad's reward callback. immersive is passed through unchanged.
      */
-    fun seeVideoRewardAD(s: () -> Unit, z: Boolean) {
+    fun seeVideoRewardAD(onReward: () -> Unit, immersive: Boolean) {
         val activity = requireActivity() as AdBaseActivity<*, *>
-        AdListenerHelper.showRewardVideo(activity, z, null, { s() })
+        AdListenerHelper.showRewardVideo(activity, immersive, null, { onReward() })
     }
 
     fun showSignInPrompt() {
