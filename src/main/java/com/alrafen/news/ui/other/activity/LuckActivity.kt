@@ -422,8 +422,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                             if (point > 0) {
                                 var i = 0
                                 while (i < beishu.size) {
-                                    val b1 = point <= beishu[i]
-                                    if (b1) {
+                                    if (point <= beishu[i]) {
                                         index = i - 1
                                         break
                                     }
