@@ -66,8 +66,6 @@ class HomeMsgAapater(
 
 
     init {
-        var i = ArrayList<Int>()
-
         addItemType(
             1,
             R.layout.item_home_msg_text
