@@ -67,13 +67,13 @@ class ChannelMagementActivity : BaseActivity<ChannelMagementModel, ActivityChann
             adapter.setList(myChannel)
             // The full list is requested only after the user's channels arrive, so the filter
             // always has both lists.
-            viewModel.getNewsTypeAll({ it2->
-                allChannel = it2.records
+            viewModel.getNewsTypeAll({ allTypes ->
+                allChannel = allTypes.records
                 if (allChannel.isNotEmpty()){
                     // Items are compared with equals. For example, all [A,B,C] and mine [B] give
                     // [A,C].
-                    val addList = allChannel.filter { it2 ->
-                        !myChannel.contains(it2)
+                    val addList = allChannel.filter { channel ->
+                        !myChannel.contains(channel)
                     }
                     addAdapter.setList(addList)
                 }
