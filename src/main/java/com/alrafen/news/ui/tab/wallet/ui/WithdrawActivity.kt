@@ -96,12 +96,12 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             }
             it.visibility = View.VISIBLE
             val root = it.findViewById<LinearLayout>(R.id.cl_root)
-            val t1 = it.findViewById<TextView>(R.id.tv_money)
-            val t2 = it.findViewById<TextView>(R.id.tv_gold)
+            val tvMoney = it.findViewById<TextView>(R.id.tv_money)
+            val tvGold = it.findViewById<TextView>(R.id.tv_gold)
             val ivTag = it.findViewById<ImageView>(R.id.iv_withdraw_new_user)
 
-            t1.text = item.money.toString()
-            t2.text = item.point.toString() + "金币"
+            tvMoney.text = item.money.toString()
+            tvGold.text = item.point.toString() + "金币"
             // Login info is re-parsed for every item, and parsing also sets UserState.userId.
             val userStr = MmkvUtil.get("", "login_info") as String
             val loginInfoBean = if (userStr.isNotEmpty()) {
@@ -126,15 +126,15 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 }
                 if (selectedIndex == i) {
                     root.isSelected = true
-                    t1.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                    t2.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                    tvMoney.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+                    tvGold.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
                 } else {
                     root.isSelected = false
-                    t1.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                    t2.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+                    tvMoney.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+                    tvGold.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
                     // 正常处理
-                    t1.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                    t2.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                    tvMoney.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+                    tvGold.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
                 }
 
                 // The listener receives the same itemRef that holds this item.
@@ -320,11 +320,11 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 binding.tvWithdraw.text = "微信登录提现"
             } else {
                 // 所需金币
-                val m1 = it.point
+                val needPoint = it.point
                 // 已有的金币数量
-                val m2 = PointHolder.pointInfo.point
+                val ownPoint = PointHolder.pointInfo.point
                 // Equal points are enough.
-                if (m1 > m2) {
+                if (needPoint > ownPoint) {
                     // 余额不足
                     binding.tvWithdraw.isEnabled = false
                     binding.tvWithdraw.text = "余额不足"
