@@ -224,10 +224,10 @@ object DialogHelper {
         decimalFormat.roundingMode = RoundingMode.HALF_UP
         // A zero or negative gap becomes "0", so it takes the "can withdraw" branch below, the
         // same as a gap that rounds away at two decimals.
-        val str = (if (leftGold > 0) {
+        val leftMoneyText = (if (leftGold > 0) {
             decimalFormat.format(leftGold.toDouble() / 10000).toString()
         } else "0")
-        val withdrawMoney = str.toFloat()
+        val withdrawMoney = leftMoneyText.toFloat()
         // Decided on the rounded value, not on leftGold, so a gap under 0.005 yuan already counts
         // as withdrawable.
         if (withdrawMoney <= 0) {
