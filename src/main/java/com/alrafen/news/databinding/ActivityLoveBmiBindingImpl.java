@@ -57,7 +57,7 @@ public class ActivityLoveBmiBindingImpl extends ActivityLoveBmiBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class ActivityLoveBmiBindingImpl extends ActivityLoveBmiBinding {
      * No observable fields are registered, so field changes never request a rebind.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
