@@ -48,25 +48,25 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, viewIdMap));
     }
 
-    private ActivityAboutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityAboutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // These indices must match viewIdMap. A view whose layout type differs from its cast
         // throws ClassCastException.
-        super(dataBindingComponent, view, (ImageView) objArr[3], (LinearLayout) objArr[10], (LinearLayout) objArr[11], (TextView) objArr[13], (TextView) objArr[15]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
-        ImageView imageView = (ImageView) objArr[3];
-        ImageView imageView2 = (ImageView) objArr[7];
-        LinearLayout linearLayout = (LinearLayout) objArr[12];
-        LinearLayout linearLayout2 = (LinearLayout) objArr[10];
-        LinearLayout linearLayout3 = (LinearLayout) objArr[11];
-        LinearLayout linearLayout4 = (LinearLayout) objArr[1];
-        View view2 = (View) objArr[8];
-        TextView textView = (TextView) objArr[4];
-        TextView textView2 = (TextView) objArr[14];
-        TextView textView3 = (TextView) objArr[13];
-        TextView textView4 = (TextView) objArr[9];
-        TextView textView5 = (TextView) objArr[6];
-        TextView textView6 = (TextView) objArr[5];
-        ((RelativeLayout) objArr[0]).setTag(null);
+        super(dataBindingComponent, view, (ImageView) bindings[3], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[13], (TextView) bindings[15]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
+        ImageView imageView = (ImageView) bindings[3];
+        ImageView imageView2 = (ImageView) bindings[7];
+        LinearLayout linearLayout = (LinearLayout) bindings[12];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[10];
+        LinearLayout linearLayout3 = (LinearLayout) bindings[11];
+        LinearLayout linearLayout4 = (LinearLayout) bindings[1];
+        View view2 = (View) bindings[8];
+        TextView textView = (TextView) bindings[4];
+        TextView textView2 = (TextView) bindings[14];
+        TextView textView3 = (TextView) bindings[13];
+        TextView textView4 = (TextView) bindings[9];
+        TextView textView5 = (TextView) bindings[6];
+        TextView textView6 = (TextView) bindings[5];
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
