@@ -41,20 +41,20 @@ public class ActivityChannelMagementBindingImpl extends ActivityChannelMagementB
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
 
-    private ActivityChannelMagementBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityChannelMagementBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 8 becomes recyAddView and slot 6 becomes recyView, matching recy_add_view and
         // recy_view in the map.
-        super(dataBindingComponent, view, (RecyclerView) objArr[8], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[4]);
+        super(dataBindingComponent, view, (RecyclerView) bindings[8], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
 
-        RecyclerView recyclerView = (RecyclerView) objArr[8];
-        RecyclerView recyclerView2 = (RecyclerView) objArr[6];
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[2];
-        View view2 = (View) objArr[1];
-        TextView textView = (TextView) objArr[5];
-        TextView textView2 = (TextView) objArr[4];
-        TextView textView3 = (TextView) objArr[7];
-        TextView textView4 = (TextView) objArr[3];
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        RecyclerView recyclerView = (RecyclerView) bindings[8];
+        RecyclerView recyclerView2 = (RecyclerView) bindings[6];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+        View view2 = (View) bindings[1];
+        TextView textView = (TextView) bindings[5];
+        TextView textView2 = (TextView) bindings[4];
+        TextView textView3 = (TextView) bindings[7];
+        TextView textView4 = (TextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
