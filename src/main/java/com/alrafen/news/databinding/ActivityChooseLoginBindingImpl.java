@@ -33,15 +33,15 @@ public class ActivityChooseLoginBindingImpl extends ActivityChooseLoginBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ActivityChooseLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityChooseLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 3 is ivAgreement and slot 4 is tvXieyi. These indices must follow viewIdMap.
-        super(dataBindingComponent, view, (ImageView) objArr[3], (TextView) objArr[4]);
-        ImageView imageView = (ImageView) objArr[5];
+        super(dataBindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4]);
+        ImageView imageView = (ImageView) bindings[5];
         // Slot 1 must be a ShapeLinearLayout in the layout; a plain LinearLayout there fails this
         // cast.
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) objArr[1];
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[2];
-        ((LinearLayout) objArr[0]).setTag(null);
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bindings[1];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
