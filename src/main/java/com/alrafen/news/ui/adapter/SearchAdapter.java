@@ -48,10 +48,10 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
     public final void convert(BaseViewHolder holder, HomeMsgBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ImageView imageView = holder.getView(R.id.iv_content);
+        ImageView ivContent = holder.getView(R.id.iv_content);
         holder.getView(R.id.rl_content);
-        TextView textView = holder.getView(R.id.tv_title);
-        TextView textView2 = holder.getView(R.id.tv_author);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvAuthor = holder.getView(R.id.tv_author);
         if (this.keyword == null) {
             Intrinsics.throwUninitializedPropertyAccessException("string");
             throw null;
@@ -82,28 +82,28 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
                     } catch (Exception e) {
                     }
                 }
-                textView.setText(spannableString);
+                tvTitle.setText(spannableString);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("string");
                 throw null;
             }
         } else {
-            textView.setText(item.getTitle());
+            tvTitle.setText(item.getTitle());
         }
-        String substring = item.getAuthor();
+        String authorName = item.getAuthor();
         // Show only the first author before the full-width comma
         if (item.getAuthor().contains("，")) {
             int commaIndex = item.getAuthor().indexOf((char) 65292);
-            substring = item.getAuthor().substring(0, commaIndex);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            authorName = item.getAuthor().substring(0, commaIndex);
+            Intrinsics.checkNotNullExpressionValue(authorName, "substring(...)");
         }
-        textView2.setText(substring + "   " + CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern()));
+        tvAuthor.setText(authorName + "   " + CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern()));
         ArrayList<String> picUrls = item.getPicUrls();
         Integer picCount = picUrls != null ? Integer.valueOf(picUrls.size()) : null;
         // picUrls must be non-null, or this throws. An empty list hides the image.
         Intrinsics.checkNotNull(picCount);
         if (picCount.intValue() > 0) {
-            imageView.setVisibility(View.VISIBLE);
+            ivContent.setVisibility(View.VISIBLE);
             ArrayList<String> picUrls2 = item.getPicUrls();
             if (picUrls2 != null) {
                 // Only the first picture is shown.
@@ -112,9 +112,9 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
             // RoundedCorners takes its radius in pixels, here 6.
             BaseRequestOptions<?> transform = new RequestOptions().transform(new RoundedCorners(6));
             Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
-            Glide.with(imageView.getContext()).load(picUrl).apply(transform).into(imageView);
+            Glide.with(ivContent.getContext()).load(picUrl).apply(transform).into(ivContent);
             return;
         }
-        imageView.setVisibility(View.GONE);
+        ivContent.setVisibility(View.GONE);
     }
 }
