@@ -25,13 +25,13 @@ public final class SearchLocalityAdapter extends BaseQuickAdapter<String, BaseVi
     public final void convert(BaseViewHolder holder, String item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ImageView imageView = holder.getView(R.id.iv_result);
-        TextView textView = holder.getView(R.id.tv_title);
-        FrameLayout frameLayout = holder.getView(R.id.fr_close);
+        ImageView ivResult = holder.getView(R.id.iv_result);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        FrameLayout frClose = holder.getView(R.id.fr_close);
         // The result icon is hidden and the close frame is shown on every bind, so recycled rows
         // never keep another state.
-        imageView.setVisibility(View.GONE);
-        textView.setText(item);
-        frameLayout.setVisibility(View.VISIBLE);
+        ivResult.setVisibility(View.GONE);
+        tvTitle.setText(item);
+        frClose.setVisibility(View.VISIBLE);
     }
 }
