@@ -43,34 +43,34 @@ public final class ChannelMagementsAdapter extends BaseQuickAdapter<RecordsBane,
         int closeVisibility;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView textView = holder.getView(R.id.tv_title);
-        ImageView imageView = holder.getView(R.id.iv_close);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        ImageView ivClose = holder.getView(R.id.iv_close);
         if (1 == this.viewType) {
-            imageView.setImageResource(R.mipmap.ic_channel_delete);
+            ivClose.setImageResource(R.mipmap.ic_channel_delete);
             // The first two channels are fixed and cannot be removed
             if (holder.getLayoutPosition() == 0 || 1 == holder.getLayoutPosition()) {
-                imageView.setVisibility(View.GONE);
-                textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_999999));
+                ivClose.setVisibility(View.GONE);
+                tvTitle.setTextColor(ContextCompat.getColor(tvTitle.getContext(), R.color.color_999999));
             } else {
                 // In edit mode the close icon is visible and enabled. Otherwise it is gone
                 // and disabled, so it cannot be tapped.
                 if (isEditMode) {
                     closeVisibility = View.VISIBLE;
-                    imageView.setEnabled(true);
+                    ivClose.setEnabled(true);
                 } else {
                     closeVisibility = View.GONE;
-                    imageView.setEnabled(false);
+                    ivClose.setEnabled(false);
                 }
-                imageView.setVisibility(closeVisibility);
-                textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_3D));
+                ivClose.setVisibility(closeVisibility);
+                tvTitle.setTextColor(ContextCompat.getColor(tvTitle.getContext(), R.color.color_3D));
             }
             // The long-press listener is attached only to rows of the user's list.
             holder.itemView.setOnLongClickListener(new AdapterLongClickListener(this, holder));
         } else {
-            imageView.setImageResource(R.mipmap.ic_channel_add);
-            imageView.setEnabled(true);
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_3D));
+            ivClose.setImageResource(R.mipmap.ic_channel_add);
+            ivClose.setEnabled(true);
+            tvTitle.setTextColor(ContextCompat.getColor(tvTitle.getContext(), R.color.color_3D));
         }
-        textView.setText(item.getName());
+        tvTitle.setText(item.getName());
     }
 }
