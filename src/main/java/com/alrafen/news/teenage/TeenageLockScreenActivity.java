@@ -47,9 +47,9 @@ public final class TeenageLockScreenActivity extends AdBaseActivity<BaseViewMode
         getDataBinding().inputEdit.requestFocus();
         getDataBinding().inputEdit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(getDataBinding().inputEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT), 500L);
         TeenageLockController.bind(this);
-        TextView textView = getDataBinding().inputEdit;
-        Intrinsics.checkNotNullExpressionValue(textView, "mustInputEt");
-        textView.addTextChangedListener(new MultiTextWatcher(this, 4));
+        TextView inputEdit = getDataBinding().inputEdit;
+        Intrinsics.checkNotNullExpressionValue(inputEdit, "mustInputEt");
+        inputEdit.addTextChangedListener(new MultiTextWatcher(this, 4));
     }
 
     /**
