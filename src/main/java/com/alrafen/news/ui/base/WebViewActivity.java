@@ -34,7 +34,7 @@ public class WebViewActivity extends Activity {
     public LinearLayout adContainer;
 
     public final void initWebView() {
-        View ll_web_title = (View) findViewById(R.id.ll_web_title);
+        View ll_web_title = findViewById(R.id.ll_web_title);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_web_title.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
         ll_web_title.setLayoutParams(layoutParams);
