@@ -129,8 +129,8 @@ public final class TikTokAdapter2 extends BaseMultiItemQuickAdapter<VideoMultiIt
                 }
             }
         });
-        TextView textView = holder.getView(R.id.tv_like_num);
-        textView.setText(getUnitNum(item.getLikeNum()));
+        TextView tvLikeNum = holder.getView(R.id.tv_like_num);
+        tvLikeNum.setText(getUnitNum(item.getLikeNum()));
         try {
             for (Integer intValue : hideViewIds) {
                 holder.setGone(intValue, true);
