@@ -25,16 +25,16 @@ public final class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, Base
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.tv_title)).setText(item.getTitle());
-        String substring = item.getAuthor();
+        String authorName = item.getAuthor();
         // Show only the first author before the full-width comma
         if (item.getAuthor().contains("，")) {
             // Example: "A，B，C" gives index 1 and the label "A". Without a full-width comma the
             // whole author string is kept.
             int commaIndex = item.getAuthor().indexOf((char) 65292);
-            substring = item.getAuthor().substring(0, commaIndex);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            authorName = item.getAuthor().substring(0, commaIndex);
+            Intrinsics.checkNotNullExpressionValue(authorName, "substring(...)");
         }
         String time = CountdownFormatter.format(item.getCreateTime(), CountdownFormatter.getDefaultPattern());
-        ((TextView) holder.getView(R.id.tv_author)).setText(substring + "   " + time);
+        ((TextView) holder.getView(R.id.tv_author)).setText(authorName + "   " + time);
     }
 }
