@@ -19,11 +19,10 @@ public final class TimeCounter {
      * intervalMillis keeps the earlier value.
      */
     public final void start(long millis) {
-        Thread thread = handlerThread;
         // Only one live timer thread at a time
-        if (thread != null) {
-            Intrinsics.checkNotNull(thread);
-            if (thread.isAlive()) {
+        if (handlerThread != null) {
+            Intrinsics.checkNotNull(handlerThread);
+            if (handlerThread.isAlive()) {
                 return;
             }
         }
@@ -37,11 +36,10 @@ public final class TimeCounter {
             return true;
         });
         this.handler.removeMessages(1);
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        if (this.handler != null) {
             // The first message always goes out after 1000 ms, whatever millis is; start(5000)
             // still fires at 1 s.
-            handler2.sendEmptyMessageDelayed(1, 1000L);
+            this.handler.sendEmptyMessageDelayed(1, 1000L);
         }
     }
 
