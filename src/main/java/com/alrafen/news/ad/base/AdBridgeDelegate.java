@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 public final class AdBridgeDelegate {
   public AdBaseActivity activity;
   
-  public final void showFeedAd(ViewGroup paramViewGroup, Tag paramTag, String paramString, boolean paramBoolean1, boolean paramBoolean2) {
-    Intrinsics.checkNotNullParameter(paramString, "from");
+  public final void showFeedAd(ViewGroup container, Tag listener, String from, boolean bannerContainer, boolean bannerOverlay) {
+    Intrinsics.checkNotNullParameter(from, "from");
     AppConfig app = ALogManager.config;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -45,14 +45,14 @@ public final class AdBridgeDelegate {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdManager.showFeed(adBaseActivity, paramViewGroup, new AdStartFeed1(paramTag));
+    AdManager.showFeed(adBaseActivity, container, new AdStartFeed1(listener));
   }
   
   /**
    * Whenever no ad can be shown, the user still gets the reward. onReward runs, then always, and
    * onShow and inValid never run.
    */
-  public final void showRewardVideo(boolean paramBoolean1, Function0 onShow, Function0 onReward, Function0 inValid, Function0 always, boolean paramBoolean2) {
+  public final void showRewardVideo(boolean immersive, Function0 onShow, Function0 onReward, Function0 inValid, Function0 always, boolean ownerAdView) {
     Intrinsics.checkNotNullParameter(onShow, "onShow");
     Intrinsics.checkNotNullParameter(onReward, "onReward");
     Intrinsics.checkNotNullParameter(inValid, "inValid");
@@ -130,8 +130,8 @@ public final class AdBridgeDelegate {
     AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, onShow), new AdStartInterstitial3(this, onClose), new AdStartInterstitial1(this, onLoaded));
   }
   
-  public final void showSplash(FragmentActivity paramFragmentActivity, FrameLayout paramFrameLayout, Function0 onShow, Function0 onClose) {
-    Intrinsics.checkNotNullParameter(paramFragmentActivity, "activity");
+  public final void showSplash(FragmentActivity activity, FrameLayout layout, Function0 onShow, Function0 onClose) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(onShow, "onShow");
     AppConfig app = ALogManager.config;
     if (app == null) {
@@ -155,6 +155,6 @@ public final class AdBridgeDelegate {
       onClose.invoke();
       return;
     } 
-    AdManager.showSplash(paramFragmentActivity, paramFrameLayout, new StartHotLaunchSplash1(onShow), onClose);
+    AdManager.showSplash(activity, layout, new StartHotLaunchSplash1(onShow), onClose);
   }
 }
