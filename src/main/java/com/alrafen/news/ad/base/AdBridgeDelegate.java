@@ -40,12 +40,11 @@ public final class AdBridgeDelegate {
     } 
     if (!((App) app).isConfigReady())
       return; 
-    AdBaseActivity adBaseActivity = this.activity;
-    if (adBaseActivity == null) {
+    if (this.activity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdManager.showFeed(adBaseActivity, container, new AdStartFeed1(listener));
+    AdManager.showFeed(this.activity, container, new AdStartFeed1(listener));
   }
   
   /**
@@ -83,13 +82,12 @@ public final class AdBridgeDelegate {
       always.invoke();
       return;
     } 
-    AdBaseActivity adBaseActivity = this.activity;
-    if (adBaseActivity == null) {
+    if (this.activity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
     // After a real ad, always is paired with both the reward path and the invalid path.
-    AdManager.showRewardVideo(adBaseActivity, new StartRewardVideoAD1(onShow), new StartRewardVideoAD2(onReward, always), new StartRewardVideoAD3(inValid, always));
+    AdManager.showRewardVideo(this.activity, new StartRewardVideoAD1(onShow), new StartRewardVideoAD2(onReward, always), new StartRewardVideoAD3(inValid, always));
   }
   
   /**
@@ -122,12 +120,11 @@ public final class AdBridgeDelegate {
       onClose.invoke();
       return;
     } 
-    AdBaseActivity adBaseActivity = this.activity;
-    if (adBaseActivity == null) {
+    if (this.activity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       throw null;
     } 
-    AdManager.showInterstitial(adBaseActivity, new AdStartInterstitial2(this, onShow), new AdStartInterstitial3(this, onClose), new AdStartInterstitial1(this, onLoaded));
+    AdManager.showInterstitial(this.activity, new AdStartInterstitial2(this, onShow), new AdStartInterstitial3(this, onClose), new AdStartInterstitial1(this, onLoaded));
   }
   
   public final void showSplash(FragmentActivity activity, FrameLayout layout, Function0 onShow, Function0 onClose) {
