@@ -18,9 +18,9 @@ public final class AppInfoProviderImpl implements KoinComponent {
   
   public final String projectId;
   
-  public AppInfoProviderImpl(Context paramContext) {
-    Intrinsics.checkNotNullParameter(paramContext, "context");
-    this.context = paramContext;
+  public AppInfoProviderImpl(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
     // If the property is not a String, this cast throws and the object is never constructed.
     this.appClient = (String)ToastUtils3.getKoin().getProperty("appClient");
     this.projectId = (String)ToastUtils3.getKoin().getProperty("projectId");
