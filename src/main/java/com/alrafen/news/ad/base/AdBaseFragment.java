@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdBaseFragment<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends BaseFragment<VM, DB> {
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // A null view fails here by name, before the base fragment receives it.
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    super.onViewCreated(paramView, paramBundle);
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
   }
 }
