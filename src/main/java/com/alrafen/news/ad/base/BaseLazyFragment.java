@@ -13,16 +13,16 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends V
     return this.isFragmentVisible;
   }
   
-  public final void setFragmentVisible(boolean paramBoolean) {
-    this.isFragmentVisible = paramBoolean;
+  public final void setFragmentVisible(boolean isFragmentVisible) {
+    this.isFragmentVisible = isFragmentVisible;
   }
   
   public final boolean isFirstLoad() {
     return this.isFirstLoad;
   }
   
-  public final void setFirstLoad(boolean paramBoolean) {
-    this.isFirstLoad = paramBoolean;
+  public final void setFirstLoad(boolean isFirstLoad) {
+    this.isFirstLoad = isFirstLoad;
   }
   
   /**
