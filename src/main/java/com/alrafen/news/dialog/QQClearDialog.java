@@ -94,10 +94,10 @@ public class QQClearDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
-        onCreateDialog.setOnKeyListener(new BackKeyListener(this));
-        return onCreateDialog;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
+        dialog.setOnKeyListener(new BackKeyListener(this));
+        return dialog;
     }
 
     @Override
