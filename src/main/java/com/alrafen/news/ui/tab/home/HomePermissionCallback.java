@@ -28,8 +28,8 @@ public final class HomePermissionCallback implements PermissionCallback {
         if (!Objects.equals(ConfigConstants2.channel, "004")) {
             // requireActivity throws if the fragment is no longer attached, so this assumes the
             // denial arrives while it is.
-            FragmentActivity requireActivity = homeFragment.requireActivity();
-            DialogHelper.INSTANCE.showRejectPermissionTips(() -> { new OpenAppSettingsAction(homeFragment).invoke(); return kotlin.Unit.INSTANCE; }, requireActivity);
+            FragmentActivity activity = homeFragment.requireActivity();
+            DialogHelper.INSTANCE.showRejectPermissionTips(() -> { new OpenAppSettingsAction(homeFragment).invoke(); return kotlin.Unit.INSTANCE; }, activity);
         }
     }
 
