@@ -59,25 +59,25 @@ public final class SearchAdapter extends BaseQuickAdapter<HomeMsgBean, BaseViewH
         String picUrl = null;
         if (this.keyword.length() > 0) {
             // Highlight every occurrence of the keyword in the title
-            int parseColor = Color.parseColor("#F44336");
+            int highlightColor = Color.parseColor("#F44336");
             String title = item.getTitle();
             if (this.keyword != null) {
                 Intrinsics.checkNotNullParameter(title, "text");
                 SpannableString spannableString = new SpannableString(title);
-                String escapeRegexSpecialChars = PermissionHelper.escapeRegexSpecialChars(this.keyword);
+                String escapedKeyword = PermissionHelper.escapeRegexSpecialChars(this.keyword);
                 // The pattern is compiled from the escaped keyword. Any exception while matching
                 // is swallowed, and the title keeps the spans already set.
-                if (PermissionHelper.escapeRegexSpecialChars(title).contains(escapeRegexSpecialChars) && !TextUtils.isEmpty(escapeRegexSpecialChars)) {
+                if (PermissionHelper.escapeRegexSpecialChars(title).contains(escapedKeyword) && !TextUtils.isEmpty(escapedKeyword)) {
                     try {
-                        Pattern compile = Pattern.compile(escapeRegexSpecialChars);
-                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                        Matcher matcher = compile.matcher(spannableString);
+                        Pattern pattern = Pattern.compile(escapedKeyword);
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                        Matcher matcher = pattern.matcher(spannableString);
                         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                         while (matcher.find()) {
                             int start = matcher.start();
                             int end = matcher.end();
                             // Text inserted at a span's edges is not coloured.
-                            spannableString.setSpan(new ForegroundColorSpan(parseColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(highlightColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     } catch (Exception e) {
                     }
