@@ -25,13 +25,13 @@ public final class HotShakeActivity extends BaseActivity<ChannelMagementModel, A
 
     @Override
     public final void initView() {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         HotShakeFragment hotFragment = new HotShakeFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isDark", false);
         // Arguments are attached before the fragment is added, so "isDark" is false from the
         // moment the fragment is created.
         hotFragment.setArguments(bundle);
-        beginTransaction.add(R.id.fl_content, hotFragment).commit();
+        transaction.add(R.id.fl_content, hotFragment).commit();
     }
 }
