@@ -16,7 +16,6 @@ import unnamed.CountdownFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtils3;
 import kotlin.Unit;
-import unnamed.WeChatRegistry;
 
 /**
  * One listener class serves several views of the withdraw screen; actionId is fixed at
@@ -47,7 +46,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     // Not yet bound to WeChat: start the WeChat authorization first
                     if (!Intrinsics.areEqual(MmkvUtil.get(0, "bind_wx"), 1)) {
                         String appId = AppConfig2.wechatAppId;
-                        IWXAPI apiHolder = WeChatRegistry.api;
                         IWXAPI iwxapi = WXAPIFactory.createWXAPI(CountdownFormatter.context(), appId, true);
                         // The app id is registered with WeChat before any request is sent on this
                         // API instance.
