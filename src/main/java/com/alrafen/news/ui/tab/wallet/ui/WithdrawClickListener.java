@@ -63,10 +63,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             ToastUtils3.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
                         }
                     } else {
-                        ArrayList<?> value = (ArrayList<?>) activity.getViewModel().getWithdrawItems().getValue();
+                        ArrayList<?> withdrawItems = (ArrayList<?>) activity.getViewModel().getWithdrawItems().getValue();
                         // Withdrawal is blocked only when the list has loaded and is empty; a list
                         // that has not loaded yet (null) still lets it run.
-                        if (value == null || value.size() != 0) {
+                        if (withdrawItems == null || withdrawItems.size() != 0) {
                             activity.showWithdrawNoticeDialog();
                         }
                     }
