@@ -52,20 +52,20 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         // These indices must match viewIdMap. A view whose layout type differs from its cast
         // throws ClassCastException.
         super(dataBindingComponent, view, (ImageView) bindings[3], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[13], (TextView) bindings[15]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
-        ImageView imageView = (ImageView) bindings[3];
-        ImageView imageView2 = (ImageView) bindings[7];
-        LinearLayout linearLayout = (LinearLayout) bindings[12];
-        LinearLayout linearLayout2 = (LinearLayout) bindings[10];
-        LinearLayout linearLayout3 = (LinearLayout) bindings[11];
-        LinearLayout linearLayout4 = (LinearLayout) bindings[1];
-        View view2 = (View) bindings[8];
-        TextView textView = (TextView) bindings[4];
-        TextView textView2 = (TextView) bindings[14];
-        TextView textView3 = (TextView) bindings[13];
-        TextView textView4 = (TextView) bindings[9];
-        TextView textView5 = (TextView) bindings[6];
-        TextView textView6 = (TextView) bindings[5];
+        ConstraintLayout clTitleBar = (ConstraintLayout) bindings[2];
+        ImageView ivBack = (ImageView) bindings[3];
+        ImageView ivRight = (ImageView) bindings[7];
+        LinearLayout llInviteCode = (LinearLayout) bindings[12];
+        LinearLayout llPolicy = (LinearLayout) bindings[10];
+        LinearLayout llProtocol = (LinearLayout) bindings[11];
+        LinearLayout llTop = (LinearLayout) bindings[1];
+        View titleBarDivider = (View) bindings[8];
+        TextView tvBack = (TextView) bindings[4];
+        TextView tvChannel = (TextView) bindings[14];
+        TextView tvCode = (TextView) bindings[13];
+        TextView tvName = (TextView) bindings[9];
+        TextView tvRight = (TextView) bindings[6];
+        TextView tvTitle = (TextView) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
