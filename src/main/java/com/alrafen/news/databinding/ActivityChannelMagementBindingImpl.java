@@ -46,14 +46,14 @@ public class ActivityChannelMagementBindingImpl extends ActivityChannelMagementB
         // recy_view in the map.
         super(dataBindingComponent, view, (RecyclerView) bindings[8], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
 
-        RecyclerView recyclerView = (RecyclerView) bindings[8];
-        RecyclerView recyclerView2 = (RecyclerView) bindings[6];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-        View view2 = (View) bindings[1];
-        TextView textView = (TextView) bindings[5];
-        TextView textView2 = (TextView) bindings[4];
-        TextView textView3 = (TextView) bindings[7];
-        TextView textView4 = (TextView) bindings[3];
+        RecyclerView recyAddView = (RecyclerView) bindings[8];
+        RecyclerView recyView = (RecyclerView) bindings[6];
+        RelativeLayout rlTop = (RelativeLayout) bindings[2];
+        View titleBar = (View) bindings[1];
+        TextView tvEdit = (TextView) bindings[5];
+        TextView tvTip = (TextView) bindings[4];
+        TextView tvTitle = (TextView) bindings[7];
+        TextView tvTitles = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
