@@ -36,11 +36,11 @@ public class ActivityChooseLoginBindingImpl extends ActivityChooseLoginBinding {
     private ActivityChooseLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 3 is ivAgreement and slot 4 is tvXieyi. These indices must follow viewIdMap.
         super(dataBindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4]);
-        ImageView imageView = (ImageView) bindings[5];
+        ImageView ivClose = (ImageView) bindings[5];
         // Slot 1 must be a ShapeLinearLayout in the layout; a plain LinearLayout there fails this
         // cast.
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bindings[1];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+        ShapeLinearLayout rlWechatLogin = (ShapeLinearLayout) bindings[1];
+        RelativeLayout rlXieyi = (RelativeLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
