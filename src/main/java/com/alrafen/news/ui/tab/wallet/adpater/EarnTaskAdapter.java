@@ -26,13 +26,13 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, TaskCenterData.PointDailyTask item) {
-        TextView textView = holder.getView(R.id.tv_action);
+        TextView tvAction = holder.getView(R.id.tv_action);
         // Rows are recycled, so the gold row, action text, button background, button icon and
         // reward text are restored first.
         // Branches override only some of them.
         holder.setVisible(R.id.ll_gold, true);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
+        tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        tvAction.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
         holder.setText(R.id.tv_action, "去完成");
         holder.setText(R.id.tv_reward_point, "+" + item.getPoint());
         holder.setText(R.id.tv_name, String.valueOf(item.getTitle()));
@@ -50,17 +50,17 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
             case 2:
             case 100:
                 if (item.getReceived()) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    textView.setText("已领取");
-                    textView.setBackgroundResource(R.drawable.wallet_title_bg_shape);
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    tvAction.setText("已领取");
+                    tvAction.setBackgroundResource(R.drawable.wallet_title_bg_shape);
                 } else if (item.getCompleteNumber() == item.getTotal()) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    textView.setText("领取");
-                    textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    tvAction.setText("领取");
+                    tvAction.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
                 } else {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
-                    textView.setText("去完成");
-                    textView.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(tvAction.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
+                    tvAction.setText("去完成");
+                    tvAction.setBackgroundResource(R.drawable.wallet_btn_bg_shape);
                 }
                 // Progress follows the description, for example "desc (1/3)".
                 holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
@@ -70,39 +70,39 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                 if (Objects.equals(MmkvUtil.getValue(0, "bind_wx"), 1)) {
                     if (item.getReceived()) {
                         holder.setText(R.id.tv_intro, String.valueOf(item.getDesc()));
-                        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        textView.setText("已领取");
-                        textView.setBackgroundResource(R.drawable.wallet_title_bg_shape);
+                        tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                        tvAction.setText("已领取");
+                        tvAction.setBackgroundResource(R.drawable.wallet_title_bg_shape);
                         return;
                     }
                     holder.setText(R.id.tv_intro, String.valueOf(item.getDesc()));
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
-                    textView.setText("领取");
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(tvAction.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
+                    tvAction.setText("领取");
                     return;
                 }
                 // Unbound: the to-do state is shown whatever the received flag says.
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                textView.setText("去完成");
+                tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                tvAction.setText("去完成");
                 holder.setText(R.id.tv_intro, String.valueOf(item.getDesc()));
                 return;
             case 103:
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                textView.setText("去完成");
+                tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                tvAction.setText("去完成");
                 holder.setText(R.id.tv_intro, String.valueOf(item.getDesc()));
                 return;
             default:
                 if (item.getCompleteNumber() != item.getTotal()) {
                     if (item.getReceived()) {
                         holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
-                        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        textView.setText("已领取");
-                        textView.setBackgroundResource(R.drawable.wallet_title_bg_shape);
+                        tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                        tvAction.setText("已领取");
+                        tvAction.setBackgroundResource(R.drawable.wallet_title_bg_shape);
                         return;
                     } else if (item.getCompleteNumber() < item.getTotal()) {
                         holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
                         int type = item.getType();
                         if (type == 99 || type == 101) {
-                            textView.setText("去完成");
+                            tvAction.setText("去完成");
                             return;
                         }
                         return;
@@ -113,14 +113,14 @@ public final class EarnTaskAdapter extends BaseQuickAdapter<TaskCenterData.Point
                     }
                 } else if (!item.getReceived()) {
                     holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
-                    textView.setText("领取");
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(tvAction.getContext(), R.mipmap.ic_play_task_hot), null, null, null);
+                    tvAction.setText("领取");
                     return;
                 } else {
                     holder.setText(R.id.tv_intro, item.getDesc() + " (" + item.getCompleteNumber() + "/" + item.getTotal() + ")");
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    textView.setText("已领取");
-                    textView.setBackgroundResource(R.drawable.wallet_title_bg_shape);
+                    tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    tvAction.setText("已领取");
+                    tvAction.setBackgroundResource(R.drawable.wallet_title_bg_shape);
                     return;
                 }
         }
