@@ -51,10 +51,9 @@ public final class GuaUserAdapter extends BannerAdapter<GuaGuaUserBean, GuaUserA
 
     @Override // com.youth.banner.holder.IViewHolder
     public final BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
         // Cached here because onBindView loads images with this context. Binding therefore relies
         // on a holder having been created first.
-        this.context = context;
+        this.context = parent.getContext();
         View view = BannerUtils.getView(parent, R.layout.gua_gua_user_item_layout);
         return new BannerViewHolder(view);
     }
