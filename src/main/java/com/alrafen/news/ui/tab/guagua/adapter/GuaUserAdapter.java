@@ -39,9 +39,9 @@ public final class GuaUserAdapter extends BannerAdapter<GuaGuaUserBean, GuaUserA
         public final TextView prizeText;
         public BannerViewHolder(View view) {
             super(view);
-            this.avatar = (CircleImageView) view.findViewById(R.id.civ_avatar);
-            this.nameText = (TextView) view.findViewById(R.id.tv_name);
-            this.prizeText = (TextView) view.findViewById(R.id.tv_prize);
+            this.avatar = view.findViewById(R.id.civ_avatar);
+            this.nameText = view.findViewById(R.id.tv_name);
+            this.prizeText = view.findViewById(R.id.tv_prize);
         }
     }
 
