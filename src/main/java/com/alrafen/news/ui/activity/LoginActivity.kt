@@ -23,7 +23,6 @@ import unnamed.CountdownFormatter
 import unnamed.EventBusProvider
 import unnamed.LoginClickListener
 import unnamed.ToastUtils3
-import unnamed.WeChatRegistry
 import unnamed.setThrottleClick
 import com.gyf.immersionbar.ImmersionBar
 
@@ -51,7 +50,6 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mDataBinding.llLogin.setThrottleClick(2000) {
             val callback = {
                 val appId = AppConfig.wechatAppId
-                val registry = WeChatRegistry.api
                 val wxApi = WXAPIFactory.createWXAPI(CountdownFormatter.context(), appId, true)
                 wxApi.registerApp(appId)
 
