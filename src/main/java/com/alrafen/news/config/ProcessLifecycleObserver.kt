@@ -66,9 +66,9 @@ class ProcessLifecycleObserver : LifecycleObserver {
             // gives 90000. resumeTimeMillis is not cleared here; the next start overwrites it.
             if (JumpRouter.resumeTimeMillis != 0L) {
                 val currentTimeMillis = System.currentTimeMillis()
-                val remoteSoftwareDetail = JumpRouter.resumeTimeMillis
+                val resumeTimeMillis = JumpRouter.resumeTimeMillis
                 val totalUseTimeMillis = MmkvUtil.get(0L, "total_use_time") as Long
-                MmkvUtil.put(totalUseTimeMillis + (currentTimeMillis - remoteSoftwareDetail), "total_use_time")
+                MmkvUtil.put(totalUseTimeMillis + (currentTimeMillis - resumeTimeMillis), "total_use_time")
             }
             // Drops the pending tick so nothing fires while in background.
             holder.timer.handler?.removeMessages(1)
