@@ -207,7 +207,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         }
 
         // 初始化公共参数
-        val token2 = MmkvUtil.get("", "token") as String
+        val currentToken = MmkvUtil.get("", "token") as String
         val ver = ConfigConstants2.versionName
         // The !! operators throw NullPointerException if channel, projectId or appClient are still
         // null.
@@ -216,8 +216,8 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, AppConfig {
         val plat = AppConfig2.appClient!!
         AppContext2.app = this
         // An empty token leaves AppContext2.token as it was.
-        if (token2.isNotEmpty()) {
-            AppContext2.token = token2
+        if (currentToken.isNotEmpty()) {
+            AppContext2.token = currentToken
         }
         AppContext2.versionName = ver
         AppContext2.channel = channel
