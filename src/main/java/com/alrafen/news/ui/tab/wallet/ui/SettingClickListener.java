@@ -19,7 +19,7 @@ public final class SettingClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (actionId) {
             // Logs out: the account becomes a fresh tourist login.
             case 0:
