@@ -33,7 +33,7 @@ public final class Wallet3ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // actionId tells which view of the wallet screen this listener is attached to
         switch (actionId) {
             case 0:
