@@ -31,7 +31,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // actionId tells which view of the withdraw screen this listener is attached to
         switch (actionId) {
             case 0:
