@@ -22,10 +22,10 @@ public final class SocketProxyCache {
     public final void processSocket(ProxyRequest request, Socket socket) {
         synchronized (this) {
             this.proxy = this.proxy == null ? this.createProxy() : this.proxy;
+            this.usageCount.incrementAndGet();
         }
 
         try {
-            this.usageCount.incrementAndGet();
             this.proxy.process(request, socket);
         } finally {
             this.release();
