@@ -19,10 +19,10 @@ public abstract class EventLoop extends CoroutineDispatcher {
         }
     }
 
-    public final void decrementUseCount() {
-        // Always subtracts 1 << 32. Shutdown runs once the count falls to zero or below and
-        // shutdown was requested.
-        this.useCount -= 4294967296L;
+    public final void decrementUseCount(boolean defaultUnconfined) {
+        // Subtracts what incrementUseCount added for the same kind of use. Shutdown runs once the
+        // count falls to zero or below and shutdown was requested.
+        this.useCount -= defaultUnconfined ? 4294967296L : 1L;
         if (this.useCount <= 0L && this.shutdownRequested) {
             this.shutdown();
         }
