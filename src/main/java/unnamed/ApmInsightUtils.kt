@@ -251,10 +251,10 @@ object ApmInsightUtils {
                     val entryKey = storedKey.split("\\.".toRegex())[0]
                     val entryBytes = FileHelper.readCacheEntry(cacheManager, entryKey)
                     totalBytes += entryBytes.size
-                    selectedKeys.add(entryKey)
                     if (totalBytes > cacheConfig.uploadPolicy.getByteLimit()) {
                         break
                     }
+                    selectedKeys.add(entryKey)
                     cacheConfig.dataProcessor.append(entryBytes)
                 }
             }
