@@ -15,7 +15,10 @@ public class ExplicitServiceClient {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
             RemoteQueryProxy proxy = new RemoteQueryProxy(service);
-            ExplicitServiceClient.this.service = proxy;
+            synchronized (ExplicitServiceClient.this) {
+                ExplicitServiceClient.this.service = proxy;
+                ExplicitServiceClient.this.notifyAll();
+            }
         }
 
         @Override
@@ -36,6 +39,9 @@ public class ExplicitServiceClient {
         if (!ctx.bindService(intent, this.connection, 1)) return;
 
         try {
+            synchronized (this) {
+                while (this.service == null) this.wait();
+            }
             RemoteQueryProxy proxy = this.service;
             if (proxy != null) {
                 String oaidId = proxy.queryRemoteString();
