@@ -18,7 +18,7 @@ public class CursorReader {
 
         String str = null;
         int resultStringIndex = cursor.getColumnIndex((String) Decoder.decode(16777217, 0, 0L, "", new byte[] {}));
-        if (resultStringIndex > 0) {
+        if (resultStringIndex >= 0) {
             str = cursor.getString(resultStringIndex);
         }
         int resultIntegerIndex = cursor.getColumnIndex((String) Decoder.decode(16777217, 0, 0L, "", new byte[] {}));
