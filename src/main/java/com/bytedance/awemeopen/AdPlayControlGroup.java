@@ -217,7 +217,7 @@ public final class AdPlayControlGroup extends FeedBasePresenter {
         // Resets the accumulated duration and starts a new timing window each time this item
         // becomes selected.
         this.startWatch();
-        this.fitContainerAd.removeListener(this.adEventListener);
+        this.fitContainerAd.addListener(this.adEventListener);
         this.adEventRecorder.totalDuration = 0L;
         this.adEventRecorder.startTime = SystemClock.elapsedRealtime();
         AutoPlayHelper autoPlayHelper = this.parameters.viewModel.autoPlayHelper;
@@ -237,7 +237,7 @@ public final class AdPlayControlGroup extends FeedBasePresenter {
             autoPlayHelper.resetDelayAutoPlayTask();
         }
         this.fitContainerAd.hide();
-        this.fitContainerAd.addListener(this.adEventListener);
+        this.fitContainerAd.removeListener(this.adEventListener);
     }
 
     public final void startWatch() {
