@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DistinctLiveData<T> extends MutableLiveData<T> {
    @Override
    public void postValue(T value) {
-      if (!Intrinsics.areEqual((Object)this.getValue(), (Object)value)) {
-         super.postValue(value);
-      }
-
+      // The posted value reaches setValue below on the main thread, which drops it there if it
+      // equals the value current then.
+      super.postValue(value);
    }
 
    public DistinctLiveData(T initData) {
