@@ -1,5 +1,7 @@
 package com.bytedance.awemeopen;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
