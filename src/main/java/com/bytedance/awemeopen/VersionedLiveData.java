@@ -70,6 +70,10 @@ public final class VersionedLiveData<T> extends MutableLiveData<T> {
    public void removeObserver(Observer<? super T> observer) {
       Intrinsics.checkParameterIsNotNull(observer, "observer");
       Observer wrapper = (VersionedLiveData.VersionedObserver<T>)this.observerMap.remove(observer);
+      if (wrapper == null) {
+         // LiveData itself removes the wrapper when its owner is destroyed: drop its entry too.
+         this.observerMap.values().remove(observer);
+      }
       super.removeObserver(wrapper == null ? observer : wrapper);
       observer.toString();
    }
