@@ -74,6 +74,10 @@ public final class VersionedLiveData2<T> extends MutableLiveData<T> {
    public void removeObserver(Observer<? super T> observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       VersionedObserver wrapper = (VersionedObserver)this.observerWrappers.remove(observer);
+      if (wrapper == null) {
+         // LiveData itself removes the wrapper when its owner is destroyed: drop its entry too.
+         this.observerWrappers.values().remove(observer);
+      }
       super.removeObserver(wrapper != null ? wrapper : observer);
       observer.toString();
    }
