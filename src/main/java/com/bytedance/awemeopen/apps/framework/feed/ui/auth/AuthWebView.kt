@@ -95,8 +95,7 @@ class AuthWebView(val activity: Activity, val callback: ActionCallback) : WebVie
         }
         webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                val path = request?.url?.toString()?.let { it.substringAfterLast('/') } ?: ""
-                if (path == null && shouldReportError(error)) {
+                if (shouldReportError(error)) {
                     callback.onError(-1000, error?.toString() ?: "")
                 }
                 AoLogger.e(TAG, error?.errorCode, error?.description)
