@@ -24,7 +24,7 @@ public final class AoAdcLogServiceImpl implements AoLogService {
 
     @Override
     public void logError(String tag, String msg) {
-        AdCLog.d(tag, msg);
+        AdCLog.e(tag, msg);
     }
 
     @Override
