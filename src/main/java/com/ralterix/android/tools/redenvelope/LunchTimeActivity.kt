@@ -540,15 +540,15 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
             }
         }
 
-        // Counts down the remaining seconds until the next meal; started only once per activity
+        // Counts down the remaining seconds until the next meal; one timer runs at a time
         private fun countDown(
             activity: LunchTimeActivity,
             remainSeconds: Long,
             condition: String,
         ) {
-            // The list observer runs again after every claim and after each countdown ends. This
-            // flag is set once and never cleared here, so only the first call starts a timer.
-            // Later calls leave the running timer and its meal name unchanged.
+            // The list observer runs again after every claim and after each countdown ends. While
+            // a timer runs, this flag stays set, so later calls leave it and its meal name
+            // unchanged; it is cleared when the timer ends, so the reload then starts the next one.
             if (!activity.countDownStarted) {
                 // Ticks once a second from remainSeconds down to 0. The timer is tied to the
                 // activity's lifecycle through life(activity), so it does not outlive the screen.
@@ -571,6 +571,7 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                     .finish {
                         // When the countdown reaches zero, the server time is fetched again and
                         // then the list is reloaded, so the slot statuses move on.
+                        activity.countDownStarted = false
                         activity.viewModel.getLunchRewardTime { success ->
                             if (success) {
                                 activity.viewModel.getLunchTimeList()
