@@ -81,27 +81,27 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.secondInput);
                         }
 
-                        base = "60";
+                        base = "60000";
                         if (null != activity.minuteInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.minuteInput);
                         }
 
-                        base = "3600";
+                        base = "3600000";
                         if (null != activity.hourInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hourInput);
                         }
 
-                        base = "86400";
+                        base = "86400000";
                         if (null != activity.dayInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.dayInput);
                         }
 
-                        base = "604800";
+                        base = "604800000";
                         if (null != activity.weekInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.weekInput);
                         }
 
-                        base = "31536000";
+                        base = "31536000000";
                         if (null != activity.yearInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.yearInput);
                         }
@@ -114,7 +114,7 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.microsecondInput);
                         }
 
-                        base = "100000000";
+                        base = "1000000";
                         if (null != activity.nanosecondInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.nanosecondInput);
                         }
@@ -137,33 +137,33 @@ public final class UnitConvertWatcher implements TextWatcher {
                 if (activity.microsecondInput == null || activity.microsecondInput.hasFocus()) {
                     if (UnitConvertActivity.isValidInput(activity, editable)) {
                         String value = String.valueOf(editable);
-                        String base = "10000";
+                        String base = "1000000";
                         String precise = activity.divideOp;
                         if (null != activity.secondInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.secondInput);
                         }
 
-                        base = "120000";
+                        base = "60000000";
                         if (null != activity.minuteInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.minuteInput);
                         }
 
-                        base = "3600000";
+                        base = "3600000000";
                         if (null != activity.hourInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hourInput);
                         }
 
-                        base = "86400000";
+                        base = "86400000000";
                         if (null != activity.dayInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.dayInput);
                         }
 
-                        base = "6048000000";
+                        base = "604800000000";
                         if (null != activity.weekInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.weekInput);
                         }
 
-                        base = "3153600000000";
+                        base = "31536000000000";
                         if (null != activity.yearInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.yearInput);
                         }
@@ -193,51 +193,49 @@ public final class UnitConvertWatcher implements TextWatcher {
             } break;
 
             case 14: {
-                // Nanosecond field as source. The first six targets divide and the last two
-                // multiply, split by the reassignment of precise before the millisecond block.
+                // Nanosecond field as source. Every target is a larger unit, so all eight divide.
                 if (activity.nanosecondInput == null || activity.nanosecondInput.hasFocus()) {
                     if (UnitConvertActivity.isValidInput(activity, editable)) {
                         String value = String.valueOf(editable);
-                        String base = "100000000";
+                        String base = "1000000000";
                         String precise = activity.divideOp;
                         if (null != activity.secondInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.secondInput);
                         }
 
-                        base = "1200000";
+                        base = "60000000000";
                         if (null != activity.minuteInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.minuteInput);
                         }
 
-                        base = "360000000";
+                        base = "3600000000000";
                         if (null != activity.hourInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hourInput);
                         }
 
-                        base = "86400000000";
+                        base = "86400000000000";
                         if (null != activity.dayInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.dayInput);
                         }
 
-                        base = "604800000000";
+                        base = "604800000000000";
                         if (null != activity.weekInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.weekInput);
                         }
 
-                        base = "3153600000000";
+                        base = "31536000000000000";
                         if (null != activity.yearInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.yearInput);
                         }
 
-                        // Everything below this reassignment multiplies, including the microsecond
-                        // block.
+                        // The millisecond and microsecond blocks divide as well.
                         base = "1000000";
-                        precise = activity.multiplyOp;
+                        precise = activity.divideOp;
                         if (null != activity.millisecondInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.millisecondInput);
                         }
 
-                        base = "100000";
+                        base = "1000";
                         if (null != activity.microsecondInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.microsecondInput);
                         }
@@ -434,8 +432,8 @@ public final class UnitConvertWatcher implements TextWatcher {
                 }
             } break;
             case 18: {
-                // Decameter field as source. Only the meter block multiplies. After precise
-                // becomes divideOp, every later block divides, including yin, zhang and chi.
+                // Decameter field as source. The meter block multiplies. After precise becomes
+                // divideOp, the metric blocks divide; yin, zhang and chi multiply again.
                 if (activity.decameterInput == null || activity.decameterInput.hasFocus()) {
                     if (UnitConvertActivity.isValidInput(activity, editable)) {
                         String value = String.valueOf(editable);
@@ -451,7 +449,7 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.kilometerInput);
                         }
 
-                        base = "1000";
+                        base = "100000";
                         if (null != activity.megameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.megameterInput);
                         }
@@ -461,22 +459,23 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hectometerInput);
                         }
 
-                        base = "1000";
+                        base = "100000";
                         if (null != activity.thousandKilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.thousandKilometerInput);
                         }
 
-                        base = "3";
+                        base = "0.3";
+                        precise = activity.multiplyOp;
                         if (null != activity.yinInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.yinInput);
                         }
 
-                        base = "0.3";
+                        base = "3";
                         if (null != activity.zhangInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.zhangInput);
                         }
 
-                        base = "33";
+                        base = "30";
                         if (null != activity.chiInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.chiInput);
                         }
@@ -552,7 +551,7 @@ public final class UnitConvertWatcher implements TextWatcher {
             } break;
             case 20: {
                 // Yin field as source. Every block multiplies. thousandKilometerInput and
-                // megameterInput share the factor "3.0E-5", so they show the same value; keep the
+                // megameterInput share the factor "3.333E-5", so they show the same value; keep the
                 // two strings equal.
                 if (activity.yinInput == null || activity.yinInput.hasFocus()) {
                     if (UnitConvertActivity.isValidInput(activity, editable)) {
@@ -563,27 +562,27 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.meterInput);
                         }
 
-                        base = "0.03";
+                        base = "0.03333";
                         if (null != activity.kilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.kilometerInput);
                         }
 
-                        base = "0.3";
+                        base = "0.3333";
                         if (null != activity.hectometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hectometerInput);
                         }
 
-                        base = "3.3";
+                        base = "3.333";
                         if (null != activity.decameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.decameterInput);
                         }
 
-                        base = "3.0E-5";
+                        base = "3.333E-5";
                         if (null != activity.thousandKilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.thousandKilometerInput);
                         }
 
-                        base = "3.0E-5";
+                        base = "3.333E-5";
                         if (null != activity.megameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.megameterInput);
                         }
@@ -621,27 +620,27 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.meterInput);
                         }
 
-                        base = "0.003";
+                        base = "0.003333";
                         if (null != activity.kilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.kilometerInput);
                         }
 
-                        base = "0.03";
+                        base = "0.03333";
                         if (null != activity.hectometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hectometerInput);
                         }
 
-                        base = "0.3";
+                        base = "0.3333";
                         if (null != activity.decameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.decameterInput);
                         }
 
-                        base = "3.0E-6";
+                        base = "3.333E-6";
                         if (null != activity.thousandKilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.thousandKilometerInput);
                         }
 
-                        base = "3.0E-6";
+                        base = "3.333E-6";
                         if (null != activity.megameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.megameterInput);
                         }
@@ -670,7 +669,7 @@ public final class UnitConvertWatcher implements TextWatcher {
                 }
             } break;
             // Besides the chi field, this branch also runs for any mode not listed above. Every
-            // block multiplies, and thousandKilometerInput and megameterInput share "3.0E-8".
+            // block multiplies, and thousandKilometerInput and megameterInput share "3.333E-7".
             default: {
                 if (activity.chiInput == null || activity.chiInput.hasFocus()) {
                     if (UnitConvertActivity.isValidInput(activity, editable)) {
@@ -681,27 +680,27 @@ public final class UnitConvertWatcher implements TextWatcher {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.meterInput);
                         }
 
-                        base = "3.0E-4";
+                        base = "3.333E-4";
                         if (null != activity.kilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.kilometerInput);
                         }
 
-                        base = "0.003";
+                        base = "0.003333";
                         if (null != activity.hectometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.hectometerInput);
                         }
 
-                        base = "0.03";
+                        base = "0.03333";
                         if (null != activity.decameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.decameterInput);
                         }
 
-                        base = "3.0E-8";
+                        base = "3.333E-7";
                         if (null != activity.thousandKilometerInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.thousandKilometerInput);
                         }
 
-                        base = "3.0E-8";
+                        base = "3.333E-7";
                         if (null != activity.megameterInput) {
                             ConvertHelper.setConvertedText(activity, value, base, precise, activity.megameterInput);
                         }
@@ -731,11 +730,8 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Celsius field as source. Fahrenheit, Kelvin and Rankine use only the integer part: (long)
-     * value truncates toward zero and 1 is subtracted. The exception is when 1 + value equals 1.0
-     * (value 0, or one too small to change 1.0 in double), which uses 0. So inputs 0 and 1 give
-     * the same results, 2.9 acts like 2, and -5.5 becomes -6. Values past the long range clamp to
-     * Long.MAX_VALUE or Long.MIN_VALUE.
+     * Celsius field as source. Fahrenheit, Kelvin and Rankine start from the value less 1, with
+     * the fraction kept, and add the result for 1 degree.
      */
     private void updateTemperatureFromCelsius(Editable editable) {
         if (null != activity.celsiusInput && !activity.celsiusInput.hasFocus()) {
@@ -744,37 +740,33 @@ public final class UnitConvertWatcher implements TextWatcher {
         if (UnitConvertActivity.isValidInput(activity, editable)) {
             double value = Double.parseDouble(String.valueOf(editable));
             if (null != activity.fahrenheitInput) {
-                // Value 0 gives 0 * 1.8 + 33.8 = 33.8 before rounding, and value 11 gives 10 * 1.8
+                // Value 0 gives -1 * 1.8 + 33.8 = 32 before rounding, and value 11 gives 10 * 1.8
                 // + 33.8 = 51.8. new BigDecimal(double) keeps the double's exact binary value, and
-                // RoundingMode.UP rounds away from zero. So a binary value even slightly past a
-                // hundredth is raised by 0.01.
-                BigDecimal decimal = new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L) * 1.8 + 33.8)
-                        .setScale(2, RoundingMode.UP);
+                // RoundingMode.HALF_UP rounds it to the nearest hundredth.
+                BigDecimal decimal = new BigDecimal((value - 1) * 1.8 + 33.8)
+                        .setScale(2, RoundingMode.HALF_UP);
                 // A zero result is replaced by an unscaled zero so it always prints "0". Non-zero
-                // results lose trailing zeros, and toString can then switch to exponent form, e.g.
-                // 900.00 becomes "9E+2".
-                activity.fahrenheitInput.setText(String.valueOf(decimal.signum() == 0
-                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()));
+                // results lose trailing zeros and print in plain form, e.g. 900.00 as "900".
+                activity.fahrenheitInput.setText((decimal.signum() == 0
+                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString());
             }
 
             if (null != activity.kelvinInput) {
                 // No zero or trailing-zero handling here, so the Kelvin text always carries two
-                // decimals. Value 0 or 1 both start from 274.15 before rounding.
-                activity.kelvinInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L)
-                        + 274.15).setScale(2, RoundingMode.UP)));
+                // decimals. Value 0 gives 273.15 before rounding.
+                activity.kelvinInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        + 274.15).setScale(2, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.rankineInput) {
-                // Rankine is rounded to one decimal, not two. Value 0 gives 493.47, shown as 493.5
-                // after rounding UP.
-                activity.rankineInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L)
-                        * 1.8 + 493.47).setScale(1, RoundingMode.UP)));
+                // Rankine is rounded to one decimal, not two. Value 0 gives 491.67, shown as 491.7.
+                activity.rankineInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        * 1.8 + 493.47).setScale(1, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.reaumurInput) {
                 // Réaumur goes through calculate with the Double.toString form of the input, so
-                // "25" arrives as "25.0" and large or tiny values as text like "1.0E10". The
-                // fraction is kept here, unlike the three integer-based formulas above.
+                // "25" arrives as "25.0" and large or tiny values as text like "1.0E10".
                 activity.reaumurInput.setText(String.valueOf(UnitConvertActivity.calculate(activity, String.valueOf(value),
                         "0.8", activity.multiplyOp)));
             }
@@ -789,10 +781,9 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Fahrenheit field as source. Here the input is cast to float, which keeps about seven
-     * significant digits. The fraction is kept and only 1 is subtracted, but 0 still maps to 0, so
-     * inputs 0 and 1 give the same results. Inputs beyond float range become infinite, and new
-     * BigDecimal rejects an infinite double with NumberFormatException.
+     * Fahrenheit field as source. Celsius, Kelvin and Réaumur start from the value less 32, the
+     * freezing point; Rankine from the value less 1. Inputs beyond double range become infinite,
+     * and new BigDecimal rejects an infinite double with NumberFormatException.
      */
     private void updateTemperatureFromFahrenheit(Editable editable) {
         if (null != activity.fahrenheitInput && !activity.fahrenheitInput.hasFocus()) {
@@ -802,31 +793,30 @@ public final class UnitConvertWatcher implements TextWatcher {
             double value = Double.parseDouble(String.valueOf(editable));
 
             if (null != activity.celsiusInput) {
-                // Value 1 gives 0 * 0.56 - 17.22 = -17.22 before rounding; value 32 gives 31 *
-                // 0.56 - 17.22, about 0.14.
-                activity.celsiusInput.setText(String.valueOf(new BigDecimal(((float) value + 1 == 1.0F ? 0.0F
-                        : (float) value - 1) * 0.56 + -17.22).setScale(2, RoundingMode.UP)));
+                // Value 32 gives 0 and value 212 gives 180 / 1.8 = 100.
+                activity.celsiusInput.setText(String.valueOf(new BigDecimal((value - 32)
+                        / 1.8).setScale(2, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.kelvinInput) {
-                // Value 1 gives 255.92 before rounding; each step of 1 in the input adds 0.56.
-                activity.kelvinInput.setText(String.valueOf(new BigDecimal(((float) value + 1 == 1.0F ? 0.0F
-                        : (float) value - 1) * 0.56 + 255.92).setScale(2, RoundingMode.UP)));
+                // Value 32 gives 273.15; each step of 1 in the input adds 1 / 1.8.
+                activity.kelvinInput.setText(String.valueOf(new BigDecimal((value - 32)
+                        / 1.8 + 273.15).setScale(2, RoundingMode.HALF_UP)));
             }
 
 
             if (null != activity.rankineInput) {
                 // Multiplying by 1.0F leaves the shifted value unchanged, so value 1 gives 460.67
                 // and each step adds exactly 1.
-                activity.rankineInput.setText(String.valueOf(new BigDecimal(1.0F * ((float) value + 1 == 1.0F ? 0.0F
-                        : (float) value - 1) + 460.67).setScale(2, RoundingMode.UP)));
+                activity.rankineInput.setText(String.valueOf(new BigDecimal(1.0F * (value - 1)
+                        + 460.67).setScale(2, RoundingMode.HALF_UP)));
             }
 
 
             if (null != activity.reaumurInput) {
-                // Value 1 gives -13.77 before rounding; each step adds 0.55.
-                activity.reaumurInput.setText(String.valueOf(new BigDecimal(((float) value + 1 == 1.0F ? 0.0F
-                        : (float) value - 1) * 0.55 + -13.77).setScale(2, RoundingMode.UP)));
+                // Value 32 gives 0 and value 212 gives 180 / 2.25 = 80.
+                activity.reaumurInput.setText(String.valueOf(new BigDecimal((value - 32)
+                        / 2.25).setScale(2, RoundingMode.HALF_UP)));
             }
         } else {
             // Invalid input zeroes the other four fields; the Fahrenheit field keeps its text.
@@ -838,9 +828,9 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Kelvin field as source. This uses the same integer-part rule as updateTemperatureFromCelsius: truncate
-     * toward zero and subtract 1, with 0 kept as 0. Every output goes through the same zero and
-     * trailing-zero handling, so a zero prints "0" and round hundreds print in exponent form.
+     * Kelvin field as source. Like updateTemperatureFromCelsius it starts from the value less 1,
+     * fraction kept. Every output goes through the same zero and trailing-zero handling, so a zero
+     * prints "0" and round hundreds print in plain form.
      */
     private void updateTemperatureFromKelvin(Editable editable) {
         if (null != activity.kelvinInput && !activity.kelvinInput.hasFocus()) {
@@ -850,38 +840,35 @@ public final class UnitConvertWatcher implements TextWatcher {
             double value = Double.parseDouble(String.valueOf(editable));
 
             if (null != activity.celsiusInput) {
-                // Value 1 gives -272.15 before rounding; each step adds 0.56.
-                BigDecimal decimal = new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L) * 0.56 + -272.15)
-                        .setScale(2, RoundingMode.UP);
-                activity.celsiusInput.setText(String.valueOf(decimal.signum() == 0
-                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()));
+                // Value 1 gives -272.15 before rounding; each step adds 1.
+                BigDecimal decimal = new BigDecimal((value - 1) + -272.15)
+                        .setScale(2, RoundingMode.HALF_UP);
+                activity.celsiusInput.setText((decimal.signum() == 0
+                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString());
             }
 
             if (null != activity.rankineInput) {
-                // The formula reduces to 1.8 times the integer part for inputs of 1 and above, but
-                // input 0 also yields 1.8. 1.8 as a double lies just above 1.8, so rounding UP to
-                // two places shows "1.81".
-                BigDecimal decimal = new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L) * 1.8 + 1.8)
-                        .setScale(2, RoundingMode.UP);
-                activity.rankineInput.setText(String.valueOf(decimal.signum() == 0
-                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()));
+                // The formula reduces to 1.8 times the value.
+                BigDecimal decimal = new BigDecimal((value - 1) * 1.8 + 1.8)
+                        .setScale(2, RoundingMode.HALF_UP);
+                activity.rankineInput.setText((decimal.signum() == 0
+                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString());
             }
 
             if (null != activity.fahrenheitInput) {
-                // No scale factor: value 1 gives -456.03 before rounding, and each step adds
-                // exactly 1.
-                BigDecimal decimal = new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L) + -456.03)
-                        .setScale(2, RoundingMode.UP);
-                activity.fahrenheitInput.setText(String.valueOf(decimal.signum() == 0
-                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()));
+                // Value 1 gives -457.87 before rounding, and each step adds 1.8.
+                BigDecimal decimal = new BigDecimal((value - 1) * 1.8 + -457.87)
+                        .setScale(2, RoundingMode.HALF_UP);
+                activity.fahrenheitInput.setText((decimal.signum() == 0
+                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString());
             }
 
             if (null != activity.reaumurInput) {
                 // Value 1 gives -217.72 before rounding; each step adds 0.8.
-                BigDecimal decimal = new BigDecimal((1 + value == 1.0 ? 0L : (long) value - 1L) * 0.8 + -217.72)
-                        .setScale(2, RoundingMode.UP);
-                activity.reaumurInput.setText(String.valueOf(decimal.signum() == 0
-                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()));
+                BigDecimal decimal = new BigDecimal((value - 1) * 0.8 + -217.72)
+                        .setScale(2, RoundingMode.HALF_UP);
+                activity.reaumurInput.setText((decimal.signum() == 0
+                        ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString());
             }
         } else {
             if (null != activity.celsiusInput) activity.celsiusInput.setText("0");
@@ -892,9 +879,8 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Rankine field as source. The integer part comes from an int cast, which clamps to the int
-     * range. At or below Integer.MIN_VALUE the cast gives MIN_VALUE, and subtracting 1 wraps to
-     * Integer.MAX_VALUE. Inputs 0 and 1 give the same results.
+     * Rankine field as source. Celsius and Réaumur start from the value less 491.67, the freezing
+     * point; Fahrenheit from the value less 1.
      */
     private void updateTemperatureFromRankine(Editable editable) {
         if (null != activity.rankineInput && !activity.rankineInput.hasFocus()) {
@@ -904,29 +890,28 @@ public final class UnitConvertWatcher implements TextWatcher {
             double value = Double.parseDouble(String.valueOf(editable));
 
             if (null != activity.celsiusInput) {
-                // Value 1 gives -272.59 before rounding; each step adds 0.53.
-                activity.celsiusInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 0.53 + -272.59).setScale(2, RoundingMode.UP)));
+                // Value 491.67 gives 0; each step adds 1 / 1.8.
+                activity.celsiusInput.setText(String.valueOf(new BigDecimal((value - 491.67)
+                        / 1.8).setScale(2, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.kelvinInput) {
-                // Reduces to 0.55 times the integer part for inputs of 1 and above; input 0 gives
-                // 0.55, the same as input 1.
-                activity.kelvinInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 0.55 + 0.55).setScale(2, RoundingMode.UP)));
+                // The value divided by 1.8; input 0 gives 0.
+                activity.kelvinInput.setText(String.valueOf(new BigDecimal(value
+                        / 1.8).setScale(2, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.fahrenheitInput) {
                 // No scale factor: value 1 gives -458.67, and each step adds exactly 1.
-                activity.fahrenheitInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        + -458.67).setScale(2, RoundingMode.UP)));
+                activity.fahrenheitInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        + -458.67).setScale(2, RoundingMode.HALF_UP)));
             }
 
 
             if (null != activity.reaumurInput) {
-                // Value 1 gives -218.07 before rounding; each step adds 0.44.
-                activity.reaumurInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 0.44 + -218.07).setScale(2, RoundingMode.UP)));
+                // Value 491.67 gives 0; each step adds 1 / 2.25.
+                activity.reaumurInput.setText(String.valueOf(new BigDecimal((value - 491.67)
+                        / 2.25).setScale(2, RoundingMode.HALF_UP)));
             }
         } else {
             if (null != activity.celsiusInput) activity.celsiusInput.setText("0");
@@ -937,9 +922,8 @@ public final class UnitConvertWatcher implements TextWatcher {
     }
 
     /**
-     * Réaumur field as source. Celsius goes through calculate with the Double.toString text and
-     * keeps the fraction. The other three use the int-cast integer part, with the same clamping
-     * and the same 0-and-1 overlap as updateTemperatureFromRankine.
+     * Réaumur field as source. Celsius goes through calculate with the Double.toString text. The
+     * other three start from the value less 1, fraction kept, and add the result for 1 degree.
      */
     private void updateTemperatureFromReaumur(Editable editable) {
         if (null != activity.reaumurInput && !activity.reaumurInput.hasFocus()) {
@@ -956,23 +940,23 @@ public final class UnitConvertWatcher implements TextWatcher {
 
             if (null != activity.kelvinInput) {
                 // Value 1 gives 274.4 before rounding; each step adds 1.25.
-                activity.kelvinInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 1.25 + 274.4).setScale(2, RoundingMode.UP)));
+                activity.kelvinInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        * 1.25 + 274.4).setScale(2, RoundingMode.HALF_UP)));
             }
 
             if (null != activity.fahrenheitInput) {
                 // Value 1 gives 34.25, which a double holds exactly, so it shows as "34.25"; each
                 // step adds 2.25.
-                activity.fahrenheitInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 2.25 + 34.25).setScale(2, RoundingMode.UP)));
+                activity.fahrenheitInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        * 2.25 + 34.25).setScale(2, RoundingMode.HALF_UP)));
             }
 
 
             if (null != activity.rankineInput) {
                 // Value 1 gives 493.92 before rounding; each step adds 2.25, the same slope as the
                 // Fahrenheit line.
-                activity.rankineInput.setText(String.valueOf(new BigDecimal((1 + value == 1.0 ? 0 : (int) value - 1)
-                        * 2.25 + 493.92).setScale(2, RoundingMode.UP)));
+                activity.rankineInput.setText(String.valueOf(new BigDecimal((value - 1)
+                        * 2.25 + 493.92).setScale(2, RoundingMode.HALF_UP)));
             }
         } else {
             if (null != activity.celsiusInput) activity.celsiusInput.setText("0");
@@ -1020,11 +1004,11 @@ public final class UnitConvertWatcher implements TextWatcher {
                 }
 
                 if (null != activity.microsecondInput) {
-                    ConvertHelper.setConvertedText(activity, value, "100000", activity.multiplyOp, activity.microsecondInput);
+                    ConvertHelper.setConvertedText(activity, value, "1000000", activity.multiplyOp, activity.microsecondInput);
                 }
 
                 if (null != activity.nanosecondInput) {
-                    ConvertHelper.setConvertedText(activity, value, "10000000", activity.multiplyOp, activity.nanosecondInput);
+                    ConvertHelper.setConvertedText(activity, value, "1000000000", activity.multiplyOp, activity.nanosecondInput);
                 }
             } else {
                 // Invalid input zeroes every other time field; the second field keeps its text.
@@ -1088,7 +1072,7 @@ public final class UnitConvertWatcher implements TextWatcher {
                 }
 
                 if (null != activity.nanosecondInput) {
-                    ConvertHelper.setConvertedText(activity, value, "600000000000", activity.multiplyOp, activity.nanosecondInput);
+                    ConvertHelper.setConvertedText(activity, value, "60000000000", activity.multiplyOp, activity.nanosecondInput);
                 }
             } else {
                 if (null != activity.secondInput) activity.secondInput.setText("0");
@@ -1195,7 +1179,7 @@ public final class UnitConvertWatcher implements TextWatcher {
                 }
 
                 if (null != activity.nanosecondInput) {
-                    ConvertHelper.setConvertedText(activity, value, "8640000000000000", activity.multiplyOp, activity.nanosecondInput);
+                    ConvertHelper.setConvertedText(activity, value, "86400000000000", activity.multiplyOp, activity.nanosecondInput);
                 }
             } else {
                 if (null != activity.secondInput) activity.secondInput.setText("0");
