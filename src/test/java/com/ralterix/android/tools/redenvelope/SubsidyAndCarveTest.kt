@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.redenvelope
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ralterix.android.tools.ToolsbServer
@@ -11,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jackpot carve-up shows the pool and the draw countdown, and joining raises the odds; meal-time subsidy shows the current slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,16 @@ class SubsidyAndCarveTest {
         val activity = Robolectric.buildActivity(LunchTimeActivity::class.java).setup().get()
         val slot = activity.findViewById<TextView>(R.id.tv_current_lunch_time_must)
         assertTrue(ToolsbServer.waitFor { slot.text.isNotEmpty() })
+    }
+
+    @Test
+    fun lunchCountdownStartsAgainWhenItEnds() {
+        val activity = Robolectric.buildActivity(LunchTimeActivity::class.java).setup().get()
+        val next = activity.findViewById<TextView>(R.id.tv_next_lunch_must)
+        assertTrue(ToolsbServer.waitFor { next.text.contains("后领取") })
+        val (h, m, s) = next.text.substring(0, 8).split(":").map { it.toLong() }
+        // the countdown runs out; the reloaded list then counts down to the next meal
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(h * 3600 + m * 60 + s + 1))
+        assertTrue(ToolsbServer.waitFor { next.text.contains("后领取") && !next.text.startsWith("00:00:00") })
     }
 }
