@@ -25,4 +25,20 @@ public class UnitConvertTest {
         a.meterInput.setText("1500");
         assertEquals("1.5|4500", a.kilometerInput.getText() + "|" + a.chiInput.getText());
     }
+
+    @Test
+    public void millisecondsToMinutesAndHours() {
+        UnitConvertActivity a = Robolectric.buildActivity(UnitConvertActivity.class).setup().get();
+        a.millisecondInput.requestFocus();
+        a.millisecondInput.setText("3600000");
+        assertEquals("3600|60|1", a.secondInput.getText() + "|" + a.minuteInput.getText() + "|" + a.hourInput.getText());
+    }
+
+    @Test
+    public void fahrenheitToCelsius() {
+        UnitConvertActivity a = Robolectric.buildActivity(UnitConvertActivity.class).setup().get();
+        a.fahrenheitInput.requestFocus();
+        a.fahrenheitInput.setText("212");
+        assertEquals("100.00", a.celsiusInput.getText().toString());
+    }
 }
