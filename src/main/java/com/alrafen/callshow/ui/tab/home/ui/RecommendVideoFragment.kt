@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecommendVideoFragment(private val playState: PlayState) :
+class RecommendVideoFragment(private val playState: PlayState? = null) :
     BaseLazyFragment<HomeViewModel, FragmentRecommendVideoBinding>() {
 
     /**
@@ -89,8 +89,9 @@ class RecommendVideoFragment(private val playState: PlayState) :
             }
 
             override fun tiktokPause() {
-                // Assumes the passed state is a ShortVideoPlayState; any other type throws here.
-                val state = playState as ShortVideoPlayState
+                // Assumes the passed state is a ShortVideoPlayState; any other type throws here. Restored
+                // by the system (no argument), the hosting 视频 tab is the state.
+                val state = (playState ?: ShortVideoPlayState(parentFragment as ShortVideoFragment)) as ShortVideoPlayState
                 LogUtil.d("onVideoPause...")
                 val fragment: ShortVideoFragment = state.shortVideoFragment
                 fragment.isVideoPlaying = false
@@ -98,7 +99,7 @@ class RecommendVideoFragment(private val playState: PlayState) :
             }
 
             override fun tiktokResume() {
-                val state = playState as ShortVideoPlayState
+                val state = (playState ?: ShortVideoPlayState(parentFragment as ShortVideoFragment)) as ShortVideoPlayState
                 LogUtil.d("onVideoContinue...")
                 val fragment: ShortVideoFragment = state.shortVideoFragment
                 fragment.isVideoPlaying = true
