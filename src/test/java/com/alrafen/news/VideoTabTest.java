@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alrafen.news.ui.main.MainActivity;
+import com.alrafen.news.ui.tab.homepage.ShortVideoFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import localserver.LocalServer;
@@ -41,5 +43,17 @@ public class VideoTabTest {
         Start.find("@id/tiktok_View").performClick();
         Await.until(() -> Start.find("@id/iv_play") != null);
         assertNotNull("play button", Start.find("@id/iv_play"));
+    }
+
+    /** Recreated (a rotation, or the process back from the background), the 视频 tab's page comes back and lists videos. */
+    @Test
+    public void videoTabComesBackAfterRecreation() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), Start.Host.class).putExtra("fragment", ShortVideoFragment.class.getName());
+        ActivityController<Start.Host> c = Robolectric.buildActivity(Start.Host.class, tab).setup();
+        Await.until(() -> Start.texts().contains("春日赏花好去处"));
+        c.recreate();
+        Await.until(() -> Start.find("@id/tiktok_View") != null);
+        assertNotNull(Start.texts().toString(), Start.find("@id/tiktok_View"));
     }
 }
