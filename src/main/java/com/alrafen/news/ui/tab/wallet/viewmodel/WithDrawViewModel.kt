@@ -97,7 +97,7 @@ class WithDrawViewModel : BaseViewModel<BaseRepository>() {
                                         // throws if the configured list is empty.
                                         point = WithdrawConfig.withdrawItems()[0].point
                                     }
-                                    if (point == 0) {
+                                    if (MmkvUtil.get(0, "next_withdraw_point:" + unnamed.DebugLog.userId.toString() + "") as Int == 0) {
                                         // 不存在缓存
                                         MmkvUtil.put(withdrawItem.point, "next_withdraw_point:" + unnamed.DebugLog.userId.toString() + "")
                                     }
