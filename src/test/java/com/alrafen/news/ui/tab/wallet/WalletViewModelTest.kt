@@ -2,7 +2,12 @@ package com.alrafen.news.ui.tab.wallet
 
 import android.os.Looper
 import com.alrafen.news.bean.ReceiveGoldData
+import com.alrafen.news.net.getApi
+import com.alrafen.news.ui.main.MainViewModel
 import com.alrafen.news.ui.tab.wallet.viewmodel.WalletViewModel
+import com.alrafen.news.ui.tab.wallet.viewmodel.WithDrawViewModel
+import com.alrafen.news.util.MmkvUtil
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +94,19 @@ class WalletViewModelTest {
         var got: ReceiveGoldData? = null
         vm.receiveNewCustomerWelfare("1") { got = it }
         assertTrue(await { got }.point > signed!!.point)
+    }
+
+    /** The 提现 page's tiers once the 0.3 yuan one is used: the 1 yuan tier comes first and is kept as the next withdraw point. */
+    @Test
+    fun withdrawTiersKeepNextPoint() {
+        model()
+        var got: ReceiveGoldData? = null
+        MainViewModel().receiveNewUserPackage { got = it }
+        await { got }
+        runBlocking { getApi().withDraw(hashMapOf("uniqueCode" to "w0.3")) }
+        val vm = WithDrawViewModel()
+        vm.getWithDrawItems()
+        assertEquals("1", await { vm.withdrawItems.value }[0].money)
+        assertEquals(10000, MmkvUtil.get(0, "next_withdraw_point:" + DebugLog.userId))
     }
 }
