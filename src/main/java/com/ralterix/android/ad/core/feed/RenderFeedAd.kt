@@ -88,10 +88,11 @@ suspend fun renderFeedAd(
             ), 350
         )
     } catch (e: Exception) {
-        // Failures are only logged; renderCallback is never called on this path.
+        // Failures are logged and reported to renderCallback as failed.
         AdLogger.logError(
             "CJAdSdk.AdLoad.Feed",
             e
         )
+        renderCallback.onAdFailed(-5, e.message)
     }
 }
