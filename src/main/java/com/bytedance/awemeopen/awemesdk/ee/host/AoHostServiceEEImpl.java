@@ -70,7 +70,7 @@ public final class AoHostServiceEEImpl implements AoHostService {
 
     @Override
     public String getAccessKey() {
-        return AwemeOpenEESdkInitCenter.INSTANCE.getAppName();
+        return AwemeOpenEESdkInitCenter.INSTANCE.getAppId();
     }
 
     @Override
