@@ -253,14 +253,11 @@ public final class AdPlayControlGroup extends FeedBasePresenter {
         TimeRange recorder = this.adEventRecorder;
         Aweme aweme = requireData().aweme;
         aweme.getLogPb();
-        // accumulate the time watched since the last start, then clear it
+        // accumulate the time watched since the last start
         long elapsed = SystemClock.elapsedRealtime() - recorder.startTime;
         if (elapsed > 0L) {
             recorder.totalDuration += elapsed;
         }
         recorder.startTime = SystemClock.elapsedRealtime();
-        if (recorder.totalDuration > 0L) {
-            recorder.totalDuration = 0L;
-        }
     }
 }
