@@ -234,8 +234,7 @@ internal class ReportWebView(
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                val urlName = request?.url?.toString()?.substringAfterLast('/') ?: ""
-                if (urlName == null && shouldReportError(error)) {
+                if (shouldReportError(error)) {
                     webReportCallback.onReportError(-1000, error?.toString() ?: "")
                 }
                 AoLogger.e(TAG, error?.errorCode, error?.description)
