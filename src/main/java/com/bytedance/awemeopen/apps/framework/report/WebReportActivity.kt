@@ -36,7 +36,8 @@ class WebReportActivity : FragmentActivity() {
                 }
 
                 override fun onReportError(code: Int, message: String?) {
-                    finish()
+                    // ReportWebView passes 0 when the page has loaded
+                    if (code != 0) finish()
                 }
             })
         page?.view?.let { container.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
