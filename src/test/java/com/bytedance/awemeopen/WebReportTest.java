@@ -1,5 +1,6 @@
 package com.bytedance.awemeopen;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,11 @@ public class WebReportTest {
                 .putExtra("objectId", "7001").putExtra("authorUid", "u1").putExtra("authorSecUid", "sec_u1");
         WebReportActivity activity = Robolectric.buildActivity(WebReportActivity.class, intent).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
+        WebView web = (WebView) page.getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("report_type=video&object_id=7001&enter_from=ao_feed&owner_id=u1&sec_owner_id=sec_u1"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertFalse("the page stays open once it has loaded", activity.isFinishing());
     }
 
     /** The report page failing to load (no network: its host not found) is reported, and the page closes. */
