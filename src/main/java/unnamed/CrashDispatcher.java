@@ -986,8 +986,9 @@ public final class CrashDispatcher implements JsonCallback, ValueProvider {
 
     /**
      * Binds to the service in target, waits on the latch in store, then wraps the binder the
-     * connection obtained. Waiting would block the main thread, so on the main thread nothing is
-     * bound and null is returned. Kind 0 returns silently; the other kinds also log.
+     * connection obtained; a bind that fails returns null without waiting. Waiting would block the
+     * main thread, so on the main thread nothing is bound and null is returned. Kind 0 returns
+     * silently; the other kinds also log.
      */
     public final Object invokeRemote() {
         BinderConnection binderConnection;
@@ -999,7 +1000,9 @@ public final class CrashDispatcher implements JsonCallback, ValueProvider {
                         // The latch starts at one. Once it has reached zero it stays there, so
                         // later calls on the same instance do not wait at await.
                         binderConnection = new BinderConnection((CountDownLatch) store, (RemoteCallAdapter) callback, 0);
-                        ((Context) context).bindService((Intent) target, binderConnection, Context.BIND_AUTO_CREATE);
+                        if (!((Context) context).bindService((Intent) target, binderConnection, Context.BIND_AUTO_CREATE)) {
+                            return obj;
+                        }
                         ((CountDownLatch) store).await();
                     } catch (Throwable th) {
                         // The connection is only released once binding and waiting have completed
@@ -1021,7 +1024,9 @@ public final class CrashDispatcher implements JsonCallback, ValueProvider {
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     try {
                         binderConnection = new BinderConnection((CountDownLatch) store, (RemoteBinderProxy) callback, 1);
-                        ((Context) context).bindService((Intent) target, binderConnection, Context.BIND_AUTO_CREATE);
+                        if (!((Context) context).bindService((Intent) target, binderConnection, Context.BIND_AUTO_CREATE)) {
+                            return obj;
+                        }
                         ((CountDownLatch) store).await();
                     } catch (Throwable th) {
                         // The connection is only released once binding and waiting have completed
