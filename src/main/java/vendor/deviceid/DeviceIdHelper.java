@@ -74,10 +74,7 @@ public class DeviceIdHelper {
                 try {
                     cursor = resolver.query(uri, null, null,
                             new String[]{(String) Decoder.decode(16777217, 0, 0L, "", new byte[]{})}, null);
-                    String id = CursorReader.readFirstString(cursor);
-                    if (callback != null) {
-                        callback.onOaidResult(id);
-                    }
+                    oaid = CursorReader.readFirstString(cursor);
                 } catch (Throwable e) {
                 }
                 if (cursor != null) {
