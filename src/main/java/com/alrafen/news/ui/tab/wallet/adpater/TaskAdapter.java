@@ -1,6 +1,7 @@
 package com.alrafen.news.ui.tab.wallet.adpater;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,6 +59,14 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskCenterData.PointDail
         ((TextView) holder.getView(R.id.tv_action)).setAlpha(1f);
         ((TextView) holder.getView(R.id.tv_name)).setAlpha(1f);
         TextView currentTv = holder.getView(R.id.tv_action);
+        // A recycled holder still shows what the previous row set on the button: the layout's look
+        // comes back first (no background or icon, and its text colours, kept at the first bind).
+        if (currentTv.getTag() == null) {
+            currentTv.setTag(currentTv.getTextColors());
+        }
+        currentTv.setTextColor((ColorStateList) currentTv.getTag());
+        holder.setBackgroundResource(R.id.tv_action, 0);
+        ALogManager.setCompoundDrawable(currentTv, 0);
         // Default action label, set before the switch. Types that don't replace it, and unknown
         // types, keep it.
         setVerticalText(currentTv, "去赚钱");
