@@ -30,7 +30,9 @@ class CommonTabViewPageFragmentViewModel : BaseViewModel<Any>() {
             }.onSuccess {
                 listData.value = it!!
             }.onFailure {
-                // On failure listData is not updated, so the observer does not run.
+                // On failure an empty page is posted, so the observer still ends the refresh or
+                // load-more (and steps a later page back).
+                listData.value = emptyList<WallpaperItem>()
                 ToastUtils3.showToast("网络请求失败，请重试")
             }
         }
