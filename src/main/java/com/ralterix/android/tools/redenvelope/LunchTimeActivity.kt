@@ -176,10 +176,11 @@ class LunchTimeActivity : BaseLibActivity<LunchTimeViewModel>() {
                 // Status codes as this screen shows them: 0 is a missed slot that can be claimed
                 // late, 1 is already claimed, 2 is claimable now, and 3 has not started yet.
                 val current = bean.firstOrNull { it.status == 2 }
+                findViewById<View>(R.id.ll_current_must).visibility = View.VISIBLE
                 if (current == null) {
                     // With nothing claimable now, the most recent missed slot (the last one with
                     // status 0) is offered as a late claim. If there is none, the claim button is
-                    // hidden.
+                    // hidden until a later list has a slot to claim.
                     bean.findLast { it.status == 0 }.let { preBean ->
                         if (preBean == null) {
                             findViewById<View>(R.id.ll_current_must).visibility = View.GONE
