@@ -80,13 +80,13 @@ class SleepTimeActivity : BaseLibActivity<SleepTimeViewModel>() {
             findViewById<TextView>(R.id.tv_next_must).text = "已领取"
             //倒计时到20时，结束后重新获取状态
             val calendar = Calendar.getInstance()
-            // Starting from epoch zero, the target is the 20:00:00 of the following day, in
-            // seconds; in a UTC zone that is 86400 + 72000 = 158400.
+            // The target is today's 20:00:00, or tomorrow's once that has passed, in seconds; at
+            // 08:00 that is 43200, at 21:00 it is 82800.
             calendar.timeInMillis = System.currentTimeMillis()
             calendar.set(Calendar.HOUR_OF_DAY, 20);//控制小时
             calendar.set(Calendar.MINUTE, 0);//控制分钟
             calendar.set(Calendar.SECOND, 0);//控制秒
-            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
             val target = (calendar.timeInMillis - System.currentTimeMillis()) / 1000
             Interval(0, 1, TimeUnit.SECONDS, target).apply {
                 life(this@SleepTimeActivity)
