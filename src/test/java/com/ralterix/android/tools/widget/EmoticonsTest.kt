@@ -8,6 +8,9 @@ import com.ralterix.android.tools.ToolsbServer
 import com.ralterix.android.tools.widget.emoticons.CommonTabViewPageActivity
 import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity
 import com.ralterix.android.verticaltablayout.VerticalTabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +51,21 @@ class EmoticonsTest {
         shadowOf(browse.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         browse.findViewById<android.view.View>(R.id.must_but_download_any).performClick() // save
         assertTrue(ToolsbServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "保存成功" })
+    }
+
+    /** A pull to refresh with the content host out of reach: the failure toast, the spinner stops, the grid keeps its rows. */
+    @Test
+    fun failedRefreshEndsTheSpinner() {
+        val activity = Robolectric.buildActivity(CommonTabViewPageActivity::class.java).setup().get()
+        val smart = activity.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); smart.state == RefreshState.None }
+        assertTrue(ToolsbServer.waitFor { idle() && activity.findViewById<RecyclerView>(R.id.fragment_video_recycler).adapter?.itemCount == 3 })
+        unnamed.ToastUtils3.init(activity) // as App does at start
+        GlobalContext.get().setProperty("wallpaper-api-cdn.example", "http://127.0.0.1:1/")
+        smart.autoRefresh()
+        assertTrue(ToolsbServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "网络请求失败，请重试" })
+        assertTrue(ToolsbServer.waitFor { idle() })
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.fragment_video_recycler).adapter!!.itemCount)
     }
 
     /** The screen made again (the phone turned): it asks for the classes again and shows each once. */
