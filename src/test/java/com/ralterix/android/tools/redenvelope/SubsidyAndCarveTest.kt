@@ -17,6 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Jackpot carve-up shows the pool and the draw countdown, and joining raises the odds; meal-time subsidy shows the current slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +61,28 @@ class SubsidyAndCarveTest {
         // the countdown runs out; the reloaded list then counts down to the next meal
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(h * 3600 + m * 60 + s + 1))
         assertTrue(ToolsbServer.waitFor { next.text.contains("后领取") && !next.text.startsWith("00:00:00") })
+    }
+
+    /** Before 05:00 no slot is open and the claim button hides; when breakfast starts, the reload shows it again. */
+    @Test
+    fun lunchClaimShowsAgainWhenTheNextMealStarts() {
+        val zone = TimeZone.getDefault()
+        try {
+            // the phone's zone: where it is now four o'clock, then (an hour on) five
+            val offset = (4 - LocalTime.now(ZoneOffset.UTC).hour).let { if (it < -11) it + 24 else it }
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+            val activity = Robolectric.buildActivity(LunchTimeActivity::class.java).setup().get()
+            val next = activity.findViewById<TextView>(R.id.tv_next_lunch_must)
+            val claim = activity.findViewById<View>(R.id.ll_current_must)
+            assertTrue(ToolsbServer.waitFor { next.text.contains("后领取早饭补贴") && claim.visibility == View.GONE })
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset + 1)))
+            val (h, m, s) = next.text.substring(0, 8).split(":").map { it.toLong() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(h * 3600 + m * 60 + s + 1))
+            val current = activity.findViewById<TextView>(R.id.tv_current_must)
+            assertTrue(ToolsbServer.waitFor { current.text.toString() == "领取早饭补贴" })
+            assertEquals(View.VISIBLE, claim.visibility)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
