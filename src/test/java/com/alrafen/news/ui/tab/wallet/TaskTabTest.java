@@ -497,4 +497,23 @@ public class TaskTabTest {
         assertTrue(now.getText().toString().startsWith("现在是"));
         assertTrue(slot.getText().toString(), slot.getText().toString().matches("已领取|.*睡觉补贴.*|立即领取.*"));
     }
+
+    /** Opened in the morning (the phone's zone where it is eight o'clock now), the sleep page counts down to 20:00 that evening. */
+    @Test
+    public void sleepCountdownRunsToThisEvening() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try {
+            int offset = 8 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset < -11 ? offset + 24 : offset)));
+            SleepTimeActivity page = Robolectric.buildActivity(SleepTimeActivity.class).setup().get();
+            TextView slot = page.findViewById(com.ralterix.android.tools.redenvelope.R.id.tv_next_must);
+            await(() -> slot.getText().toString().endsWith("后领取睡觉补贴"));
+            String[] hms = slot.getText().toString().substring(0, 8).split(":");
+            long shown = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+            long left = Duration.between(java.time.LocalTime.now(), java.time.LocalTime.of(20, 0)).getSeconds();
+            assertTrue(slot.getText() + ", " + left + " s to 20:00", Math.abs(shown - left) < 120);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
