@@ -25,15 +25,23 @@ import org.robolectric.RobolectricTestRunner;
 /** 举报 from a feed item's long-press panel: the report page opens for that video and author. */
 @RunWith(RobolectricTestRunner.class)
 public class WebReportTest {
-    @Test
-    public void reportPageOpensForTheVideo() {
-        // The extras VideoFeedGesturePresenter's onReport puts on the intent.
+    /** Opens the report page with the extras VideoFeedGesturePresenter's onReport puts on the intent. */
+    private static WebReportActivity open() {
         Intent intent = new Intent(AuthorAndMixTest.start(), WebReportActivity.class)
                 .putExtra("reportType", 101).putExtra("enterFrom", "ao_feed")
                 .putExtra("objectId", "7001").putExtra("authorUid", "u1").putExtra("authorSecUid", "sec_u1");
-        WebReportActivity activity = Robolectric.buildActivity(WebReportActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebReportActivity.class, intent).setup().get();
+    }
+
+    private static WebView webOf(WebReportActivity activity) {
         ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        WebView web = (WebView) page.getChildAt(0);
+        return (WebView) page.getChildAt(0);
+    }
+
+    @Test
+    public void reportPageOpensForTheVideo() {
+        WebReportActivity activity = open();
+        WebView web = webOf(activity);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("report_type=video&object_id=7001&enter_from=ao_feed&owner_id=u1&sec_owner_id=sec_u1"));
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
@@ -43,12 +51,8 @@ public class WebReportTest {
     /** The report page failing to load (no network: its host not found) is reported, and the page closes. */
     @Test
     public void reportPageClosesWhenItFailsToLoad() {
-        Intent intent = new Intent(AuthorAndMixTest.start(), WebReportActivity.class)
-                .putExtra("reportType", 101).putExtra("enterFrom", "ao_feed")
-                .putExtra("objectId", "7001").putExtra("authorUid", "u1").putExtra("authorSecUid", "sec_u1");
-        WebReportActivity activity = Robolectric.buildActivity(WebReportActivity.class, intent).setup().get();
-        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        WebView web = (WebView) page.getChildAt(0);
+        WebReportActivity activity = open();
+        WebView web = webOf(activity);
         Uri url = Uri.parse(shadowOf(web).getLastLoadedUrl());
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return url; }
