@@ -72,6 +72,7 @@ public final class CalendarConfig {
     public int yearViewHeight;
     public Class yearViewClass;
     public int monthOffset;
+    public int pagerIndex;
     public int dayPaddingTop;
     public int extraOffset;
     public int yearTextSize;
