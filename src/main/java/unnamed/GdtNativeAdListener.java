@@ -50,14 +50,14 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                 // replace them only when they have the expected type.
                 VideoOption gdtVideoOption = new VideoOption.Builder().build();
                 FrameLayout.LayoutParams gdtLogoParamsSetting = null;
-                if (this.request.slotValueSet != null) {
-                    Object gdtNativeLogoParams = this.request.slotValueSet.getGdtNativeLogoParams();
+                if (this.request.slot != null) {
+                    Object gdtNativeLogoParams = this.request.slot.getGdtNativeLogoParams();
                     if (gdtNativeLogoParams instanceof FrameLayout.LayoutParams) {
                         gdtLogoParamsSetting = (FrameLayout.LayoutParams) gdtNativeLogoParams;
                     }
 
-                    if (this.request.slotValueSet.getGdtVideoOption() instanceof VideoOption) {
-                        gdtVideoOption = (VideoOption) this.request.slotValueSet.getGdtVideoOption();
+                    if (this.request.slot.getGdtVideoOption() instanceof VideoOption) {
+                        gdtVideoOption = (VideoOption) this.request.slot.getGdtVideoOption();
                     }
                 }
                 // The context comes from a reference that may already be cleared, so it can be
