@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
 import org.joda.time.ReadablePartial;
+import org.joda.time.format.DateTimeParserBucket;
 
 /**
  * Prints a zone's long (style 0) or short (style 1) name, and parses a fixed set of abbreviations
@@ -56,7 +57,7 @@ public final class TimeZoneNameFormat implements TimePrinter, TextMatcher {
     public final void printPartialTo(StringBuilder buf, ReadablePartial partial, Locale locale) {}
 
     @Override
-    public final int indexOfMatch(ParseContext ctx, CharSequence text, int position) {
+    public final int indexOfMatch(DateTimeParserBucket ctx, CharSequence text, int position) {
         Map map = this.zoneIds;
         if (map == null) {
             // zoneIds is always null, so this path always runs; the alias map is built once and
@@ -106,8 +107,8 @@ public final class TimeZoneNameFormat implements TimePrinter, TextMatcher {
         }
         if (str != null) {
             // A named zone replaces any offset parsed earlier.
-            ctx.offset = null;
-            ctx.zone = (DateTimeZone) map.get(str);
+            ctx.setOffset(null);
+            ctx.setZone((DateTimeZone) map.get(str));
             return str.length() + position;
         }
         // Failure returns the complement of the position, always negative, e.g. position 5 gives
