@@ -60,7 +60,7 @@ public final class AdLoadTask implements Runnable {
                 GdtNativeAdController controller = (GdtNativeAdController)this.payload;
                 Context context = (Context)this.context;
                 MediationAdSlotValueSet adSlotValueSet = (MediationAdSlotValueSet)this.data;
-                HashMap map = GdtNativeAdController.cache;
+                HashMap map = GdtNativeAdController.adCache;
                 controller.loadAd(context, adSlotValueSet);
                 ThreadUtils.saveTestFlag(context, AdLoadTask.class.getName());
                 return;
