@@ -66,7 +66,7 @@ public final class GdtNativeAdAdapter extends MediationNativeAd {
             // Set before the cleanup is posted, so code 8120 reports true at once. The field is
             // volatile so other threads see it.
             destroyed = true;
-            HashMap adViewMap = GdtNativeAdController.adViewMap;
+            HashMap adViewMap = GdtNativeAdController.adCache;
             if (adViewMap != null) {
                 adViewMap.remove(expressAdView);
             }
