@@ -104,7 +104,7 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
 
     @Override
     public ListIterator<E> listIterator() {
-        return new ReadOnlyListIterator(this, 0);
+        return listIterator(0);
     }
 
 
@@ -126,6 +126,11 @@ public abstract class ReadOnlyList<E> extends AbstractCollection<E> implements L
 
     @Override
     public ListIterator<E> listIterator(int index) {
-        return new ReadOnlyListIterator(this, index);
+        return new ReadOnlyListIterator(size(), index) {
+            @Override
+            public Object elementAt(int i) {
+                return get(i);
+            }
+        };
     }
 }
