@@ -6,5 +6,5 @@ public interface ResultCallback3 {
      */
     void onSuccess(CallHandle call, NetworkResult result);
 
-    void onError(CallHandle call, Throwable error);
+    void onFailure(CallHandle call, Throwable error);
 }
