@@ -16,7 +16,7 @@ public final class TypeBoundAdapter implements TypeConverter {
     }
 
     @Override
-    public final Type responseType() {
+    public final Type getType() {
         return this.type;
     }
 
