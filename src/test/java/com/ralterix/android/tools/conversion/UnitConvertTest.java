@@ -41,4 +41,23 @@ public class UnitConvertTest {
         a.fahrenheitInput.setText("212");
         assertEquals("100.00", a.celsiusInput.getText().toString());
     }
+
+    @Test
+    public void temperaturesFromCelsiusFahrenheitKelvinAndRankine() {
+        UnitConvertActivity a = Robolectric.buildActivity(UnitConvertActivity.class).setup().get();
+        a.celsiusInput.requestFocus();
+        a.celsiusInput.setText("0");
+        assertEquals("32|273.15|0", a.fahrenheitInput.getText() + "|" + a.kelvinInput.getText() + "|" + a.reaumurInput.getText());
+        a.celsiusInput.setText("36.6");
+        assertEquals("97.88", a.fahrenheitInput.getText().toString());
+        a.fahrenheitInput.requestFocus();
+        a.fahrenheitInput.setText("50");
+        assertEquals("8.00", a.reaumurInput.getText().toString());
+        a.kelvinInput.requestFocus();
+        a.kelvinInput.setText("300");
+        assertEquals("26.85|80.33", a.celsiusInput.getText() + "|" + a.fahrenheitInput.getText());
+        a.rankineInput.requestFocus();
+        a.rankineInput.setText("500");
+        assertEquals("4.63", a.celsiusInput.getText().toString());
+    }
 }
