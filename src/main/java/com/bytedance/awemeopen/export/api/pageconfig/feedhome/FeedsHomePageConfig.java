@@ -34,6 +34,14 @@ public class FeedsHomePageConfig implements Parcelable {
         } catch (JSONException e) {
             extraEventParams = null;
         }
+        fullScreen = in.readByte() != 0;
+        bottomMarginPxIfNotFullScreen = in.readInt();
+        enterAid = in.readString();
+        ignorePageStatusControl = in.readByte() != 0;
+        liveRoomId = in.readString();
+        feedFollowExtra = in.readParcelable(FeedFollowExtra.class.getClassLoader());
+        profileFollowExtra = in.readParcelable(ProfileFollowExtra.class.getClassLoader());
+        hideLongPressTab = in.readByte() != 0;
     }
 
     public boolean getShowBackButton() {
@@ -56,6 +64,14 @@ public class FeedsHomePageConfig implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(showBackButton ? (byte) 1 : (byte) 0);
         dest.writeString(extraEventParams != null ? extraEventParams.toString() : null);
+        dest.writeByte(fullScreen ? (byte) 1 : (byte) 0);
+        dest.writeInt(bottomMarginPxIfNotFullScreen);
+        dest.writeString(enterAid);
+        dest.writeByte(ignorePageStatusControl ? (byte) 1 : (byte) 0);
+        dest.writeString(liveRoomId);
+        dest.writeParcelable(feedFollowExtra, flags);
+        dest.writeParcelable(profileFollowExtra, flags);
+        dest.writeByte(hideLongPressTab ? (byte) 1 : (byte) 0);
     }
 
     @Override
