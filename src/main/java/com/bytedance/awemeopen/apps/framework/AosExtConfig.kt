@@ -11,6 +11,7 @@ import com.bytedance.awemeopen.PlayerControl2
 import com.bytedance.awemeopen.PluginManager
 import com.bytedance.awemeopen.RangeProvider
 import com.bytedance.awemeopen.ShareConfig
+import com.bytedance.awemeopen.awemesdk.ee.api.DefaultRuntimeSettings
 import com.bytedance.awemeopen.export.api.AosConfigService
 import com.bytedance.awemeopen.export.api.pagetransition.AosPageTransition
 import com.bytedance.awemeopen.export.api.share.ISharePanel
@@ -29,8 +30,8 @@ class AosExtConfig private constructor() {
     private val service: AosConfigService
         get() = PluginManager.getInstance().getPlugin(AosConfigService::class.java) ?: AosConfigServiceDefaultImpl()
 
-    /** Auto play settings (see AutoPlayHelper). */
-    fun getAutoPlayConfig(): PlayerControl2 = service.networkConfig
+    /** Auto play settings (see AutoPlayHelper); the SDK's fixed ones when the host gives none. */
+    fun getAutoPlayConfig(): PlayerControl2 = service.networkConfig ?: DefaultRuntimeSettings()
 
     /** Range of the feed items' content offset; null when the host gives none. */
     fun getOffsetRange(): RangeProvider? = service.loginService
