@@ -10,6 +10,7 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -48,6 +49,9 @@ import com.bytedance.awemeopen.apps.framework.feed.mix.MixAwemeFeedFragment;
 import com.bytedance.awemeopen.infra.base.player.AoVideoView;
 import com.bytedance.awemeopen.infra.base.player.PlayState;
 import com.bytedance.awemeopen.apps.framework.report.WebReportActivity;
+import com.bytedance.awemeopen.apps.framework.feed.home.AosHomeFeedActivity;
+import com.bytedance.awemeopen.awemesdk.ee.AwemeOpenEESdkInitCenter;
+import com.bytedance.awemeopen.export.api.pageconfig.feedhome.FeedsHomePageConfig;
 import com.alrafen.news.Await;
 import com.alrafen.news.util.DouyinSdkHelper;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
@@ -391,6 +395,27 @@ public class FeedFragmentTest {
         assertTrue(((ViewPager) home).getCurrentItem() == 0 && !activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A host's feeds-home config with hideLongPressTab, passed through the Intent as Android passes it (parcelled): a long press opens no panel. */
+    @Test
+    public void feedsHomeConfigKeepsHostFieldsThroughIntent() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        initSdk();
+        FeedsHomePageConfig config = new FeedsHomePageConfig();
+        config.hideLongPressTab = true;
+        AwemeOpenEESdkInitCenter.openFeedActivity(RuntimeEnvironment.getApplication(), config);
+        Parcel parcel = Parcel.obtain();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        activity = Robolectric.buildActivity(AosHomeFeedActivity.class, intent).setup().get();
+        waitForPlaying(activity);
+        View gesture = activity.findViewById(R.id.feed_content_viewpager);
+        long t = SystemClock.uptimeMillis();
+        gesture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("AosFeedBottomPanelDialogFragment"));
     }
 
     /** The first list under a view (in a pager: its first page's). */
